@@ -1,0 +1,808 @@
+package com.selnolia.activities;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selnolia.R;
+import com.selnolia.adapters.ProductAdapter2;
+import com.selnolia.callback.UpdateCallback;
+import com.selnolia.constants.DataSources;
+import com.selnolia.databinding.FilterBindingBase;
+import com.selnolia.dialogs.ProductFilterDialog;
+import com.selnolia.dialogs.WalmartFilterDialog;
+import com.selnolia.models.ComparableProductsResponse;
+import com.selnolia.models.FavouritesResponse;
+import com.selnolia.models.GroceryItem;
+import com.selnolia.models.Product;
+import com.selnolia.models.ProductResponse2;
+import com.selnolia.models.ProductSearchResponse;
+import com.selnolia.models.ProductSearchResponse2;
+import com.selnolia.models.ProductSearchResult;
+import com.selnolia.models.SearchResult;
+import com.selnolia.utility.AnalyticsLogger;
+import com.selnolia.utility.AppUtils;
+import com.selnolia.utility.BaseActivity;
+import com.selnolia.utility.IntentKeys;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import n.d_2;
+import n.f_2;
+import n.t;
+
+public class AssignProductActivity extends BaseActivity implements View.OnClickListener, UpdateCallback {
+
+    private FilterBindingBase binding;
+    private Context context;
+    private ProductAdapter2 adapter;
+    private FavouritesResponse.MyListProduct launchParams;
+    private List<Product> allProducts = new ArrayList();
+    private List<Product> products = new ArrayList();
+    private String minCarbs;
+    private String maxCarbs;
+    private String minCalories;
+    private String maxCalories;
+    private String minFat;
+    private String maxFat;
+    private String minProtein;
+    private String maxProtein;
+    private String excludedIngredient;
+    private boolean filterApplied = false;
+    private boolean hasMoreWalmartItems = true;
+    private boolean hasMoreSpoonacularItems = true;
+    private int page = 1;
+    private String sourceType = "";
+    private String defaultSourceType = "";
+    private String upc = "";
+    private String searchQuery = "";
+    private String category = "";
+    private String requestId = "";
+    private String sourceId = null;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = DataBindingUtil.setContentView(this, R.layout.act_fav_product_list);
+        context = this;
+        setupViews();
+
+    }
+
+    /**
+     * Reads the launch product and starts the first search. A non-empty UPC, taken from the UPC or
+     * else the barcode, means an exact lookup, so the nutrition filter is hidden and paging is
+     * turned off. Otherwise the product name drives a Walmart text search.
+     */
+    private void setupViews() {
+        binding.tvTitle.setText(getString(R.string.products));
+        binding.rvFav.setLayoutManager(new LinearLayoutManager(this));
+        binding.ivBack.setOnClickListener(this);
+        binding.tvSearchOnGoogle.setOnClickListener(this);
+        binding.rlWalmartFilter.setOnClickListener(this);
+        binding.ivClearFilter.setOnClickListener(this);
+        binding.rlFilter.setOnClickListener(this);
+        // Without this extra, launchParams stays null and no search starts, so the list stays
+        // empty until the user acts.
+        if (getIntent() != null && getIntent().hasExtra(IntentKeys.MYLIST_PRODUCT)) {
+            launchParams = (FavouritesResponse.MyListProduct) getIntent().getSerializableExtra(IntentKeys.MYLIST_PRODUCT);
+        }
+        if (launchParams != null) {
+            sourceId = launchParams.getMyListId();
+            if (!TextUtils.isEmpty(launchParams.getUpc())) {
+                upc = launchParams.getUpc();
+            } else if (!TextUtils.isEmpty(launchParams.getBarcode())) {
+                upc = launchParams.getBarcode();
+            }
+            searchQuery = launchParams.getName();
+            // The UPC path fetches one fixed result set. The onScrolled listener checks the same
+            // non-empty upc to skip paging.
+            if (upc.trim().length() > 0) {
+                binding.rlFilter.setVisibility(View.GONE);
+                searchWalmartByUpc();
+            } else {
+                searchWalmartByName();
+            }
+        }
+        binding.rvFav.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                super.onScrollStateChanged(recyclerView, newState);
+            }
+
+            // Loads the next page from the current source once the end of the list is reached.
+            @Override
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
+                // UPC results are never paged, so scrolling to the end of a UPC lookup sends no
+                // request.
+                if (upc.length() > 0)
+                    return;
+                // Each source pages in its own way. Walmart takes a 1-based start index, adapter
+                // count + 1, so 25 shown items asks from item 26. Spoonacular takes a 0-based
+                // offset equal to the adapter count, so 25 shown items gives offset 25. Open Food
+                // Facts uses the page counter, so the second load asks for page 2.
+                if (AppUtils.isLastItemVisible(recyclerView)) {
+                    if (!filterApplied) {
+                        if (sourceType.equalsIgnoreCase(DataSources.WALMART)) {
+                            // Once a source reports no more items, its flag stays false until the
+                            // filter is cleared, so later scrolls send nothing.
+                            if (hasMoreWalmartItems) {
+                                if (AppUtils.isNetworkAvailable(context)) {
+                                    showProgressDialog(context);
+                                    requestId = AppUtils.generateRequestId();
+                                    AnalyticsLogger.logRequest("http://api.lanletra.com/v1/search?format=json&numItems=25&apiKey=YOUR_WALMART_API_KEY"
+                                            , requestId, session.getAccessToken());
+                                    repository.searchWalmartProducts(searchQuery, adapter.getItemCount() + 1, category, walmartSearchCallback);
+                                } else {
+                                    storeToken(getString(R.string.internet_not_connected));
+                                }
+                            }
+                        } else if (sourceType.equalsIgnoreCase(DataSources.SPOONACULAR)) {
+                            if (hasMoreSpoonacularItems) {
+                                if (AppUtils.isNetworkAvailable(context)) {
+                                    showProgressDialog(context);
+                                    requestId = AppUtils.generateRequestId();
+                                    AnalyticsLogger.logRequest("https://spoonacular-recipe-food-nutrition-v1.p.rapidapi.com/food/products/search", requestId
+                                            , session.getAccessToken());
+                                    repository.searchSpoonacularProducts(searchQuery, adapter.getItemCount(), 25, spoonacularSearchCallback);
+                                } else {
+                                    storeToken(getString(R.string.internet_not_connected));
+                                }
+                            }
+                        } else if (sourceType.equalsIgnoreCase(DataSources.OPEN_FOOD)) {
+                            if (AppUtils.isNetworkAvailable(context)) {
+                                // The page is bumped before the request and is not rolled back if
+                                // it fails. A failed page is skipped, not retried.
+                                page = page + 1;
+                                showProgressDialog(context);
+                                requestId = AppUtils.generateRequestId();
+                                AnalyticsLogger.logRequest("https://ssl-api.openfoodfacts.org/cgi/search.pl?search_simple=1&json=1&action=process&fields=image_small_url,vitamins_tags,minerals_tags,amino_acids_tags,other_nutritional_substances_tags,image_front_url,image_ingredients_url,image_nutrition_url,url,code,traces_tags,ingredients_that_may_be_from_palm_oil_tags,additives_tags,allergens_hierarchy,manufacturing_places,nutriments,ingredients_from_palm_oil_tags,brands_tags,traces,categories_tags,ingredients_text,product_name,generic_name,ingredients_from_or_that_may_be_from_palm_oil_n,serving_size,allergens,origins,stores,nutrition_grade_fr,nutrient_levels,countries,countries_tags,brands,packaging,labels_tags,labels_hierarchy,cities_tags,quantity,ingredients_from_palm_oil_n,image_url,link,emb_codes_tags,states_tags,creator,created_t,last_modified_t,last_modified_by,editors_tags", requestId
+                                        , session.getAccessToken());
+                                repository.searchOpenFoodFacts(searchQuery, page, openFoodFactsSearchCallback);
+                            } else {
+                                storeToken(getResources().getString(R.string.internet_not_connected));
+                            }
+                        }
+                    } else {
+                        if (excludedIngredient == null) {
+                            searchSpoonacularWithFilters(searchQuery);
+                        } else if (!TextUtils.isEmpty(excludedIngredient)) {
+                            searchSpoonacularByName(searchQuery);
+                        }
+                    }
+                }
+            }
+        });
+    }
+
+    /**
+     * Opens the detail screen for a tapped product and passes along the list id it may be assigned
+     * to. The result comes back under request code 1004.
+     */
+    @Override
+    public void onUpdateAvailable(Product product) {
+        Intent intent = new Intent(context, ProductDetailActivity.class);
+        intent.putExtra(IntentKeys.PRODUCT_DETAIL, product);
+        intent.putExtra(IntentKeys.FAVOURITE_PRODUCTS_MY_LIST_ID, sourceId);
+        startActivityForResult(intent, 1004);
+    }
+
+    /**
+     * Builds a free-text query that asks Spoonacular for products without the excluded
+     * ingredients. "nuts" with keyword "bread" gives "nuts free bread", and "nuts,milk" gives
+     * "nuts free milk free bread". Only one or two comma-separated ingredients produce text. With
+     * three or more, the query text stays an empty string. Spaces after commas are kept as part of
+     * the ingredient.
+     */
+    private void searchSpoonacularByName(String keyword) {
+        if (AppUtils.isNetworkAvailable(context)) {
+            showProgressDialog(context);
+            HashMap<String, String> query = new HashMap<>();
+            query.put("limitLicense", "false");
+            // excludedIngredient must be non-null here. Both callers reach this only after
+            // checking that it is non-empty.
+            String[] ingredients = excludedIngredient.split(",");
+            String newQuery = "";
+            if (ingredients.length == 1) {
+                newQuery = ingredients[0] + " free " + keyword;
+            }
+            if (ingredients.length == 2) {
+                newQuery = ingredients[0] + " free " + ingredients[1] + " free " + keyword;
+            }
+            if (keyword != null) {
+                query.put("query", newQuery);
+            }
+            query.put("number", "25");
+            // The offset comes from the adapter's current count, so a new filter must clear the
+            // product list first or the first page starts past zero.
+            query.put("offset", "" + adapter.getItemCount());
+            requestId = AppUtils.generateRequestId();
+            AnalyticsLogger.logRequest("https://spoonacular-recipe-food-nutrition-v1.p.rapidapi.com/food/products/search", requestId
+                    , session.getAccessToken());
+            repository.searchSpoonacularProductsByQuery(query, spoonacularSearchCallback);
+        } else {
+            storeToken(getResources().getString(R.string.internet_not_connected));
+        }
+    }
+
+    /**
+     * Sends only the bounds that are non-null, so a blank dialog field left as null adds no limit.
+     * An empty string is still sent as a parameter.
+     */
+    private void searchSpoonacularWithFilters(String keyword) {
+        if (AppUtils.isNetworkAvailable(context)) {
+            showProgressDialog(context);
+            HashMap<String, String> query = new HashMap<>();
+            query.put("limitLicense", "false");
+            if (maxProtein != null) {
+                query.put("maxProtein", maxProtein);
+            }
+            if (minProtein != null) {
+                query.put("minProtein", minProtein);
+            }
+            if (minFat != null) {
+                query.put("minFat", minFat);
+            }
+            if (maxFat != null) {
+                query.put("maxFat", maxFat);
+            }
+            if (minCarbs != null) {
+                query.put("minCarbs", minCarbs);
+            }
+            if (maxCarbs != null) {
+                query.put("maxCarbs", maxCarbs);
+            }
+            if (minCalories != null) {
+                query.put("minCalories", minCalories);
+            }
+            if (maxCalories != null) {
+                query.put("maxCalories", maxCalories);
+            }
+            if (keyword != null) {
+                query.put("query", keyword);
+            }
+            query.put("number", "25");
+            query.put("offset", "" + adapter.getItemCount());
+            requestId = AppUtils.generateRequestId();
+            AnalyticsLogger.logRequest("https://spoonacular-recipe-food-nutrition-v1.p.rapidapi.com/food/products/search", requestId
+                    , session.getAccessToken());
+            repository.searchSpoonacularProductsByQuery(query, spoonacularSearchCallback);
+        } else {
+            storeToken(getResources().getString(R.string.internet_not_connected));
+        }
+    }
+
+    /**
+     * First step of the UPC chain: Walmart, then Spoonacular, then Open Food Facts. The progress
+     * dialog stays up across the fallbacks and is hidden by whichever step ends the chain.
+     */
+    private void searchWalmartByUpc() {
+        if (AppUtils.isNetworkAvailable(context)) {
+            showProgressDialog(context);
+            requestId = AppUtils.generateRequestId();
+            AnalyticsLogger.logRequest("http://api.lanletra.com/v1/items?apiKey=YOUR_WALMART_API_KEY", requestId
+                    , session.getAccessToken());
+            repository.getWalmartProductByUpc(upc, walmartUpcCallback);
+        } else {
+            storeToken(getString(R.string.internet_not_connected));
+        }
+    }
+
+    /**
+     * First step of the name chain: Walmart from index 1 with no category, then Spoonacular, then
+     * Open Food Facts, each tried only while no source has returned anything.
+     */
+    private void searchWalmartByName() {
+        if (AppUtils.isNetworkAvailable(context)) {
+            showProgressDialog(context);
+            requestId = AppUtils.generateRequestId();
+            AnalyticsLogger.logRequest("http://api.lanletra.com/v1/search?format=json&numItems=25&apiKey=YOUR_WALMART_API_KEY", requestId
+                    , session.getAccessToken());
+            repository.searchWalmartProducts(searchQuery, 1, "", walmartSearchCallback);
+        } else {
+            storeToken(getString(R.string.internet_not_connected));
+        }
+    }
+
+    /**
+     * An empty or unusable Walmart answer goes on to Spoonacular instead of showing an error, so
+     * the progress dialog is left showing.
+     */
+    f_2<ProductSearchResult> walmartUpcCallback = new f_2<ProductSearchResult>() {
+        @Override
+        public void a(d_2<ProductSearchResult> call, Throwable t) {
+            AnalyticsLogger.logFailure("http://api.lanletra.com/v1/items?apiKey=YOUR_WALMART_API_KEY", t.getMessage(), requestId
+                    , session.getAccessToken());
+            hideProgressDialog();
+            storeToken(t.getMessage());
+        }
+
+        @Override
+        public void a(d_2<ProductSearchResult> call, t<ProductSearchResult> response) {
+            if (response.c() && response.a().getItems() != null && response.a().getItems().size() > 0) {
+                hideProgressDialog();
+                AnalyticsLogger.logSuccess("http://api.lanletra.com/v1/items?apiKey=YOUR_WALMART_API_KEY", "123", requestId
+                        , session.getAccessToken());
+                products.addAll(AppUtils.fromWalmartItems(response.a().getItems(), false, database, session.getAccessToken()));
+                // Recording the source ties later paging and the clear-filter restore to Walmart.
+                sourceType = DataSources.WALMART;
+                updateFilterButtonVisibility();
+                refreshList();
+            } else {
+                // No Walmart match: fall back to Spoonacular by UPC.
+                if (AppUtils.isNetworkAvailable(context)) {
+                    requestId = AppUtils.generateRequestId();
+                    AnalyticsLogger.logRequest("https://spoonacular-recipe-food-nutrition-v1.p.rapidapi.com/food/products/upc/", requestId
+                            , session.getAccessToken());
+                    repository.getSpoonacularProductByUpc(upc, spoonacularUpcCallback);
+                } else {
+                    hideProgressDialog();
+                    storeToken(getString(R.string.internet_not_connected));
+                }
+            }
+        }
+    };
+    /**
+     * Collects Spoonacular's comparable products in a fixed order: price, score, likes, sugar,
+     * calories, protein. A product in more than one group is added once per group.
+     */
+    f_2<ComparableProductsResponse> spoonacularUpcCallback = new f_2<ComparableProductsResponse>() {
+        @Override
+        public void a(d_2<ComparableProductsResponse> call, Throwable t) {
+            AnalyticsLogger.logFailure("https://spoonacular-recipe-food-nutrition-v1.p.rapidapi.com/food/products/upc/", t.getMessage(), requestId
+                    , session.getAccessToken());
+            hideProgressDialog();
+            storeToken(t.getMessage());
+        }
+
+        @Override
+        public void a(d_2<ComparableProductsResponse> call, t<ComparableProductsResponse> response) {
+            if (response.c() && response.a().getComparableProducts() != null) {
+                hideProgressDialog();
+                AnalyticsLogger.logSuccess("https://spoonacular-recipe-food-nutrition-v1.p.rapidapi.com/food/products/upc/", "123", requestId
+                        , session.getAccessToken());
+                List<ComparableProductsResponse.ComparableProduct> comparableProducts = new ArrayList<>();
+                if (response.a().getComparableProducts().getPrice() != null && response.a().getComparableProducts().getPrice().size() > 0) {
+                    comparableProducts.addAll(response.a().getComparableProducts().getPrice());
+                }
+                if (response.a().getComparableProducts().getSpoonacularScore() != null && response.a().getComparableProducts().getSpoonacularScore().size() > 0) {
+                    comparableProducts.addAll(response.a().getComparableProducts().getSpoonacularScore());
+                }
+                if (response.a().getComparableProducts().getLikes() != null && response.a().getComparableProducts().getLikes().size() > 0) {
+                    comparableProducts.addAll(response.a().getComparableProducts().getLikes());
+                }
+                if (response.a().getComparableProducts().getSugar() != null && response.a().getComparableProducts().getSugar().size() > 0) {
+                    comparableProducts.addAll(response.a().getComparableProducts().getSugar());
+                }
+                if (response.a().getComparableProducts().getCalories() != null && response.a().getComparableProducts().getCalories().size() > 0) {
+                    comparableProducts.addAll(response.a().getComparableProducts().getCalories());
+                }
+                if (response.a().getComparableProducts().getProtein() != null && response.a().getComparableProducts().getProtein().size() > 0) {
+                    comparableProducts.addAll(response.a().getComparableProducts().getProtein());
+                }
+
+                // When every group is empty the list is not refreshed, so nothing new is shown for
+                // this lookup.
+                if (comparableProducts.size() > 0) {
+                    products.addAll(AppUtils.fromComparableProducts(comparableProducts, false, database, session.getAccessToken(), upc));
+                    sourceType = DataSources.SPOONACULAR;
+                    updateFilterButtonVisibility();
+                    refreshList();
+                }
+            } else {
+                // No Spoonacular match: fall back to Open Food Facts by UPC.
+                if (AppUtils.isNetworkAvailable(context)) {
+                    requestId = AppUtils.generateRequestId();
+                    AnalyticsLogger.logRequest("https://ssl-api.openfoodfacts.org/api/v0", requestId
+                            , session.getAccessToken());
+                    repository.getOpenFoodFactsProductByUpc(upc, openFoodFactsUpcCallback);
+                } else {
+                    hideProgressDialog();
+                    storeToken(getResources().getString(R.string.internet_not_connected));
+                }
+            }
+        }
+    };
+    /**
+     * Last step of the UPC chain. The list is refreshed in every outcome, so an empty result shows
+     * the not-found layout.
+     */
+    f_2<ProductResponse2> openFoodFactsUpcCallback = new f_2<ProductResponse2>() {
+        @Override
+        public void a(d_2<ProductResponse2> call, Throwable t) {
+            AnalyticsLogger.logFailure("https://ssl-api.openfoodfacts.org/api/v0", t.getMessage(), requestId
+                    , session.getAccessToken());
+            hideProgressDialog();
+            storeToken(t.getMessage());
+        }
+
+        @Override
+        public void a(d_2<ProductResponse2> call, t<ProductResponse2> response) {
+            // Hidden first because no fallback follows this step.
+            hideProgressDialog();
+            if (response.c()) {
+                AnalyticsLogger.logSuccess("https://ssl-api.openfoodfacts.org/api/v0", "123", requestId
+                        , session.getAccessToken());
+                if (response.a().getProduct() != null) {
+                    products.add(AppUtils.fromOpenFoodFactsProduct(response.a().getProduct(), false, database, session.getAccessToken()));
+                    sourceType = DataSources.OPEN_FOOD;
+                    updateFilterButtonVisibility();
+                } else {
+                    storeToken(getResources().getString(R.string.no_product_found));
+                }
+            } else {
+                storeToken(response.d());
+            }
+            // On the first response this also creates the adapter and takes the clear-filter
+            // snapshot.
+            refreshList();
+        }
+    };
+
+    /**
+     * The first call creates the adapter and records allProducts and defaultSourceType, the state
+     * that clearing a filter returns to. Later calls only hand the list to the adapter and never
+     * change that snapshot. The list and the not-found layout are always shown in turn, never
+     * both.
+     */
+    private void refreshList() {
+        if (adapter == null) {
+            // Whatever source produced the first results becomes the default, including an empty
+            // list after every fallback failed.
+            defaultSourceType = sourceType;
+            allProducts.addAll(products);
+            adapter = new ProductAdapter2(this, products, this, sourceId);
+            binding.rvFav.setAdapter(adapter);
+        } else {
+            adapter.updateProducts(products);
+        }
+        if (products.size() > 0) {
+            binding.rvFav.setVisibility(View.VISIBLE);
+            binding.productNotFoundLayout.setVisibility(View.GONE);
+        } else {
+            binding.rvFav.setVisibility(View.GONE);
+            binding.productNotFoundLayout.setVisibility(View.VISIBLE);
+        }
+    }
+
+    /**
+     * Only ever hides the Walmart category button: for UPC lookups or when results are not from
+     * Walmart. Nothing here shows it again.
+     */
+    private void updateFilterButtonVisibility() {
+        if (upc.length() > 0 || !sourceType.equalsIgnoreCase(DataSources.WALMART)) {
+            binding.rlWalmartFilter.setVisibility(View.GONE);
+        }
+    }
+
+
+    // Not used by any request.
+    f_2<List<GroceryItem>> callback = new f_2<List<GroceryItem>>() {
+        @Override
+        public void a(d_2<List<GroceryItem>> call, Throwable t) {
+            AnalyticsLogger.logFailure("https://spoonacular-recipe-food-nutrition-v1.p.rapidapi.com/food/products/search", t.getMessage(), requestId
+                    , session.getAccessToken());
+            hideProgressDialog();
+            storeToken(t.getMessage());
+        }
+
+        @Override
+        public void a(d_2<List<GroceryItem>> call, t<List<GroceryItem>> response) {
+            hideProgressDialog();
+            if (response.c() && response.a().size() > 0) {
+                AnalyticsLogger.logSuccess("https://spoonacular-recipe-food-nutrition-v1.p.rapidapi.com/food/products/search", "123", requestId
+                        , session.getAccessToken());
+                products.addAll(AppUtils.fromGroceryItems(response.a()));
+                sourceType = DataSources.SPOONACULAR;
+                updateFilterButtonVisibility();
+            } else {
+                AnalyticsLogger.logError("https://spoonacular-recipe-food-nutrition-v1.p.rapidapi.com/food/products/search", response.d(), requestId
+                        , session.getAccessToken());
+                hideProgressDialog();
+                hasMoreSpoonacularItems = false;
+            }
+            refreshList();
+        }
+    };
+    /**
+     * Last step of the name chain and the Open Food Facts pager.
+     */
+    f_2<ProductSearchResponse> openFoodFactsSearchCallback = new f_2<ProductSearchResponse>() {
+        @Override
+        public void a(d_2<ProductSearchResponse> call, Throwable t) {
+            AnalyticsLogger.logFailure("https://ssl-api.openfoodfacts.org/cgi/search.pl?search_simple=1&json=1&action=process&fields=image_small_url,vitamins_tags,minerals_tags,amino_acids_tags,other_nutritional_substances_tags,image_front_url,image_ingredients_url,image_nutrition_url,url,code,traces_tags,ingredients_that_may_be_from_palm_oil_tags,additives_tags,allergens_hierarchy,manufacturing_places,nutriments,ingredients_from_palm_oil_tags,brands_tags,traces,categories_tags,ingredients_text,product_name,generic_name,ingredients_from_or_that_may_be_from_palm_oil_n,serving_size,allergens,origins,stores,nutrition_grade_fr,nutrient_levels,countries,countries_tags,brands,packaging,labels_tags,labels_hierarchy,cities_tags,quantity,ingredients_from_palm_oil_n,image_url,link,emb_codes_tags,states_tags,creator,created_t,last_modified_t,last_modified_by,editors_tags", t.getMessage(), requestId
+                    , session.getAccessToken());
+            hideProgressDialog();
+            storeToken(t.getMessage());
+        }
+
+        @Override
+        public void a(d_2<ProductSearchResponse> call, t<ProductSearchResponse> response) {
+            hideProgressDialog();
+            if (response.c()) {
+                if (response == null || response.a() == null) {
+                    // An empty answer during paging returns without refreshing, so the shown list
+                    // stays as it is. On a first search it reports that nothing was found.
+                    if (sourceType.length() == 0) {
+                        storeToken(getResources().getString(R.string.no_product_found));
+                    } else {
+                        return;
+                    }
+                } else {
+                    AnalyticsLogger.logSuccess("https://ssl-api.openfoodfacts.org/cgi/search.pl?search_simple=1&json=1&action=process&fields=image_small_url,vitamins_tags,minerals_tags,amino_acids_tags,other_nutritional_substances_tags,image_front_url,image_ingredients_url,image_nutrition_url,url,code,traces_tags,ingredients_that_may_be_from_palm_oil_tags,additives_tags,allergens_hierarchy,manufacturing_places,nutriments,ingredients_from_palm_oil_tags,brands_tags,traces,categories_tags,ingredients_text,product_name,generic_name,ingredients_from_or_that_may_be_from_palm_oil_n,serving_size,allergens,origins,stores,nutrition_grade_fr,nutrient_levels,countries,countries_tags,brands,packaging,labels_tags,labels_hierarchy,cities_tags,quantity,ingredients_from_palm_oil_n,image_url,link,emb_codes_tags,states_tags,creator,created_t,last_modified_t,last_modified_by,editors_tags", "123", requestId
+                            , session.getAccessToken());
+                    // The source is set to Open Food Facts even when the page had no products, so
+                    // scrolling keeps asking for later pages.
+                    if (response.a().getProducts() != null && response.a().getProducts().size() > 0) {
+                        products.addAll(AppUtils.fromOpenFoodFactsProducts(response.a().getProducts()));
+                    }
+                    sourceType = DataSources.OPEN_FOOD;
+                    updateFilterButtonVisibility();
+                }
+                refreshList();
+            } else {
+                storeToken(response.d());
+                AnalyticsLogger.logError("https://ssl-api.openfoodfacts.org/cgi/search.pl?search_simple=1&json=1&action=process&fields=image_small_url,vitamins_tags,minerals_tags,amino_acids_tags,other_nutritional_substances_tags,image_front_url,image_ingredients_url,image_nutrition_url,url,code,traces_tags,ingredients_that_may_be_from_palm_oil_tags,additives_tags,allergens_hierarchy,manufacturing_places,nutriments,ingredients_from_palm_oil_tags,brands_tags,traces,categories_tags,ingredients_text,product_name,generic_name,ingredients_from_or_that_may_be_from_palm_oil_n,serving_size,allergens,origins,stores,nutrition_grade_fr,nutrient_levels,countries,countries_tags,brands,packaging,labels_tags,labels_hierarchy,cities_tags,quantity,ingredients_from_palm_oil_n,image_url,link,emb_codes_tags,states_tags,creator,created_t,last_modified_t,last_modified_by,editors_tags", response.d(), requestId
+                        , session.getAccessToken());
+            }
+        }
+    };
+    /**
+     * Serves the name fallback, scrolling, and both filter searches.
+     */
+    f_2<ProductSearchResponse2> spoonacularSearchCallback = new f_2<ProductSearchResponse2>() {
+        @Override
+        public void a(d_2<ProductSearchResponse2> call, Throwable t) {
+            AnalyticsLogger.logFailure("https://spoonacular-recipe-food-nutrition-v1.p.rapidapi.com/food/products/search", t.getMessage(), requestId
+                    , session.getAccessToken());
+            hideProgressDialog();
+            storeToken(t.getMessage());
+        }
+
+        @Override
+        public void a(d_2<ProductSearchResponse2> call, t<ProductSearchResponse2> response) {
+            if (response.c() && response.a().getProducts() != null && response.a().getProducts().size() > 0) {
+                hideProgressDialog();
+                AnalyticsLogger.logSuccess("https://spoonacular-recipe-food-nutrition-v1.p.rapidapi.com/food/products/search", "123", requestId
+                        , session.getAccessToken());
+                products.addAll(AppUtils.fromSpoonacularProducts(response.a().getProducts()));
+                sourceType = DataSources.SPOONACULAR;
+                updateFilterButtonVisibility();
+            } else {
+                // An empty sourceType means nothing has been found on any source yet, so the
+                // search falls through to Open Food Facts. Otherwise this marks the end of
+                // Spoonacular pages.
+                if (sourceType.length() == 0) {
+                    // Nothing found yet: fall back to the Open Food Facts search.
+                    hasMoreSpoonacularItems = false;
+                    if (AppUtils.isNetworkAvailable(context)) {
+                        showProgressDialog(context);
+                        requestId = AppUtils.generateRequestId();
+                        AnalyticsLogger.logRequest("https://ssl-api.openfoodfacts.org/cgi/search.pl?search_simple=1&json=1&action=process&fields=image_small_url,vitamins_tags,minerals_tags,amino_acids_tags,other_nutritional_substances_tags,image_front_url,image_ingredients_url,image_nutrition_url,url,code,traces_tags,ingredients_that_may_be_from_palm_oil_tags,additives_tags,allergens_hierarchy,manufacturing_places,nutriments,ingredients_from_palm_oil_tags,brands_tags,traces,categories_tags,ingredients_text,product_name,generic_name,ingredients_from_or_that_may_be_from_palm_oil_n,serving_size,allergens,origins,stores,nutrition_grade_fr,nutrient_levels,countries,countries_tags,brands,packaging,labels_tags,labels_hierarchy,cities_tags,quantity,ingredients_from_palm_oil_n,image_url,link,emb_codes_tags,states_tags,creator,created_t,last_modified_t,last_modified_by,editors_tags", requestId
+                                , session.getAccessToken());
+                        // Uses the current page counter, which is 1 unless paging or clearing
+                        // changed it.
+                        repository.searchOpenFoodFacts(searchQuery, page, openFoodFactsSearchCallback);
+                    } else {
+                        hideProgressDialog();
+                        storeToken(getResources().getString(R.string.internet_not_connected));
+                    }
+                    return;
+                } else {
+                    hideProgressDialog();
+                    hasMoreSpoonacularItems = false;
+                }
+            }
+            refreshList();
+        }
+    };
+
+    /**
+     * Applying filters switches the screen to Spoonacular filter mode: the Walmart button hides,
+     * the list empties so the offset restarts at 0, and the summary text is rebuilt. A single
+     * field filled with minCarbs 10 and maxCalories 200 shows "Carbs > 10 Calories < 200". An
+     * empty exclusion runs the numeric filters. A non-empty one runs only the "free" keyword
+     * query, and the numeric bounds are kept for display but not sent.
+     */
+    private void showFilterDialog() {
+        ProductFilterDialog filterDialog = new ProductFilterDialog(minCarbs, maxCarbs, minCalories, maxCalories, minFat, maxFat, minProtein, maxProtein);
+        filterDialog.setListener((minCarbs, maxCarbs, minCalories, maxCalories, minFat, maxFat, minProtein, maxProtein, excludedIngredient, includedIngredient) -> {
+            binding.rlFilter.setVisibility(View.GONE);
+            filterApplied = true;
+            this.minCarbs = minCarbs;
+            this.maxCarbs = maxCarbs;
+            this.minCalories = minCalories;
+            this.maxCalories = maxCalories;
+            this.minFat = minFat;
+            this.maxFat = maxFat;
+            this.minProtein = minProtein;
+            this.maxProtein = maxProtein;
+            this.excludedIngredient = excludedIngredient;
+            // Cleared before the search so the new offset from the adapter starts at zero.
+            products.clear();
+            sourceType = DataSources.SPOONACULAR;
+            updateFilterButtonVisibility();
+            binding.llFilter.setVisibility(View.VISIBLE);
+            String filterText = "";
+            if (!TextUtils.isEmpty(minCarbs)) {
+                filterText += "Carbs > " + minCarbs + " ";
+            }
+            if (!TextUtils.isEmpty(maxCarbs)) {
+                filterText += "Carbs < " + maxCarbs + " ";
+            }
+            if (!TextUtils.isEmpty(minFat)) {
+                filterText += "Fat > " + minFat + " ";
+            }
+            if (!TextUtils.isEmpty(maxFat)) {
+                filterText += "Fat < " + maxFat + " ";
+            }
+            if (!TextUtils.isEmpty(minCalories)) {
+                filterText += "Calories > " + minCalories + " ";
+            }
+            if (!TextUtils.isEmpty(maxCalories)) {
+                filterText += "Calories < " + maxCalories + " ";
+            }
+            if (!TextUtils.isEmpty(this.minProtein)) {
+                filterText += "Protine > " + this.minProtein + " ";
+            }
+            if (!TextUtils.isEmpty(this.maxProtein)) {
+                filterText += "Protine < " + this.maxProtein + " ";
+            }
+            // The included ingredient appears only in this text and is not stored or sent with any
+            // query.
+            String msg = this.searchQuery;
+            if (this.excludedIngredient != null && this.excludedIngredient.length() > 0) {
+                msg += " without " + this.excludedIngredient;
+            }
+            if (includedIngredient != null && includedIngredient.length() > 0) {
+                msg += " with " + includedIngredient;
+            }
+            binding.tvFilterText.setText(msg + " " + filterText);
+            if (excludedIngredient == null || excludedIngredient.length() == 0) {
+                searchSpoonacularWithFilters(this.searchQuery);
+            } else {
+                searchSpoonacularByName(this.searchQuery);
+            }
+
+        });
+        filterDialog.setStyle(DialogFragment.STYLE_NORMAL, R.style.CustomDialogActivityTheme);
+        filterDialog.show(getSupportFragmentManager().beginTransaction(), "dialog");
+    }
+
+    /**
+     * Picking a category replaces the list with a Walmart category search. The start index comes
+     * from adapter.getItemCount() + 1, and the adapter must exist. It does after any first
+     * response has called refreshList.
+     */
+    private void showCategoryDialog() {
+        WalmartFilterDialog filterDialog = new WalmartFilterDialog();
+        filterDialog.setListener((categoryId, categoryName) -> {
+            this.category = categoryId;
+            products.clear();
+            sourceType = DataSources.WALMART;
+            binding.llFilter.setVisibility(View.VISIBLE);
+            binding.tvFilterText.setText(getString(R.string.category) + " " + categoryName);
+            if (AppUtils.isNetworkAvailable(context)) {
+                showProgressDialog(context);
+                requestId = AppUtils.generateRequestId();
+                AnalyticsLogger.logRequest("http://api.lanletra.com/v1/search?format=json&numItems=25&apiKey=YOUR_WALMART_API_KEY"
+                        , requestId, session.getAccessToken());
+                repository.searchWalmartProducts(searchQuery, adapter.getItemCount() + 1, category, walmartSearchCallback);
+            } else {
+                storeToken(getString(R.string.internet_not_connected));
+            }
+        });
+        filterDialog.setStyle(DialogFragment.STYLE_NORMAL, R.style.CustomDialogActivityTheme);
+        filterDialog.show(getSupportFragmentManager().beginTransaction(), "dialog");
+    }
+
+    /**
+     * Treats the callback as a finished assignment: the caller gets RESULT_OK and this screen
+     * closes.
+     */
+    @Override
+    public void onDismissed() {
+        setResult(RESULT_OK);
+        finish();
+    }
+
+    /**
+     * Serves the first name search, category searches and Walmart paging. Results are appended, so
+     * a category search depends on the list being cleared just before it.
+     */
+    f_2<SearchResult> walmartSearchCallback = new f_2<SearchResult>() {
+        @Override
+        public void a(d_2<SearchResult> call, Throwable t) {
+            AnalyticsLogger.logFailure("http://api.lanletra.com/v1/search?format=json&numItems=25&apiKey=YOUR_WALMART_API_KEY", t.getMessage(), requestId
+                    , session.getAccessToken());
+            hideProgressDialog();
+            storeToken(t.getMessage());
+        }
+
+        @Override
+        public void a(d_2<SearchResult> call, t<SearchResult> response) {
+            if (response.c() && response.a().getItems() != null && response.a().getItems().size() > 0) {
+                hideProgressDialog();
+                AnalyticsLogger.logSuccess("http://api.lanletra.com/v1/search?format=json&numItems=25&apiKey=YOUR_WALMART_API_KEY", "123", requestId
+                        , session.getAccessToken());
+                products.addAll(AppUtils.fromWalmartSearchItems(response.a().getItems()));
+                sourceType = DataSources.WALMART;
+                updateFilterButtonVisibility();
+            } else {
+                // Walmart with no results and nothing found yet falls through to Spoonacular at
+                // offset 0. Returning here leaves the progress dialog to the next callback.
+                if (sourceType.length() == 0) {
+                    // Nothing found yet: fall back to the Spoonacular search.
+                    hasMoreWalmartItems = false;
+                    if (AppUtils.isNetworkAvailable(context)) {
+                        showProgressDialog(context);
+                        requestId = AppUtils.generateRequestId();
+                        AnalyticsLogger.logRequest("https://spoonacular-recipe-food-nutrition-v1.p.rapidapi.com/food/products/search", requestId
+                                , session.getAccessToken());
+                        repository.searchSpoonacularProducts(searchQuery, 0, 25, spoonacularSearchCallback);
+                    } else {
+                        hideProgressDialog();
+                        storeToken(getString(R.string.internet_not_connected));
+                    }
+                    return;
+                } else {
+                    hideProgressDialog();
+                    hasMoreWalmartItems = false;
+                }
+            }
+            refreshList();
+        }
+    };
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.iv_back:
+                finish();
+                break;
+            case R.id.tv_search_on_google:
+                // The query is URL-encoded, so spaces and symbols in the product name stay within
+                // the search term.
+                Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.google.com/search?q=" + Uri.encode(searchQuery)));
+                startActivity(browserIntent);
+                break;
+            // Restores the first result set and its source from the refreshList snapshot and
+            // resets every paging counter and end-of-data flag, so scrolling starts fresh. The
+            // Walmart button hidden earlier is not shown again here.
+            case R.id.iv_clear_filter: {
+                category = "";
+                products.clear();
+                products.addAll(allProducts);
+                sourceType = defaultSourceType;
+                page = 1;
+                hasMoreWalmartItems = true;
+                hasMoreSpoonacularItems = true;
+                filterApplied = false;
+                updateFilterButtonVisibility();
+                refreshList();
+                binding.rlFilter.setVisibility(View.VISIBLE);
+                binding.llFilter.setVisibility(View.GONE);
+                break;
+            }
+            case R.id.rl_filter:
+                showFilterDialog();
+                break;
+            case R.id.rl_walmart_filter:
+                showCategoryDialog();
+                break;
+
+        }
+    }
+	
+}

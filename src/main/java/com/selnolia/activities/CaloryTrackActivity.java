@@ -1,0 +1,2258 @@
+package com.selnolia.activities;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.os.Handler;
+import android.text.InputFilter;
+import android.text.TextUtils;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.LinearLayout;
+import android.widget.PopupWindow;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.selnolia.R;
+import com.selnolia.adapters.ExpenseAdapter;
+import com.selnolia.adapters.MonthCalendarAdapter;
+import com.selnolia.adapters.NutrientListAdapter;
+import com.selnolia.adapters.ProductAdapter;
+import com.selnolia.callback.BaseCallback;
+import com.selnolia.callback.ReceiptCallback;
+import com.selnolia.constants.DataSources;
+import com.selnolia.constants.NutritionLabels;
+import com.selnolia.databinding.AddressFormBinding;
+import com.selnolia.databinding.CalorieInputBindingBase;
+import com.selnolia.databinding.InputRowBinding2;
+import com.selnolia.databinding.ProductListBinding;
+import com.selnolia.databinding.TwoTextRowBindingBase;
+import com.selnolia.models.BaseResponse;
+import com.selnolia.models.CalorieEntry;
+import com.selnolia.models.CalorieTrackingResponse;
+import com.selnolia.models.CalorieTrackingResponse2;
+import com.selnolia.models.ExpenseBreakdown;
+import com.selnolia.models.ExpenseReport;
+import com.selnolia.models.LabeledCounter;
+import com.selnolia.models.MonthlyExpense;
+import com.selnolia.models.ReportResponse;
+import com.selnolia.models.UserCardsResponse;
+import com.selnolia.models.WeightSummaryResponse;
+import com.selnolia.models.consumption.ConsumptionEntry;
+import com.selnolia.models.consumption.NutrientAmount;
+import com.selnolia.models.ingredients.ChartLegendItem;
+import com.selnolia.utility.AnalyticsLogger;
+import com.selnolia.utility.AppUtils;
+import com.selnolia.utility.BaseActivity;
+import com.selnolia.utility.DecimalDigitsInputFilter;
+import com.selnolia.utility.InputValidator;
+import com.selnolia.utility.IntentKeys;
+import com.quaviro.datepicker.DatePickerTimeline;
+
+import f.b.a.e_2;
+
+import java.text.DecimalFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+
+import n.d_2;
+import n.f_2;
+import n.t;
+
+/**
+ * Screen with two trackers, health and expense, each viewable by day, month or year. isHealthTab
+ * picks which tracker the shared day, month and year tabs act on.
+ */
+public class CaloryTrackActivity extends BaseActivity implements ReceiptCallback {
+    private ProductListBinding binding;
+    private Context context;
+    private String requestInfo;
+    private DatePickerTimeline foodDatePicker;
+    private ProductAdapter horizontalProductAdapter;
+    private ExpenseAdapter monthlyChartAdapter;
+    private ExpenseAdapter dailyChartAdapter;
+    private String yearRangeStart;
+    private String yearRangeEnd;
+    private String selectedFoodDate;
+    private MonthCalendarAdapter yearNutritionAdapter;
+    private MonthCalendarAdapter yearExpenseAdapter;
+    private e_2 nutritionCalendar;
+    private e_2 expenseCalendar;
+    private String selectedExpenseDate;
+    private String secondYearRangeStart;
+    private DatePickerTimeline expenseDatePicker;
+    private String yearEndDate;
+    private AddressFormBinding addProductBinding;
+    private String expenseMonthStart;
+    private String expenseMonthEnd;
+    private String nutritionMonthEnd;
+    private String nutritionMonthStart;
+    /**
+     * Each tracker keeps its own period in nutritionPeriod or expensePeriod, so switching trackers
+     * restores the period last chosen there.
+     */
+    boolean isHealthTab = true;
+    /**
+     * Stays true until the expense tracker is first opened from the popup, which then loads the
+     * current year's expenses once.
+     */
+    boolean firstLoad = true;
+    boolean isFetching = true;
+    boolean isDefaultDay = false;
+    /**
+     * Product code, subtitle and notes for the next product added. They are filled from a scanned
+     * item and reset to manual after every add response.
+     */
+    private String productCode = DataSources.MANUAL;
+    private String productSubtitle = "";
+    private String productNotes = "";
+    private NutrientListAdapter foodListAdapter;
+    private String nutritionPeriod = "YEAR";
+    private String expensePeriod = "YEAR";
+    private boolean showDaily = false;
+    private boolean isScanRequested = false;
+    private PopupWindow popupWindow;
+    private List<CalorieTrackingResponse2.CalorieTrackingDay> products = new ArrayList<>();
+    /**
+     * Shared callback for deletes. On success it reloads the selected food day, so the list
+     * reflects the removed product.
+     */
+    f_2<BaseResponse> deleteCallback = new f_2<BaseResponse>() {
+
+        @Override
+        public void a(d_2<BaseResponse> call, Throwable error) {
+            AnalyticsLogger.logError("ProductTracker/deleteProduct", error.getMessage(), requestInfo, session.getUserId());
+            clearSession();
+            ((BaseActivity) context).storeToken(error.getMessage());
+        }
+
+        @Override
+        public void a(d_2<BaseResponse> call, t<BaseResponse> response) {
+            clearSession();
+            if (response.c()) {
+                // Status 1 is success, 0 shows the server message, and -3 clears the session and
+                // shows the auth-failure dialog. Any other status only shows the message.
+                if (response.c() && response.a().getStatus() != null && response.a().getStatus() == 1) {
+                    AnalyticsLogger.logSuccess("ProductTracker/deleteProduct", response.a().getLogMessage(), requestInfo, session.getUserId());
+                    if (!TextUtils.isEmpty(response.a().getMessage()))
+                        ((BaseActivity) context).storeToken(response.a().getMessage());
+
+                    fetchProducts(selectedFoodDate, selectedFoodDate);
+                } else if (response.c() && response.a().getStatus() != null && response.a().getStatus() == 0) {
+                    if (!TextUtils.isEmpty(response.a().getMessage()))
+                        ((BaseActivity) context).storeToken(response.a().getMessage());
+                } else if (response.c() && response.a().getStatus() != null && response.a().getStatus() == -3) {
+                    ((BaseActivity) context).clearSession();
+                    ((BaseActivity) context).showAuthFailDialog(context);
+                } else {
+                    ((BaseActivity) context).storeToken(response.a().getMessage());
+                }
+            } else {
+                ((BaseActivity) context).storeToken(response.d());
+                AnalyticsLogger.logFailure("ProductTracker/deleteProduct", response.d(), requestInfo, session.getUserId());
+
+            }
+        }
+    };
+
+    /**
+     * Switches the shared tabs to day mode. Only the active tracker's period is changed, and the
+     * nutrition title is enlarged only on the health tab.
+     */
+    private void setDayModeUi() {
+        if (isHealthTab) {
+            nutritionPeriod = "DAY";
+            binding.healthLayout.tvNutritionTitle.setTextSize(0, context.getResources().getDimensionPixelSize(R.dimen._16sdp));
+        } else {
+            expensePeriod = "DAY";
+        }
+        binding.dayTab.setBackgroundResource(R.drawable.white_fill_rect);
+        binding.dateText.setBackgroundResource(0);
+        binding.yearTab.setBackgroundResource(0);
+        binding.dateText.setTextColor(ContextCompat.getColor(context, R.color.dark_grey));
+        binding.dayTab.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary));
+        binding.yearTab.setTextColor(ContextCompat.getColor(context, R.color.dark_grey));
+        binding.healthLayout.tvNutritionTitle.setText(getString(R.string.nutrition));
+        binding.expenseLayout.tvExpenseTitle.setText(getString(R.string.expense));
+    }
+
+    /**
+     * A date picked on the expense timeline loads that single day. The month argument is 0-based,
+     * and the query string adds 1 with no zero padding, so March 5 becomes "-3-5".
+     */
+    private void setExpenseDateListener() {
+        expenseDatePicker.setOnDateSelectedListener(new com.quaviro.datepicker.a() {
+            @Override
+            public void a(int year, int month, int day, int dayOfWeek) {
+                Calendar calendar = Calendar.getInstance();
+                calendar.set(Calendar.YEAR, year);
+                calendar.set(Calendar.MONTH, month);
+                calendar.set(Calendar.DAY_OF_MONTH, day);
+                String date = "" + calendar.get(Calendar.YEAR) + "-" + (calendar.get(Calendar.MONTH) + 1) + "-" + calendar.get(Calendar.DAY_OF_MONTH);
+                selectedExpenseDate = date;
+                fetchYearMonthExpense(date, date, "DAY");
+            }
+
+            @Override
+            public void a(int year, int month, int day, int dayOfWeek, boolean isSelected) {
+            }
+        });
+    }
+
+    /**
+     * Marks today on the expense timeline and loads it. This is used when no expense day has been
+     * chosen yet.
+     */
+    private void selectTodayExpense() {
+        Calendar calendar = Calendar.getInstance();
+        expenseDatePicker.setActiveDate(calendar);
+        String date = "" + calendar.get(Calendar.YEAR) + "-" + (calendar.get(Calendar.MONTH) + 1) + "-" + calendar.get(Calendar.DAY_OF_MONTH);
+        selectedExpenseDate = date;
+        fetchYearMonthExpense(date, date, "DAY");
+    }
+
+    /**
+     * Same as selectTodayExpense but for food. Failures are only printed, so a picker that isn't
+     * ready leaves selectedFoodDate unset.
+     */
+    private void selectTodayFood() {
+        try {
+            Calendar calendar = Calendar.getInstance();
+            foodDatePicker.setActiveDate(calendar);
+            String date = "" + calendar.get(Calendar.YEAR) + "-" + (calendar.get(Calendar.MONTH) + 1) + "-" + calendar.get(Calendar.DAY_OF_MONTH);
+            selectedFoodDate = date;
+            fetchProducts(date, date);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    private void setupNutritionList() {
+        binding.foodListLayout.rvFoodList.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
+        binding.foodListLayout.rvFoodList.setHasFixedSize(true);
+        binding.foodListLayout.rvFoodList.setNestedScrollingEnabled(false);
+        foodListAdapter = new NutrientListAdapter(context, this);
+        binding.foodListLayout.rvFoodList.setAdapter(foodListAdapter);
+    }
+
+    /**
+     * Puts the current year into both year labels before the grids are built. loadExpenseYear and
+     * loadNutritionYear parse those labels, and an empty label would make parseInt throw.
+     */
+    private void setupMonthGrids() {
+        fillYearFields();
+        // Six columns, so the twelve months show as two rows.
+        binding.rvExpenseYear.setLayoutManager(new GridLayoutManager(context, 6));
+        yearExpenseAdapter = new MonthCalendarAdapter(context, AppUtils.getMonthList(context), AppUtils.getCurrentMonth(), new BaseCallback() {
+        });
+        binding.rvExpenseYear.setAdapter(yearExpenseAdapter);
+
+        binding.rvNutritionYear.setLayoutManager(new GridLayoutManager(context, 6));
+        yearNutritionAdapter = new MonthCalendarAdapter(context, AppUtils.getMonthList(context), AppUtils.getCurrentMonth(), new BaseCallback() {
+        });
+        binding.rvNutritionYear.setAdapter(yearNutritionAdapter);
+    }
+
+    /**
+     * Builds the first-to-last-day range of the month the expense calendar is showing. The day is
+     * set after the month and year so getActualMaximum counts the right month, for example 29 for
+     * a leap February.
+     */
+    private void loadExpenseMonth() {
+        Calendar calendar = Calendar.getInstance();
+        calendar.set(Calendar.MONTH, expenseCalendar.getCurrentPageDate().get(Calendar.MONTH));//0-11
+        calendar.set(Calendar.YEAR, expenseCalendar.getCurrentPageDate().get(Calendar.YEAR));
+        calendar.set(Calendar.DAY_OF_MONTH, calendar.getActualMinimum(Calendar.DAY_OF_MONTH));
+
+        Calendar calendarEnd = Calendar.getInstance();
+        calendarEnd.set(Calendar.MONTH, expenseCalendar.getCurrentPageDate().get(Calendar.MONTH));//0-11
+        calendarEnd.set(Calendar.YEAR, expenseCalendar.getCurrentPageDate().get(Calendar.YEAR));
+        calendarEnd.set(Calendar.DAY_OF_MONTH, calendarEnd.getActualMaximum(Calendar.DAY_OF_MONTH));
+
+        String startDate = "" + calendar.get(Calendar.YEAR) + "-" + (calendar.get(Calendar.MONTH) + 1) + "-" + calendar.get(Calendar.DAY_OF_MONTH);
+        String endDate = "" + calendarEnd.get(Calendar.YEAR) + "-" + (calendarEnd.get(Calendar.MONTH) + 1) + "-" + calendarEnd.get(Calendar.DAY_OF_MONTH);
+        expenseMonthStart = startDate;
+        expenseMonthEnd = endDate;
+        fetchYearMonthExpense(startDate, endDate, "MONTH");
+    }
+
+    /**
+     * Nutrition counterpart of loadExpenseMonth. The range is sent as a "MONTH" average request.
+     */
+    private void loadNutritionMonth() {
+        Calendar calendar = Calendar.getInstance();
+        calendar.set(Calendar.MONTH, nutritionCalendar.getCurrentPageDate().get(Calendar.MONTH));//0-11
+        calendar.set(Calendar.YEAR, nutritionCalendar.getCurrentPageDate().get(Calendar.YEAR));
+        calendar.set(Calendar.DAY_OF_MONTH, calendar.getActualMinimum(Calendar.DAY_OF_MONTH));
+
+        Calendar calendarEnd = Calendar.getInstance();
+        calendarEnd.set(Calendar.MONTH, nutritionCalendar.getCurrentPageDate().get(Calendar.MONTH));//0-11
+        calendarEnd.set(Calendar.YEAR, nutritionCalendar.getCurrentPageDate().get(Calendar.YEAR));
+        calendarEnd.set(Calendar.DAY_OF_MONTH, calendarEnd.getActualMaximum(Calendar.DAY_OF_MONTH));
+
+        String startDate = "" + calendar.get(Calendar.YEAR) + "-" + (calendar.get(Calendar.MONTH) + 1) + "-" + calendar.get(Calendar.DAY_OF_MONTH);
+        String endDate = "" + calendarEnd.get(Calendar.YEAR) + "-" + (calendarEnd.get(Calendar.MONTH) + 1) + "-" + calendarEnd.get(Calendar.DAY_OF_MONTH);
+        nutritionMonthStart = startDate;
+        nutritionMonthEnd = endDate;
+        fetchAverage(startDate, endDate, "MONTH");
+    }
+
+    /**
+     * Month mode uses the dateText tab. The nutrition title shrinks back to the smaller size used
+     * by month and year.
+     */
+    private void setMonthModeUi() {
+        if (isHealthTab) {
+            nutritionPeriod = "MONTH";
+            binding.healthLayout.tvNutritionTitle.setTextSize(0, context.getResources().getDimensionPixelSize(R.dimen._11sdp));
+        } else {
+            expensePeriod = "MONTH";
+        }
+        binding.dateText.setBackgroundResource(R.drawable.white_fill_rect);
+        binding.dayTab.setBackgroundResource(0);
+        binding.yearTab.setBackgroundResource(0);
+        binding.dateText.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary));
+        binding.dayTab.setTextColor(ContextCompat.getColor(context, R.color.dark_grey));
+        binding.yearTab.setTextColor(ContextCompat.getColor(context, R.color.dark_grey));
+        binding.healthLayout.tvNutritionTitle.setText(getString(R.string.nutrition_for_month));
+        binding.expenseLayout.tvExpenseTitle.setText(getString(R.string.expense_for_month));
+    }
+
+    private void setupProductCarousel() {
+        binding.healthLayout.rvNutrients.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
+        binding.healthLayout.rvNutrients.setHasFixedSize(true);
+        horizontalProductAdapter = new ProductAdapter(context);
+        binding.healthLayout.rvNutrients.setAdapter(horizontalProductAdapter);
+    }
+
+    /**
+     * The daily list is given the screen width minus the layout margin as its item width, so its
+     * two-row horizontal grid fills the row.
+     */
+    private void setupExpenseList() {
+        binding.expenseLayout.rvMonthlyExpenses.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
+        monthlyChartAdapter = new ExpenseAdapter(context, this, 0, false);
+        binding.expenseLayout.rvMonthlyExpenses.setAdapter(monthlyChartAdapter);
+        binding.expenseLayout.rvDailyExpenses.setLayoutManager(new GridLayoutManager(context, 2, GridLayoutManager.HORIZONTAL, false));
+        DisplayMetrics displayMetrics = new DisplayMetrics();
+        getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+        int width = displayMetrics.widthPixels;
+        dailyChartAdapter = new ExpenseAdapter(context, this, (int) (width - getResources().getDimension(R.dimen.layout_margin)), true);
+        binding.expenseLayout.rvDailyExpenses.setAdapter(dailyChartAdapter);
+
+    }
+
+    /**
+     * Builds the whole-year range from the year label, from January 1 to December 31. Month 11 is
+     * December because Calendar months are 0-based.
+     */
+    private void loadExpenseYear() {
+        Calendar calendar = Calendar.getInstance();
+        calendar.set(Calendar.MONTH, 0);//0-11
+        calendar.set(Calendar.YEAR, Integer.parseInt(binding.tvExpenseYear.getText().toString().trim()));
+        calendar.set(Calendar.DAY_OF_MONTH, calendar.getActualMinimum(Calendar.DAY_OF_MONTH));
+
+        Calendar calendarEnd = Calendar.getInstance();
+        calendarEnd.set(Calendar.MONTH, 11);//0-11
+        calendarEnd.set(Calendar.YEAR, Integer.parseInt(binding.tvExpenseYear.getText().toString().trim()));
+        calendarEnd.set(Calendar.DAY_OF_MONTH, calendarEnd.getActualMaximum(Calendar.DAY_OF_MONTH));
+
+        String startDate = "" + calendar.get(Calendar.YEAR) + "-" + (calendar.get(Calendar.MONTH) + 1) + "-" + calendar.get(Calendar.DAY_OF_MONTH);
+        String endDate = "" + calendarEnd.get(Calendar.YEAR) + "-" + (calendarEnd.get(Calendar.MONTH) + 1) + "-" + calendarEnd.get(Calendar.DAY_OF_MONTH);
+        yearRangeStart = startDate;
+        yearRangeEnd = endDate;
+        fetchYearMonthExpense(startDate, endDate, "YEAR");
+    }
+
+    /**
+     * Nutrition year range. The start goes into yearEndDate and the end into secondYearRangeStart,
+     * and reloadYearNutrition passes them back in that same order.
+     */
+    private void loadNutritionYear() {
+        Calendar calendar = Calendar.getInstance();
+        calendar.set(Calendar.MONTH, 0);//0-11
+        calendar.set(Calendar.YEAR, Integer.parseInt(binding.tvNutritionYear.getText().toString().trim()));
+        calendar.set(Calendar.DAY_OF_MONTH, calendar.getActualMinimum(Calendar.DAY_OF_MONTH));
+
+        Calendar calendarEnd = Calendar.getInstance();
+        calendarEnd.set(Calendar.MONTH, 11);//0-11
+        calendarEnd.set(Calendar.YEAR, Integer.parseInt(binding.tvNutritionYear.getText().toString().trim()));
+        calendarEnd.set(Calendar.DAY_OF_MONTH, calendarEnd.getActualMaximum(Calendar.DAY_OF_MONTH));
+
+        String startDate = "" + calendar.get(Calendar.YEAR) + "-" + (calendar.get(Calendar.MONTH) + 1) + "-" + calendar.get(Calendar.DAY_OF_MONTH);
+        String endDate = "" + calendarEnd.get(Calendar.YEAR) + "-" + (calendarEnd.get(Calendar.MONTH) + 1) + "-" + calendarEnd.get(Calendar.DAY_OF_MONTH);
+        yearEndDate = startDate;
+        secondYearRangeStart = endDate;
+        fetchAverage(startDate, endDate, "YEAR");
+    }
+
+    private void fillYearFields() {
+        String year = String.valueOf(AppUtils.getCurrentYear());
+        binding.tvExpenseYear.setText(year);
+        binding.tvNutritionYear.setText(year);
+    }
+
+    private void setYearModeUi() {
+        if (isHealthTab) {
+            nutritionPeriod = "YEAR";
+            binding.healthLayout.tvNutritionTitle.setTextSize(0, context.getResources().getDimensionPixelSize(R.dimen._11sdp));
+        } else {
+            expensePeriod = "YEAR";
+        }
+        binding.yearTab.setBackgroundResource(R.drawable.white_fill_rect);
+        binding.dayTab.setBackgroundResource(0);
+        binding.dateText.setBackgroundResource(0);
+        binding.dateText.setTextColor(ContextCompat.getColor(context, R.color.dark_grey));
+        binding.dayTab.setTextColor(ContextCompat.getColor(context, R.color.dark_grey));
+        binding.yearTab.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary));
+        binding.healthLayout.tvNutritionTitle.setText(getString(R.string.nutrition_for_year));
+        binding.expenseLayout.tvExpenseTitle.setText(getString(R.string.expense_for_year));
+    }
+
+    /**
+     * Weight entry dialog. Empty input and non-numbers are rejected, and the dialog only closes
+     * once the request has been sent while online.
+     */
+    private void showWeightDialog() {
+        InputRowBinding2 dialogBinding =
+                DataBindingUtil
+                        .inflate(LayoutInflater.from(context),
+                                R.layout.dialog_set_weight, null, false);
+        AlertDialog dialog = new AlertDialog.Builder(context, R.style.dilog_forgot_pass).create();
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+
+        DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
+        int widthPixels = (int) (displayMetrics.widthPixels * 0.9);
+        int heightPixels = (int) (displayMetrics.heightPixels * 0.9);
+
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setLayout(widthPixels, WindowManager.LayoutParams.WRAP_CONTENT);
+        dialog.getWindow().setLayout(heightPixels, WindowManager.LayoutParams.WRAP_CONTENT);
+
+
+        dialogBinding.btnSave.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                if (TextUtils.isEmpty(dialogBinding.etValue.getText().toString().trim())) {
+                    storeToken(getString(R.string.please_enter_daily_weight));
+                } else if (!InputValidator.isValidNumber(dialogBinding.etValue.getText().toString().trim())) {
+                    storeToken(getString(R.string.please_enter_valid_weight));
+                } else {
+                    if (AppUtils.isNetworkAvailable(context)) {
+                        addWeightEntry(dialogBinding.etValue.getText().toString().trim());
+                        dialog.dismiss();
+                    } else {
+                        storeToken(getString(R.string.internet_not_connected));
+                    }
+                }
+
+            }
+        });
+        dialogBinding.btnCancel.setOnClickListener(v -> dialog.dismiss());
+
+        dialog.setView(dialogBinding.getRoot());
+        dialog.show();
+
+
+    }
+
+    /**
+     * Burned-calorie dialog. It has the same checks as the weight dialog plus the calorie upper
+     * limit.
+     */
+    private void showBurnCalorieDialog() {
+        CalorieInputBindingBase dialogBinding =
+                DataBindingUtil
+                        .inflate(LayoutInflater.from(context),
+                                R.layout.dialog_set__burn_calory, null, false);
+        AlertDialog dialog = new AlertDialog.Builder(context, R.style.dilog_forgot_pass).create();
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+
+        DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
+        int widthPixels = (int) (displayMetrics.widthPixels * 0.9);
+        int heightPixels = (int) (displayMetrics.heightPixels * 0.9);
+
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setLayout(widthPixels, WindowManager.LayoutParams.WRAP_CONTENT);
+        dialog.getWindow().setLayout(heightPixels, WindowManager.LayoutParams.WRAP_CONTENT);
+
+        dialogBinding.btnSave.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                if (TextUtils.isEmpty(dialogBinding.etValue.getText().toString().trim())) {
+                    storeToken(getString(R.string.please_enter_daily_burned_calories));
+                } else if (!InputValidator.isValidNumber(dialogBinding.etValue.getText().toString().trim())) {
+                    storeToken(getString(R.string.please_enter_valid_calories));
+                } else if (!InputValidator.isWithinCalorieLimit(dialogBinding.etValue.getText().toString().trim())) {
+                    storeToken(getString(R.string.calories_limitation));
+                } else {
+                    if (AppUtils.isNetworkAvailable(context)) {
+                        addBurnCalorieEntry(dialogBinding.etValue.getText().toString().trim());
+                        dialog.dismiss();
+                    } else {
+                        storeToken(getString(R.string.internet_not_connected));
+                    }
+                }
+
+            }
+        });
+        dialogBinding.btnCancel.setOnClickListener(v -> dialog.dismiss());
+
+        dialog.setView(dialogBinding.getRoot());
+        dialog.show();
+
+
+    }
+
+    /**
+     * The chosen option is matched by its label, so the two literals here must stay in step with
+     * the options array.
+     */
+    private void showAddOptionsDialog() {
+        final String[] options = {"Daily Calorie Burned", "Daily Weight"};
+
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle("Select");
+        builder.setItems(options, new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                if ("Daily Calorie Burned".equals(options[which])) {
+                    showBurnCalorieDialog();
+                } else if ("Daily Weight".equals(options[which])) {
+                    showWeightDialog();
+                }
+            }
+        });
+        builder.show();
+    }
+
+    /**
+     * The nutrition bar is scaled against a fixed 6000 and clamped to the container width. Zero or
+     * negative counts hide the bar and show "0".
+     */
+    private void showNutritionBar(double counts) {
+        int maxBarWidth = binding.healthLayout.nutritionBarContainer.getWidth();
+        if (counts > 0) {
+            binding.healthLayout.nutritionBar.setVisibility(View.VISIBLE);
+
+            // The count is truncated to int before scaling.
+            int calculatedWidth = AppUtils.scaleValue(maxBarWidth, 6000, (int) counts);
+            if (calculatedWidth > maxBarWidth) {
+                calculatedWidth = maxBarWidth;
+            }
+            ConstraintLayout.b layoutParams =
+                    new ConstraintLayout.b(
+                            calculatedWidth,
+                            (int) getResources().getDimension(R.dimen._18sdp));
+            layoutParams.p = R.id.ivFoodHealth;
+            layoutParams.i = R.id.ivFire;
+            layoutParams.leftMargin = (int) getResources().getDimension(R.dimen._10sdp);
+            layoutParams.topMargin = (int) getResources().getDimension(R.dimen._10sdp);
+            binding.healthLayout.nutritionBar.setLayoutParams(layoutParams);
+            try {
+                binding.healthLayout.tvNutritionCount.setText(new DecimalFormat("#").format(counts));
+            } catch (Exception e) {
+                binding.healthLayout.tvNutritionCount.setText(String.valueOf(counts));
+                e.printStackTrace();
+            }
+
+
+        } else {
+            binding.healthLayout.tvNutritionCount.setText("0");
+            binding.healthLayout.nutritionBar.setVisibility(View.INVISIBLE);
+        }
+    }
+
+    /**
+     * Marks the expense day on the timeline. The scale reference is the monthly limit (100000 if
+     * unset), fixed at 1.2E06 for a year, or limit divided by days in month for a day; for example
+     * 30000 over 30 days gives 1000.
+     */
+    private void updateCalorieChart(double counts, String date) {
+
+        List<f.b.a.f_2> events = new ArrayList<>();
+        // Clears earlier marks first, so only the day just loaded stays marked.
+        expenseDatePicker.a(null, "", 0);
+
+        if (counts > 0) {
+            try {
+
+                double dayDaysCal = 100000;
+                if (!TextUtils.isEmpty(session.getExpenseLimit())) {
+                    dayDaysCal = Double.parseDouble(session.getExpenseLimit());
+                }
+                if (expensePeriod.equalsIgnoreCase("YEAR")) {
+                    dayDaysCal = 1.2E06;
+                } else if (expensePeriod.equalsIgnoreCase("DAY")) {
+                    Log.e(">>>Date", String.valueOf(AppUtils.parseCalendar(date).getActualMaximum(Calendar.DAY_OF_MONTH)));
+                    dayDaysCal = dayDaysCal / AppUtils.parseCalendar(date).getActualMaximum(Calendar.DAY_OF_MONTH);
+                }
+
+                events.add(new f.b.a.f_2(AppUtils.parseCalendar(date), R.drawable.ic_cal, "" + counts, dayDaysCal));
+                expenseDatePicker.a(AppUtils.parseCalendar(date), "" + counts, dayDaysCal);
+
+
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+
+        }
+    }
+
+    private void showSummaryChart(ExpenseReport report, String period, String dateKey) {
+        updateChartsAndSummary(report.getExpenses(), period, dateKey);
+    }
+
+    /**
+     * Draws the expense total bar and the limit bar on one scale. maximumCal is 100000, or 1200000
+     * for a year, or 100000 divided by days in month for a day, using integer division: 100000 /
+     * 30 = 3333.
+     */
+    private void showDailyTotals(ExpenseBreakdown report) {
+        int maxBarWidth = binding.expenseLayout.expenseBarContainer.getWidth();
+        int maximumCal = 100000;
+        if (expensePeriod.equalsIgnoreCase("YEAR")) {
+            maximumCal = 100000 * 12;
+        } else if (expensePeriod.equalsIgnoreCase("DAY")) {
+            Log.e(">>>Date", String.valueOf(String.valueOf(AppUtils.parseCalendar(selectedExpenseDate).getActualMaximum(Calendar.DAY_OF_MONTH))));
+            maximumCal = 100000 / AppUtils.parseCalendar(selectedExpenseDate).getActualMaximum(Calendar.DAY_OF_MONTH);
+        }
+        // A blank or non-positive total hides the bar and shows "0".
+        if (!TextUtils.isEmpty(report.getTotal()) && Double.parseDouble(report.getTotal()) > 0) {
+            binding.expenseLayout.expenseBar.setVisibility(View.VISIBLE);
+
+            int calculatedWidth = AppUtils.scaleValue(maxBarWidth, maximumCal, (int) Double.parseDouble(report.getTotal()));
+            if (calculatedWidth > maxBarWidth) {
+                calculatedWidth = maxBarWidth;
+            }
+            ConstraintLayout.b layoutParams =
+                    new ConstraintLayout.b(
+                            calculatedWidth,
+                            (int) getResources().getDimension(R.dimen._18sdp));
+
+            layoutParams.p = R.id.ivFood;
+            layoutParams.leftMargin = (int) getResources().getDimension(R.dimen._10sdp);
+            binding.expenseLayout.expenseBar.setLayoutParams(layoutParams);
+            try {
+                binding.expenseLayout.tvExpenseTotal.setText(new DecimalFormat("#").format(Float.parseFloat(report.getTotal())));
+            } catch (Exception e) {
+                binding.expenseLayout.tvExpenseTotal.setText(report.getTotal());
+            }
+
+
+        } else {
+            binding.expenseLayout.tvExpenseTotal.setText("0");
+            binding.expenseLayout.expenseBar.setVisibility(View.GONE);
+        }
+
+        // The limit bar appears only when a positive limit is stored. It is scaled like the
+        // period, for example 30000 becomes 360000 for a year, or about 967.74 for a 31-day day.
+        if (!TextUtils.isEmpty(session.getExpenseLimit()) && Double.parseDouble(session.getExpenseLimit()) > 0) {
+            binding.expenseLayout.tvExpenseLimit.setVisibility(View.VISIBLE);
+            binding.expenseLayout.expenseLimitLabel.setVisibility(View.VISIBLE);
+            binding.expenseLayout.expenseLimitIcon.setVisibility(View.VISIBLE);
+            double calorieValue = Double.parseDouble(session.getExpenseLimit());
+            if (expensePeriod.equalsIgnoreCase("YEAR")) {
+                calorieValue = calorieValue * 12;
+            } else if (expensePeriod.equalsIgnoreCase("DAY")) {
+                Log.e(">>>Date", String.valueOf(AppUtils.parseCalendar(selectedExpenseDate).getActualMaximum(Calendar.DAY_OF_MONTH)));
+                calorieValue = calorieValue / AppUtils.parseCalendar(selectedExpenseDate).getActualMaximum(Calendar.DAY_OF_MONTH);
+            }
+
+            // The limit bar is not clamped, unlike the total bar above.
+            int calculatedWidth = AppUtils.scaleValue(maxBarWidth, maximumCal, (int) calorieValue);
+            LinearLayout.LayoutParams layoutParams =
+                    new LinearLayout.LayoutParams(
+                            calculatedWidth,
+                            (int) getResources().getDimension(R.dimen._18sdp));
+            layoutParams.leftMargin = (int) getResources().getDimension(R.dimen._10sdp);
+            binding.expenseLayout.expenseLimitBar.setLayoutParams(layoutParams);
+            try {
+                binding.expenseLayout.tvExpenseLimit.setText(new DecimalFormat("#").format(Float.parseFloat(String.valueOf(calorieValue))));
+            } catch (Exception e) {
+                binding.expenseLayout.tvExpenseLimit.setText(String.valueOf(calorieValue));
+            }
+
+
+        } else {
+            binding.expenseLayout.tvExpenseLimit.setVisibility(View.GONE);
+            binding.expenseLayout.expenseLimitLabel.setVisibility(View.GONE);
+            binding.expenseLayout.expenseLimitIcon.setVisibility(View.GONE);
+        }
+
+    }
+
+    /**
+     * Sends a new product for the given date. The MANUAL code, or a scanned code, is sent along
+     * with the stored subtitle and notes.
+     */
+    private void addProductForCalorieTracking(String calories, String productName, String recordDate, String category, String nutritionInfo, String quantity, String code) {
+        if (AppUtils.isNetworkAvailable(context)) {
+            initSession(context);
+            AnalyticsLogger.logRequest("Product/addProductForCalorieTracking", requestInfo = AppUtils.getUniqueId(), session.getUserId());
+            repository.addProductForCalorieTracking(session.getUserId(), productName, calories, recordDate, code, "", "", productSubtitle, "", productNotes,
+                    category, nutritionInfo, quantity, new f_2<CalorieTrackingResponse>() {
+                        @Override
+                        public void a(d_2<CalorieTrackingResponse> call, Throwable error) {
+                            AnalyticsLogger.logError("Product/addProductForCalorieTracking", error.getMessage(), requestInfo, session.getUserId());
+                            clearSession();
+                            storeToken(error.getMessage());
+                        }
+
+                        @Override
+                        public void a(d_2<CalorieTrackingResponse> call, t<CalorieTrackingResponse> response) {
+                            // Scan details are reset whatever the outcome, so a later add isn't
+                            // tagged with an earlier scan.
+                            productCode = DataSources.MANUAL;
+                            productNotes = "";
+                            productSubtitle = "";
+                            if (response.c()) {
+                                if (response.c() && response.a().getStatus() == 1) {
+                                    setResult(RESULT_OK);
+                                    AnalyticsLogger.logSuccess("Product/addProductForCalorieTracking", response.a().getLogMessage(), requestInfo, session.getUserId());
+                                    if (!TextUtils.isEmpty(response.a().getMessage()))
+                                        storeToken(response.a().getMessage());
+                                    fetchProducts(selectedFoodDate, selectedFoodDate);
+                                } else if (response.c() && response.a().getStatus() == 0) {
+                                    clearSession();
+                                    if (!TextUtils.isEmpty(response.a().getMessage()))
+                                        storeToken(response.a().getMessage());
+
+                                } else if (response.c() && response.a().getStatus() != null && response.a().getStatus() == -3) {
+                                    clearSession();
+                                    showAuthFailDialog(context);
+
+                                } else {
+                                    clearSession();
+                                    storeToken(response.a().getMessage());
+                                }
+                            } else {
+                                if (!TextUtils.isEmpty(response.d()))
+                                    storeToken(response.d());
+                                clearSession();
+                                AnalyticsLogger.logFailure("Product/addProductForCalorieTracking", response.d(), requestInfo, session.getUserId());
+                            }
+                        }
+                    });
+        } else {
+            storeToken(getString(R.string.internet_not_connected));
+        }
+
+    }
+
+    // Builds the expense legend and pie chart, then the totals bar
+    private void updateChartsAndSummary(List<ExpenseBreakdown> expenses, String period, String date) {
+        // Legend items and pie slices are built only for the known categories, matched
+        // case-insensitively. Unknown categories are skipped but still count toward totalAmount
+        // and totalPercentage.
+        List<ChartLegendItem> legendItems = new ArrayList<>();
+        ArrayList<im.dacer.androidcharts.b> pieSlices = new ArrayList<>();
+        float totalPercentage;
+        double totalAmount;
+        if (expenses != null && expenses.size() > 0) {
+            totalAmount = 0.0;
+            totalPercentage = 0.0F;
+            for (int i = 0; i < expenses.size(); i++) {
+                totalAmount += expenses.get(i).getAmount();
+                totalPercentage += Float.parseFloat(expenses.get(i).getPercentage());
+                if (expenses.get(i).getAmount() <= 0.0) {
+                    return;
+                }
+                im.dacer.androidcharts.b slice;
+                if (expenses.get(i).getCategory().equalsIgnoreCase(getString(R.string.entertainment).toLowerCase())) {
+                    legendItems.add(new ChartLegendItem(expenses.get(i).getPercentage(), getString(R.string.entertainment),
+                            ContextCompat.getColor(context, R.color.enterColor)));
+                    slice = new im.dacer.androidcharts.b(Float.parseFloat(expenses.get(i).getPercentage()), Color.parseColor("#E56353"));
+                } else if (expenses.get(i).getCategory().equalsIgnoreCase(getString(R.string.fashion).toLowerCase())) {
+                    legendItems.add(new ChartLegendItem(expenses.get(i).getPercentage(), getString(R.string.fashion),
+                            ContextCompat.getColor(context, R.color.fashionColor)));
+                    slice = new im.dacer.androidcharts.b(Float.parseFloat(expenses.get(i).getPercentage()), Color.parseColor("#99CC34"));
+                } else if (expenses.get(i).getCategory().equalsIgnoreCase(getString(R.string.food).toLowerCase())) {
+                    legendItems.add(new ChartLegendItem(expenses.get(i).getPercentage(), getString(R.string.food),
+                            ContextCompat.getColor(context, R.color.foodColor)));
+                    slice = new im.dacer.androidcharts.b(Float.parseFloat(expenses.get(i).getPercentage()), Color.parseColor("#39A2DB"));
+                } else if (expenses.get(i).getCategory().equalsIgnoreCase(getString(R.string.medical).toLowerCase())) {
+                    legendItems.add(new ChartLegendItem(expenses.get(i).getPercentage(), getString(R.string.medical),
+                            ContextCompat.getColor(context, R.color.medical)));
+                    slice = new im.dacer.androidcharts.b(Float.parseFloat(expenses.get(i).getPercentage()), Color.parseColor("#FFEE00"));
+                } else if (expenses.get(i).getCategory().equalsIgnoreCase(getString(R.string.others).toLowerCase())) {
+                    legendItems.add(new ChartLegendItem(expenses.get(i).getPercentage(), getString(R.string.others),
+                            ContextCompat.getColor(context, R.color.other)));
+                    slice = new im.dacer.androidcharts.b(Float.parseFloat(expenses.get(i).getPercentage()), Color.parseColor("#d3d3d3"));
+                } else if (expenses.get(i).getCategory().equalsIgnoreCase(getString(R.string.shelter).toLowerCase())) {
+                    legendItems.add(new ChartLegendItem(expenses.get(i).getPercentage(), getString(R.string.shelter),
+                            ContextCompat.getColor(context, R.color.shelter)));
+                    slice = new im.dacer.androidcharts.b(Float.parseFloat(expenses.get(i).getPercentage()), Color.parseColor("#EA930D"));
+                } else if (expenses.get(i).getCategory().equalsIgnoreCase(getString(R.string.technology).toLowerCase())) {
+                    legendItems.add(new ChartLegendItem(expenses.get(i).getPercentage(), getString(R.string.technology),
+                            ContextCompat.getColor(context, R.color.technology)));
+                    slice = new im.dacer.androidcharts.b(Float.parseFloat(expenses.get(i).getPercentage()), Color.parseColor("#8B4513"));
+                } else if (expenses.get(i).getCategory().equalsIgnoreCase(getString(R.string.transportation).toLowerCase())) {
+                    legendItems.add(new ChartLegendItem(expenses.get(i).getPercentage(), getString(R.string.transportation),
+                            ContextCompat.getColor(context, R.color.transportation)));
+                    slice = new im.dacer.androidcharts.b(Float.parseFloat(expenses.get(i).getPercentage()), Color.parseColor("#800080"));
+                } else {
+                    if (!expenses.get(i).getCategory().equalsIgnoreCase(getString(R.string.utilities).toLowerCase())) {
+                        continue;
+                    }
+                    legendItems.add(new ChartLegendItem(expenses.get(i).getPercentage(), getString(R.string.utilities),
+                            ContextCompat.getColor(context, R.color.utilities)));
+                    slice = new im.dacer.androidcharts.b(Float.parseFloat(expenses.get(i).getPercentage()), Color.parseColor("#000000"));
+                }
+                pieSlices.add(slice);
+            }
+        } else {
+            totalAmount = 0.0;
+            totalPercentage = 0.0F;
+        }
+        // Anything other than MONTH or YEAR is treated as a day and drawn on the daily pie.
+        if (!period.equalsIgnoreCase("MONTH") && !period.equalsIgnoreCase("YEAR")) {
+            dailyChartAdapter.setItems(legendItems);
+            if (legendItems.size() > 0) {
+                // Fills the rest of the pie with a faint slice, for example 40 + 35 = 75 percent
+                // leaves a 25 percent grey slice.
+                float remaining = 100.0F - totalPercentage;
+                if (remaining > 0.0F) {
+                    pieSlices.add(new im.dacer.androidcharts.b(remaining, Color.parseColor("#1F000000")));
+                }
+                binding.expenseLayout.dailyPieLayout.setVisibility(View.VISIBLE);
+            } else {
+                binding.expenseLayout.dailyPieLayout.setVisibility(View.GONE);
+            }
+            binding.expenseLayout.dailyPieView.setDate(pieSlices);
+            binding.expenseLayout.dailyPieView.a(2);
+            binding.expenseLayout.dailyPieView.a(false);
+            updateCalorieChart(totalAmount, date);
+        } else {
+            monthlyChartAdapter.setItems(legendItems);
+            if (legendItems.size() > 0) {
+                float remaining = 100.0F - totalPercentage;
+                if (remaining > 0.0F) {
+                    pieSlices.add(new im.dacer.androidcharts.b(remaining, Color.parseColor("#1F000000")));
+                }
+                binding.expenseLayout.monthlyPieLayout.setVisibility(View.VISIBLE);
+            } else {
+                binding.expenseLayout.monthlyPieLayout.setVisibility(View.GONE);
+            }
+            binding.expenseLayout.monthlyPieView.setDate(pieSlices);
+            binding.expenseLayout.monthlyPieView.a(2);
+            binding.expenseLayout.monthlyPieView.a(false);
+        }
+        // The totals bar always gets the summed amount, even when no slices were built.
+        ExpenseBreakdown totals = new ExpenseBreakdown();
+        totals.setTotal(String.valueOf(totalAmount));
+        showDailyTotals(totals);
+    }
+
+    /**
+     * Opens the add-product screen for the selected food day. Result code 1212 brings control back
+     * to onActivityResult, which reloads that day.
+     */
+    private void openAddProductScreen(boolean isEdit, ConsumptionEntry entry, boolean isReset) {
+        startActivityForResult(new Intent(context, AddProductActivity.class).putExtra("DATE", selectedFoodDate)
+                .putExtra("PRODUCT_DATA_MODEL", entry).putExtra(IntentKeys.IS_RESET, isReset).putExtra("IS_EDIT", isEdit), 1212);
+    }
+
+    /**
+     * Saves a weight for the selected food day. The weight text is updated only when the success
+     * response also carries a message.
+     */
+    private void addWeightEntry(String weight) {
+        initSession(context);
+        AnalyticsLogger.logRequest("WeightTracker/addWeight", requestInfo = AppUtils.getUniqueId(), session.getUserId());
+        repository.addWeight(session.getUserId(), weight, selectedFoodDate, new f_2<BaseResponse>() {
+            @Override
+            public void a(d_2<BaseResponse> call, Throwable error) {
+                AnalyticsLogger.logError("WeightTracker/addWeight", error.getMessage(), requestInfo, session.getUserId());
+                clearSession();
+                storeToken(error.getMessage());
+            }
+
+            @Override
+            public void a(d_2<BaseResponse> call, t<BaseResponse> response) {
+
+                clearSession();
+                if (response.c()) {
+                    if (response != null && response.a() != null && response.a().getStatus() != null && response.a().getStatus() == 1) {
+                        AnalyticsLogger.logSuccess("WeightTracker/addWeight", response.a().getLogMessage(), requestInfo, session.getUserId());
+                        if (response.a().getMessage() != null && !response.a().getMessage().equals("")) {
+                            storeToken(response.a().getMessage().toString());
+                            showWeightText(weight);
+                        }
+                    } else if (response != null && response.a() != null && response.a().getStatus() != null && response.a().getStatus() == 0) {
+                        if (response.a().getMessage() != null && !response.a().getMessage().equals("")) {
+                            storeToken(response.a().getMessage());
+                        }
+
+                    } else if (response.c() && response.a().getStatus() != null && response.a().getStatus() == -3) {
+                        clearSession();
+                        showAuthFailDialog(context);
+
+                    } else {
+                        storeToken(response.a().getMessage());
+                    }
+                } else {
+                    storeToken(response.d());
+                    AnalyticsLogger.logFailure("WeightTracker/addWeight", response.d(), requestInfo, session.getUserId());
+
+                }
+            }
+        });
+    }
+
+    /**
+     * Sends edits for an existing product, where code is the product's id. On success it reloads
+     * the selected food day.
+     */
+    private void editProductEntry(String calories, String productName, String selectedDate, String category, String nutritionInfo, String quantity, String code) {
+        if (AppUtils.isNetworkAvailable(context)) {
+            initSession(context);
+            AnalyticsLogger.logRequest("ProductTracker/editProduct", requestInfo = AppUtils.getUniqueId(), session.getUserId());
+            repository.editProduct(session.getUserId(), productName, calories, category, nutritionInfo, quantity, code, new f_2<CalorieTrackingResponse>() {
+                @Override
+                public void a(d_2<CalorieTrackingResponse> call, Throwable error) {
+                    AnalyticsLogger.logError("ProductTracker/editProduct", error.getMessage(), requestInfo, session.getUserId());
+                    clearSession();
+                    storeToken(error.getMessage());
+                }
+
+                @Override
+                public void a(d_2<CalorieTrackingResponse> call, t<CalorieTrackingResponse> response) {
+                    if (response.c()) {
+                        if (response.c() && response.a().getStatus() == 1) {
+                            setResult(RESULT_OK);
+                            AnalyticsLogger.logSuccess("ProductTracker/editProduct", response.a().getLogMessage(), requestInfo, session.getUserId());
+                            if (!TextUtils.isEmpty(response.a().getMessage()))
+                                storeToken(response.a().getMessage());
+                            fetchProducts(selectedFoodDate, selectedFoodDate);
+                        } else if (response.c() && response.a().getStatus() == 0) {
+                            clearSession();
+                            if (!TextUtils.isEmpty(response.a().getMessage()))
+                                storeToken(response.a().getMessage());
+
+                        } else if (response.c() && response.a().getStatus() != null && response.a().getStatus() == -3) {
+                            clearSession();
+                            showAuthFailDialog(context);
+
+                        } else {
+                            clearSession();
+                            storeToken(response.a().getMessage());
+                        }
+                    } else {
+                        if (!TextUtils.isEmpty(response.d()))
+                            storeToken(response.d());
+                        clearSession();
+                        AnalyticsLogger.logFailure("ProductTracker/editProduct", response.d(), requestInfo, session.getUserId());
+                    }
+                }
+            });
+        } else {
+            storeToken(getString(R.string.internet_not_connected));
+        }
+
+    }
+
+    /**
+     * Linear layout is used for day mode. Month and year use a two-row horizontal grid.
+     */
+    private void setRecyclerLayout(boolean isLinear) {
+        if (isLinear) {
+            binding.healthLayout.rvNutrients.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
+        } else {
+            binding.healthLayout.rvNutrients.setLayoutManager(new GridLayoutManager(context, 2, GridLayoutManager.HORIZONTAL, false));
+        }
+    }
+
+    /**
+     * Builds the tracker chooser. The bold font marks the tracker that is currently active, with
+     * health on secondaryText and expense on primaryText.
+     */
+    private PopupWindow createPeriodPopup(boolean isHealth) {
+        popupWindow = new PopupWindow(context);
+
+        popupWindow.setFocusable(true);
+        popupWindow.setOutsideTouchable(true);
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+
+        popupWindow.setHeight(WindowManager.LayoutParams.WRAP_CONTENT);
+        popupWindow.setWidth(WindowManager.LayoutParams.WRAP_CONTENT);
+        TwoTextRowBindingBase binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.popup_calory, null, false);
+        Typeface boldTypeface = androidx.core.content.d.f_2.a(this, R.font.roboto_bold);
+        Typeface thinTypeface = androidx.core.content.d.f_2.a(this, R.font.roboto_thin);
+        if (isHealth) {
+            binding.secondaryText.setTypeface(boldTypeface);
+            binding.primaryText.setTypeface(thinTypeface);
+        } else {
+            binding.primaryText.setTypeface(boldTypeface);
+            binding.secondaryText.setTypeface(thinTypeface);
+        }
+
+        binding.secondaryText.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                isHealthTab = true;
+                if (popupWindow != null && popupWindow.isShowing())
+                    popupWindow.dismiss();
+
+                CaloryTrackActivity.this.binding.tvTrackerType.setText(getString(R.string.health));
+                CaloryTrackActivity.this.binding.expenseContainer.setVisibility(View.GONE);
+                CaloryTrackActivity.this.binding.healthContainer.setVisibility(View.VISIBLE);
+                if (nutritionPeriod.equalsIgnoreCase("DAY")) {
+                    setDayModeUi();
+                } else if (nutritionPeriod.equalsIgnoreCase("MONTH")) {
+                    setMonthModeUi();
+                } else if (nutritionPeriod.equalsIgnoreCase("YEAR")) {
+                    setYearModeUi();
+                } else {
+                    // An unknown period leaves the add-product button unchanged.
+                    return;
+                }
+                // Adding products is offered only in health day mode.
+                CaloryTrackActivity.this.binding.btnAddProduct.setVisibility(nutritionPeriod.equalsIgnoreCase("DAY") ? View.VISIBLE : View.INVISIBLE);
+
+            }
+        });
+        binding.primaryText.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                isHealthTab = false;
+                if (popupWindow != null && popupWindow.isShowing())
+                    popupWindow.dismiss();
+                CaloryTrackActivity.this.binding.tvTrackerType.setText(getString(R.string.expense));
+                CaloryTrackActivity.this.binding.healthContainer.setVisibility(View.GONE);
+                CaloryTrackActivity.this.binding.expenseContainer.setVisibility(View.VISIBLE);
+                if (expensePeriod.equalsIgnoreCase("DAY")) {
+                    setDayModeUi();
+                    CaloryTrackActivity.this.binding.btnAddProduct.setVisibility(!isHealthTab ? View.INVISIBLE : View.VISIBLE);
+
+                } else if (expensePeriod.equalsIgnoreCase("MONTH")) {
+                    setMonthModeUi();
+                    CaloryTrackActivity.this.binding.btnAddProduct.setVisibility(!isHealthTab ? View.INVISIBLE : View.VISIBLE);
+
+                } else if (expensePeriod.equalsIgnoreCase("YEAR")) {
+                    setYearModeUi();
+                    CaloryTrackActivity.this.binding.btnAddProduct.setVisibility(!isHealthTab ? View.INVISIBLE : View.VISIBLE);
+
+                }
+                if (firstLoad) {
+                    firstLoad = false;
+                    reloadYearExpense();
+
+                }
+
+
+            }
+        });
+        popupWindow.setContentView(binding.getRoot());
+        return popupWindow;
+
+    }
+
+    /**
+     * Saves burned calories for the selected food day. The bar is redrawn only when the success
+     * response also carries a message.
+     */
+    private void addBurnCalorieEntry(String calories) {
+        initSession(context);
+        AnalyticsLogger.logRequest("ProductTracker/addBurnCalorie", requestInfo = AppUtils.getUniqueId(), session.getUserId());
+        repository.addBurnCalorie(session.getUserId(), calories, selectedFoodDate, new f_2<BaseResponse>() {
+            @Override
+            public void a(d_2<BaseResponse> call, Throwable error) {
+                AnalyticsLogger.logError("ProductTracker/addBurnCalorie", error.getMessage(), requestInfo, session.getUserId());
+                clearSession();
+                storeToken(error.getMessage());
+            }
+
+            @Override
+            public void a(d_2<BaseResponse> call, t<BaseResponse> response) {
+
+                clearSession();
+                if (response.c()) {
+                    if (response != null && response.a() != null && response.a().getStatus() != null && response.a().getStatus() == 1) {
+                        AnalyticsLogger.logSuccess("ProductTracker/addBurnCalorie", response.a().getLogMessage(), requestInfo, session.getUserId());
+                        if (response.a().getMessage() != null && !response.a().getMessage().equals("")) {
+                            storeToken(response.a().getMessage().toString());
+                            showBurnedCalories(calories);
+                        }
+                    } else if (response != null && response.a() != null && response.a().getStatus() != null && response.a().getStatus() == 0) {
+                        if (response.a().getMessage() != null && !response.a().getMessage().equals("")) {
+                            storeToken(response.a().getMessage());
+                        }
+
+                    } else if (response.c() && response.a().getStatus() != null && response.a().getStatus() == -3) {
+                        clearSession();
+                        showAuthFailDialog(context);
+
+                    } else {
+                        storeToken(response.a().getMessage());
+                    }
+                } else {
+                    storeToken(response.d());
+                    AnalyticsLogger.logFailure("ProductTracker/addBurnCalorie", response.d(), requestInfo, session.getUserId());
+
+
+                }
+            }
+        });
+    }
+
+    /**
+     * Burned-calorie bar scaled against 6000 and clamped. The goal bar is drawn alongside only
+     * when a positive goal is stored, and it is not clamped.
+     */
+    private void showBurnedCalories(String counts) {
+        int maxBarWidth = binding.healthLayout.burnBarContainer.getWidth();
+        if (!TextUtils.isEmpty(counts) && Double.parseDouble(counts) > 0) {
+            binding.healthLayout.burnBar.setVisibility(View.VISIBLE);
+
+            int calculatedWidth = AppUtils.scaleValue(maxBarWidth, 6000, (int) Double.parseDouble(counts));
+            if (calculatedWidth > maxBarWidth) {
+                calculatedWidth = maxBarWidth;
+            }
+            ConstraintLayout.b layoutParams =
+                    new ConstraintLayout.b(
+                            calculatedWidth,
+                            (int) getResources().getDimension(R.dimen._18sdp));
+
+            layoutParams.p = R.id.ivFire;
+            layoutParams.leftMargin = (int) getResources().getDimension(R.dimen._10sdp);
+            binding.healthLayout.burnBar.setLayoutParams(layoutParams);
+            try {
+                binding.healthLayout.tvBurnedCalories.setText(new DecimalFormat("#").format(Double.parseDouble(counts)));
+            } catch (Exception e) {
+                binding.healthLayout.tvBurnedCalories.setText(counts);
+            }
+
+
+        } else {
+            binding.healthLayout.tvBurnedCalories.setText("0");
+            binding.healthLayout.burnBar.setVisibility(View.INVISIBLE);
+        }
+        // Integer.parseInt is used here, so a stored goal with a decimal point would throw.
+        if (!TextUtils.isEmpty(session.getCalorieGoal()) && Integer.parseInt(session.getCalorieGoal()) > 0) {
+            binding.healthLayout.tvCalorieGoal.setVisibility(View.VISIBLE);
+            binding.healthLayout.calorieGoalLabel.setVisibility(View.VISIBLE);
+            binding.healthLayout.calorieGoalIcon.setVisibility(View.VISIBLE);
+
+            int calculatedWidth = AppUtils.scaleValue(maxBarWidth, 6000, Integer.parseInt(session.getCalorieGoal()));
+            LinearLayout.LayoutParams layoutParams =
+                    new LinearLayout.LayoutParams(
+                            calculatedWidth,
+                            (int) getResources().getDimension(R.dimen._18sdp));
+            layoutParams.leftMargin = (int) getResources().getDimension(R.dimen._10sdp);
+            binding.healthLayout.calorieGoalBar.setLayoutParams(layoutParams);
+            binding.healthLayout.tvCalorieGoal.setText(session.getCalorieGoal());
+
+
+        } else {
+            binding.healthLayout.tvCalorieGoal.setVisibility(View.GONE);
+            binding.healthLayout.calorieGoalLabel.setVisibility(View.GONE);
+            binding.healthLayout.calorieGoalIcon.setVisibility(View.GONE);
+        }
+    }
+
+    private void showWeightText(String weight) {
+        if (!TextUtils.isEmpty(weight) && Double.parseDouble(weight) > 0) {
+            try {
+                binding.healthLayout.tvWeight.setText(new DecimalFormat("#").format(Double.parseDouble(weight)));
+            } catch (Exception e) {
+
+                binding.healthLayout.tvWeight.setText(weight);
+            }
+
+        } else {
+            binding.healthLayout.tvWeight.setText("0");
+
+
+        }
+    }
+
+
+    /**
+     * The tooltip anchors to the third child of the first child of tooltipAnchorLayout, so
+     * changing that layout moves or breaks it. Errors are only printed.
+     */
+    private void showInfoTooltip(String message) {
+        try {
+            View secondChild = ((ViewGroup) binding.healthLayout.tooltipAnchorLayout.getChildAt(0)).getChildAt(2);
+            Context context = this.context;
+            it.sephiroth.android.library.tooltip.e_2.b builder = new it.sephiroth.android.library.tooltip.e_2.b(101);
+
+            builder.a(secondChild, it.sephiroth.android.library.tooltip.e_2.e_3.BOTTOM);
+            builder.a(it.sephiroth.android.library.tooltip.e_2.d_2.b, 60000L);
+            builder.a(R.style.ToolTipLayoutCustomStyle);
+            builder.a(message);
+            builder.a(true);
+            builder.a();
+
+            it.sephiroth.android.library.tooltip.e_2.a(context, builder).show();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+
+    /**
+     * The reload helpers reuse the last range when one is stored, and otherwise compute the
+     * default.
+     */
+    private void reloadSelectedDay() {
+        if (!TextUtils.isEmpty(selectedExpenseDate)) {
+            fetchYearMonthExpense(selectedExpenseDate, selectedExpenseDate, "DAY");
+        } else {
+            selectTodayExpense();
+        }
+    }
+
+    private void reloadFoodDay() {
+        if (!TextUtils.isEmpty(selectedFoodDate)) {
+            fetchProducts(selectedFoodDate, selectedFoodDate);
+        } else {
+            selectTodayFood();
+        }
+    }
+
+    private void reloadYearExpense() {
+        if (!TextUtils.isEmpty(yearRangeStart) && !TextUtils.isEmpty(yearRangeEnd)) {
+            fetchYearMonthExpense(yearRangeStart, yearRangeEnd, "YEAR");
+        } else {
+            loadExpenseYear();
+        }
+    }
+
+    private void reloadYearNutrition() {
+        if (!TextUtils.isEmpty(yearEndDate) && !TextUtils.isEmpty(secondYearRangeStart)) {
+            fetchAverage(yearEndDate, secondYearRangeStart, "YEAR");
+        } else {
+            loadNutritionYear();
+        }
+    }
+
+    private void reloadMonthExpense() {
+        if (!TextUtils.isEmpty(expenseMonthStart) && !TextUtils.isEmpty(expenseMonthEnd)) {
+            fetchYearMonthExpense(expenseMonthStart, expenseMonthEnd, "MONTH");
+        } else {
+            loadExpenseMonth();
+        }
+    }
+
+    private void reloadMonthNutrition() {
+        if (!TextUtils.isEmpty(nutritionMonthStart) && !TextUtils.isEmpty(nutritionMonthEnd)) {
+            fetchAverage(nutritionMonthStart, nutritionMonthEnd, "MONTH");
+        } else {
+            loadNutritionMonth();
+        }
+    }
+
+    /**
+     * The calendars are created in a posted runnable about 10 ms later. setupListeners and
+     * setupInitialDateView need them, so they must run inside it after creation.
+     */
+    private void initViews() {
+        initSession(context);
+        isDefaultDay = getIntent().getBooleanExtra("IS_DEFAULT_DAY", false);
+
+
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                nutritionCalendar = new e_2(CaloryTrackActivity.this, null, false);
+                expenseCalendar = new e_2(CaloryTrackActivity.this, null, false);
+
+                binding.nutritionCalendarLayout.addView(nutritionCalendar);
+                binding.expenseCalendarLayout.addView(expenseCalendar);
+                try {
+                    nutritionCalendar.a(Calendar.getInstance(), false);
+                    expenseCalendar.a(Calendar.getInstance(), false);
+
+                } catch (f.b.a.n.a e) {
+                    e.printStackTrace();
+                }
+                setupInitialDateView();
+
+
+                setExpenseDateListener();
+                setupListeners();
+
+
+            }
+        }, 10);
+        // These run before the runnable, so the adapters exist before any fetch response arrives.
+        setupMonthGrids();
+        setupProductCarousel();
+        setupNutritionList();
+        setupExpenseList();
+
+
+    }
+
+    private void openBarcodeScanner() {
+        startActivityForResult(new Intent(context, ScanBarcodeDigimarcActivity.class).putExtra(IntentKeys.SOURCE,
+                IntentKeys.SOURCE_CALORIE_TRACK), 1044);
+    }
+
+    private void setupListeners() {
+
+        nutritionCalendar.setOnForwardPageChangeListener(new f.b.a.o.h_2() {
+            @Override
+            public void a() {
+                loadNutritionMonth();
+            }
+        });
+        nutritionCalendar.setOnPreviousPageChangeListener(new f.b.a.o.h_2() {
+            @Override
+            public void a() {
+                loadNutritionMonth();
+            }
+
+
+        });
+
+        // Tapping a calendar day moves the timeline to that day and switches to day mode through a
+        // tab click. That click then loads the stored date.
+        nutritionCalendar.setOnDayClickListener(new f.b.a.o.i_2() {
+            @Override
+            public void a(f.b.a.f_2 dayClickEvent) {
+                String date = "" + dayClickEvent.a().get(Calendar.YEAR) + "-" + (dayClickEvent.a().get(Calendar.MONTH) + 1) + "-" + dayClickEvent.a().get(Calendar.DAY_OF_MONTH);
+                selectedFoodDate = date;
+                foodDatePicker.setActiveDate(dayClickEvent.a());
+                binding.dayTab.performClick();
+
+            }
+        });
+        expenseCalendar.setOnDayClickListener(new f.b.a.o.i_2() {
+            @Override
+            public void a(f.b.a.f_2 dayClickEvent) {
+                String date = "" + dayClickEvent.a().get(Calendar.YEAR) + "-" + (dayClickEvent.a().get(Calendar.MONTH) + 1) + "-" + dayClickEvent.a().get(Calendar.DAY_OF_MONTH);
+                selectedExpenseDate = date;
+                expenseDatePicker.setActiveDate(dayClickEvent.a());
+                binding.dayTab.performClick();
+            }
+        });
+        expenseCalendar.setOnForwardPageChangeListener(new f.b.a.o.h_2() {
+            @Override
+            public void a() {
+                loadExpenseMonth();
+            }
+        });
+
+        expenseCalendar.setOnPreviousPageChangeListener(new f.b.a.o.h_2() {
+            @Override
+            public void a() {
+                loadExpenseMonth();
+            }
+
+
+        });
+        // The day tab shows the day layouts for the active tracker and loads its stored day, or
+        // today if none is stored.
+        binding.dayTab.setOnClickListener(v -> {
+            setDayModeUi();
+            if (isHealthTab) {
+                showDaily = true;
+                setRecyclerLayout(true);
+                binding.btnAddProduct.setVisibility(View.VISIBLE);
+                binding.healthDayLayout.setVisibility(View.VISIBLE);
+                binding.foodListLayout.foodListContainer.setVisibility(View.VISIBLE);
+                binding.healthLayout.btnAddEntry.setVisibility(View.VISIBLE);
+                binding.nutritionCalendarLayout.setVisibility(View.GONE);
+                binding.nutritionYearLayout.setVisibility(View.GONE);
+                reloadFoodDay();
+            } else {
+                binding.expenseDayLayout.setVisibility(View.VISIBLE);
+                binding.expenseCalendarLayout.setVisibility(View.GONE);
+                binding.expenseYearLayout.setVisibility(View.GONE);
+
+                binding.expenseLayout.dailyPieLayout.setVisibility(View.VISIBLE);
+                binding.expenseLayout.monthlyPieLayout.setVisibility(View.GONE);
+                reloadSelectedDay();
+            }
+
+        });
+        binding.dateText.setOnClickListener(v -> {
+            setMonthModeUi();
+            if (isHealthTab) {
+                showDaily = false;
+                setRecyclerLayout(false);
+                binding.btnAddProduct.setVisibility(View.GONE);
+                binding.healthDayLayout.setVisibility(View.GONE);
+                binding.foodListLayout.foodListContainer.setVisibility(View.GONE);
+                binding.healthLayout.btnAddEntry.setVisibility(View.GONE);
+                binding.nutritionCalendarLayout.setVisibility(View.VISIBLE);
+                binding.nutritionYearLayout.setVisibility(View.GONE);
+                reloadMonthNutrition();
+            } else {
+                binding.expenseDayLayout.setVisibility(View.GONE);
+                binding.expenseCalendarLayout.setVisibility(View.VISIBLE);
+                binding.expenseYearLayout.setVisibility(View.GONE);
+                binding.expenseLayout.dailyPieLayout.setVisibility(View.GONE);
+                binding.expenseLayout.monthlyPieLayout.setVisibility(View.VISIBLE);
+                reloadMonthExpense();
+            }
+
+        });
+        binding.yearTab.setOnClickListener(v -> {
+            setYearModeUi();
+            if (isHealthTab) {
+                showDaily = false;
+                binding.healthDayLayout.setVisibility(View.GONE);
+                binding.nutritionCalendarLayout.setVisibility(View.GONE);
+                binding.nutritionYearLayout.setVisibility(View.VISIBLE);
+                binding.btnAddProduct.setVisibility(View.GONE);
+                binding.foodListLayout.foodListContainer.setVisibility(View.GONE);
+                binding.healthLayout.btnAddEntry.setVisibility(View.GONE);
+                setRecyclerLayout(false);
+                reloadYearNutrition();
+            } else {
+                binding.expenseDayLayout.setVisibility(View.GONE);
+                binding.expenseCalendarLayout.setVisibility(View.GONE);
+                binding.expenseYearLayout.setVisibility(View.VISIBLE);
+                binding.expenseLayout.dailyPieLayout.setVisibility(View.GONE);
+                binding.expenseLayout.monthlyPieLayout.setVisibility(View.VISIBLE);
+                reloadYearExpense();
+            }
+
+        });
+        // The year buttons parse the label, change it by one and reload the whole year.
+        binding.btnPrevExpenseYear.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                String year = (Integer.parseInt(binding.tvExpenseYear.getText().toString().trim()) - 1) + "";
+                binding.tvExpenseYear.setText(year);
+                loadExpenseYear();
+
+            }
+        });
+        binding.btnNextExpenseYear.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                String year = (Integer.parseInt(binding.tvExpenseYear.getText().toString().trim()) + 1) + "";
+                binding.tvExpenseYear.setText(year);
+                loadExpenseYear();
+            }
+        });
+        binding.btnPrevNutritionYear.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                String year = (Integer.parseInt(binding.tvNutritionYear.getText().toString().trim()) - 1) + "";
+                binding.tvNutritionYear.setText(year);
+                loadNutritionYear();
+
+            }
+        });
+        binding.btnNextNutritionYear.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                String year = (Integer.parseInt(binding.tvNutritionYear.getText().toString().trim()) + 1) + "";
+                binding.tvNutritionYear.setText(year);
+                loadNutritionYear();
+            }
+        });
+        binding.healthLayout.btnAddEntry.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                showAddOptionsDialog();
+            }
+        });
+        binding.btnAddProduct.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                productCode = DataSources.MANUAL;
+                productNotes = "";
+                productSubtitle = "";
+                openAddProductScreen(false, null, false);
+            }
+        });
+        binding.healthLayout.btnInfo.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                String text = "";
+                if (nutritionPeriod.equalsIgnoreCase("YEAR")) {
+                    text = getString(R.string.year_info);
+                } else if (nutritionPeriod.equalsIgnoreCase("MONTH")) {
+                    text = getString(R.string.month_info);
+
+                } else {
+                    text = getString(R.string.day_info);
+
+                }
+                showInfoTooltip(text);
+            }
+        });
+        binding.btnBack.setOnClickListener(v -> {
+            onBackPressed();
+        });
+        // isHealthTab is re-read from the label text before building the popup, so that text must
+        // match the health string exactly.
+        binding.tvTrackerType.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                if (binding.tvTrackerType.getText().toString().trim().equalsIgnoreCase(getString(R.string.health))) {
+                    isHealthTab = true;
+                } else {
+                    isHealthTab = false;
+                }
+                createPeriodPopup(isHealthTab);
+                popupWindow.showAsDropDown(binding.tvTrackerType, 0, 20);
+            }
+        });
+    }
+
+    /**
+     * With IS_DEFAULT_DAY the screen opens in health day mode on tomorrow, computed as today plus
+     * one. Otherwise it opens in year mode.
+     */
+    private void setupInitialDateView() {
+        try {
+            if (isDefaultDay) {
+                showDaily = true;
+                binding.btnAddProduct.setVisibility(View.VISIBLE);
+                binding.foodListLayout.foodListContainer.setVisibility(View.VISIBLE);
+                binding.healthLayout.btnAddEntry.setVisibility(View.VISIBLE);
+                binding.nutritionCalendarLayout.setVisibility(View.GONE);
+                binding.nutritionYearLayout.setVisibility(View.GONE);
+                binding.healthDayLayout.setVisibility(View.VISIBLE);
+                setDayModeUi();
+                setRecyclerLayout(true);
+                Calendar calendar = Calendar.getInstance();
+                calendar.add(Calendar.DATE, 1);
+                foodDatePicker.setActiveDate(calendar);
+                String date = "" + calendar.get(Calendar.YEAR) + "-" + (calendar.get(Calendar.MONTH) + 1) + "-" + calendar.get(Calendar.DAY_OF_MONTH);
+                selectedFoodDate = date;
+                fetchProducts(date, date);
+
+            } else {
+                showDaily = false;
+                binding.healthDayLayout.setVisibility(View.GONE);
+                setYearModeUi();
+                binding.nutritionCalendarLayout.setVisibility(View.GONE);
+                binding.nutritionYearLayout.setVisibility(View.VISIBLE);
+                binding.btnAddProduct.setVisibility(View.GONE);
+                binding.foodListLayout.foodListContainer.setVisibility(View.GONE);
+                binding.healthLayout.btnAddEntry.setVisibility(View.GONE);
+                setRecyclerLayout(false);
+                reloadYearNutrition();
+
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        // The listener is attached after the first fetch, so setting the initial active date does
+        // not trigger a second load.
+        foodDatePicker.setOnDateSelectedListener(new com.quaviro.datepicker.a() {
+            @Override
+            public void a(int year, int month, int day, int dayOfWeek) {
+                Calendar calendar = Calendar.getInstance();
+                calendar.set(Calendar.YEAR, year);
+                calendar.set(Calendar.MONTH, month);
+                calendar.set(Calendar.DAY_OF_MONTH, day);
+                String date = "" + calendar.get(Calendar.YEAR) + "-" + (calendar.get(Calendar.MONTH) + 1) + "-" + calendar.get(Calendar.DAY_OF_MONTH);
+                selectedFoodDate = date;
+                fetchProducts(date, date);
+            }
+
+            @Override
+            public void a(int year, int month, int day, int dayOfWeek, boolean isSelected) {
+            }
+        });
+
+
+    }
+
+    // Fills the add-product dialog fields from the given entry
+    public void fillProductDialog(AddressFormBinding binding, ConsumptionEntry entry) {
+        binding.etProductName.setText("");
+        binding.etCalories.setText("");
+        binding.etCarbs.setText("");
+        binding.etProteins.setText("");
+        binding.etFats.setText("");
+        binding.etSugars.setText("");
+        binding.etSodium.setText("");
+        binding.etCholesterol.setText("");
+        binding.etPotassium.setText("");
+        binding.etFiber.setText("");
+        binding.etPhosphorus.setText("");
+        binding.etMagnesium.setText("");
+        binding.etProductName.setText(entry.getProductName());
+        if (!TextUtils.isEmpty(entry.getCalories()))
+            binding.etCalories.setText(new DecimalFormat("#.##").format(AppUtils.parseNumber(entry.getCalories())));
+        if (!TextUtils.isEmpty(entry.getCarbs()))
+            binding.etCarbs.setText(new DecimalFormat("#.##").format(AppUtils.parseNumber(entry.getCarbs())));
+        if (!TextUtils.isEmpty(entry.getProteins()))
+            binding.etProteins.setText(new DecimalFormat("#.##").format(AppUtils.parseNumber(entry.getProteins())));
+        if (!TextUtils.isEmpty(entry.getFats()))
+            binding.etFats.setText(new DecimalFormat("#.##").format(AppUtils.parseNumber(entry.getFats())));
+        if (!TextUtils.isEmpty(entry.getSugars()))
+            binding.etSugars.setText(new DecimalFormat("#.##").format(AppUtils.parseNumber(entry.getSugars())));
+        if (!TextUtils.isEmpty(entry.getSodium()))
+            binding.etSodium.setText(new DecimalFormat("#.##").format(AppUtils.parseNumber(entry.getSodium())));
+        if (!TextUtils.isEmpty(entry.getCholesterol()))
+            binding.etCholesterol.setText(new DecimalFormat("#.##").format(AppUtils.parseNumber(entry.getCholesterol())));
+        if (!TextUtils.isEmpty(entry.getPotassium()))
+            binding.etPotassium.setText(new DecimalFormat("#.##").format(AppUtils.parseNumber(entry.getPotassium())));
+        if (!TextUtils.isEmpty(entry.getFiber()))
+            binding.etFiber.setText(new DecimalFormat("#.##").format(AppUtils.parseNumber(entry.getFiber())));
+        if (!TextUtils.isEmpty(entry.getPhosphorus()))
+            binding.etPhosphorus.setText(new DecimalFormat("#.##").format(AppUtils.parseNumber(entry.getPhosphorus())));
+        if (!TextUtils.isEmpty(entry.getMagnesium()))
+            binding.etMagnesium.setText(new DecimalFormat("#.##").format(AppUtils.parseNumber(entry.getMagnesium())));
+    }
+
+    @Override
+    public void onProductSelected(UserCardsResponse.ProductDetail product) {
+
+    }
+
+    @Override
+    public void onReceiptLoaded(CalorieTrackingResponse2.CalorieTrackingProduct product) {
+        openAddProductScreen(true, AppUtils.toFoodDetail(product), false);
+    }
+
+    @Override
+    public void onEntrySaved(String enrty, int receiptId, boolean isProduct, String filePath) {
+        Intent intent = new Intent(context, ViewRecieptItemImageActivity.class);
+        intent.putExtra(IntentKeys.ENTRY, enrty);
+        intent.putExtra(IntentKeys.FILE_PATH, filePath);
+        intent.putExtra(IntentKeys.IS_PRODUCT, isProduct);
+        intent.putExtra(IntentKeys.RECEIPT_ID, receiptId);
+        intent.putExtra(IntentKeys.SOURCE, IntentKeys.SOURCE_CALORIE_TRACK);
+
+        startActivityForResult(intent, 1026);
+    }
+
+    /**
+     * Add/edit dialog. Every nutrient field is required, and each is sent with its unit appended,
+     * for example "12" plus the carbohydrate unit.
+     */
+    public void showAddProductDialog(String recordDate, ConsumptionEntry productResponse, boolean isEdit) {
+
+        addProductBinding =
+                DataBindingUtil
+                        .inflate(LayoutInflater.from(context),
+                                R.layout.dialog_add_track_product, null, false);
+        AlertDialog dialog = new AlertDialog.Builder(context, R.style.dilog_forgot_pass).create();
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        // Add input filters to ensure the values are decimal numbers
+        addProductBinding.etCalories.setFilters(new InputFilter[]{new DecimalDigitsInputFilter()});
+        addProductBinding.etCarbs.setFilters(new InputFilter[]{new DecimalDigitsInputFilter()});
+        addProductBinding.etProteins.setFilters(new InputFilter[]{new DecimalDigitsInputFilter()});
+        addProductBinding.etFats.setFilters(new InputFilter[]{new DecimalDigitsInputFilter()});
+        addProductBinding.etSugars.setFilters(new InputFilter[]{new DecimalDigitsInputFilter()});
+        addProductBinding.etSodium.setFilters(new InputFilter[]{new DecimalDigitsInputFilter()});
+        addProductBinding.etCholesterol.setFilters(new InputFilter[]{new DecimalDigitsInputFilter()});
+        addProductBinding.etPotassium.setFilters(new InputFilter[]{new DecimalDigitsInputFilter()});
+        addProductBinding.etFiber.setFilters(new InputFilter[]{new DecimalDigitsInputFilter()});
+        addProductBinding.etPhosphorus.setFilters(new InputFilter[]{new DecimalDigitsInputFilter()});
+        addProductBinding.etMagnesium.setFilters(new InputFilter[]{new DecimalDigitsInputFilter()});
+        // Get the list of categories from the resources
+        String[] categories = getResources().getStringArray(R.array.categoryOptions);
+        // Create an ArrayAdapter with the categories array
+        ArrayAdapter<String> adapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, categories);
+        adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+
+        // Set the adapter to the spinner
+        addProductBinding.spinnerCategory.setAdapter(adapter);
+
+        if (isEdit) {
+            addProductBinding.etProductName.setText(productResponse.getProductName());
+            addProductBinding.etQuantity.setText(productResponse.getQuantity());
+            addProductBinding.etCategory.setText(productResponse.getCategory());
+            addProductBinding.btnSave.setText(getString(R.string.edit));
+        }
+
+        addProductBinding.btnScan.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                isScanRequested = true;
+                openBarcodeScanner();
+            }
+        });
+        addProductBinding.etCategory.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                AppUtils.hideSoftKeyboard(context);
+                addProductBinding.spinnerCategory.setVisibility(View.VISIBLE);
+                addProductBinding.spinnerCategory.performClick();
+            }
+        });
+
+
+        addProductBinding.spinnerCategory.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            @Override
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                String selectedCategory = parent.getItemAtPosition(position).toString();
+                // The spinner's first entry is a prompt and is never copied into the category
+                // field.
+                if (!selectedCategory.equals("Select Category")) { // Exclude the prompt item
+                    addProductBinding.etCategory.setText(selectedCategory);
+                }
+            }
+
+            @Override
+            public void onNothingSelected(AdapterView<?> parent) {
+            }
+        });
+
+
+        addProductBinding.btnSave.setOnClickListener(v -> {
+            String errorMessage;
+            if (TextUtils.isEmpty(addProductBinding.etProductName.getText().toString().trim())) {
+                errorMessage = getString(R.string.enter_product_name);
+            } else if (TextUtils.isEmpty(addProductBinding.etQuantity.getText().toString().trim())) {
+                errorMessage = "Please enter Quantity";
+            } else if (TextUtils.isEmpty(addProductBinding.etCalories.getText().toString().trim())) {
+                errorMessage = "Please enter Calories";
+            } else if (!InputValidator.isValidNumber(addProductBinding.etCalories.getText().toString().trim())) {
+                errorMessage = getString(R.string.please_enter_valid_calories);
+            } else if (!InputValidator.isWithinCalorieLimit(addProductBinding.etCalories.getText().toString().trim())) {
+                errorMessage = getString(R.string.calories_limitation);
+            } else if (TextUtils.isEmpty(addProductBinding.etCarbs.getText().toString().trim())) {
+                errorMessage = "Please enter Carbs";
+            } else if (TextUtils.isEmpty(addProductBinding.etProteins.getText().toString().trim())) {
+                errorMessage = "Please enter Proteins";
+            } else if (TextUtils.isEmpty(addProductBinding.etFats.getText().toString().trim())) {
+                errorMessage = "Please enter Fats";
+            } else if (TextUtils.isEmpty(addProductBinding.etSugars.getText().toString().trim())) {
+                errorMessage = "Please enter Sugars";
+            } else if (TextUtils.isEmpty(addProductBinding.etSodium.getText().toString().trim())) {
+                errorMessage = "Please enter Sodium";
+            } else if (TextUtils.isEmpty(addProductBinding.etCholesterol.getText().toString().trim())) {
+                errorMessage = "Please enter Cholesterol";
+            } else if (TextUtils.isEmpty(addProductBinding.etPotassium.getText().toString().trim())) {
+                errorMessage = "Please enter Potassium";
+            } else if (TextUtils.isEmpty(addProductBinding.etFiber.getText().toString().trim())) {
+                errorMessage = "Please enter Fiber";
+            } else if (TextUtils.isEmpty(addProductBinding.etPhosphorus.getText().toString().trim())) {
+                errorMessage = "Please enter Phosphorous";
+            } else if (TextUtils.isEmpty(addProductBinding.etMagnesium.getText().toString().trim())) {
+                errorMessage = "Please enter Magnesium";
+            } else if (TextUtils.isEmpty(addProductBinding.etCategory.getText().toString().trim())) {
+                errorMessage = "Please select Category";
+            } else {
+                // The dialog closes before the request, so a failed save doesn't leave the form
+                // open.
+                dialog.dismiss();
+                List<NutrientAmount> productNutriton = new ArrayList<>();
+
+                productNutriton.add(new NutrientAmount(NutritionLabels.CALORIES, TextUtils.isEmpty(addProductBinding.etCalories.getText().toString().trim()) ? 0 + AppUtils.getUnitForNutrient(NutritionLabels.CALORIES) :
+                        addProductBinding.etCalories.getText().toString().trim() + AppUtils.getUnitForNutrient(NutritionLabels.CALORIES)));
+                productNutriton.add(new NutrientAmount(NutritionLabels.CARBOHYDRATES, TextUtils.isEmpty(addProductBinding.etCarbs.getText().toString().trim()) ? 0 + AppUtils.getUnitForNutrient(NutritionLabels.CARBOHYDRATES) :
+                        addProductBinding.etCarbs.getText().toString().trim() + AppUtils.getUnitForNutrient(NutritionLabels.CARBOHYDRATES)));
+                productNutriton.add(new NutrientAmount(NutritionLabels.PROTEIN, TextUtils.isEmpty(addProductBinding.etProteins.getText().toString().trim()) ? 0 + AppUtils.getUnitForNutrient(NutritionLabels.PROTEIN) :
+                        addProductBinding.etProteins.getText().toString().trim() + AppUtils.getUnitForNutrient(NutritionLabels.PROTEIN)));
+                productNutriton.add(new NutrientAmount(NutritionLabels.SUGAR, TextUtils.isEmpty(addProductBinding.etSugars.getText().toString().trim()) ? 0 + AppUtils.getUnitForNutrient(NutritionLabels.SUGAR) :
+                        addProductBinding.etSugars.getText().toString().trim() + AppUtils.getUnitForNutrient(NutritionLabels.SUGAR)));
+                productNutriton.add(new NutrientAmount(NutritionLabels.FAT, TextUtils.isEmpty(addProductBinding.etFats.getText().toString().trim()) ? 0 + AppUtils.getUnitForNutrient(NutritionLabels.FAT) :
+                        addProductBinding.etFats.getText().toString().trim() + AppUtils.getUnitForNutrient(NutritionLabels.FAT)));
+                productNutriton.add(new NutrientAmount(NutritionLabels.SODIUM, TextUtils.isEmpty(addProductBinding.etSodium.getText().toString().trim()) ? 0 + AppUtils.getUnitForNutrient(NutritionLabels.SODIUM) :
+                        addProductBinding.etSodium.getText().toString().trim() + AppUtils.getUnitForNutrient(NutritionLabels.SODIUM)));
+                productNutriton.add(new NutrientAmount(NutritionLabels.CHOLESTEROL, TextUtils.isEmpty(addProductBinding.etCholesterol.getText().toString().trim()) ? 0 + AppUtils.getUnitForNutrient(NutritionLabels.CHOLESTEROL) :
+                        addProductBinding.etCholesterol.getText().toString().trim() + AppUtils.getUnitForNutrient(NutritionLabels.CHOLESTEROL)));
+                productNutriton.add(new NutrientAmount(NutritionLabels.POTASSIUM, TextUtils.isEmpty(addProductBinding.etPotassium.getText().toString().trim()) ? 0 + AppUtils.getUnitForNutrient(NutritionLabels.POTASSIUM) :
+                        addProductBinding.etPotassium.getText().toString().trim() + AppUtils.getUnitForNutrient(NutritionLabels.POTASSIUM)));
+                productNutriton.add(new NutrientAmount(NutritionLabels.FIBER, TextUtils.isEmpty(addProductBinding.etFiber.getText().toString().trim()) ? 0 + AppUtils.getUnitForNutrient(NutritionLabels.FIBER) :
+                        addProductBinding.etFiber.getText().toString().trim() + AppUtils.getUnitForNutrient(NutritionLabels.FIBER)));
+                productNutriton.add(new NutrientAmount(NutritionLabels.PHOSPHORUS, TextUtils.isEmpty(addProductBinding.etPhosphorus.getText().toString().trim()) ? 0 + AppUtils.getUnitForNutrient(NutritionLabels.PHOSPHORUS) :
+                        addProductBinding.etPhosphorus.getText().toString().trim() + AppUtils.getUnitForNutrient(NutritionLabels.PHOSPHORUS)));
+                productNutriton.add(new NutrientAmount(NutritionLabels.MAGNESIUM, TextUtils.isEmpty(addProductBinding.etMagnesium.getText().toString().trim()) ? 0 + AppUtils.getUnitForNutrient(NutritionLabels.MAGNESIUM) :
+                        addProductBinding.etMagnesium.getText().toString().trim() + AppUtils.getUnitForNutrient(NutritionLabels.MAGNESIUM)));
+                if (isEdit) {
+                    editProductEntry(addProductBinding.etCalories.getText().toString().trim(), addProductBinding.etProductName.getText().toString().trim(), recordDate,
+                            addProductBinding.etCategory.getText().toString().trim(), AppUtils.toJson2(productNutriton), addProductBinding.etQuantity.getText().toString().trim(),
+                            productResponse.getId());
+                } else {
+                    addProductForCalorieTracking(addProductBinding.etCalories.getText().toString().trim(), addProductBinding.etProductName.getText().toString().trim(), recordDate,
+                            addProductBinding.etCategory.getText().toString().trim(), AppUtils.toJson2(productNutriton), addProductBinding.etQuantity.getText().toString().trim(),
+                            productCode);
+                }
+                // Returns on success so only validation failures reach storeToken below.
+                return;
+            }
+            storeToken(errorMessage);
+        });
+        addProductBinding.btnCancel.setOnClickListener(v -> dialog.dismiss());
+
+
+        dialog.setView(addProductBinding.getRoot());
+        dialog.show();
+        // Filled after show() so the views are already attached.
+        if (productResponse != null)
+            fillProductDialog(addProductBinding, productResponse);
+
+        DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
+        int widthPixels = (int) (displayMetrics.widthPixels * 0.9);
+
+        dialog.getWindow().setLayout(widthPixels, (int) getResources().getDimension(R.dimen._450sdp));
+
+    }
+
+    /**
+     * Loads products for the date range, then updates the burned-calorie bar, the weight, the
+     * nutrient chips and the timeline marks.
+     */
+    public void fetchProducts(String startDate, String endDate) {
+        if (AppUtils.isNetworkAvailable(context)) {
+            initSession(context);
+            AnalyticsLogger.logRequest("Product/getProductsForCalorieTracking", requestInfo = AppUtils.getUniqueId(), session.getUserId());
+            Log.e("API call>>", startDate + ">>>>" + endDate);
+            repository.getProductsForCalorieTracking(session.getUserId(), startDate, endDate,
+                    new f_2<CalorieTrackingResponse2>() {
+                        @Override
+                        public void a(d_2<CalorieTrackingResponse2> call, Throwable error) {
+                            isFetching = false;
+                            AnalyticsLogger.logError("Product/getProductsForCalorieTracking", error.getMessage(), requestInfo, session.getUserId());
+                            clearSession();
+                            storeToken(error.getMessage());
+                        }
+
+                        @Override
+                        public void a(d_2<CalorieTrackingResponse2> call,
+                                      t<CalorieTrackingResponse2> response) {
+                            clearSession();
+                            if (response.c()) {
+                                if (response.c() && response.a().getStatus() == 1) {
+                                    AnalyticsLogger.logSuccess("Product/getProductsForCalorieTracking", response.a().getLogMessage(), requestInfo, session.getUserId());
+                                    showBurnedCalories(response.a().getBurnedCalories());
+                                    showWeightText(response.a().getWeight());
+                                    List<f.b.a.f_2> events = new ArrayList<>();
+                                    products.clear();
+                                    List<NutrientAmount> categoryNutritionCalculations = new ArrayList<>();
+                                    // The default list is used when there are no days. The first
+                                    // entry drives the nutrition bar, so that entry must stay
+                                    // first.
+                                    categoryNutritionCalculations = AppUtils.getNutrientList();
+                                    if (response.a().getDays() != null && response.a().getDays().size() > 0) {
+                                        products.addAll(response.a().getDays());
+                                        categoryNutritionCalculations = AppUtils.calculateNutrients(response.a().getDays(), showDaily, context);
+
+                                    }
+                                    showNutritionBar(Double.parseDouble(categoryNutritionCalculations.get(0).getValue()));
+                                    List<NutrientAmount> categoryNutritionList = new ArrayList<>();
+                                    // Only nutrients with a positive value are shown as chips.
+                                    for (int k = 0; k < categoryNutritionCalculations.size(); k++) {
+                                        if (!TextUtils.isEmpty(categoryNutritionCalculations.get(k).getValue()) && Double.parseDouble(categoryNutritionCalculations.get(k).getValue()) > 0) {
+                                            categoryNutritionList.add(categoryNutritionCalculations.get(k));
+                                        }
+                                    }
+                                    horizontalProductAdapter.setItems(categoryNutritionList);
+                                    // Clears old timeline marks. New ones are added only in day
+                                    // mode, against the goal or 2000 if unset.
+                                    foodDatePicker.a(null, "", 0);
+                                    for (int i = 0; i < products.size(); i++) {
+                                        double calCal = 2000;
+                                        try {
+                                            if (!TextUtils.isEmpty(session.getCalorieGoal())) {
+                                                calCal = Double.parseDouble(session.getCalorieGoal());
+                                            }
+
+                                            events.add(new f.b.a.f_2(AppUtils.parseDateTime(products.get(i).getDate()), R.drawable.ic_cal,
+                                                    "" + products.get(i).getCalories(), calCal));
+                                            if (showDaily) {
+                                                foodDatePicker.a(AppUtils.parseDateTime(products.get(i).getDate()), "" + products.get(i).getCalories(), calCal);
+                                            }
+
+
+                                        } catch (Exception e) {
+                                            e.printStackTrace();
+                                        }
+                                    }
+
+                                    if (response.a().getDays() != null && response.a().getDays().size() > 0) {
+                                        if (showDaily) {
+                                            // Day mode lists only the first returned day's
+                                            // products.
+                                            if (response.a().getDays().get(0).getProducts() != null && response.a().getDays().get(0).getProducts().size() > 0) {
+                                                binding.foodListLayout.foodListContainer.setVisibility(View.VISIBLE);
+                                                foodListAdapter.setItems(response.a().getDays().get(0).getProducts());
+
+                                            } else {
+                                                binding.foodListLayout.foodListContainer.setVisibility(View.GONE);
+                                            }
+
+                                        }
+                                    } else {
+                                        binding.healthLayout.nutritionBar.setVisibility(View.GONE);
+                                        binding.foodListLayout.foodListContainer.setVisibility(View.GONE);
+                                        binding.healthLayout.tvNutritionCount.setText("0");
+                                    }
+
+                                } else if (response.c() && response.a().getStatus() == 0) {
+                                    if (!TextUtils.isEmpty(response.a().getMessage()))
+                                        storeToken(response.a().getMessage());
+
+                                } else if (response.c() && response.a().getStatus() != null && response.a().getStatus() == -3) {
+                                    clearSession();
+                                    showAuthFailDialog(context);
+
+                                } else {
+                                    storeToken(response.a().getMessage());
+                                }
+                            } else {
+                                if (!TextUtils.isEmpty(response.d()))
+                                    storeToken(response.d());
+                                AnalyticsLogger.logFailure("Product/getProductsForCalorieTracking", response.d(), requestInfo, session.getUserId());
+                            }
+                            isFetching = false;
+                        }
+                    });
+        } else {
+            clearSession();
+            storeToken(getResources().getString(R.string.internet_not_connected));
+        }
+
+    }
+
+    /**
+     * Loads averages for a month or year range. MONTH marks the calendar days and YEAR colours
+     * each month red when over the goal and green otherwise.
+     */
+    public void fetchAverage(String startDate, String endDate, String period) {
+        if (AppUtils.isNetworkAvailable(context)) {
+            initSession(context);
+            AnalyticsLogger.logRequest("Product/getAvgForCalorieTracking", requestInfo = AppUtils.getUniqueId(), session.getUserId());
+            Log.e("API call>>", startDate + ">>>>" + endDate);
+            repository.getAvgForCalorieTracking(session.getUserId(), startDate, endDate, period.toLowerCase(),
+                    new f_2<WeightSummaryResponse>() {
+                        @Override
+                        public void a(d_2<WeightSummaryResponse> call, Throwable error) {
+                            isFetching = false;
+                            AnalyticsLogger.logError("Product/getAvgForCalorieTracking", error.getMessage(), requestInfo, session.getUserId());
+                            clearSession();
+                            storeToken(error.getMessage());
+                        }
+
+                        @Override
+                        public void a(d_2<WeightSummaryResponse> call,
+                                      t<WeightSummaryResponse> response) {
+                            clearSession();
+                            if (response.c()) {
+                                if (response.c() && response.a().getStatus() == 1) {
+                                    AnalyticsLogger.logSuccess("Product/getAvgForCalorieTracking", response.a().getLogMessage(), requestInfo, session.getUserId());
+                                    if (response.a().getData() != null) {
+                                        showBurnedCalories(response.a().getData().getBurnedCalories());
+                                        showWeightText(response.a().getData().getWeight());
+                                        List<f.b.a.f_2> events = new ArrayList<>();
+                                        List<NutrientAmount> categoryNutritionCalculations = new ArrayList<>();
+                                        categoryNutritionCalculations = AppUtils.getNutrientList();
+                                        if (response.a().getData().getNutrients() != null && response.a().getData().getNutrients().size() > 0) {
+                                            categoryNutritionCalculations = AppUtils.applyDailyValues(response.a().getData().getNutrients(), showDaily, context);
+                                            showNutritionBar(Double.parseDouble(categoryNutritionCalculations.get(0).getValue()));
+                                            List<NutrientAmount> categoryNutritionList = new ArrayList<>();
+                                            for (int k = 0; k < categoryNutritionCalculations.size(); k++) {
+                                                if (!TextUtils.isEmpty(categoryNutritionCalculations.get(k).getValue()) && Double.parseDouble(categoryNutritionCalculations.get(k).getValue()) > 0) {
+                                                    categoryNutritionList.add(categoryNutritionCalculations.get(k));
+                                                }
+                                            }
+                                            horizontalProductAdapter.setItems(categoryNutritionList);
+                                        } else {
+                                            horizontalProductAdapter.setItems(new ArrayList<>());
+                                            binding.healthLayout.nutritionBar.setVisibility(View.GONE);
+                                            binding.healthLayout.tvNutritionCount.setText("0");
+
+                                        }
+
+                                        if (period.equalsIgnoreCase("MONTH")) {
+                                            if (response.a().getData().getDailyCalories() != null && response.a().getData().getDailyCalories().size() > 0) {
+                                                for (int i = 0; i < response.a().getData().getDailyCalories().size(); i++) {
+                                                    try {
+                                                        double calCal = 2000;
+                                                        if (!TextUtils.isEmpty(session.getCalorieGoal())) {
+                                                            calCal = Double.parseDouble(session.getCalorieGoal());
+                                                        }
+
+                                                        events.add(new f.b.a.f_2(AppUtils.parseCalendar(response.a().getData().getDailyCalories().get(i).getDate()), R.drawable.ic_cal,
+                                                                "" + response.a().getData().getDailyCalories().get(i).getCalories(), calCal));
+
+
+                                                    } catch (Exception e) {
+                                                        e.printStackTrace();
+                                                    }
+                                                }
+                                            }
+                                            nutritionCalendar.setCalEvents(events);
+
+                                        } else {
+                                            double calCal = 2000;
+                                            if (!TextUtils.isEmpty(session.getCalorieGoal())) {
+                                                calCal = Double.parseDouble(session.getCalorieGoal());
+                                            }
+                                            List<CalorieEntry> dailyCalories = new ArrayList<>();
+                                            List<LabeledCounter> list = AppUtils.getMonthList(context);
+                                            dailyCalories = response.a().getData().getMonthlyCalories();
+                                            if (dailyCalories != null && dailyCalories.size() > 0) {
+                                                for (int i = 0; i < dailyCalories.size(); i++) {
+                                                    for (int j = 0; j < list.size(); j++) {
+                                                        // Server months are 1 to 12 while getMonthIndex is
+                                                        // 0-based, hence the +1.
+                                                        if (Integer.parseInt(dailyCalories.get(i).getMonth()) == (list.get(j).getMonthIndex() + 1)) {
+                                                            double cal = dailyCalories.get(i).getCalories();
+                                                            list.get(j).setColor(ContextCompat.getColor(context, cal > calCal ? R.color.redColor : R.color.greenColor));
+                                                        }
+                                                    }
+                                                }
+
+                                            }
+                                            yearNutritionAdapter.setItems(list);
+
+                                        }
+                                    }
+
+                                } else if (response.c() && response.a().getStatus() == 0) {
+                                    if (!TextUtils.isEmpty(response.a().getMessage()))
+                                        storeToken(response.a().getMessage());
+
+                                } else if (response.c() && response.a().getStatus() != null && response.a().getStatus() == -3) {
+                                    clearSession();
+                                    showAuthFailDialog(context);
+
+                                } else {
+                                    storeToken(response.a().getMessage());
+                                }
+                            } else {
+                                if (!TextUtils.isEmpty(response.d()))
+                                    storeToken(response.d());
+                                AnalyticsLogger.logFailure("Product/getAvgForCalorieTracking", response.d(), requestInfo, session.getUserId());
+                            }
+                            isFetching = false;
+                        }
+                    });
+        } else {
+            clearSession();
+            storeToken(getResources().getString(R.string.internet_not_connected));
+        }
+
+    }
+
+    /**
+     * Asks for confirmation before deleting. The result comes back through deleteCallback.
+     */
+    @Override
+    public void onReceiptRemoved(CalorieTrackingResponse2.CalorieTrackingProduct model) {
+
+        cn.pedant.SweetAlert.j_2 pDialog = new cn.pedant.SweetAlert.j_2(context, 3);
+        pDialog.d(context.getString(R.string.app_name));
+        pDialog.c(context.getString(R.string.are_you_sure_you_want_to_remove));
+        pDialog.a(context.getString(R.string.no));
+        pDialog.b(context.getString(R.string.yes));
+        pDialog.b(sweetAlertDialog -> {
+            sweetAlertDialog.a();
+            if (AppUtils.isNetworkAvailable(context)) {
+                ((BaseActivity) context).initSession(context);
+                AnalyticsLogger.logRequest("ProductTracker/deleteProduct", requestInfo = AppUtils.getUniqueId(), ((BaseActivity) context).session.getUserId());
+                ((BaseActivity) context).repository.deleteProduct(((BaseActivity) context).session.getUserId(), model.getCalorieTrackingMasterId(), deleteCallback);
+            } else {
+                ((BaseActivity) context).storeToken(context.getString(R.string.internet_not_connected));
+            }
+
+
+        });
+        pDialog.a(sweetAlertDialog -> sweetAlertDialog.cancel());
+        pDialog.show();
+
+    }
+
+    /**
+     * Loads the expense report, then the summary chart, plus daily calendar marks for MONTH or
+     * monthly colours for YEAR.
+     */
+    public void fetchYearMonthExpense(String startDate, String endDate, String period) {
+        if (AppUtils.isNetworkAvailable(context)) {
+            initSession(context);
+            AnalyticsLogger.logRequest("User_card/getYearMonthExpense", requestInfo = AppUtils.getUniqueId(), session.getUserId());
+            Log.e("API call>>", startDate + ">>>>" + endDate);
+            repository.getYearMonthExpense(session.getUserId(), startDate, endDate, period.toLowerCase(),
+                    new f_2<ReportResponse>() {
+                        @Override
+                        public void a(d_2<ReportResponse> call, Throwable error) {
+                            isFetching = false;
+                            AnalyticsLogger.logError("User_card/getYearMonthExpense", error.getMessage(), requestInfo, session.getUserId());
+                            clearSession();
+                            storeToken(error.getMessage());
+                        }
+
+                        @Override
+                        public void a(d_2<ReportResponse> call,
+                                      t<ReportResponse> response) {
+                            clearSession();
+                            if (response.c()) {
+                                if (response.c() && response.a().getStatus() == 1) {
+                                    AnalyticsLogger.logSuccess("User_card/getYearMonthExpense", response.a().getLogMessage(), requestInfo, session.getUserId());
+                                    List<f.b.a.f_2> events = new ArrayList<>();
+                                    if (response.a().getData() != null) {
+                                        // startDate is passed as the day key, which equals the
+                                        // single date in day mode.
+                                        showSummaryChart(response.a().getData(), period, startDate);
+
+
+                                        if (period.equalsIgnoreCase("MONTH")) {
+                                            if (response.a().getData().getDailyExpenses() != null && response.a().getData().getDailyExpenses().size() > 0) {
+                                                for (int i = 0; i < response.a().getData().getDailyExpenses().size(); i++) {
+                                                    try {
+                                                        double calCal = 100000;
+                                                        if (!TextUtils.isEmpty(session.getExpenseLimit())) {
+                                                            calCal = Double.parseDouble(session.getExpenseLimit());
+                                                        }
+                                                        // Each day is compared with the monthly limit
+                                                        // divided by the days in the month shown.
+                                                        calCal = calCal / expenseCalendar.getCurrentPageDate().getActualMaximum(Calendar.DAY_OF_MONTH);
+                                                        events.add(new f.b.a.f_2(AppUtils.parseCalendar(response.a().getData().getDailyExpenses().get(i).getDate()), R.drawable.ic_cal,
+                                                                "" + response.a().getData().getDailyExpenses().get(i).getAmount(), calCal));
+
+
+                                                    } catch (Exception e) {
+                                                        e.printStackTrace();
+                                                    }
+                                                }
+                                            }
+                                            expenseCalendar.setCalEvents(events);
+
+
+                                        } else if (period.equalsIgnoreCase("YEAR")) {
+                                            double calCal = 100000;
+                                            if (!TextUtils.isEmpty(session.getExpenseLimit())) {
+                                                calCal = Double.parseDouble(session.getExpenseLimit());
+                                            }
+                                            List<MonthlyExpense> monthlyExpenses = new ArrayList<>();
+                                            List<LabeledCounter> list = AppUtils.getMonthList(context);
+                                            monthlyExpenses = response.a().getData().getMonthlyExpenses();
+                                            if (monthlyExpenses != null && monthlyExpenses.size() > 0) {
+                                                for (int i = 0; i < monthlyExpenses.size(); i++) {
+                                                    for (int j = 0; j < list.size(); j++) {
+                                                        // Server months are 1 to 12 while getMonthIndex is
+                                                        // 0-based.
+                                                        if (Integer.parseInt(monthlyExpenses.get(i).getMonth()) == (list.get(j).getMonthIndex() + 1)) {
+                                                            double cal = monthlyExpenses.get(i).getAmount();
+                                                            list.get(j).setColor(ContextCompat.getColor(context, cal > calCal ? R.color.redColor : R.color.greenColor));
+                                                        }
+                                                    }
+                                                }
+
+                                            }
+                                            yearExpenseAdapter.setItems(list);
+
+                                        }
+                                    }
+
+                                } else if (response.c() && response.a().getStatus() == 0) {
+                                    if (!TextUtils.isEmpty(response.a().getMessage()))
+                                        storeToken(response.a().getMessage());
+
+                                } else if (response.c() && response.a().getStatus() != null && response.a().getStatus() == -3) {
+                                    clearSession();
+                                    showAuthFailDialog(context);
+
+                                } else {
+                                    storeToken(response.a().getMessage());
+                                }
+                            } else {
+                                if (!TextUtils.isEmpty(response.d()))
+                                    storeToken(response.d());
+                                AnalyticsLogger.logFailure("User_card/getYearMonthExpense", response.d(), requestInfo, session.getUserId());
+                            }
+                        }
+                    });
+        } else {
+            clearSession();
+            storeToken(getResources().getString(R.string.internet_not_connected));
+        }
+
+    }
+
+    /**
+     * Opens a fresh add screen in reset mode and clears the scan flag, so a later scan result
+     * opens a new dialog.
+     */
+    @Override
+    public void onReset() {
+        isScanRequested = false;
+        openAddProductScreen(false, null, true);
+    }
+
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 1027 && resultCode == RESULT_OK) {
+            if (AppUtils.isNetworkAvailable(context)) {
+                setResult(RESULT_OK);
+
+            } else {
+                storeToken(getResources().getString(R.string.internet_not_connected));
+            }
+
+        }
+        if (requestCode == 1212 && resultCode == RESULT_OK) {
+            if (AppUtils.isNetworkAvailable(context)) {
+                setResult(RESULT_OK);
+                fetchProducts(selectedFoodDate, selectedFoodDate);
+            } else {
+                storeToken(getResources().getString(R.string.internet_not_connected));
+            }
+
+        }
+
+        // A scan result fills the open dialog when the scan was started from it, and otherwise
+        // opens a new add dialog. The product code, subtitle and notes are taken only when a code
+        // is present.
+        if (requestCode == 1044 && resultCode == RESULT_OK) {
+            if (AppUtils.isNetworkAvailable(context)) {
+                ConsumptionEntry fooditemDetail = (ConsumptionEntry) data.getSerializableExtra("PRODUCT_DATA_MODEL");
+                if (fooditemDetail != null) {
+                    if (!TextUtils.isEmpty(fooditemDetail.getProductCode())) {
+                        productCode = fooditemDetail.getProductCode();
+                        productSubtitle = fooditemDetail.getSubtitle();
+                        productNotes = fooditemDetail.getNotes();
+                    }
+                    if (isScanRequested)
+                        fillProductDialog(addProductBinding, fooditemDetail);
+                    else
+                        showAddProductDialog(selectedFoodDate, fooditemDetail, false);
+                }
+            } else {
+                storeToken(getResources().getString(R.string.internet_not_connected));
+            }
+
+        } else if (requestCode == 1026 && resultCode == RESULT_OK && data != null) {
+            int recieptId = data.getIntExtra(IntentKeys.RECEIPT_ID, 0);
+            if (data.getBooleanExtra(IntentKeys.IS_PRODUCT, false)) {
+                if (data.hasExtra(IntentKeys.SAVED_TEXT)) {
+                    String savedTxt = data.getStringExtra(IntentKeys.SAVED_TEXT);
+                    foodListAdapter.setItemValue(savedTxt, true, recieptId);
+                }
+            } else {
+                if (data.hasExtra(IntentKeys.SAVED_INGREDIENTS)) {
+                    String savedIngredients = data.getStringExtra(IntentKeys.SAVED_INGREDIENTS);
+                    foodListAdapter.setItemValue(savedIngredients, false, recieptId);
+                }
+            }
+
+        }
+
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = (ProductListBinding) DataBindingUtil.setContentView(this, R.layout.act_view_cal_track);
+
+        foodDatePicker = findViewById(R.id.dateTimelineFood);
+        expenseDatePicker = findViewById(R.id.datePickerTimeExpense);
+
+        int currentYear = Calendar.getInstance().get(Calendar.YEAR);
+        // Date pickers start from the previous year
+        foodDatePicker.a(currentYear - 1, 10, 12);
+        expenseDatePicker.a(currentYear - 1, 10, 12);
+        // context must be set before initViews, which uses it straight away.
+        context = this;
+        initViews();
+
+    }
+}

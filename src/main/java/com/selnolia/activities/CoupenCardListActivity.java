@@ -1,0 +1,409 @@
+package com.selnolia.activities;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.DisplayMetrics;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selnolia.R;
+import com.selnolia.adapters.UserCardAdapter;
+import com.selnolia.callback.CancelCallback;
+import com.selnolia.callback.RefreshCallback;
+import com.selnolia.databinding.ProductListBindingBase;
+import com.selnolia.models.BaseResponse;
+import com.selnolia.models.UserCardsResponse;
+import com.selnolia.utility.AnalyticsLogger;
+import com.selnolia.utility.AppUtils;
+import com.selnolia.utility.BaseActivity;
+import com.selnolia.utility.IntentKeys;
+import com.selnolia.widgets.EditText;
+import com.selnolia.widgets.TextView;
+
+import f.h.a.e_2;
+
+import n.d_2;
+import n.f_2;
+import n.t;
+
+/**
+ * Coupon wallet list. It loads cards in pages, and lets the user delete selected cards or share
+ * them by email through a popup menu.
+ */
+public class CoupenCardListActivity extends BaseActivity implements f.h.a.a, e_2.e_3, CancelCallback, RefreshCallback {
+    f_2<BaseResponse> deleteCallback = new f_2<BaseResponse>() {
+        @Override
+        public void a(d_2<BaseResponse> userCardCall, Throwable th) {
+            AnalyticsLogger.logFailure("User_card/deleteCards", th.getMessage(), requestId, session.getUserId());
+            clearSession();
+            storeToken(th.getMessage());
+        }
+
+        @Override
+        public void a(d_2<BaseResponse> userCardCall, t<BaseResponse> apiResponse) {
+            // Every response branch follows the same codes: 1 is success, 0 shows a message only
+            // if one exists, -3 opens the auth dialog, and any other code shows the response
+            // message.
+            clearSession();
+            if (apiResponse.c()) {
+                if (apiResponse.c() && apiResponse.a().getResponseCode() == 1) {
+                    AnalyticsLogger.logSuccess("User_card/deleteCards", apiResponse.a().getRequestId(), requestId, session.getUserId());
+                    if (apiResponse.a().getResponseMsg() != null && !apiResponse.a().getResponseMsg().equals("")) {
+                        storeToken(apiResponse.a().getResponseMsg());
+                    }
+                    // Removes the ids saved when delete was chosen, so later selection changes do
+                    // not affect which rows are removed.
+                    cardAdapter.removeCardsById(selectedCardIds);
+                } else {
+                    if (apiResponse.c() && apiResponse.a().getResponseCode() == 0) {
+                        if (apiResponse.a().getResponseMsg() == null || apiResponse.a().getResponseMsg().equals("")) {
+                            return;
+                        }
+                    } else if (apiResponse.c() && apiResponse.a().getResponseCode() != null && apiResponse.a().getResponseCode() == -3) {
+                        showAuthFailDialog(context);
+                        return;
+                    }
+                    storeToken(apiResponse.a().getResponseMsg());
+                }
+            } else {
+                storeToken(apiResponse.d());
+                AnalyticsLogger.logError("User_card/deleteCards", apiResponse.d(), requestId, session.getUserId());
+            }
+        }
+    };
+    private UserCardAdapter cardAdapter;
+    private ProductListBindingBase binding;
+    private Context context;
+    private EditText emailInput;
+    private boolean hasMorePages = true;
+    /**
+     * Loads one page of cards. hasMorePages controls whether scrolling to the end asks for another
+     * page.
+     */
+    f_2<UserCardsResponse> loadCallback = new f_2<UserCardsResponse>() {
+        @Override
+        public void a(d_2<UserCardsResponse> userCardCall, Throwable th) {
+            AnalyticsLogger.logFailure("User_card/getUserCard", th.getMessage(), requestId, session.getUserId());
+            clearSession();
+            storeToken(th.getMessage());
+        }
+
+        @Override
+        public void a(d_2<UserCardsResponse> userCardCall, t<UserCardsResponse> apiResponse) {
+            clearSession();
+            if (apiResponse.c()) {
+                if (apiResponse.c() && apiResponse.a().getResponseCode() == 1) {
+                    AnalyticsLogger.logSuccess("User_card/getUserCard", apiResponse.a().getRequestId(), requestId, session.getUserId());
+                    // A non-empty page adds to the list. An empty page stops paging, and if the
+                    // list is still empty the empty container replaces the list.
+                    if (apiResponse.a().getUserCards() != null && apiResponse.a().getUserCards().getCards() != null && apiResponse.a().getUserCards().getCards().size() > 0) {
+                        cardAdapter.addCards(apiResponse.a().getUserCards().getCards());
+                        hasMorePages = true;
+                    } else if (cardAdapter.getItemCount() == 0) {
+                        hasMorePages = false;
+                        binding.recyclerView.setVisibility(View.GONE);
+                        binding.containerLayout.setVisibility(View.VISIBLE);
+                    } else {
+                        hasMorePages = false;
+                    }
+                } else {
+                    if (apiResponse.c() && apiResponse.a().getResponseCode() == 0) {
+                        if (apiResponse.a().getResponseMsg() == null || apiResponse.a().getResponseMsg().equals("")) {
+                            return;
+                        }
+                    } else if (apiResponse.c() && apiResponse.a().getResponseCode() != null && apiResponse.a().getResponseCode() == -3) {
+                        showAuthFailDialog(context);
+                        return;
+                    }
+                    storeToken(apiResponse.a().getResponseMsg());
+                }
+            } else {
+                storeToken(apiResponse.d());
+                AnalyticsLogger.logError("User_card/getUserCard", apiResponse.d(), requestId, session.getUserId());
+            }
+        }
+    };
+    private String requestId;
+    private String selectedCardIds;
+    private AlertDialog shareDialog;
+    f_2<UserCardsResponse> shareCallback = new f_2<UserCardsResponse>() {
+        @Override
+        public void a(d_2<UserCardsResponse> userCardCall, Throwable th) {
+            AnalyticsLogger.logFailure("User_card/shareCards", th.getMessage(), requestId, session.getUserId());
+            clearSession();
+            storeToken(th.getMessage());
+        }
+
+        @Override
+        public void a(d_2<UserCardsResponse> userCardCall, t<UserCardsResponse> apiResponse) {
+            clearSession();
+            if (apiResponse.c()) {
+                if (apiResponse.c() && apiResponse.a().getResponseCode() == 1) {
+                    AnalyticsLogger.logSuccess("User_card/shareCards", apiResponse.a().getRequestId(), requestId, session.getUserId());
+                    if (apiResponse.a().getResponseMsg() != null && !apiResponse.a().getResponseMsg().equals("")) {
+                        storeToken(apiResponse.a().getResponseMsg());
+                    }
+                    if (shareDialog != null) {
+                        shareDialog.dismiss();
+                    }
+                    // A successful share replaces the whole list with the returned cards. If no
+                    // cards come back, the selection is cleared and the current rows are kept.
+                    if (apiResponse.a().getUserCards() != null && apiResponse.a().getUserCards().getCards() != null && apiResponse.a().getUserCards().getCards().size() > 0) {
+                        cardAdapter.setCards(apiResponse.a().getUserCards().getCards());
+                        hasMorePages = true;
+                    } else {
+                        cardAdapter.deselectAll();
+                    }
+                } else {
+                    if (apiResponse.c() && apiResponse.a().getResponseCode() == 0) {
+                        if (apiResponse.a().getResponseMsg() == null || apiResponse.a().getResponseMsg().equals("")) {
+                            return;
+                        }
+                    } else if (apiResponse.c() && apiResponse.a().getResponseCode() != null && apiResponse.a().getResponseCode() == -3) {
+                        showAuthFailDialog(context);
+                        return;
+                    }
+                    storeToken(apiResponse.a().getResponseMsg());
+                }
+            } else {
+                storeToken(apiResponse.d());
+                AnalyticsLogger.logError("User_card/shareCards", apiResponse.d(), requestId, session.getUserId());
+            }
+        }
+    };
+    /**
+     * Both filters stay null unless the intent supplies them, and they are sent with every load
+     * request.
+     */
+    private String storeFilter = null;
+    private String typeFilter = null;
+
+    private void shareCards(String str, String str2, String str3) {
+        if (AppUtils.isNetworkAvailable(this.context)) {
+            initSession(this.context);
+            this.requestId = AppUtils.getUniqueId();
+            AnalyticsLogger.logRequest("User_card/shareCards", this.requestId, this.session.getUserId());
+            this.repository.shareCards(this.session.getUserId(), str, str2, str3, this.storeFilter, this.shareCallback);
+            return;
+        }
+        storeToken(getResources().getString(R.string.internet_not_connected));
+    }
+
+    private void deleteCards(String str) {
+        if (AppUtils.isNetworkAvailable(this.context)) {
+            initSession(this.context);
+            this.requestId = AppUtils.getUniqueId();
+            AnalyticsLogger.logRequest("User_card/deleteCards", this.requestId, this.session.getUserId());
+            // The card type "coupon" is fixed for every delete, load and share in this screen.
+            this.repository.deleteCards(this.session.getUserId(), "coupon", str, this.deleteCallback);
+            return;
+        }
+        storeToken(getResources().getString(R.string.internet_not_connected));
+    }
+
+    private void loadCards() {
+        if (AppUtils.isNetworkAvailable(this.context)) {
+            initSession(this.context);
+            this.requestId = AppUtils.getUniqueId();
+            AnalyticsLogger.logRequest("User_card/getUserCard", this.requestId, this.session.getUserId());
+            // The current item count is sent as the offset, so the next page starts after the rows
+            // already shown. For example, 30 cards loaded sends "30".
+            this.repository.getUserCards(this.session.getUserId(), "coupon", this.storeFilter, "", this.typeFilter, cardAdapter.getItemCount() + "", this.loadCallback);
+            return;
+        }
+        storeToken(getResources().getString(R.string.internet_not_connected));
+    }
+
+    private void readIntentExtras() {
+        if (getIntent() != null && getIntent().hasExtra(IntentKeys.STORE_MASTER_ID)) {
+            this.storeFilter = getIntent().getStringExtra(IntentKeys.STORE_MASTER_ID);
+        }
+        if (getIntent() != null && getIntent().hasExtra(IntentKeys.SEARCH_USER_CARD_IDS)) {
+            this.typeFilter = getIntent().getStringExtra(IntentKeys.SEARCH_USER_CARD_IDS);
+        }
+    }
+
+    private void setupRecyclerView() {
+        this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        this.cardAdapter = new UserCardAdapter(this.context, getSupportFragmentManager(), this, this);
+        this.binding.recyclerView.setAdapter(this.cardAdapter);
+    }
+
+    private void setupListeners() {
+        this.binding.firstImage.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                finish();
+            }
+        });
+        this.binding.secondImage.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                e_2.d_2 popupBuilder = new e_2.d_2(CoupenCardListActivity.this.context, view);
+                popupBuilder.a(cardAdapter.getItemCount() > 0 && cardAdapter.hasSelection() ? R.menu.wallet_card_menu : R.menu.wallet_card_menu_not_selected);
+                popupBuilder.a(false);
+                popupBuilder.a((f.h.a.a) CoupenCardListActivity.this);
+                popupBuilder.a((e_2.e_3) CoupenCardListActivity.this);
+                popupBuilder.a(new f.h.a.m.b());
+                popupBuilder.a().h();
+            }
+        });
+    }
+
+    private void addScrollListener() {
+        this.binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrollStateChanged(RecyclerView recyclerView, int i) {
+                super.onScrollStateChanged(recyclerView, i);
+            }
+
+            @Override
+            public void onScrolled(RecyclerView recyclerView, int i, int i2) {
+                super.onScrolled(recyclerView, i, i2);
+                // Paging waits until at least 30 cards are loaded, so a first page shorter than
+                // that never asks for more.
+                if (hasMorePages && AppUtils.isScrolledToEnd(recyclerView) && cardAdapter.getItemCount() >= 30) {
+                    loadCards();
+                }
+            }
+        });
+    }
+
+    private void setupTitle() {
+        String str;
+        if (getIntent() == null || !getIntent().hasExtra("STORE_NAME")) {
+            str = "Coupons";
+        } else {
+            str = getIntent().getStringExtra("STORE_NAME");
+        }
+        this.binding.titleView.setText(str);
+    }
+
+    /**
+     * Popup menu callback. The integer is the id of the chosen menu item.
+     */
+    @Override
+    public void b(View view, int i) {
+        switch (i) {
+            case R.id.menu_clear:
+                this.cardAdapter.deselectAll();
+                return;
+            case R.id.menu_delete:
+                // The ids are saved here because deleteCallback uses them later to remove the
+                // deleted rows.
+                this.selectedCardIds = this.cardAdapter.getSelectedIds();
+                deleteCards(this.cardAdapter.getSelectedIds());
+                return;
+            case R.id.menu_select_all:
+                this.cardAdapter.selectAllShared();
+                return;
+            case R.id.menu_share:
+                View inflate = LayoutInflater.from(this.context).inflate(R.layout.dialog_share_store, null);
+                this.shareDialog = new AlertDialog.Builder(this.context, R.style.dilog_forgot_pass).create();
+                this.shareDialog.requestWindowFeature(1);
+                DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
+                // The dialog is sized to 90% of the screen. For example, a 1080 px wide screen
+                // gives 972 px.
+                int i2 = (int) (((double) displayMetrics.widthPixels) * 0.9d);
+                int i3 = (int) (((double) displayMetrics.heightPixels) * 0.9d);
+                this.shareDialog.requestWindowFeature(1);
+                this.shareDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                this.shareDialog.getWindow().setLayout(i2, -2);
+                this.shareDialog.getWindow().setLayout(i3, -2);
+                ((ImageView) inflate.findViewById(R.id.iv_close)).setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        shareDialog.dismiss();
+                    }
+                });
+                this.emailInput = (EditText) inflate.findViewById(R.id.edtEmail);
+                this.emailInput.requestFocus();
+                ((RelativeLayout) inflate.findViewById(R.id.rl_scan)).setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        Intent intent = new Intent(CoupenCardListActivity.this, ScanBarcodeDigimarcActivity.class);
+                        intent.putExtra(IntentKeys.FROM, IntentKeys.FROM_SHARED_DIALOG);
+                        // Request code 1044 links this scan to the result handled in
+                        // onActivityResult.
+                        CoupenCardListActivity.this.startActivityForResult(intent, 1044);
+                    }
+                });
+                ((TextView) inflate.findViewById(R.id.tv_send)).setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        if (TextUtils.isEmpty(emailInput.getText().toString().trim())) {
+                            storeToken(getString(R.string.enter_user_detail));
+                        } else if (emailInput.getText().toString().trim().equals(session.getUserId()) || emailInput.getText().toString().trim().equals(session.getUserEmail())) {
+                            storeToken(getString(R.string.you_cannot_share_card_with_urself));
+                        } else {
+                            shareCards(emailInput.getText().toString().trim(), "coupon", cardAdapter.getSelectedIds());
+                        }
+                    }
+                });
+                this.shareDialog.setView(inflate);
+                this.shareDialog.show();
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public void onCancel() {
+        // Result -1 equals Activity.RESULT_OK.
+        setResult(-1);
+        finish();
+    }
+
+    @Override
+    public void call() {
+    }
+
+    @Override
+    public void onRefresh() {
+        setResult(-1);
+        finish();
+    }
+
+    @Override
+    protected void onActivityResult(int i, int i2, Intent intent) {
+        super.onActivityResult(i, i2, intent);
+        // Only a successful scan for request 1044 that carries a barcode fills the email field.
+        if (i2 == -1 && i == 1044 && intent.hasExtra(IntentKeys.BARCODE)) {
+            this.emailInput.setText(intent.getStringExtra(IntentKeys.BARCODE));
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Returns RESULT_OK (-1) only when the list is empty; otherwise it returns 0, which is
+        // RESULT_CANCELED.
+        setResult(this.cardAdapter.getItemCount() > 0 ? 0 : -1);
+        finish();
+    }
+
+    @Override
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        this.binding = DataBindingUtil.setContentView(this, R.layout.act_receipt_card_list);
+        this.context = this;
+        setupTitle();
+        setupListeners();
+        // The adapter must exist before loadCards, which reads its item count as the offset.
+        setupRecyclerView();
+        // The filters are read before the first load so that request includes them.
+        readIntentExtras();
+        loadCards();
+        addScrollListener();
+    }
+}

@@ -1,0 +1,262 @@
+package com.selnolia.activities;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.selnolia.R;
+import com.selnolia.adapters.FoodSafetyExpandableAdapter;
+import com.selnolia.callback.BooleanCallback;
+import com.selnolia.databinding.ActFoodSafetyTipsBinding;
+import com.selnolia.models.FavouritesResponse;
+import com.selnolia.models.foodsafety.FoodSafetyTipsResponse;
+import com.selnolia.utility.AnalyticsLogger;
+import com.selnolia.utility.AppUtils;
+import com.selnolia.utility.BaseActivity;
+
+import it.sephiroth.android.library.tooltip.e_2;
+
+import java.util.ArrayList;
+
+import n.Call;
+import n.Callback;
+import n.Response;
+
+/**
+ * Lists food safety tips from the session cache, or fetches them once when the cache is empty, and
+ * lets a logged-in user add the checked tips to "my_list".
+ */
+public class FoodSafetyTipsActivity extends BaseActivity implements BooleanCallback {
+
+    private ActFoodSafetyTipsBinding binding;
+    private String requestId;
+    private FoodSafetyExpandableAdapter adapter;
+    private Activity activity;
+
+    /**
+     * Every edit refilters the whole list by the full current text, so deleting characters widens
+     * the results again.
+     */
+    private void setupSearchWatcher() {
+        binding.searchEditText.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                // The adapter is only created in setupAdapter, so typing before the tips request
+                // returns would hit a null adapter.
+                adapter.filter(binding.searchEditText.getText().toString());
+                adapter.notifyDataSetChanged();
+            }
+        });
+    }
+
+    private void setupAdapter() {
+        // The raw cast passes the session's tip list straight to the adapter, so the adapter works
+        // on the cached list and does not get its own copy.
+        adapter = new FoodSafetyExpandableAdapter(activity, (ArrayList) session.getFoodSafetyTips().getData().getTips(), binding.tipsListView, getSupportFragmentManager(), this);
+        binding.tipsListView.setAdapter(adapter);
+
+    }
+
+    private void setupClickListeners() {
+
+        binding.backButton.setOnClickListener(v -> finish());
+
+        // The button is only visible while onToggled reports a checked tip, but the
+        // empty-selection check below still guards against sending nothing.
+        binding.addToListButton.setOnClickListener(v -> {
+
+            if (!session.isLoggedIn())
+                goToLogin();
+            else {
+                String message;
+                if (adapter.getSelectedTitlesJson().length() > 0) {
+                    if (AppUtils.isInternetConnected(activity)) {
+                        // initSession runs before the request and every path of
+                        // addFavouriteCallback calls clearSession, so each request opens and
+                        // closes its own session.
+                        initSession(activity);
+                        requestId = AppUtils.getUniqueId();
+                        AnalyticsLogger.logRequest("Product/addProductToFavouriteAndMylist", requestId, session.getUserId());
+
+                        repository.addProductToFavouriteAndMyList(session.getUserId(), "my_list",
+                                null, adapter.getSelectedTitlesJson(),
+                                null, null,
+                                "foodsafetytip", null,
+                                null, null,
+                                null, null,
+                                addFavouriteCallback);
+                    } else {
+                        message = getResources().getString(R.string.internet_not_connected);
+                        storeToken(message);
+                    }
+                } else {
+                    message = getString(R.string.no_item_selected);
+                    storeToken(message);
+                }
+            }
+        });
+
+
+        binding.infoButton.setOnClickListener(v -> {
+            // The anchor is found by position: the third child of the header's first child.
+            // Reordering the header layout moves the tooltip or throws.
+            View view = ((ViewGroup)
+                    binding.headerLayout.getChildAt(0)).getChildAt(2);
+
+            e_2.b builder = new e_2.b(101);
+            builder.a(view, e_2.e_3.BOTTOM);
+            // The tooltip stays up for 3600000 ms, one hour, unless it is dismissed first.
+            builder.a(e_2.d_2.b, 3600000L);
+            builder.a(R.style.ToolTipLayoutCustomStyle);
+            builder.a("The storage information provided are guidelines and not necessarily rules that maybe correct " +
+                    "always. The storage could depend on the food itself and the environment it is in which may not be the same everywhere." +
+                    "<br> Source: www.fsis.usda.gov");
+            builder.a(true);
+            builder.a();
+            e_2.a(activity, builder).show();
+
+        });
+    }
+
+
+    private void setupTitle() {
+        binding.titleText.setText(R.string.fod_safety_tips);
+    }
+
+    /**
+     * The adapter calls this as tips are checked or unchecked, so the add button shows only while
+     * something is selected.
+     */
+    @Override
+    public void onToggled(boolean check) {
+        binding.addToListButton.setVisibility(check ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = DataBindingUtil.setContentView(this, R.layout.act_food_safety_tips);
+        activity = this;
+
+        setupTitle();
+        // Cached tips are used without a network call. Otherwise the list stays empty until
+        // masterProductCallback fills the cache and builds the adapter.
+        if (session.getFoodSafetyTips() != null) {
+            setupAdapter();
+        } else {
+            if (AppUtils.isInternetConnected(activity)) {
+                requestId = AppUtils.getUniqueId();
+                AnalyticsLogger.logRequest("Product/getMasterProduct", requestId, session.getUserId());
+
+                initSession(activity);
+                repository.getMasterProduct(masterProductCallback);
+            } else {
+                String message = getResources().getString(R.string.internet_not_connected);
+                storeToken(message);
+            }
+        }
+
+        setupSearchWatcher();
+        setupClickListeners();
+
+    }
+
+    Callback<FavouritesResponse> addFavouriteCallback = new Callback<FavouritesResponse>() {
+        @Override
+        public void onFailure(Call<FavouritesResponse> call, Throwable throwable) {
+            AnalyticsLogger.logError("Product/addProductToFavouriteAndMylist", throwable.getMessage(), requestId, session.getUserId());
+            clearSession();
+            storeToken(throwable.getMessage());
+        }
+
+        @Override
+        public void onResponse(Call<FavouritesResponse> call, Response<FavouritesResponse> response) {
+            clearSession();
+
+            // The null checks on response below come after this call, so they cannot guard it.
+            if (response.c()) {
+                if (response != null && response.a() != null && response.a().getResponseCode() == 1) {
+                    AnalyticsLogger.logSuccess("Product/addProductToFavouriteAndMylist", response.a().getRequestId(), requestId, session.getUserId());
+                    // Checks are cleared only when the server returns data, so an empty success
+                    // leaves the selection for another try.
+                    if (response.a().getData() != null && response.a().getData().size() > 0) {
+
+                        adapter.uncheckAll();
+                        binding.addToListButton.setVisibility(View.GONE);
+
+                    }
+
+                    // Codes 1 and 0 with an empty message return quietly. Any other code, or a
+                    // message, reaches storeToken below.
+                    if (response.a().getResponseMsg() == null || response.a().getResponseMsg().equals(""))
+                        return;
+                } else if (response != null && response.a() != null && response.a().getResponseCode() == 0) {
+                    if (response.a().getResponseMsg() == null || response.a().getResponseMsg().equals(""))
+                        return;
+                } else if (response.c() && response.a().getResponseCode() != null && response.a().getResponseCode() == -3) { /* check auth failure */
+                    clearSession();
+                    showAuthFailDialog(activity);
+                    return;
+                }
+                storeToken(response.a().getResponseMsg());
+            } else {
+                storeToken(response.d());
+                AnalyticsLogger.logFailure("Product/addProductToFavouriteAndMylist", response.d(), requestId, session.getUserId());
+            }
+        }
+    };
+
+
+    Callback<FoodSafetyTipsResponse> masterProductCallback = new Callback<FoodSafetyTipsResponse>() {
+        @Override
+        public void onFailure(Call<FoodSafetyTipsResponse> call, Throwable throwable) {
+
+            AnalyticsLogger.logError("Product/getMasterProduct", throwable.getMessage(), requestId, session.getUserId());
+            clearSession();
+            storeToken(throwable.getMessage());
+        }
+
+        @Override
+        public void onResponse(Call<FoodSafetyTipsResponse> call, Response<FoodSafetyTipsResponse> response) {
+            clearSession();
+            if (response.c()) {
+                if (response != null && response.a() != null && response.a().getResponseCode() == 1) {
+                    AnalyticsLogger.logSuccess("Product/getMasterProduct", response.a().getRequestId(), requestId, session.getUserId());
+                    // Caching the response before building the adapter lets a later open of this
+                    // screen skip the request.
+                    session.setFoodSafetyTips(response.a());
+                    setupAdapter();
+                } else {
+                    if (response != null && response.a() != null && response.a().getResponseCode() == 0) {
+                        if (response.a().getResponseMsg() == null || response.a().getResponseMsg().equals(""))
+                            return;
+                    } else if (response.c() && response.a().getResponseCode() != null && response.a().getResponseCode() == -3) { /* check auth failure */
+                        clearSession();
+                        showAuthFailDialog(activity);
+                        return;
+                    }
+                    storeToken(response.a().getResponseMsg());
+                }
+            } else {
+                storeToken(response.d());
+                AnalyticsLogger.logFailure("Product/getMasterProduct", response.d(), requestId, session.getUserId());
+            }
+        }
+    };
+
+}

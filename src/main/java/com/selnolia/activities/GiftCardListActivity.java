@@ -1,0 +1,467 @@
+package com.selnolia.activities;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.DisplayMetrics;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selnolia.R;
+import com.selnolia.adapters.ShareCardAdapter;
+import com.selnolia.callback.CancelCallback;
+import com.selnolia.callback.RefreshCallback;
+import com.selnolia.databinding.ProductListBindingBase;
+import com.selnolia.models.BaseResponse;
+import com.selnolia.models.UserCardsResponse;
+import com.selnolia.utility.AnalyticsLogger;
+import com.selnolia.utility.AppUtils;
+import com.selnolia.utility.BaseActivity;
+import com.selnolia.utility.IntentKeys;
+import com.selnolia.widgets.EditText;
+import com.selnolia.widgets.TextView;
+
+import f.h.a.e_2;
+
+import n.Call;
+import n.Callback;
+import n.Response;
+
+/**
+ * Lists the user's gift cards, optionally for one store, with paged loading, a select/share/delete
+ * menu and a share-by-email or barcode dialog.
+ */
+public class GiftCardListActivity extends BaseActivity implements f.h.a.a, e_2.e_3, CancelCallback, RefreshCallback {
+
+    private ProductListBindingBase binding;
+    private String filterId;
+    private String requestId;
+    private ShareCardAdapter adapter;
+    private AlertDialog shareDialog;
+    private Context context;
+    private com.selnolia.widgets.EditText emailEditText;
+    private String selectedIds = null;
+
+    Callback<UserCardsResponse> userCardCallback = new Callback<UserCardsResponse>() {
+        @Override
+        public void onFailure(Call<UserCardsResponse> call, Throwable throwable) {
+            AnalyticsLogger.logError("User_card/getUserCard", throwable.getMessage(),
+                    requestId, session.getUserId());
+            clearSession();
+            storeToken(throwable.getMessage());
+        }
+
+        @Override
+        public void onResponse(Call<UserCardsResponse> call, Response<UserCardsResponse> response) {
+            clearSession();
+
+            if (response.c()) {
+
+                // Both the success branch and the error branch read response.a() without a null
+                // check, so a body-less success response throws here.
+                if (response.c() && response.a().getResponseCode() == 1) {
+
+                    AnalyticsLogger.logSuccess("User_card/getUserCard", response.a().getRequestId(),
+                            requestId, session.getUserId());
+
+                    if (response.a().getData() != null && response.a().getData().getCards() != null
+                            && response.a().getData().getCards().size() > 0) {
+                        // Each page is appended. The title uses the store name of the first card
+                        // in the latest page.
+                        adapter.addCards(response.a().getData().getCards());
+                        binding.titleText.setText("Gift Cards-" + ((UserCardsResponse.Card) response.a().getData().getCards().get(0)).getStoreName());
+                        // Any non-empty page keeps paging enabled. Only an empty page turns it
+                        // off.
+                        hasMorePages = true;
+                    } else {
+
+                        // The empty view replaces the list only when nothing was ever loaded. An
+                        // empty later page just stops paging.
+                        if (adapter.getItemCount() == 0) {
+                            hasMorePages = false;
+                            binding.cardsRecyclerView.setVisibility(View.GONE);
+                            binding.emptyView.setVisibility(View.VISIBLE);
+                        } else hasMorePages = false;
+                    }
+                } else {
+                    if (response.c() && response.a().getResponseCode() == 0) {
+                        if (response.a().getResponseMsg() == null || response.a().getResponseMsg().equals(""))
+                            return;
+                    } else if (response.c() && response.a().getResponseCode() != null && response.a().getResponseCode() == -3) { /* check auth failure */
+                        clearSession();
+                        showAuthFailDialog(context);
+                        return;
+                    }
+                    storeToken(response.a().getResponseMsg());
+                }
+            } else {
+                storeToken(response.d());
+                AnalyticsLogger.logFailure("User_card/getUserCard", response.d(), requestId,
+                        session.getUserId());
+            }
+        }
+    };
+
+    Callback<UserCardsResponse> shareCallback = new Callback<UserCardsResponse>() {
+        @Override
+        public void onFailure(Call<UserCardsResponse> call, Throwable throwable) {
+            AnalyticsLogger.logError("User_card/shareCards", throwable.getMessage(), requestId, session.getUserId());
+            clearSession();
+            storeToken(throwable.getMessage());
+        }
+
+        @Override
+        public void onResponse(Call<UserCardsResponse> call, Response<UserCardsResponse> response) {
+            clearSession();
+
+            if (response.c()) {
+
+                if (response.c() && response.a().getResponseCode() == 1) {
+                    AnalyticsLogger.logSuccess("User_card/shareCards", response.a().getRequestId(), requestId, session.getUserId());
+                    if (response.a().getResponseMsg() != null && !response.a().getResponseMsg().equals(""))
+                        storeToken(response.a().getResponseMsg());
+
+                    // The dialog is dismissed only on code 1, so after an error it stays open with
+                    // the typed address for another try.
+                    if (shareDialog != null)
+                        shareDialog.dismiss();
+
+                    if (response.a().getData() != null && response.a().getData().getCards() != null
+                            && response.a().getData().getCards().size() > 0) {
+                        // setCards replaces the list with the server's copy instead of appending.
+                        // An empty result only clears the selection.
+                        adapter.setCards(response.a().getData().getCards());
+                        hasMorePages = true;
+                    } else {
+                        adapter.clearSelection();
+                    }
+                } else {
+                    if (response.c() && response.a().getResponseCode() == 0) {
+                        if (response.a().getResponseMsg() == null || response.a().getResponseMsg().equals(""))
+                            return;
+                    } else if (response.c() && response.a().getResponseCode() != null && response.a().getResponseCode() == -3) { /* check auth failure */
+                        clearSession();
+                        showAuthFailDialog(context);
+                        return;
+                    }
+                    storeToken(response.a().getResponseMsg());
+                }
+            } else {
+                storeToken(response.d());
+                AnalyticsLogger.logFailure("User_card/shareCards", response.d(), requestId, session.getUserId());
+            }
+
+        }
+    };
+
+
+    Callback<BaseResponse> deleteCallback = new Callback<BaseResponse>() {
+        @Override
+        public void onFailure(Call<BaseResponse> call, Throwable throwable) {
+            AnalyticsLogger.logError("User_card/deleteCards", throwable.getMessage(), requestId, session.getUserId());
+            clearSession();
+            storeToken(throwable.getMessage());
+        }
+
+        @Override
+        public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
+            clearSession();
+
+            if (response.c()) {
+
+                // getResponseCode is unboxed here before the null check further down, so a null
+                // code throws.
+                if (response.a().getResponseCode() == 1) {
+                    AnalyticsLogger.logSuccess("User_card/deleteCards", response.a().getRequestId(),
+                            requestId, session.getUserId());
+
+                    if (response.a().getResponseMsg() != null && !response.a().getResponseMsg().equals(""))
+                        storeToken(response.a().getResponseMsg());
+
+                    // selectedIds is saved before the request because the selection could change
+                    // while the call is pending. It is used to remove exactly the cards that were
+                    // sent.
+                    adapter.removeSharedCards(selectedIds);
+                } else {
+                    if (response.a().getResponseCode() == 0) {
+                        if (response.a().getResponseMsg() == null || response.a().getResponseMsg().equals(""))
+                            return;
+                    } else if (response.a().getResponseCode() != null && response.a().getResponseCode() == -3) {
+                        clearSession();
+                        showAuthFailDialog(context);
+                        return;
+                    }
+                    storeToken(response.a().getResponseMsg());
+                }
+            } else {
+                storeToken(response.d());
+                AnalyticsLogger.logFailure("User_card/deleteCards", response.d(), requestId,
+                        session.getUserId());
+            }
+        }
+    };
+
+    private void deleteCards(String cardType, String ids) {
+        if (AppUtils.isInternetConnected(context)) {
+            initSession(context);
+            requestId = AppUtils.getUniqueId();
+            AnalyticsLogger.logRequest("User_card/deleteCards", requestId, session.getUserId());
+
+            repository.deleteCards(session.getUserId(), cardType, ids, deleteCallback);
+        } else {
+            String message = getResources().getString(R.string.internet_not_connected);
+            storeToken(message);
+        }
+    }
+
+    private void shareCards(String email, String cardType, String ids) {
+        if (AppUtils.isInternetConnected(context)) {
+            initSession(context);
+            requestId = AppUtils.getUniqueId();
+            AnalyticsLogger.logRequest("User_card/shareCards", requestId, session.getUserId());
+
+            repository.shareCards(session.getUserId(), email, cardType, ids, filterId, shareCallback);
+        } else {
+            String message = getResources().getString(R.string.internet_not_connected);
+            storeToken(message);
+        }
+    }
+
+
+    private void loadUserCards() {
+        if (AppUtils.isInternetConnected(context)) {
+            initSession(context);
+            requestId = AppUtils.getUniqueId();
+            AnalyticsLogger.logRequest("User_card/getUserCard", requestId, session.getUserId());
+
+            // The current item count is sent as the offset, so each request asks for the next page
+            // after the cards already shown.
+            repository.getUserCard(session.getUserId(), "gift_card", filterId, "",
+                    "", "" + adapter.getItemCount(),
+                    userCardCallback);
+        } else {
+            String message = getResources().getString(R.string.internet_not_connected);
+            storeToken(message);
+        }
+    }
+
+    private void readIntentExtras() {
+        // Without the extra, filterId stays null and that null is passed on to the card and share
+        // requests.
+        if (getIntent() == null || !getIntent().hasExtra(IntentKeys.STORE_MASTER_ID))
+            return;
+        filterId = getIntent().getStringExtra(IntentKeys.STORE_MASTER_ID);
+    }
+
+    private void setupRecyclerView() {
+        binding.cardsRecyclerView.setLayoutManager(new LinearLayoutManager(this));
+
+        adapter = new ShareCardAdapter(context, getSupportFragmentManager(), this, this);
+        binding.cardsRecyclerView.setAdapter(adapter);
+    }
+
+    private void setupClickListeners() {
+        binding.backButton.setOnClickListener(v -> finish());
+
+        binding.menuButton.setOnClickListener(v -> {
+            e_2.d_2 popup = new e_2.d_2(context, v);
+            // Menus with actions are offered only when cards exist and one is selected.
+            int menuId = (adapter.getItemCount() > 0 && adapter.hasSelection()) ?
+                    R.menu.wallet_card_menu :
+                    R.menu.wallet_card_menu_not_selected;
+            popup.a(menuId);
+            popup.a(false);
+            // This activity is registered as both listeners, so menu clicks come back through
+            // b(View, int).
+            popup.a((f.h.a.a) this);
+            popup.a((e_2.e_3) this);
+            popup.a(new f.h.a.m.b());
+            popup.a().h();
+
+        });
+
+    }
+
+    private void setupScrollListener() {
+        binding.cardsRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                super.onScrollStateChanged(recyclerView, newState);
+            }
+
+            @Override
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
+                if (hasMorePages && AppUtils.isScrolledToEnd(recyclerView)) {
+                    // Fewer than 30 cards means the first page was not full, so no further page is
+                    // requested.
+                    if (adapter.getItemCount() >= 30)
+                        loadUserCards();
+                }
+            }
+        });
+
+    }
+
+
+    private void setupTitle() {
+        binding.titleText.setText("Gift Cards");
+    }
+
+
+    @Override
+    public void b(View v, int id) {
+        switch (id) {
+
+            case R.id.menu_select_all:
+                adapter.selectAllShareable();
+                break;
+
+            case R.id.menu_clear:
+                adapter.clearSelection();
+                break;
+            case R.id.menu_delete:
+                // The ids are kept for deleteCallback, which removes those cards once the server
+                // confirms.
+                selectedIds = adapter.getSelectedIds();
+                deleteCards("gift_card", adapter.getSelectedIds());
+                break;
+            case R.id.menu_share:
+                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(context, R.style.dilog_forgot_pass);
+                LayoutInflater inflater = LayoutInflater.from(context);
+                View dialogView = inflater.inflate(R.layout.dialog_share_store, null);
+                shareDialog = dialogBuilder.create();
+                shareDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+
+                DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
+                // Both sizes are 90% of the screen. The second setLayout call overrides the first,
+                // so the width ends up as 90% of the screen height.
+                int width = (int) (displayMetrics.widthPixels * 0.90);
+                int height = (int) (displayMetrics.heightPixels * 0.90);
+
+                shareDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                shareDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+
+                shareDialog.getWindow().setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
+                shareDialog.getWindow().setLayout(height, ViewGroup.LayoutParams.WRAP_CONTENT);
+
+                ImageView iv_close = (ImageView) dialogView.findViewById(R.id.iv_close);
+
+                iv_close.setOnClickListener(view -> shareDialog.dismiss());
+                emailEditText = (com.selnolia.widgets.EditText) dialogView.findViewById(R.id.edtEmail);
+
+                emailEditText.requestFocus();
+
+                RelativeLayout scan_unique_code = (RelativeLayout) dialogView.findViewById(R.id.rl_scan);
+                scan_unique_code.setOnClickListener(view -> {
+                    Intent scanBarcodeIntent = new Intent(this,
+                            ScanBarcodeDigimarcActivity.class);
+                    scanBarcodeIntent.putExtra(IntentKeys.FROM, IntentKeys.FROM_SHARED_DIALOG);
+                    // Request code 1044 must match the check in onActivityResult, which copies the
+                    // scanned barcode into the email field.
+                    startActivityForResult(scanBarcodeIntent, 1044);
+                });
+
+                TextView tv_send = (TextView) dialogView.findViewById(R.id.tv_send);
+                tv_send.setOnClickListener(view -> {
+
+                    int idToShow = -1;
+                    // A blank recipient, or one equal to the user's own id or name, shows a
+                    // message instead of sending.
+                    if (TextUtils.isEmpty(emailEditText.getText().toString().trim()))
+                        idToShow = R.string.enter_user_detail;
+                    else if (emailEditText.getText().toString().trim().equals(session.getUserId()) ||
+                            emailEditText.getText().toString().trim().equals(session.getUserName())) {
+                        idToShow = R.string.you_cannot_share_card_with_urself;
+                    } else {
+                        shareCards(emailEditText.getText().toString().trim(), "gift_card",
+                                adapter.getSelectedIds());
+                    }
+
+                    if (idToShow != -1) {
+                        String message = getString(idToShow);
+                        storeToken(message);
+                    }
+
+                });
+
+                shareDialog.setView(dialogView);
+                shareDialog.show();
+                break;
+
+            default:
+                break;
+        }
+    }
+
+
+    @Override
+    public void onCancel() {
+        setResult(RESULT_OK);
+        finish();
+    }
+
+    @Override
+    public void call() {
+
+    }
+
+    @Override
+    public void onRefresh() {
+        setResult(RESULT_OK);
+        finish();
+    }
+
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // data is read without a null check. The result is used only when the scanner returns
+        // RESULT_OK for request 1044.
+        if (resultCode == RESULT_OK && requestCode == 1044) {
+            if (data.hasExtra(IntentKeys.BARCODE)) {
+                emailEditText.setText(data.getStringExtra(IntentKeys.BARCODE));
+            }
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        // The result tells the caller whether any cards remain: RESULT_CANCELED if some are left,
+        // RESULT_OK if the list is empty.
+        setResult(adapter.getItemCount() > 0 ? RESULT_CANCELED : RESULT_OK);
+        finish();
+    }
+
+    private boolean hasMorePages = true;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        binding = DataBindingUtil.setContentView(this, R.layout.act_receipt_card_list);
+        context = this;
+
+        setupTitle();
+        setupRecyclerView();
+        readIntentExtras();
+        // The adapter must exist and filterId must be read before this first load, because the
+        // request uses both.
+        loadUserCards();
+        setupScrollListener();
+        setupClickListeners();
+
+    }
+}

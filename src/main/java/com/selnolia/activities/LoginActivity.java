@@ -1,0 +1,605 @@
+package com.selnolia.activities;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.DisplayMetrics;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.databinding.DataBindingUtil;
+
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
+import com.selnolia.R;
+import com.selnolia.SkipLineApp;
+import com.selnolia.databinding.ActivityLoginBinding;
+import com.selnolia.models.BaseResponse;
+import com.selnolia.models.LabelListResponse;
+import com.selnolia.models.StoreCardResponse;
+import com.selnolia.models.SubscriptionResponse;
+import com.selnolia.models.UserResponse;
+import com.selnolia.utility.AnalyticsLogger;
+import com.selnolia.utility.AppUtils;
+import com.selnolia.utility.BaseActivity;
+import com.selnolia.utility.IntentKeys;
+import com.selnolia.utility.InputValidator;
+import com.selnolia.widgets.EditText;
+
+import java.util.TimeZone;
+
+import n.d_2;
+import n.f_2;
+import n.t;
+
+public class LoginActivity extends BaseActivity {
+    private ActivityLoginBinding binding;
+    private Context context;
+    private String requestId;
+    private AlertDialog dialog;
+
+    f_2<LabelListResponse> labelCallback = new f_2<LabelListResponse>() {
+        @Override
+        public void a(d_2<LabelListResponse> call, Throwable t) {
+            AnalyticsLogger.logError("Label/getLabel", t.getMessage(), requestId, session.getUserId());
+
+            clearSession();
+            storeToken(t.getMessage());
+        }
+
+        @Override
+        public void a(d_2<LabelListResponse> call, t<LabelListResponse> response) {
+
+            if (response.c()) {
+
+                if (response != null && response.a() != null && response.a().getResponseCode() == 1) {
+                    AnalyticsLogger.logSuccess("Label/getLabel", response.a().getRequestId(), requestId, session.getUserId());
+
+                    session.saveLabels(response.a());
+
+                    clearSession();
+
+                    sendLoginBroadcast();
+
+                } else if (response != null && response.a() != null && response.a().getResponseCode() == 0) {
+
+                    clearSession();
+                    if (response.a().getResponseMsg() != null && !response.a().getResponseMsg().equals("")) {
+                        storeToken(response.a().getResponseMsg());
+                    }
+
+                } else if (response.c() && response.a().getResponseCode() != null && response.a().getResponseCode() == -3) {
+                    clearSession();
+                    showAuthFailDialog(context);
+                } else {
+                    clearSession();
+                    storeToken(response.a().getResponseMsg());
+                }
+
+
+            } else {
+                clearSession();
+                storeToken(response.d());
+                AnalyticsLogger.logFailure("Label/getLabel", response.d(), requestId, session.getUserId());
+
+            }
+
+        }
+    };
+
+
+    f_2<StoreCardResponse> cardStoreCallback = new f_2<StoreCardResponse>() {
+        @Override
+        public void a(d_2<StoreCardResponse> call, Throwable t) {
+            AnalyticsLogger.logError("User_card/getCardStore", t.getMessage(), requestId, session.getUserId());
+
+            clearSession();
+            storeToken(t.getMessage());
+        }
+
+        @Override
+        public void a(d_2<StoreCardResponse> call, t<StoreCardResponse> response) {
+
+            if (response.c()) {
+
+                if (response != null && response.a() != null && response.a().getResponseCode() == 1) {
+
+                    AnalyticsLogger.logSuccess("User_card/getCardStore", response.a().getRequestId(), requestId, session.getUserId());
+
+                    session.saveStoreCards(response.a());
+
+                    if (AppUtils.isNetworkAvailable(context)) {
+                        requestId = AppUtils.getUniqueId();
+                        AnalyticsLogger.logRequest("Label/getLabel", requestId, session.getUserId());
+
+                        repository.getLabels(session.getUserId(), labelCallback);
+                    } else {
+
+                        clearSession();
+                        storeToken(getResources().getString(R.string.internet_not_connected));
+                    }
+
+
+                } else if (response != null && response.a() != null && response.a().getResponseCode() == 0) {
+
+                    clearSession();
+                    if (response.a().getResponseMsg() != null && !response.a().getResponseMsg().equals("")) {
+                        storeToken(response.a().getResponseMsg());
+                    }
+
+                } else if (response.c() && response.a().getResponseCode() != null && response.a().getResponseCode() == -3) {
+                    clearSession();
+                    showAuthFailDialog(context);
+                } else {
+                    clearSession();
+                    storeToken(response.d());
+
+                }
+
+
+            } else {
+                clearSession();
+
+                storeToken(response.d());
+                AnalyticsLogger.logFailure("User_card/getCardStore", response.d(), requestId, session.getUserId());
+
+            }
+
+        }
+    };
+
+    f_2<SubscriptionResponse> subscriptionCallback = new f_2<SubscriptionResponse>() {
+        @Override
+        public void a(d_2<SubscriptionResponse> call, Throwable t) {
+            AnalyticsLogger.logError("Subscription/getSubscriptionStatusFromStore",
+                    t.getMessage(),
+                    requestId,
+                    session.getUserId());
+
+            clearSession();
+            storeToken(t.getMessage());
+        }
+
+        @Override
+        public void a(d_2<SubscriptionResponse> call, t<SubscriptionResponse> response) {
+            if (response.c()) {
+
+                if (response != null && response.a() != null && response.a().getResponseCode() != null && response.a().getResponseCode() == 1) {
+
+                    AnalyticsLogger.logSuccess("Subscription/getSubscriptionStatusFromStore",
+                            response.a().getRequestId(), requestId, session.getUserId());
+
+                    if (response.a().getSubscription() != null && !TextUtils.isEmpty(response.a().getSubscription().getStatus()) && response.a().getSubscription().getStatus().equals("1")) {
+                        session.setSubscribed(true);
+                        session.setSubscriptionDaysLeft(response.a().getSubscription().getDaysRemaining());
+                    } else {
+                        session.setSubscribed(false);
+                    }
+
+                    if (AppUtils.isNetworkAvailable(context)) {
+                        requestId = AppUtils.getUniqueId();
+                        AnalyticsLogger.logRequest("User_card/getCardStore", requestId, session.getUserId());
+
+                        repository.getCardStore(session.getUserId(), cardStoreCallback);
+                    } else {
+                        clearSession();
+                        storeToken(getResources().getString(R.string.internet_not_connected));
+                    }
+
+                } else if (response != null && response.a() != null && response.a().getResponseCode() != null && response.a().getResponseCode() == 0) {
+                    clearSession();
+                    session.setSubscribed(false);
+                    storeToken(response.a().getResponseMsg());
+
+                } else if (response.c() && response.a().getResponseCode() != null && response.a().getResponseCode() == -3) {
+                    clearSession();
+                    showAuthFailDialog(context);
+                } else {
+                    clearSession();
+                    storeToken(response.a().getResponseMsg());
+                }
+            } else {
+                storeToken(response.d());
+                AnalyticsLogger.logFailure("Subscription/getSubscriptionStatusFromStore",
+                        response.d(), requestId, session.getUserId());
+
+                clearSession();
+            }
+        }
+    };
+
+    f_2<BaseResponse> forgotPasswordCallback = new f_2<BaseResponse>() {
+        @Override
+        public void a(d_2<BaseResponse> call, Throwable t) {
+            AnalyticsLogger.logError("User/forgotPassword", t.getMessage(), requestId, session.getUserId());
+
+            clearSession();
+            dialog.dismiss();
+            storeToken(t.getMessage());
+        }
+
+        @Override
+        public void a(d_2<BaseResponse> call, t<BaseResponse> response) {
+
+            clearSession();
+            if (response.c()) {
+
+                if (response != null && response.a() != null && response.a().getResponseCode() == 1) {
+
+                    AnalyticsLogger.logSuccess("User/forgotPassword", response.a().getRequestId(), requestId, session.getUserId());
+
+                    if (!response.a().getResponseMsg().equals("")) {
+                        storeToken(response.a().getResponseMsg());
+                    }
+
+                    dialog.dismiss();
+
+
+                } else if (response != null && response.a() != null && response.a().getResponseCode() == 0) {
+
+                    if (!response.a().getResponseMsg().equals("")) {
+                        storeToken(response.a().getResponseMsg());
+                    }
+                } else if (response.c() && response.a().getResponseCode() != null && response.a().getResponseCode() == -3) {
+                    clearSession();
+                    showAuthFailDialog(context);
+                } else {
+                    storeToken(response.a().getResponseMsg());
+                    clearSession();
+                }
+
+
+            } else {
+                clearSession();
+                storeToken(response.d());
+                AnalyticsLogger.logFailure("User/forgotPassword", response.d(), requestId, session.getUserId());
+
+            }
+
+        }
+    };
+
+
+    f_2<BaseResponse> resendVerificationCallback = new f_2<BaseResponse>() {
+        @Override
+        public void a(d_2<BaseResponse> call, Throwable t) {
+            AnalyticsLogger.logError("User/resendVerificationMail", t.getMessage(), requestId, session.getUserId());
+
+            clearSession();
+            dialog.dismiss();
+            storeToken(t.getMessage());
+        }
+
+        @Override
+        public void a(d_2<BaseResponse> call, t<BaseResponse> response) {
+            clearSession();
+
+            if (response.c()) {
+                if (response != null && response.a() != null && response.a().getResponseCode() == 1) {
+                    AnalyticsLogger.logSuccess("User/resendVerificationMail", response.a().getRequestId(), requestId, session.getUserId());
+                    if (!response.a().getResponseMsg().equals("")) {
+                        storeToken(response.a().getResponseMsg());
+                    }
+                    dialog.dismiss();
+
+
+                } else if (response != null && response.a() != null && response.a().getResponseCode() == 0) {
+
+
+                    if (!response.a().getResponseMsg().equals("")) {
+                        storeToken(response.a().getResponseMsg());
+                    }
+                } else if (response.c() && response.a().getResponseCode() != null && response.a().getResponseCode() == -3) {
+                    showAuthFailDialog(context);
+                } else {
+
+                    storeToken(response.a().getResponseMsg());
+                }
+
+
+            } else {
+                storeToken(response.d());
+                AnalyticsLogger.logFailure("User/resendVerificationMail", response.d(), requestId, session.getUserId());
+
+            }
+
+        }
+    };
+
+    f_2<UserResponse> loginCallback = new f_2<UserResponse>() {
+        @Override
+        public void a(d_2<UserResponse> call, Throwable t) {
+            t.printStackTrace();
+            AnalyticsLogger.logError("User/userLogin", t.getMessage(), requestId, session.getUserId());
+
+            clearSession();
+            storeToken(t.getMessage());
+        }
+
+        @Override
+        public void a(d_2<UserResponse> call, t<UserResponse> response) {
+
+            if (response.c()) {
+                if (response != null && response.a() != null && response.a().getResponseCode() == 1) {
+
+                    // login success
+
+                    AnalyticsLogger.logSuccess("User/userLogin", response.a().getRequestId(), requestId, session.getUserId());
+
+                    if (response.a().getData() != null && response.a().getData().getEmailVerified() != null && !response.a().getData().getEmailVerified().equals("") && response.a().getData().getEmailVerified().equals("1")) {
+                        if (!response.a().getResponseMsg().equals("")) {
+                            storeToken(response.a().getResponseMsg());
+                        }
+
+                        session.setLoggedIn(true);
+                        session.saveUser(response.a());
+                        session.setUserId(response.a().getData().getUserId());
+
+                        SkipLineApp.clearCaches();
+
+                        SkipLineApp.reinitialize();
+
+                        checkSubscriptionStatus();
+
+
+                    } else {
+                        clearSession();
+
+                        //show dialog box
+
+                        View dialogLayout = LayoutInflater.from(context).inflate(R.layout.dialog_verification_code, null);
+
+                        dialog = new AlertDialog.Builder(context, R.style.dilog_forgot_pass).create();
+                        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+
+                        DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
+
+                        int width = (int) (displayMetrics.widthPixels * 0.90);
+                        int height = (int) (displayMetrics.heightPixels * 0.90);
+
+                        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                        dialog.getWindow().setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
+                        dialog.getWindow().setLayout(height, ViewGroup.LayoutParams.WRAP_CONTENT);
+
+                        TextView tvResend = (com.selnolia.widgets.TextView) dialogLayout.findViewById(R.id.tv_resend);
+                        ImageView ivClose = (ImageView) dialogLayout.findViewById(R.id.ivClose);
+
+                        ivClose.setOnClickListener(v -> dialog.dismiss());
+
+                        tvResend.setOnClickListener(view -> {
+                            if (AppUtils.isNetworkAvailable(context)) {
+
+                                initSession(context);
+                                requestId = AppUtils.getUniqueId();
+
+                                AnalyticsLogger.logRequest("User/resendVerificationMail", requestId, session.getUserId());
+
+                                session.setUserId(response.a().getData().getUserId());
+
+                                SkipLineApp.clearCaches();
+
+                                SkipLineApp.reinitialize();
+
+                                repository.resendVerificationMail(response.a().getData().getVerificationId(), resendVerificationCallback);
+
+                            } else {
+
+                                storeToken(getResources().getString(R.string.internet_not_connected));
+
+
+                            }
+                        });
+
+                        dialog.a(dialogLayout);
+
+
+
+
+                        dialog.show();
+
+
+                        // dialog box end
+
+
+                    }
+
+                } else if (response != null && response.a() != null && response.a().getResponseCode() == 0) {
+                    clearSession();
+                    if (response.a().getResponseMsg().equals("")) {
+
+                    } else {
+                        storeToken(response.a().getResponseMsg());
+                    }
+
+                } else if (response != null && response.a() != null && response.a().getResponseCode() == 2) {
+                    clearSession();
+                    if (response.a().getResponseMsg().equals("")) {
+
+                    } else {
+                        storeToken(response.a().getResponseMsg());
+                    }
+
+                } else if (response.c() && response.a().getResponseCode() != null && response.a().getResponseCode() == -3) {
+                    clearSession();
+                    showAuthFailDialog(context);
+                } else if (response.c() && response.a().getResponseCode() != null && response.a().getResponseCode() == -4) {
+                    clearSession();
+
+                    SweetAlertDialog dialog1 = new SweetAlertDialog(context, 3);
+                    dialog1.d(getResources().getString(R.string.app_name));
+                    dialog1.c(getString(R.string.update_app_msg));
+                    dialog1.b(getString(R.string.update_now));
+                    dialog1.b(sweetAlertDialog -> {
+                        sweetAlertDialog.a();
+
+                        final String appPackageName = getPackageName();
+                        try {
+                            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName)));
+                        } catch (ActivityNotFoundException anfe) {
+                            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName)));
+                        }
+                    });
+                    dialog1.show();
+                } else {
+                    clearSession();
+                    storeToken(response.a().getResponseMsg());
+                }
+
+            } else {
+                clearSession();
+                storeToken(response.d());
+                AnalyticsLogger.logFailure("User/userLogin", response.d(), requestId, session.getUserId());
+
+            }
+
+        }
+
+
+    };
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+
+        if (requestCode == 1034 || requestCode == 1033) {
+            binding.loginButton.performClick();
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = (ActivityLoginBinding) DataBindingUtil.setContentView(this, R.layout.activity_login);
+        context = this;
+        setupClickListeners();
+    }
+
+    private void attemptLogin() {
+        if (AppUtils.isNetworkAvailable(context)) {
+            requestId = AppUtils.getUniqueId();
+            AnalyticsLogger.logRequest("User/userLogin", requestId, session.getUserId());
+
+            repository.userLogin(session.getDeviceToken(),
+                    "android",
+                    binding.emailInput.getText().toString().trim(),
+                    AppUtils.md5(binding.passwordInput.getText().toString().trim()),
+                    TimeZone.getDefault().getID(),
+                    loginCallback);
+
+        } else {
+            clearSession();
+            storeToken(getResources().getString(R.string.internet_not_connected));
+
+        }
+    }
+
+    private void checkSubscriptionStatus(){
+        if (AppUtils.isNetworkAvailable(context)) {
+
+            requestId = AppUtils.getUniqueId();
+            AnalyticsLogger.logRequest("Subscription/getSubscriptionStatusFromStore", requestId, session.getUserId());
+
+            repository.getSubscriptionStatus(session.getUserId(), "com.bcllite.annualremoveads",
+                   "android", subscriptionCallback);
+        } else {
+            clearSession();
+            storeToken(getResources().getString(R.string.internet_not_connected));
+        }
+    }
+
+    private boolean validateInputs() {
+        if (InputValidator.isEmpty(binding.emailInput)) {
+            storeToken(getResources().getString(R.string.enter_email));
+            return false;
+        } else if (!InputValidator.isValidEmail(binding.emailInput.getText().toString().trim())) {
+            storeToken(getResources().getString(R.string.enter_valid_email));
+            return false;
+        } else if (InputValidator.isEmpty(binding.passwordInput)) {
+            storeToken(getResources().getString(R.string.enter_password));
+            return false;
+        }
+
+        return true;
+    }
+
+    private void setupClickListeners() {
+        binding.signUpButton.setOnClickListener(v -> startActivity(new Intent(context, SignUpActivity.class)));
+
+        binding.loginButton.setOnClickListener(v -> {
+            if (validateInputs()) {
+                initSession(context);
+                attemptLogin();
+            }
+        });
+
+        binding.forgotPasswordButton.setOnClickListener(v -> {
+
+            View dialogLayout = LayoutInflater.from(context).inflate(R.layout.dialog_forgotpassword, null);
+
+            dialog = new AlertDialog.Builder(context, R.style.dilog_forgot_pass).create();
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+
+            DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
+
+            int width = (int) (displayMetrics.widthPixels * 0.90);
+            int height = (int) (displayMetrics.heightPixels * 0.90);
+
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            dialog.getWindow().setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
+            dialog.getWindow().setLayout(height, ViewGroup.LayoutParams.WRAP_CONTENT);
+
+            TextView tvSubmit = (com.selnolia.widgets.TextView) dialogLayout.findViewById(R.id.btnSubmitReview);
+            EditText edtEmail = (EditText) dialogLayout.findViewById(R.id.edtEmail);
+
+            ImageView ivClose = (ImageView) dialogLayout.findViewById(R.id.ivClose);
+
+            ivClose.setOnClickListener(v1 -> {
+                dialog.dismiss();
+            });
+
+            tvSubmit.setOnClickListener(v12 -> {
+                if (InputValidator.isEmpty(edtEmail)) {
+                    storeToken(getResources().getString(R.string.enter_email));
+                } else if (!InputValidator.isValidEmail(edtEmail.getText().toString().trim())) {
+                    storeToken(getResources().getString(R.string.enter_valid_email));
+                } else if (AppUtils.isNetworkAvailable(context)) {
+
+                    initSession(context);
+
+                    requestId = AppUtils.getUniqueId();
+
+                    AnalyticsLogger.logRequest("User/forgotPassword", requestId, session.getUserId());
+
+                    repository.forgotPassword(edtEmail.getText().toString(), forgotPasswordCallback);
+
+
+                } else {
+                    storeToken(getResources().getString(R.string.internet_not_connected));
+                }
+            });
+
+            dialog.a(dialogLayout);
+            dialog.show();
+        });
+    }
+
+    private void sendLoginBroadcast() {
+        Intent intent = new Intent();
+        intent.putExtra(IntentKeys.IS_LOGIN, true);
+        intent.setAction("com.bclapp.login");
+        sendBroadcast(intent);
+        finish();
+    }
+}

@@ -1,0 +1,410 @@
+package com.selnolia.activities;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.DisplayMetrics;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.widget.LinearLayout;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selnolia.R;
+import com.selnolia.adapters.SharedCardAdapter;
+import com.selnolia.callback.CancelCallback;
+import com.selnolia.callback.RefreshCallback;
+import com.selnolia.databinding.ProductListBindingBase;
+import com.selnolia.models.BaseResponse;
+import com.selnolia.models.UserCardsResponse;
+import com.selnolia.utility.AnalyticsLogger;
+import com.selnolia.utility.AppUtils;
+import com.selnolia.utility.BaseActivity;
+import com.selnolia.utility.IntentKeys;
+import com.selnolia.widgets.EditText;
+
+import f.h.a.e_2;
+
+import n.d_2;
+import n.f_2;
+import n.t;
+
+/**
+ * Lists the signed-in user's receipt cards for one store and lets the user delete or share a
+ * selection of them. Results are reported back to the caller through setResult.
+ */
+public class ReceiptCardListActivity extends BaseActivity implements f.h.a.a, e_2.e_3, CancelCallback, RefreshCallback {
+
+    private SharedCardAdapter cardAdapter;
+    private ProductListBindingBase cardBinding;
+    /**
+     * selectedCardIds holds the ids that the delete callback removes from the adapter.
+     * cardIdFilter is sent with every page request, so each page is filtered the same way.
+     */
+    private String storeId, requestId, selectedCardIds = null, cardIdFilter = "";
+    private EditText emailInput;
+    private Context context;
+    private AlertDialog shareDialog;
+
+    /**
+     * Handles the result of a delete request. The first overload receives a Throwable and only
+     * logs it and shows its message.
+     */
+    f_2<BaseResponse> deleteCallback = new f_2<BaseResponse>() {
+        @Override
+        public void a(d_2<BaseResponse> call, Throwable t) {
+            AnalyticsLogger.logFailure("User_card/deleteCards", t.getMessage(), requestId, session.getUserEmail());
+            clearSession();
+            storeToken(t.getMessage());
+        }
+
+        @Override
+        public void a(d_2<BaseResponse> call, t<BaseResponse> response) {
+            // The session is cleared before any branch runs, so every outcome, including the early
+            // returns, releases it.
+            clearSession();
+            if (response.c()) {
+                // A response code of 1 means the cards were removed. Code 0 shows the server
+                // message, or shows nothing if that message is null or empty. Any other code shows
+                // the message as it came back.
+                if (response != null && response.a() != null && response.a().getResponseCode().intValue() == 1) {
+                    AnalyticsLogger.logSuccess("User_card/deleteCards", response.a().getRequestId(), requestId, session.getUserEmail());
+                    if (response.a().getResponseMsg() != null && !response.a().getResponseMsg().equals("")) {
+                        storeToken(response.a().getResponseMsg());
+                    }
+                    // This uses the ids saved when delete was tapped, not the adapter's current
+                    // selection. The selection could change while the request is still running.
+                    cardAdapter.removeCards(selectedCardIds);
+                } else if (response != null && response.a() != null && response.a().getResponseCode().intValue() == 0) {
+                    if (response.a().getResponseMsg() != null && !response.a().getResponseMsg().equals("")) {
+                        storeToken(response.a().getResponseMsg());
+                    } else {
+                        return;
+                    }
+                } else {
+                    storeToken(response.a().getResponseMsg());
+                }
+            } else {
+                storeToken(response.d());
+                AnalyticsLogger.logError("User_card/deleteCards", response.d(), requestId, session.getUserEmail());
+            }
+        }
+    };
+
+    /**
+     * Loading is allowed to continue until a page comes back empty. A successful share sets this
+     * back to true because the list is replaced.
+     */
+    private boolean hasMorePages = true;
+    /**
+     * Handles the result of a share request. On success the share dialog is closed. A non-empty
+     * card list in the reply replaces the adapter contents, and an empty one only clears the
+     * selection.
+     */
+    f_2<UserCardsResponse> shareCallback = new f_2<UserCardsResponse>() {
+        @Override
+        public void a(d_2<UserCardsResponse> call, Throwable t) {
+            AnalyticsLogger.logFailure("User_card/shareCards", t.getMessage(), requestId, session.getUserEmail());
+            clearSession();
+            storeToken(t.getMessage());
+        }
+
+        @Override
+        public void a(d_2<UserCardsResponse> call, t<UserCardsResponse> response) {
+            clearSession();
+            if (response.c()) {
+                if (response != null && response.a() != null && response.a().getResponseCode().intValue() == 1) {
+                    AnalyticsLogger.logSuccess("User_card/shareCards", response.a().getRequestId(), requestId, session.getUserEmail());
+                    if (response.a().getResponseMsg() != null && !response.a().getResponseMsg().equals("")) {
+                        storeToken(response.a().getResponseMsg());
+                    }
+                    if (shareDialog != null) {
+                        shareDialog.dismiss();
+                    }
+                    if (response.a().getUserCards() != null && response.a().getUserCards().getCards() != null && response.a().getUserCards().getCards().size() > 0) {
+                        cardAdapter.setCards(response.a().getUserCards().getCards());
+                        hasMorePages = true;
+                    } else {
+                        cardAdapter.clearSelection();
+                    }
+                } else {
+                    if (response != null && response.a() != null && response.a().getResponseCode().intValue() == 0) {
+                        if (response.a().getResponseMsg() != null && !response.a().getResponseMsg().equals("")) {
+                            storeToken(response.a().getResponseMsg());
+                        } else {
+                            return;
+                        }
+                    } else if (response.c() && response.a().getResponseCode() != null && response.a().getResponseCode().intValue() == -3) {
+                        clearSession();
+                        showAuthFailDialog(context);
+                    } else {
+                        storeToken(response.a().getResponseMsg());
+                    }
+                }
+            } else {
+                storeToken(response.d());
+                AnalyticsLogger.logError("User_card/shareCards", response.d(), requestId, session.getUserEmail());
+            }
+        }
+    };
+
+    /**
+     * Handles each page of the receipt list. Non-empty pages are appended to the adapter.
+     */
+    f_2<UserCardsResponse> userCardCallback = new f_2<UserCardsResponse>() {
+        @Override
+        public void a(d_2<UserCardsResponse> call, Throwable t) {
+            AnalyticsLogger.logFailure("User_card/getUserCard", t.getMessage(), requestId, session.getUserEmail());
+            clearSession();
+            storeToken(t.getMessage());
+        }
+
+        @Override
+        public void a(d_2<UserCardsResponse> call, t<UserCardsResponse> response) {
+            clearSession();
+            if (response.c()) {
+                if (response != null && response.a() != null && response.a().getResponseCode().intValue() == 1) {
+                    AnalyticsLogger.logSuccess("User_card/getUserCard", response.a().getRequestId(), requestId, session.getUserEmail());
+                    if (response.a().getUserCards() != null && response.a().getUserCards().getCards() != null && response.a().getUserCards().getCards().size() > 0) {
+                        cardAdapter.addCards(response.a().getUserCards().getCards());
+                        hasMorePages = true;
+                    } else {
+                        // An empty page stops further paging. If nothing was ever loaded, the list
+                        // is hidden and the empty-state layout is shown.
+                        if (cardAdapter.getItemCount() == 0) {
+                            hasMorePages = false;
+                            cardBinding.recyclerView.setVisibility(View.GONE);
+                            cardBinding.containerLayout.setVisibility(View.VISIBLE);
+                        } else {
+                            hasMorePages = false;
+                        }
+                    }
+                } else {
+                    if (response != null && response.a() != null && response.a().getResponseCode().intValue() == 0) {
+                        if (response.a().getResponseMsg() != null && !response.a().getResponseMsg().equals("")) {
+                            storeToken(response.a().getResponseMsg());
+                        } else {
+                            return;
+                        }
+                    } else if (response.c() && response.a().getResponseCode() != null && response.a().getResponseCode().intValue() == -3) {
+                        clearSession();
+                        showAuthFailDialog(context);
+                    } else {
+                        storeToken(response.a().getResponseMsg());
+                    }
+                }
+            } else {
+                storeToken(response.d());
+                AnalyticsLogger.logError("User_card/getUserCard", response.d(), requestId, session.getUserEmail());
+            }
+        }
+    };
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        cardBinding = DataBindingUtil.setContentView(this, R.layout.act_receipt_card_list);
+        context = this;
+        cardBinding.firstImage.setOnClickListener(view -> onBackPressed());
+        cardBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        cardAdapter = new SharedCardAdapter(context, getSupportFragmentManager(), this, this);
+        cardBinding.recyclerView.setAdapter(cardAdapter);
+        cardBinding.titleView.setText("Receipts");
+        if (getIntent() != null && getIntent().hasExtra(IntentKeys.STORE_MASTER_ID)) {
+            storeId = getIntent().getStringExtra(IntentKeys.STORE_MASTER_ID);
+        }
+        if (getIntent() != null && getIntent().hasExtra(IntentKeys.SEARCH_TEXT)) {
+            cardIdFilter = getIntent().getStringExtra(IntentKeys.SEARCH_TEXT);
+        }
+        // The title falls back to "Receipts" when the caller passes no STORE_NAME. This overrides
+        // the title set a few lines above.
+        String storeName = getIntent() != null && getIntent().hasExtra("STORE_NAME") ? getIntent().getStringExtra("STORE_NAME") : "Receipts";
+        cardBinding.titleView.setText(storeName);
+        loadUserCards();
+        setupScrollListener();
+        cardBinding.secondImage.setOnClickListener(view -> {
+            e_2.d_2 popup = new e_2.d_2(context, view);
+            // The menu that offers delete and share is used only when cards exist and some are
+            // selected. Otherwise the reduced menu is shown.
+            popup.a(cardAdapter.getItemCount() > 0 ? (cardAdapter.hasSelection() ? R.menu.wallet_card_menu : R.menu.wallet_card_menu_not_selected) : R.menu.wallet_card_menu_not_selected);
+            popup.a(false);
+            popup.a((f.h.a.a) this);
+            popup.a((e_2.e_3) this);
+            popup.a(new f.h.a.m.b());
+            popup.a().h();
+        });
+    }
+
+    /**
+     * Sends a delete for the given ids. Without a network connection it only shows a message and
+     * makes no request.
+     */
+    private void deleteCards(String cards_type, String card_ids) {
+        if (AppUtils.isNetworkAvailable(context)) {
+            initSession(context);
+            // A new requestId is made for each call so the logged request, success and failure
+            // entries can be matched to each other.
+            requestId = AppUtils.getUniqueId();
+            AnalyticsLogger.logRequest("User_card/deleteCards", requestId, session.getUserEmail());
+            AppUtils.locationRequested = true;
+            repository.deleteUserCards(session.getUserEmail(), cards_type, card_ids, deleteCallback);
+            return;
+        }
+        storeToken(getResources().getString(R.string.internet_not_connected));
+    }
+
+    /**
+     * Shares the given ids with another user, identified by email or phone, for the current
+     * storeId.
+     */
+    private void shareCards(String email_phone, String cards_type, String card_ids) {
+        if (AppUtils.isNetworkAvailable(context)) {
+            initSession(context);
+            requestId = AppUtils.getUniqueId();
+            AnalyticsLogger.logRequest("User_card/shareCards", requestId, session.getUserEmail());
+            repository.shareUserCards(session.getUserEmail(), email_phone, cards_type, card_ids, storeId, shareCallback);
+            return;
+        }
+        storeToken(getResources().getString(R.string.internet_not_connected));
+    }
+
+    private void loadUserCards() {
+        if (AppUtils.isNetworkAvailable(context)) {
+            initSession(context);
+            requestId = AppUtils.getUniqueId();
+            AnalyticsLogger.logRequest("User_card/getUserCard", requestId, session.getUserEmail());
+            // The number of items already in the adapter is sent as the offset. For example, with
+            // 30 cards loaded, the next page starts at 30.
+            repository.fetchUserCards(session.getUserEmail(), "receipt", storeId, cardIdFilter, "", cardAdapter.getItemCount() + "", userCardCallback);
+            return;
+        }
+        storeToken(getResources().getString(R.string.internet_not_connected));
+    }
+
+    private void setupScrollListener() {
+        cardBinding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                super.onScrollStateChanged(recyclerView, newState);
+            }
+
+            @Override
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
+                if (hasMorePages && AppUtils.isScrolledToEnd(recyclerView)) {
+                    // Paging only starts once at least 30 items are loaded. A shorter first page
+                    // means there is nothing more to fetch.
+                    if (cardAdapter.getItemCount() >= 30) {
+                        loadUserCards();
+                        return;
+                    }
+                    return;
+                }
+                return;
+            }
+        });
+    }
+
+    /**
+     * Handles the popup menu choices.
+     */
+    @Override
+    public void b(View view, int itemId) {
+        switch (itemId) {
+            case R.id.menu_clear:
+                cardAdapter.clearSelection();
+                return;
+            case R.id.menu_delete:
+                // The ids are saved before the request so the callback can remove exactly these
+                // cards.
+                selectedCardIds = cardAdapter.getSelectedIds();
+                deleteCards("receipt", cardAdapter.getSelectedIds());
+                return;
+            case R.id.menu_select_all:
+                cardAdapter.enableSelection();
+                return;
+            case R.id.menu_share:
+                View shareLayout = LayoutInflater.from(context).inflate(R.layout.dialog_share_store, null);
+                shareDialog = new AlertDialog.Builder(context, R.style.dilog_forgot_pass).create();
+                shareDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                DisplayMetrics displaymetrics = getResources().getDisplayMetrics();
+                int width = (int) (displaymetrics.widthPixels * 0.9);
+                int height = (int) (displaymetrics.heightPixels * 0.9);
+                shareDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                shareDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                shareDialog.getWindow().setLayout(width, LinearLayout.LayoutParams.WRAP_CONTENT);
+                shareDialog.getWindow().setLayout(height, LinearLayout.LayoutParams.WRAP_CONTENT);
+                shareLayout.findViewById(R.id.iv_close).setOnClickListener(view1 -> shareDialog.dismiss());
+                emailInput = shareLayout.findViewById(R.id.edtEmail);
+                emailInput.requestFocus();
+                // The scan button fills the email field from a barcode result. The request code
+                // must match the one checked in onActivityResult.
+                shareLayout.findViewById(R.id.rl_scan).setOnClickListener(view1 -> {
+                    Intent intent = new Intent(ReceiptCardListActivity.this, ScanBarcodeDigimarcActivity.class);
+                    intent.putExtra(IntentKeys.FROM, IntentKeys.FROM_SHARED_DIALOG);
+                    startActivityForResult(intent, 1044);
+                });
+                shareLayout.findViewById(R.id.tv_send).setOnClickListener(view1 -> {
+                    int message = 0;
+                    if (TextUtils.isEmpty(emailInput.getText().toString().trim())) {
+                        message = R.string.enter_user_detail;
+                        storeToken(getString(message));
+                    } else if (emailInput.getText().toString().trim().equals(session.getUserEmail())
+                            || emailInput.getText().toString().trim().equals(session.getUserPhone())) {
+                        message = R.string.you_cannot_share_card_with_urself;
+                        storeToken(getString(message));
+                    } else {
+                        shareCards(emailInput.getText().toString().trim(), "receipt", cardAdapter.getSelectedIds());
+                    }
+                });
+                shareDialog.setView(shareLayout);
+                shareDialog.show();
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public void call() {
+
+    }
+
+    @Override
+    public void g() {
+        // -1 is Activity.RESULT_OK.
+        setResult(-1);
+        finish();
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // This relies on emailInput already existing. Code 1044 is only started from inside the
+        // share dialog.
+        if (resultCode == -1 && requestCode == 1044 && data.hasExtra(IntentKeys.BARCODE)) {
+            emailInput.setText(data.getStringExtra(IntentKeys.BARCODE));
+        }
+    }
+
+    @Override
+    public void c() {
+        setResult(-1);
+        finish();
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Returns RESULT_CANCELED (0) while cards remain and RESULT_OK (-1) once the list is
+        // empty.
+        setResult(cardAdapter.getItemCount() > 0 ? 0 : -1);
+        finish();
+    }
+}

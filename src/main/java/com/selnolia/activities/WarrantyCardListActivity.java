@@ -1,0 +1,386 @@
+package com.selnolia.activities;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.DisplayMetrics;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.ImageView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selnolia.R;
+import com.selnolia.adapters.CardSelectionAdapter;
+import com.selnolia.callback.CancelCallback;
+import com.selnolia.callback.RefreshCallback;
+import com.selnolia.databinding.ProductListBindingBase;
+import com.selnolia.models.BaseResponse;
+import com.selnolia.models.UserCardsResponse;
+import com.selnolia.utility.AnalyticsLogger;
+import com.selnolia.utility.AppUtils;
+import com.selnolia.utility.BaseActivity;
+import com.selnolia.utility.IntentKeys;
+import com.selnolia.widgets.EditText;
+
+import f.h.a.e_2;
+
+import n.d_2;
+import n.f_2;
+import n.t;
+
+/**
+ * Lists the user's warranty cards with paging, multi-select, delete and share by email or scanned
+ * code.
+ */
+public class WarrantyCardListActivity extends BaseActivity implements f.h.a.a, e_2.e_3, CancelCallback, RefreshCallback {
+    private ProductListBindingBase binding;
+    private CardSelectionAdapter   adapter;
+    private String                 storeId, requestId;
+    private Context context;
+    private String selectedCardIds = null;
+    private AlertDialog shareDialog;
+    private EditText    emailInput;
+
+    f_2<BaseResponse> deleteCallback =  new f_2<BaseResponse>() {
+        @Override
+        public void a(d_2<BaseResponse> bs_user_signup_out_call, Throwable throwable) {
+            AnalyticsLogger.logError("User_card/deleteCards", throwable.getMessage(), requestId, session.getUserId());
+            clearSession();
+            storeToken(throwable.getMessage());
+        }
+
+        @Override
+        public void a(d_2<BaseResponse> bs_user_signup_out_call, t<BaseResponse> bs_user_signup_out_response) {
+            clearSession();
+            // c() gates the body; when false, d() supplies the text shown and logged instead of a
+            // body.
+            if (bs_user_signup_out_response.c()) {
+                if (bs_user_signup_out_response.a().getStatus() == 1) {
+                    AnalyticsLogger.logSuccess("User_card/deleteCards", bs_user_signup_out_response.a().getResponse(), requestId, session.getUserId());
+                    if (bs_user_signup_out_response.a().getMessage()!= null && !bs_user_signup_out_response.a().getMessage().equals("")) {
+                        storeToken(bs_user_signup_out_response.a().getMessage());
+                    }
+                    // Removal uses the ids saved when delete was chosen, not the adapter's current
+                    // selection.
+                    adapter.removeSelected(selectedCardIds);
+                } else {
+                    if (bs_user_signup_out_response.a().getStatus() == 0) {
+                        if (bs_user_signup_out_response.a().getMessage()!= null && !bs_user_signup_out_response.a().getMessage().equals("")) {
+                            storeToken(bs_user_signup_out_response.a().getMessage());
+                        }
+                    }else if(bs_user_signup_out_response.a().getStatus()!=null && bs_user_signup_out_response.a().getStatus()==-3){
+                        showAuthFailDialog(context);
+                    }else{
+                        storeToken(bs_user_signup_out_response.a().getMessage());
+                    }
+                }
+            } else {
+                storeToken(bs_user_signup_out_response.d());
+                AnalyticsLogger.logFailure("User_card/deleteCards", bs_user_signup_out_response.d(), requestId, session.getUserId());
+            }
+        }
+    };
+
+    private boolean hasMorePages = true;
+    f_2<UserCardsResponse> cardCallback =  new f_2<UserCardsResponse>() {
+        @Override
+        public void a(d_2<UserCardsResponse> bs_user_signup_out_call, Throwable throwable) {
+            AnalyticsLogger.logError("User_card/getUserCard", throwable.getMessage(), requestId, session.getUserId());
+            clearSession();
+            storeToken(throwable.getMessage());
+        }
+
+        @Override
+        public void a(d_2<UserCardsResponse> bs_user_signup_out_call, t<UserCardsResponse> bs_user_signup_out_response) {
+            clearSession();
+            if (bs_user_signup_out_response.c()) {
+                if (bs_user_signup_out_response.c() && bs_user_signup_out_response.a().getStatus() == 1) {
+                    AnalyticsLogger.logSuccess("User_card/getUserCard", bs_user_signup_out_response.a().getResponse(), requestId, session.getUserId());
+                    // A non-empty page is appended and keeps paging on; an empty page stops
+                    // paging, and shows the empty-state layout only when nothing was loaded at
+                    // all.
+                    if(bs_user_signup_out_response.a().getData()!=null && bs_user_signup_out_response.a().getData().getCards()!=null && bs_user_signup_out_response.a().getData().getCards().size() > 0) {
+                        adapter.addItems(bs_user_signup_out_response.a().getData().getCards());
+                        hasMorePages = true;
+                    }else if(adapter.getItemCount()==0){
+                        hasMorePages = false;
+                        binding.recyclerView.setVisibility(View.GONE);
+                        binding.containerLayout.setVisibility(View.VISIBLE);
+                    }else{
+                        hasMorePages = false;
+                    }
+                } else {
+                    if (bs_user_signup_out_response.c() && bs_user_signup_out_response.a().getStatus() == 0) {
+                        if (bs_user_signup_out_response.a().getMessage()!= null && !bs_user_signup_out_response.a().getMessage().equals("")) {
+                            storeToken(bs_user_signup_out_response.a().getMessage());
+                        }
+                    }else if(bs_user_signup_out_response.c() && bs_user_signup_out_response.a().getStatus()!=null && bs_user_signup_out_response.a().getStatus()==-3){
+                        clearSession();
+                        showAuthFailDialog(context);
+                    }else{
+                        storeToken(bs_user_signup_out_response.a().getMessage());
+                    }
+                }
+            } else {
+                storeToken(bs_user_signup_out_response.d());
+                AnalyticsLogger.logFailure("User_card/getUserCard", bs_user_signup_out_response.d(), requestId, session.getUserId());
+            }
+        }
+    };
+
+    f_2<UserCardsResponse> shareCallback =  new f_2<UserCardsResponse>() {
+        @Override
+        public void a(d_2<UserCardsResponse> bs_user_signup_out_call, Throwable throwable) {
+            AnalyticsLogger.logError("User_card/shareCards", throwable.getMessage(), requestId, session.getUserId());
+            clearSession();
+            storeToken(throwable.getMessage());
+        }
+
+        @Override
+        public void a(d_2<UserCardsResponse> bs_user_signup_out_call, t<UserCardsResponse> bs_user_signup_out_response) {
+            clearSession();
+            if (bs_user_signup_out_response.c()) {
+                if (bs_user_signup_out_response.a().getStatus() == 1) {
+                    AnalyticsLogger.logSuccess("User_card/shareCards", bs_user_signup_out_response.a().getResponse(), requestId, session.getUserId());
+                    if (bs_user_signup_out_response.a().getMessage()!= null && !bs_user_signup_out_response.a().getMessage().equals("")) {
+                        storeToken(bs_user_signup_out_response.a().getMessage());
+                    }
+                    // The share dialog is closed only on status 1; on any other status it stays
+                    // open so the user can correct the recipient.
+                    if(shareDialog!=null){
+                        shareDialog.dismiss();
+                    }
+                    // On a successful share, a returned card list replaces the whole adapter
+                    // content; with no cards returned, only the selection is cleared.
+                    if(bs_user_signup_out_response.a().getData()!=null && bs_user_signup_out_response.a().getData().getCards()!=null && bs_user_signup_out_response.a().getData().getCards().size() > 0) {
+                        adapter.setItems(bs_user_signup_out_response.a().getData().getCards());
+                        hasMorePages = true;
+                    }else{
+                        adapter.deselectAll();
+                    }
+                } else {
+                    if (bs_user_signup_out_response.a().getStatus() == 0) {
+                        if (bs_user_signup_out_response.a().getMessage()!= null && !bs_user_signup_out_response.a().getMessage().equals("")) {
+                            storeToken(bs_user_signup_out_response.a().getMessage());
+                        }
+                    }else if(bs_user_signup_out_response.a().getStatus()!=null && bs_user_signup_out_response.a().getStatus()==-3){
+                        clearSession();
+                        showAuthFailDialog(context);
+                    }else{
+                        storeToken(bs_user_signup_out_response.a().getMessage());
+                    }
+                }
+            } else {
+                storeToken(bs_user_signup_out_response.d());
+                AnalyticsLogger.logFailure("User_card/shareCards", bs_user_signup_out_response.d(), requestId, session.getUserId());
+            }
+        }
+    };
+
+    /**
+     * Offline, no request is made and only the no-connection message is shown.
+     */
+    private void deleteCards(String cardType, String cardIds) {
+        if (AppUtils.isNetworkAvailable(context)) {
+            initSession(context);
+            // A fresh request id is stored per call so the request and its success, failure or
+            // error log share one id; a later call overwrites it.
+            requestId = AppUtils.getUniqueId();
+            AnalyticsLogger.logRequest("User_card/deleteCards", requestId, session.getUserId());
+            repository.deleteCards(session.getUserId(), cardType, cardIds, deleteCallback);
+        } else
+            storeToken(getResources().getString(R.string.internet_not_connected));
+    }
+
+    private void shareCards(String user, String cardType, String cardIds) {
+        if (AppUtils.isNetworkAvailable(context)) {
+            initSession(context);
+            requestId = AppUtils.getUniqueId();
+            AnalyticsLogger.logRequest("User_card/shareCards", requestId, session.getUserId());
+            repository.shareCards(session.getUserId(), user, cardType, cardIds, storeId, shareCallback);
+        } else
+            storeToken(getResources().getString(R.string.internet_not_connected));
+    }
+
+    private void loadCards() {
+        if (AppUtils.isNetworkAvailable(context)) {
+            initSession(context);
+            requestId = AppUtils.getUniqueId();
+            AnalyticsLogger.logRequest("User_card/getUserCard", requestId, session.getUserId());
+            // The current item count is sent as the offset, so a first call asks from 0 and, after
+            // 30 cards, the next call asks from 30.
+            repository.getUserCards(session.getUserId(), "warranty_card", storeId,"","","" + adapter.getItemCount(), cardCallback);
+        } else
+            storeToken(getResources().getString(R.string.internet_not_connected));
+    }
+
+    private void setupPagination() {
+        binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrollStateChanged(RecyclerView recycler, int state) {
+                super.onScrollStateChanged(recycler, state);
+            }
+
+            @Override
+            public void onScrolled(RecyclerView recycler, int deltaX, int deltaY) {
+                super.onScrolled(recycler, deltaX, deltaY);
+
+                // Paging starts only once at least 30 cards are loaded and the last page was
+                // non-empty; a shorter first list means everything arrived in one call.
+                if (hasMorePages && AppUtils.isScrolledToEnd(recycler) && adapter.getItemCount() >= 30) {
+                    loadCards();
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onCancel() {
+        setResult(RESULT_OK);
+        finish();
+    }
+
+    @Override
+    public void call() {
+
+    }
+
+    @Override
+    public void onRefresh() {
+        setResult(RESULT_OK);
+        finish();
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Only a successful result for code 1044 is handled; emailInput was set when the share
+        // dialog was built, which happens before the scanner can be started.
+        if (resultCode == Activity.RESULT_OK && requestCode == 1044) {
+            if(data.hasExtra(IntentKeys.BARCODE))
+                emailInput.setText(data.getStringExtra(IntentKeys.BARCODE));
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        setResult(adapter.getItemCount()>0?RESULT_CANCELED:RESULT_OK);
+        finish();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        binding = DataBindingUtil.setContentView(this, R.layout.act_receipt_card_list);
+        context=this;
+        binding.firstImage.setOnClickListener(v -> onBackPressed());
+
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        adapter = new CardSelectionAdapter(context, getSupportFragmentManager(), this, this);
+        binding.recyclerView.setAdapter(adapter);
+        binding.titleView.setText("Warranty Cards");
+
+        // Without a store id extra, storeId stays null and is passed as is to load and share
+        // requests.
+        if(getIntent()!=null && getIntent().hasExtra(IntentKeys.STORE_MASTER_ID)) {
+            storeId = getIntent().getStringExtra(IntentKeys.STORE_MASTER_ID);
+        }
+        String title = "Warranty Cards";
+        // The store name extra, when present, replaces the default title set just above.
+        if(getIntent()!=null && getIntent().hasExtra("STORE_NAME")) {
+            title =getIntent().getStringExtra("STORE_NAME");
+        }
+
+        binding.titleView.setText(title);
+        // Loading starts before the scroll listener is attached; the first request uses offset 0
+        // since the adapter is still empty.
+        loadCards();
+        setupPagination();
+
+        binding.secondImage.setOnClickListener(view -> {
+            e_2.d_2 popup = new e_2.d_2(context, view);
+            // The menu with selection actions is shown only when cards exist and at least one is
+            // selected.
+            popup.a((adapter.getItemCount() > 0 && adapter.hasSelection()) ?R.menu.wallet_card_menu:R.menu.wallet_card_menu_not_selected );
+            popup.a(false);
+            popup.a((f.h.a.a) this);
+            popup.a((e_2.e_3) this);
+            popup.a(new f.h.a.m.b());
+            popup.a().h();
+        });
+    }
+
+    @Override
+    public void b(View view, int menuId) {
+        switch (menuId) {
+            case R.id.menu_share:
+                View categoryView = LayoutInflater.from(context).inflate(R.layout.dialog_share_store, null);
+                AlertDialog.Builder builder = new AlertDialog.Builder(context,R.style.dilog_forgot_pass);
+                shareDialog= builder.create();
+                shareDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
+                int deviceWidth = displayMetrics.widthPixels;
+                int deviceHeight = displayMetrics.heightPixels;
+                // Both sizes are 90% of the screen, e.g. 1080 px wide gives 972 px; the second
+                // setLayout call overrides the first, so the height-based value is the width that
+                // applies.
+                int sWidth = (int) ((deviceWidth) * 0.9);
+                int sHeight = (int) ((deviceHeight) * 0.9);
+                shareDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                shareDialog.getWindow().setBackgroundDrawable( new ColorDrawable( Color.TRANSPARENT ) );
+                shareDialog.getWindow().setLayout(sWidth,  WindowManager.LayoutParams.WRAP_CONTENT);
+                shareDialog.getWindow().setLayout(sHeight,  WindowManager.LayoutParams.WRAP_CONTENT);
+                ImageView imvClose = categoryView.findViewById(R.id.iv_close);
+                imvClose.setOnClickListener(v -> shareDialog.dismiss());
+                emailInput = categoryView.findViewById(R.id.edtEmail);
+                emailInput.requestFocus();
+
+                // The scanner is started with request code 1044, which onActivityResult matches to
+                // put the scanned value into the email field.
+                categoryView.findViewById(R.id.rl_scan).setOnClickListener(v -> {
+                    final Intent intent = new Intent(this, ScanBarcodeDigimarcActivity.class);
+                    intent.putExtra(IntentKeys.FROM,IntentKeys.FROM_SHARED_DIALOG);
+                    startActivityForResult(intent, 1044);
+                });
+
+                categoryView.findViewById(R.id.tv_send).setOnClickListener(v -> {
+                    // Blank or whitespace-only input is rejected; the trimmed text is what gets
+                    // sent.
+                    if (TextUtils.isEmpty(emailInput.getText().toString().trim())) {
+                        storeToken(getString(R.string.enter_user_detail));
+                    }else if(emailInput.getText().toString().trim().equals(session.getUserId()) || emailInput.getText().toString().trim().equals(session.getUserName())) {
+                        storeToken(getString(R.string.you_cannot_share_card_with_urself));
+                    } else {
+                        shareCards(emailInput.getText().toString().trim(), "warranty_card", adapter.getSelectedIds());
+                    }
+                });
+
+                shareDialog.setView(categoryView);
+                shareDialog.show();
+                break;
+            case R.id.menu_select_all:
+                adapter.selectAll();
+                break;
+            case R.id.menu_clear:
+                adapter.deselectAll();
+                break;
+            case R.id.menu_delete:
+                // The ids are captured before the request so the success callback removes exactly
+                // the cards that were sent, even if the selection changes meanwhile.
+                selectedCardIds = adapter.getSelectedIds();
+                deleteCards("warranty_card", adapter.getSelectedIds());
+                break;
+        }
+    }
+}

@@ -1,0 +1,400 @@
+package com.selnolia.adapters;
+
+import android.content.Context;
+import android.content.Intent;
+import android.text.Html;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
+import com.selnolia.R;
+import com.selnolia.activities.ProductDetailActivity;
+import com.selnolia.constants.DataSources;
+import com.selnolia.databinding.ProductItemBaseBinding;
+import com.selnolia.models.FavouritesResponse;
+import com.selnolia.models.Product;
+import com.selnolia.utility.AnalyticsLogger;
+import com.selnolia.utility.AppUtils;
+import com.selnolia.utility.BaseActivity;
+import com.selnolia.utility.DebugLog;
+import com.selnolia.utility.IntentKeys;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Favourites list with remove, add-to-my-list and detail navigation; one requestId field is shared
+ * by all calls for analytics logging.
+ */
+public class FavouriteAdapter extends RecyclerView.Adapter<FavouriteAdapter.FavouriteViewHolder> {
+
+
+    private Context context;
+    private List<FavouritesResponse.FavouriteProduct> products;
+    private int clickedPosition;
+    private String requestId;
+    /**
+     * Every branch ends the session started before the request, either directly or as the first
+     * step of onResponse.
+     */
+    Callback<FavouritesResponse> addFavouriteCallback = new Callback<FavouritesResponse>() {
+        @Override
+        public void onFailure(Call<FavouritesResponse> apiCall, Throwable throwable) {
+            AnalyticsLogger.logFailure("Product/addProductToFavouriteAndMylist", throwable.getMessage(), requestId, ((BaseActivity) context).session.getUserId());
+            ((BaseActivity) context).clearSession();
+            ((BaseActivity) context).storeToken(throwable.getMessage());
+        }
+
+        @Override
+        public void onResponse(Call<FavouritesResponse> apiCall, Response<FavouritesResponse> apiResponse) {
+            ((BaseActivity) context).clearSession();
+            if (apiResponse.isSuccessful()) {
+                // Status 1 and status 0 with no message return quietly. Status 1 is also logged as
+                // a success. With a message, both fall through to storeToken.
+                if (apiResponse != null && apiResponse.body() != null && apiResponse.body().getStatus() != null && apiResponse.body().getStatus() == 1) {
+                    AnalyticsLogger.logSuccess("Product/addProductToFavouriteAndMylist", apiResponse.body().getData(), requestId, ((BaseActivity) context).session.getUserId());
+                    if (apiResponse.body().getMessage() == null || apiResponse.body().getMessage().equals("")) {
+                        return;
+                    }
+                } else if (apiResponse != null && apiResponse.body() != null && apiResponse.body().getStatus() != null && apiResponse.body().getStatus() == 0) {
+                    if (apiResponse.body().getMessage() == null || apiResponse.body().getMessage().equals("")) {
+                        return;
+                    }
+                } else if (apiResponse.isSuccessful() && apiResponse.body().getStatus() != null && apiResponse.body().getStatus() == -3) {
+                    ((BaseActivity) context).clearSession();
+                    ((BaseActivity) context).showAuthFailDialog(context);
+                    return;
+                }
+                ((BaseActivity) context).storeToken(apiResponse.body().getMessage());
+            } else {
+                ((BaseActivity) context).storeToken(apiResponse.message());
+                AnalyticsLogger.logError("Product/addProductToFavouriteAndMylist", apiResponse.message(), requestId, ((BaseActivity) context).session.getUserId());
+            }
+        }
+    };
+    /**
+     * Status 1 only refreshes the list, since the item was already removed locally before the
+     * call. Status 0 does nothing, and -3 shows the auth dialog.
+     */
+    private Callback<FavouritesResponse> removeFavouriteCallback = new Callback<FavouritesResponse>() {
+        @Override
+        public void onFailure(Call<FavouritesResponse> apiCall, Throwable throwable) {
+            AnalyticsLogger.logFailure("Product/removeProductFromMylistLabelFavourite", throwable.getMessage(), requestId, ((BaseActivity) context).session.getUserId());
+            ((BaseActivity) context).clearSession();
+            ((BaseActivity) context).storeToken(throwable.getMessage());
+        }
+
+        @Override
+        public void onResponse(Call<FavouritesResponse> apiCall, Response<FavouritesResponse> apiResponse) {
+            ((BaseActivity) context).clearSession();
+            if (apiResponse.isSuccessful()) {
+                if (apiResponse.isSuccessful() && apiResponse.body().getStatus() == 1) {
+                    AnalyticsLogger.logSuccess("Product/removeProductFromMylistLabelFavourite", apiResponse.body().getData(), requestId, ((BaseActivity) context).session.getUserId());
+                    notifyDataSetChanged();
+                } else if (!apiResponse.isSuccessful() || apiResponse.body().getStatus() != 0) {
+                    if (apiResponse.isSuccessful() && apiResponse.body().getStatus() != null && apiResponse.body().getStatus() == -3) {
+                        ((BaseActivity) context).clearSession();
+                        ((BaseActivity) context).showAuthFailDialog(context);
+                    } else {
+                        ((BaseActivity) context).storeToken(apiResponse.body().getMessage());
+                    }
+                }
+            } else {
+                ((BaseActivity) context).storeToken(apiResponse.message());
+                AnalyticsLogger.logError("Product/removeProductFromMylistLabelFavourite", apiResponse.message(), requestId, ((BaseActivity) context).session.getUserId());
+            }
+        }
+    };
+
+    public FavouriteAdapter(final Context context, final List<FavouritesResponse.FavouriteProduct> productList) {
+        this.context = context;
+        this.products = productList;
+    }
+
+    @Override
+    public FavouriteViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int i) {
+        final ProductItemBaseBinding banner = DataBindingUtil.inflate(LayoutInflater.from(this.context), R.layout.item_fav_n_my_list, viewGroup, false);
+        return new FavouriteViewHolder(banner);
+    }
+
+    @Override
+    public void onBindViewHolder(final FavouriteViewHolder holder, final int position) {
+        holder.bind(position);
+
+    }
+
+
+    public void addItems(List<FavouritesResponse.FavouriteProduct> products) {
+        this.products.addAll(products);
+        notifyDataSetChanged();
+    }
+
+    /**
+     * Shows or hides the check icon on every item. The name says "select", but it changes only
+     * visibility, not the selected state.
+     */
+    public void selectAll(boolean status) {
+        for (int i = 0; i < products.size(); i++) {
+            products.get(i).setVisible(status);
+        }
+        notifyDataSetChanged();
+    }
+
+    public void clearItems() {
+        products.clear();
+        notifyDataSetChanged();
+
+    }
+
+    /**
+     * Stops at the first selected item; false for an empty list.
+     */
+    public boolean hasSelection() {
+        for (int i = 0; i < products.size(); i++) {
+            if (products.get(i).isSelected()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+
+    @Override
+    public int getItemCount() {
+        // The null guard covers a null list given to the constructor, but addItems and clearItems
+        // would still fail on it.
+        return products != null ? products.size() : 0;
+    }
+
+    class FavouriteViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+        ProductItemBaseBinding binding;
+
+        public FavouriteViewHolder(final ProductItemBaseBinding banner) {
+            super(banner.getRoot());
+            binding = banner;
+            binding.getRoot().setOnClickListener(this);
+
+        }
+
+        public void bind(final int position) {
+            RequestCreator builder = null;
+
+            // A remote image URL loads with a fallback drawable; a missing URL shows the product
+            // placeholder directly.
+            if (products.get(position).getImageUrl() != null && !products.get(position).getImageUrl().equals("")) {
+                builder = Picasso.get().load(products.get(position).getImageUrl());
+                builder.b(R.drawable.ic_placeholder);
+            } else {
+                builder = Picasso.get().load(R.drawable.ic_product_image_placeholder);
+            }
+            builder.into(binding.imgProduct);
+
+
+            binding.progressBar.setVisibility(View.GONE);
+            binding.btnAddToList.setVisibility(View.VISIBLE);
+            binding.txtTitle.setText(Html.fromHtml(products.get(position).getTitle()));
+            // Favourite is the string "1", and a null getIsFavourite throws here.
+            if (products.get(position).getIsFavourite().equals("1")) {
+                binding.ivLike.setImageResource(R.drawable.ic_dislike);
+            } else {
+                binding.ivLike.setImageResource(R.drawable.ic_like);
+            }
+            binding.imgBadge.setVisibility(View.GONE);
+            if (products.get(position).isSelected()) {
+                binding.ivCheck.setImageResource(R.drawable.ic_check);
+            } else {
+                binding.ivCheck.setImageResource(R.drawable.ic_uncheck);
+            }
+            if (products.get(position).isVisible())
+                binding.ivCheck.setVisibility(View.VISIBLE);
+            else
+                binding.ivCheck.setVisibility(View.GONE);
+
+            // The title is sent as JSON, for example {"product_title":["Milk"]}. The button stays
+            // hidden until the next bind, even if the request fails or the device is offline.
+            binding.btnAddToList.setOnClickListener((v) -> {
+                final List<String> productNames = new ArrayList<>();
+                productNames.add(products.get(position).getTitle());
+                final JSONArray productNamesArray = new JSONArray(productNames);
+                final JSONObject productNameJsonObj = new JSONObject();
+                try {
+                    productNameJsonObj.put("product_title", productNamesArray);
+                } catch (final JSONException e) {
+                    e.printStackTrace();
+                }
+                DebugLog.logDebug("product_title :=> " + productNameJsonObj.toString());
+                binding.btnAddToList.setVisibility(View.GONE);
+                if (AppUtils.isNetworkAvailable(context)) {
+                    ((BaseActivity) context).initSession(context);
+                    requestId = AppUtils.getUniqueId();
+                    AnalyticsLogger.logRequest("Product/addProductToFavouriteAndMylist", requestId, ((BaseActivity) context).session.getUserId());
+                    ((BaseActivity) context).apiService.addProductToFavouriteAndMylist(((BaseActivity) context).session.getUserId(), "my_list",
+                            products.get(position).getLabelId(), productNameJsonObj.toString(),
+                            products.get(position).getImageUrl(),
+                            products.get(position).getBarcode(),
+                            products.get(position).getSourceType().equalsIgnoreCase(DataSources.SPOONACULAR_PRODUCT)?DataSources.SPOONACULAR_PRODUCT:products.get(position).getSourceType(),
+                            products.get(position).getPrice(),
+                            products.get(position).getBrand(),
+                            products.get(position).getCategory(),
+                            products.get(position).getProductId(),
+                            products.get(position).getExternalId(), addFavouriteCallback);
+                } else {
+                    ((BaseActivity) context).storeToken(context.getString(R.string.internet_not_connected));
+                }
+
+            });
+            binding.ivLike.setOnClickListener((v) -> {
+                SweetAlertDialog dialog = new SweetAlertDialog(context, SweetAlertDialog.NORMAL_TYPE);
+                dialog.d(context.getResources().getString(R.string.app_name));
+                dialog.c(context.getString(R.string.delete_fav_item));
+                dialog.a(context.getString(R.string.no));
+                dialog.b(context.getString(R.string.yes));
+                // The item is removed before the server replies, so the list stays without it even
+                // if the request fails.
+                dialog.b((listener) -> {
+                    listener.cancel();
+                    if (AppUtils.isNetworkAvailable(context)) {
+                        ((BaseActivity) context).initSession(context);
+                        requestId = AppUtils.getUniqueId();
+                        AnalyticsLogger.logRequest("Product/removeProductFromMylistLabelFavourite", requestId, ((BaseActivity) context).session.getUserId());
+                        ((BaseActivity) context).apiService.removeProductFromMylistLabelFavourite(((BaseActivity) context).session.getUserId(), "favourite", products.get(position).getProductId(), "", removeFavouriteCallback);
+                        // position is the one captured at bind time; after an earlier removal with
+                        // only notifyItemRemoved it can point at a different item or past the end.
+                        products.remove(position);
+                        notifyItemRemoved(position);
+                    } else {
+                        ((BaseActivity) context).storeToken(context.getResources().getString(R.string.internet_not_connected));
+                    }
+                });
+                dialog.a((listener) -> {
+                    listener.cancel();
+
+                });
+                dialog.show();
+
+            });
+
+
+            binding.getRoot().setTag("" + position);
+        }
+
+        @Override
+        public void onClick(final View v) {
+            // The live adapter position is used because it follows removals, unlike the position
+            // captured in bind.
+            clickedPosition = getAdapterPosition();
+            Intent intent;
+            Product product;
+            // Each supported source builds a Product from the non-empty fields only. Walmart and
+            // Spoonacular also carry the external id. Spoonacular products map to the SPOONACULAR
+            // source, not SPOONACULAR_PRODUCT.
+            if(!TextUtils.isEmpty(products.get(clickedPosition).getSourceType())
+                    && products.get(clickedPosition).getSourceType().equalsIgnoreCase(DataSources.OPEN_FOOD)) {
+                product = new Product();
+                product.setSource(DataSources.OPEN_FOOD);
+                product.setIngredients("");
+                product.setDescription("");
+
+                if (!TextUtils.isEmpty(products.get(clickedPosition).getTitle())) {
+                    product.setName(products.get(clickedPosition).getTitle());
+                    product.setTitle(products.get(clickedPosition).getTitle());
+                }
+                if (!TextUtils.isEmpty(products.get(clickedPosition).getImageUrl())) {
+                    product.setImageUrl(products.get(clickedPosition).getImageUrl());
+                }
+                if (!TextUtils.isEmpty(products.get(clickedPosition).getBrand())) {
+                    product.setBrand(products.get(clickedPosition).getBrand());
+                }
+                if (!TextUtils.isEmpty(products.get(clickedPosition).getPrice())) {
+                    product.setPrice(products.get(clickedPosition).getPrice());
+                }
+                if (!TextUtils.isEmpty(products.get(clickedPosition).getBarcode())) {
+                    product.setBarcode(products.get(clickedPosition).getBarcode());
+                }
+                intent = new Intent(context, ProductDetailActivity.class);
+            }else if(!TextUtils.isEmpty(products.get(clickedPosition).getSourceType())
+                    && products.get(clickedPosition).getSourceType().equalsIgnoreCase(DataSources.WALMART)) {
+                product = new Product();
+                product.setSource(DataSources.WALMART);
+                product.setIngredients("");
+                product.setDescription("");
+                if (!TextUtils.isEmpty(products.get(clickedPosition).getExternalId())) {
+                    product.setExternalId(products.get(clickedPosition).getExternalId());
+                }
+                if (!TextUtils.isEmpty(products.get(clickedPosition).getTitle())) {
+                    product.setName(products.get(clickedPosition).getTitle());
+                    product.setTitle(products.get(clickedPosition).getTitle());
+                }
+                if (!TextUtils.isEmpty(products.get(clickedPosition).getImageUrl())) {
+                    product.setImageUrl(products.get(clickedPosition).getImageUrl());
+                }
+                if (!TextUtils.isEmpty(products.get(clickedPosition).getBrand())) {
+                    product.setBrand(products.get(clickedPosition).getBrand());
+                }
+                if (!TextUtils.isEmpty(products.get(clickedPosition).getPrice())) {
+                    product.setPrice(products.get(clickedPosition).getPrice());
+                }
+                if (!TextUtils.isEmpty(products.get(clickedPosition).getBarcode())) {
+                    product.setBarcode(products.get(clickedPosition).getBarcode());
+                }
+                intent = new Intent(context, ProductDetailActivity.class);
+            }
+                else {
+                    if(!TextUtils.isEmpty(products.get(clickedPosition).getSourceType())
+                            && products.get(clickedPosition).getSourceType().equalsIgnoreCase(DataSources.SPOONACULAR_PRODUCT)) {
+                        product = new Product();
+                        product.setSource(DataSources.SPOONACULAR);
+                        product.setDescription("");
+                        product.setIngredients("");
+                        if (!TextUtils.isEmpty(products.get(clickedPosition).getExternalId())) {
+                            product.setExternalId(products.get(clickedPosition).getExternalId());
+                        }
+                        if (!TextUtils.isEmpty(products.get(clickedPosition).getTitle())) {
+                            product.setName(products.get(clickedPosition).getTitle());
+                            product.setTitle(products.get(clickedPosition).getTitle());
+                        }
+                        if (!TextUtils.isEmpty(products.get(clickedPosition).getImageUrl())) {
+                            product.setImageUrl(products.get(clickedPosition).getImageUrl());
+                        }
+                        if (!TextUtils.isEmpty(products.get(clickedPosition).getBrand())) {
+                            product.setBrand(products.get(clickedPosition).getBrand());
+                        }
+                        if (!TextUtils.isEmpty(products.get(clickedPosition).getPrice())) {
+                            product.setPrice(products.get(clickedPosition).getPrice());
+                        }
+                        if (!TextUtils.isEmpty(products.get(clickedPosition).getBarcode())) {
+                            product.setBarcode(products.get(clickedPosition).getBarcode());
+                        }
+                        intent = new Intent(context, ProductDetailActivity.class);
+
+                    }
+                    else {
+                        // Unknown or empty source types open nothing.
+                        return;
+                    }
+                }
+
+            intent.putExtra(IntentKeys.PRODUCT_DETAIL, product);
+            // The detail screen is told the product is both a favourite and in my list.
+            intent.putExtra(IntentKeys.IS_FAV, true);
+            intent.putExtra(IntentKeys.IS_MYLIST, true);
+            context.startActivity(intent);
+        }
+    }
+}

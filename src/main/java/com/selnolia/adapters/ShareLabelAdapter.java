@@ -1,0 +1,274 @@
+package com.selnolia.adapters;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.h_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
+import com.selnolia.R;
+import com.selnolia.activities.ManageLabelActivity;
+import com.selnolia.databinding.TagInputBinding;
+import com.selnolia.models.BaseResponse;
+import com.selnolia.models.LabelListResponse;
+import com.selnolia.models.LabelListResponse.Label;
+import com.selnolia.utility.AnalyticsLogger;
+import com.selnolia.utility.AppUtils;
+import com.selnolia.utility.BaseActivity;
+import com.selnolia.widgets.tagview.TagView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import n.d_2;
+import n.f_2;
+import n.t;
+
+/**
+ * Lists the user's labels with the people they are shared with. The context must be a
+ * ManageLabelActivity that also extends BaseActivity, since both casts are made without a check.
+ */
+public class ShareLabelAdapter extends RecyclerView.Adapter<ShareLabelAdapter.LabelViewHolder> {
+    private Context context;
+    private List<Label> labels;
+    /**
+     * Holds the request id of the most recent call only. If two calls overlap, their callbacks
+     * both log under the later id.
+     */
+    private String currentLabelId;
+
+    /**
+     * The fragment manager argument is not stored.
+     */
+    public ShareLabelAdapter(Context context, List<Label> labels, h_2 fragmentManager) {
+        this.context = context;
+        this.labels = labels;
+    }
+
+    @Override
+    public void onBindViewHolder(final LabelViewHolder holder, final int position) {
+        holder.itemView.setTag(position);
+        holder.binding.tvLabel.setText(labels.get(position).getLabelTitle());
+        // An owner flag of "1" marks labels the user owns. Only owned labels show the edit and
+        // delete icons, which are made invisible rather than gone so the row layout keeps its
+        // spacing.
+        if (labels.get(position).getIsOwner() != null && labels.get(position).getIsOwner().equals("1")) {
+            holder.binding.ivClear.setVisibility(View.VISIBLE);
+            holder.binding.ivIcon.setVisibility(View.VISIBLE);
+        } else {
+            holder.binding.ivClear.setVisibility(View.INVISIBLE);
+            holder.binding.ivIcon.setVisibility(View.INVISIBLE);
+        }
+        holder.binding.ivIcon.setOnClickListener(view -> {
+            ((ManageLabelActivity) context).labelsChanged = true;
+            if (AppUtils.isNetworkAvailable(context)) {
+                ((BaseActivity) context).initSession(context);
+
+                // The removal is applied to the local list and the cached session list right away,
+                // without waiting for the server. removeCallback only reports messages and does
+                // not restore the entry if the call fails.
+                currentLabelId = AppUtils.createRequestId();
+                AnalyticsLogger.logRequest("Label/removeLabel", currentLabelId, ((BaseActivity) context).session.getAuthToken());
+                ((BaseActivity) context).repository.removeLabel(((BaseActivity) context).session.getAuthToken(), labels.get(position).getLabelMylistId(), removeCallback);
+                LabelListResponse labelListResponse = ((BaseActivity) context).session.getLabelList();
+                // Removes only the first cached label with a matching id and stops there.
+                for (int i = 0; i < labelListResponse.getLabels().size(); i++) {
+                    if (labelListResponse.getLabels().get(i).getLabelMylistId().equals(labels.get(position).getLabelMylistId())) {
+                        labelListResponse.getLabels().remove(i);
+                        break;
+                    }
+                }
+                ((BaseActivity) context).session.saveLabelList(labelListResponse);
+                // This uses the captured bind position. notifyDataSetChanged rebinds every row, so
+                // the other handlers get fresh positions.
+                labels.remove(position);
+                notifyDataSetChanged();
+                return;
+            }
+            ((BaseActivity) context).storeToken(context.getResources().getString(R.string.internet_not_connected));
+        });
+        holder.binding.ivClear.setOnClickListener(view -> {
+            ((ManageLabelActivity) context).editLabel(position, labels.get(position));
+        });
+        holder.binding.tagContainer.removeAllTags();
+        List<String> tags = new ArrayList<>();
+        // Owners see tags for everyone they share with. Other users see one tag for the person who
+        // shared with them, and the hint only when that person's first name is known.
+        if (labels.get(position).getIsOwner() != null && labels.get(position).getIsOwner().equals("1")) {
+            holder.binding.tvHint.setVisibility(View.GONE);
+            for (int i = 0; i < labels.get(position).getShareWith().size(); i++) {
+                tags.add(labels.get(position).getShareWith().get(i).getFirstName());
+            }
+
+        } else {
+            if (labels.get(position).getShareBy() != null && labels.get(position).getShareBy().getFirstName() != null) {
+                holder.binding.tvHint.setVisibility(View.VISIBLE);
+                tags.add(labels.get(position).getShareBy().getFirstName());
+            }
+
+        }
+        holder.binding.tagContainer.setTags(tags);
+        holder.binding.tagContainer.setOnTagClickListener(new TagView.OnTagClickListener() {
+            @Override
+            public void onTagClick(int tagIndex, String text) {
+
+            }
+
+            @Override
+            public void onTagRemoveClick(int tagIndex) {
+                ((ManageLabelActivity) context).labelsChanged = true;
+                SweetAlertDialog sweetAlertDialog1 = new SweetAlertDialog(context, 3);
+
+                sweetAlertDialog1.setTitleText(context.getResources().getString(R.string.app_name));
+                sweetAlertDialog1.setContentText("Are you sure you want to remove user?");
+                sweetAlertDialog1.setCancelText("Cancel");
+                sweetAlertDialog1.setConfirmText("Ok");
+                sweetAlertDialog1.setConfirmClickListener(sweetAlertDialog -> {
+                    sweetAlertDialog.dismissWithAnimation();
+                    if (AppUtils.isNetworkAvailable(context)) {
+                        ((BaseActivity) context).initSession(context);
+                        currentLabelId = AppUtils.createRequestId();
+                        AnalyticsLogger.logRequest("Label/shareProductLabel", currentLabelId, ((BaseActivity) context).session.getAuthToken());
+                        ((BaseActivity) context).repository.shareProductLabel(((BaseActivity) context).session.getAuthToken(), "label", labels.get(position).getIsOwner().equals("1") ? labels.get(position).getShareWith().get(tagIndex).getProductLabelSharingId() : labels.get(position).getShareBy().getProductLabelSharingId(), shareCallback);
+                        return;
+                    }
+                    ((BaseActivity) context).storeToken(context.getResources().getString(R.string.internet_not_connected));
+                });
+                sweetAlertDialog1.setCancelClickListener(sweetAlertDialog -> {
+                    sweetAlertDialog.cancel();
+                });
+                sweetAlertDialog1.show();
+
+            }
+
+            @Override
+            public void onTagLongClick(int tagIndex, String text) {
+
+            }
+        });
+        // The root tag is set again here as a string, replacing the integer tag set at the start
+        // of this method.
+        holder.binding.getRoot().setTag("" + position);
+    }
+
+    /**
+     * Replaces the contents of the list passed to the constructor instead of the reference, so a
+     * caller holding that list sees the change.
+     */
+    public void setLabels(List<Label> labels) {
+        this.labels.clear();
+        this.labels.addAll(labels);
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public int getItemCount() {
+        return labels.size();
+    }
+
+    @Override
+    public LabelViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        TagInputBinding holder = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.item_share_label, parent, false);
+        return new LabelViewHolder(holder);
+    }
+
+    class LabelViewHolder extends RecyclerView.ViewHolder {
+        TagInputBinding binding;
+
+        public LabelViewHolder(TagInputBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+    }
+
+    /**
+     * On success the server returns the full label list. It replaces both the session cache and
+     * this adapter's list.
+     */
+    f_2<LabelListResponse> shareCallback = new f_2<LabelListResponse>() {
+        @Override
+        public void a(d_2<LabelListResponse> call, Throwable t) {
+            AnalyticsLogger.logFailure("Label/shareProductLabel", t.getMessage(), currentLabelId, ((BaseActivity) context).session.getAuthToken());
+            ((BaseActivity) context).clearSession();
+            ((BaseActivity) context).storeToken(t.getMessage());
+        }
+
+        @Override
+        public void a(d_2<LabelListResponse> call, t<LabelListResponse> response) {
+            ((BaseActivity) context).clearSession();
+
+            // A response code of 1 means success, 0 means an optional message to show, and -3
+            // means the session is no longer authorized. Any other code shows the server message.
+            if (response.c()) {
+                if (response != null && response.a() != null && response.a().getResponseCode() == 1) {
+
+                    AnalyticsLogger.logSuccess("Label/shareProductLabel",response.a().getRequestId(), currentLabelId, ((BaseActivity) context).session.getAuthToken());
+                    if (response.a().getResponseMsg() != null && !response.a().getResponseMsg().equals("")) {
+                        ((BaseActivity) context).storeToken(response.a().getResponseMsg());
+                    }
+                    ((BaseActivity) context).session.saveLabelList(response.a());
+                    labels.clear();
+                    labels.addAll(response.a().getLabels());
+                    notifyDataSetChanged();
+                } else if (response != null && response.a() != null && response.a().getResponseCode() == 0) {
+                    if (response.a().getResponseMsg() != null && !response.a().getResponseMsg().equals("")) {
+                        ((BaseActivity) context).storeToken(response.a().getResponseMsg());
+                    }
+                } else if (response.c() && response.a().getResponseCode() != null && response.a().getResponseCode() == -3) {
+                    ((BaseActivity) context).clearSession();
+                    ((BaseActivity) context).showAuthFailDialog(context);
+                } else {
+                    ((BaseActivity) context).storeToken(response.a().getResponseMsg());
+                }
+            } else {
+                ((BaseActivity) context).storeToken(response.d());
+                AnalyticsLogger.logError("Label/shareProductLabel", response.d(), currentLabelId, ((BaseActivity) context).session.getAuthToken());
+            }
+        }
+    };
+
+    /**
+     * The label is already gone locally before this runs, so this callback only shows messages. An
+     * empty message is skipped for codes 1 and 0.
+     */
+    private f_2<BaseResponse> removeCallback = new f_2<BaseResponse>() {
+        @Override
+        public void a(d_2<BaseResponse> call, Throwable t) {
+            AnalyticsLogger.logFailure("Label/removeLabel", t.getMessage(), currentLabelId, ((BaseActivity) context).session.getAuthToken());
+            ((BaseActivity) context).clearSession();
+            ((BaseActivity) context).storeToken(t.getMessage());
+        }
+
+        @Override
+        public void a(d_2<BaseResponse> call, t<BaseResponse> response) {
+            ((BaseActivity) context).clearSession();
+
+            if (response.c()) {
+                if (response != null && response.a() != null && response.a().getResponseCode() == 1) {
+
+                    AnalyticsLogger.logSuccess("Label/removeLabel",response.a().getRequestId(), currentLabelId, ((BaseActivity) context).session.getAuthToken());
+                    if (response.a().getResponseMsg() == null || response.a().getResponseMsg().equals("")) {
+                        return;
+                    }
+                } else if (response != null && response.a() != null && response.a().getResponseCode() == 0) {
+                    if (response.a().getResponseMsg() == null || response.a().getResponseMsg().equals("")) {
+                        return;
+                    }
+                } else if (response.c() && response.a().getResponseCode() != null && response.a().getResponseCode() == -3) {
+                    ((BaseActivity) context).clearSession();
+                    ((BaseActivity) context).showAuthFailDialog(context);
+                    return;
+                }
+                ((BaseActivity) context).storeToken(response.a().getResponseMsg());
+            } else {
+                ((BaseActivity) context).storeToken(response.d());
+                AnalyticsLogger.logError("Label/removeLabel", response.d(), currentLabelId, ((BaseActivity) context).session.getAuthToken());
+            }
+        }
+    };
+}

@@ -1,0 +1,8 @@
+package com.selnolia.callback;
+
+/**
+ * Fires a single action that has no arguments.
+ */
+public interface ActionCallback {
+    void onAction();
+}

@@ -1,0 +1,6 @@
+package com.selnolia.callback;
+
+/**
+ * Marker interface; it declares no methods.
+ */
+public interface BaseCallback {}

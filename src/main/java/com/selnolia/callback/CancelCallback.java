@@ -1,0 +1,8 @@
+package com.selnolia.callback;
+
+/**
+ * Signals that the user cancelled.
+ */
+public interface CancelCallback {
+    void onCancel();
+}

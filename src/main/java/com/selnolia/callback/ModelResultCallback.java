@@ -1,0 +1,10 @@
+package com.selnolia.callback;
+
+import com.selnolia.models.recipe.detail.Recipe;
+
+/**
+ * Delivers the Recipe produced for a request.
+ */
+public interface ModelResultCallback {
+    void onModelResult(Recipe result);
+}

@@ -1,0 +1,77 @@
+package com.selnolia.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selnolia.R;
+
+/**
+ * Binding for a titled list. Slot 0 is the root and becomes the layout field.
+ */
+public class ListBinding extends RecyclerTextBinding {
+
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts includes = null;
+    /**
+     * Two ids map to slots 1 and 2. The count 3 must stay one past the highest slot.
+     */
+    @Nullable
+    private static final SparseIntArray viewIdIndex = new SparseIntArray();
+
+    static {
+        viewIdIndex.put(R.id.tvList, 1);
+        viewIdIndex.put(R.id.listRecyclerView, 2);
+    }
+
+    /**
+     * Starts at -1 so d() is true before e().
+     */
+    private long dirtyFlags = -1;
+
+    public ListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, includes, viewIdIndex));
+    }
+
+    private ListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Arguments follow RecyclerTextBinding order: recycler, root, then text.
+        super(bindingComponent, root, 0, (RecyclerView) bindings[2], (LinearLayout) bindings[0], (AppCompatTextView) bindings[1]);
+        this.layout.setTag(null);
+        setRootTag(root);
+        e();
+    }
+
+    @Override
+    public void e() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        f();
+    }
+
+    @Override
+    public boolean d() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    protected void a() {
+        synchronized (this) {
+            // Clears every bit. d() stays false until e().
+            dirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,146 @@
+package com.selnolia.dialogs;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selnolia.R;
+import com.selnolia.adapters.FavoriteListAdapter;
+import com.selnolia.databinding.PurchaseListBinding;
+import com.selnolia.models.PurchaseListResponse;
+import com.selnolia.utility.AnalyticsLogger;
+import com.selnolia.utility.AppUtils;
+import com.selnolia.utility.AuthDialogFragment;
+
+import java.util.ArrayList;
+
+import n.d_2;
+import n.f_2;
+import n.t;
+
+/**
+ * Paged list of purchased items. The first page is requested with offset "0", and later pages use
+ * the adapter's item count as the offset.
+ */
+public class PurchaseListDialog extends AuthDialogFragment {
+    protected PurchaseListBinding binding;
+    private FavoriteListAdapter adapter;
+    private String requestId;
+    /**
+     * This is cleared only when a code-1 reply carries an empty or null list. After that,
+     * scrolling never requests again.
+     */
+    private boolean hasMore = true;
+    /**
+     * Code 1 appends a non-empty page, code 0 shows the server message if present, and -3 clears
+     * the session and shows the auth-fail dialog. Any other code shows the message as is.
+     */
+    f_2<PurchaseListResponse> purchaseCallback = new f_2<PurchaseListResponse>() {
+        @Override
+        public void a(d_2<PurchaseListResponse> call, final Throwable t) {
+            AnalyticsLogger.logError("Product/getItemPurchaseList", t.getMessage(), requestId, session.getAuthToken());
+            clearSession();
+            storeToken(t.getMessage());
+        }
+
+        @Override
+        public void a(d_2<PurchaseListResponse> call, t<PurchaseListResponse> response) {
+            clearSession();
+            if (response.c()) {
+                if (response.c() && response.a().getResponseCode() != null && response.a().getResponseCode() == 1) {
+                    AnalyticsLogger.logSuccess("Product/getItemPurchaseList", response.a().getRequestId(), requestId, session.getAuthToken());
+                    if (response.a().getPurchaseList() != null && response.a().getPurchaseList().size() > 0) {
+                        // Appending raises getItemCount, which becomes the next offset. For
+                        // example, after two pages of 20 the next request sends "40".
+                        adapter.addItems(response.a().getPurchaseList());
+                    } else {
+                        hasMore = false;
+                    }
+                } else if (response.c() && response.a().getResponseCode() != null && response.a().getResponseCode() == 0) {
+                    if (response.a().getResponseMsg() != null && !response.a().getResponseMsg().equals("")) {
+                        storeToken(response.a().getResponseMsg());
+                    }
+                } else if (response.c() && response.a().getResponseCode() != null && response.a().getResponseCode() == -3) {
+                    clearSession();
+                    showAuthFailDialog(getLifecycleActivity());
+                } else {
+                    storeToken(response.a().getResponseMsg());
+                }
+            } else {
+                storeToken(response.d());
+                AnalyticsLogger.logFailure("Product/getItemPurchaseList", response.d(), requestId, session.getAuthToken());
+            }
+        }
+    };
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        binding.ivBack.setOnClickListener(view -> dismiss());
+
+        binding.rvPurchaseProduct.setLayoutManager(new LinearLayoutManager(getLifecycleActivity()));
+        adapter = new FavoriteListAdapter(getLifecycleActivity(), new ArrayList<>());
+        // The adapter starts empty and has to exist before the first callback appends to it.
+        binding.rvPurchaseProduct.setAdapter(adapter);
+
+        if (AppUtils.isNetworkAvailable(getLifecycleActivity())) {
+            initSession(getLifecycleActivity());
+            requestId = AppUtils.getUniqueId();
+            AnalyticsLogger.logRequest("Product/getItemPurchaseList", requestId, session.getAuthToken());
+            repository.getItemPurchaseList(session.getAuthToken(), "0", purchaseCallback);
+        } else {
+            storeToken(getResources().getString(R.string.internet_not_connected));
+        }
+
+        binding.rvPurchaseProduct.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                super.onScrollStateChanged(recyclerView, newState);
+            }
+
+            @Override
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
+                // Load the next page once the list is scrolled to its end
+                if (hasMore && AppUtils.isScrolledToEnd(recyclerView)) {
+                    if (AppUtils.isNetworkAvailable(getLifecycleActivity())) {
+                        initSession(getLifecycleActivity());
+
+                        requestId = AppUtils.getUniqueId();
+                        AnalyticsLogger.logRequest("Product/getItemPurchaseList", requestId, session.getAuthToken());
+                        // The offset is the number of items already shown, sent as a string.
+                        repository.getItemPurchaseList(session.getAuthToken(), adapter.getItemCount() + "", purchaseCallback);
+                    } else {
+                        storeToken(getResources().getString(R.string.internet_not_connected));
+                    }
+                }
+            }
+        });
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        super.onCreateView(inflater, container, savedInstanceState);
+
+        // Detach the cached root view from its previous parent before reusing it
+        if (view != null) {
+            ViewGroup parent = (ViewGroup) view.getParent();
+            if (parent != null) {
+                parent.removeView(view);
+            }
+        }
+        try {
+            binding = DataBindingUtil.inflate(inflater, R.layout.dialog_purchase_product, container, false);
+            view = binding.getRoot();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        return view;
+    }
+}

@@ -1,0 +1,46 @@
+package com.selnolia.models;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Gson model for a single ProductNutrition plus the common status fields.
+ */
+public class SingleItemResponse {
+    @SerializedName("data")
+    @Expose
+    private ProductNutrition data = null;
+
+    public ProductNutrition getData() {
+        return data;
+    }
+
+    @SerializedName("RequestId")
+    @Expose
+    private String requestId;
+    @SerializedName("ResponseCode")
+    @Expose
+    private Integer responseCode;
+    @SerializedName("ResponseMsg")
+    @Expose
+    private String responseMsg;
+    @SerializedName("Result")
+    @Expose
+    private String result;
+    @SerializedName("ServerTime")
+    @Expose
+    private String serverTime;
+
+    public String getRequestId() {
+        return requestId;
+    }
+
+    public Integer getResponseCode() {
+        return responseCode;
+    }
+
+    public String getResponseMsg() {
+        return responseMsg;
+    }
+
+}

@@ -1,0 +1,21 @@
+package com.selnolia.models.foodsafety;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/**
+ * Pantry storage text as a list of sections, null when absent.
+ */
+public class PantryInfo {
+
+    @SerializedName("sections")
+    @Expose
+    private List<String> sections = null;
+
+    public List<String> getSections() {
+        return sections;
+    }
+
+}
