@@ -1,6 +1,6 @@
 package com.selnolia.callback;
 
-import com.selnolia.models.recipe.detail.Recipe;
+import com.selnolia.models.recipe.Recipe;
 
 /**
  * Delivers the Recipe produced for a request.

@@ -38,7 +38,7 @@ public class DaoMaster extends AbstractDaoMaster {
         }
 
         @Override
-        public void a(Database db) {
+        public void onCreate(Database db) {
             Log.i("greenDAO", "Creating tables for schema version " + SCHEMA_VERSION);
             // Passing false means a table that already exists makes creation fail, so this path
             // expects an empty database.
@@ -59,7 +59,7 @@ public class DaoMaster extends AbstractDaoMaster {
             dropAllTables(db, true);
             // Rebuilds the tables at the current version after the drop, using the same path as
             // first creation.
-            a(db);
+            onCreate(db);
         }
     }
 
@@ -81,5 +81,9 @@ public class DaoMaster extends AbstractDaoMaster {
         // Session scope gives each session its own identity cache, so entities loaded in one
         // session are not shared with another.
         return new DaoSession(db, IdentityScopeType.Session, daoConfigMap);
+    }
+
+    public DaoSession newSession(IdentityScopeType type) {
+        return new DaoSession(db, type, daoConfigMap);
     }
 }

@@ -9,14 +9,15 @@ import com.selnolia.dao.models.ScanHistory;
 import java.util.Date;
 import java.util.List;
 
-import m.a.a.k.f_2;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 /**
  * Both DAOs open the same SkipLine.db. Each init call builds a new helper and session and replaces
  * the database field. A DAO is only set by its own init method.
  */
 public class DatabaseManager {
-    public m.a.a.h.a database;
+    public Database database;
     private Context context;
 
     private DaoMaster daoMaster;
@@ -31,10 +32,10 @@ public class DatabaseManager {
     public List<ScanHistory> findScanHistoryByUser(String userId) {
         initScanDatabase();
         try {
-            f_2<ScanHistory> queryBuilder = scanHistoryDao.g();
-            queryBuilder.a(ScanHistoryDao.Properties.UserId.a((Object) userId));
+            QueryBuilder<ScanHistory> queryBuilder = scanHistoryDao.queryBuilder();
+            queryBuilder.where(ScanHistoryDao.Properties.UserId.eq((Object) userId));
             // Returns null, not an empty list, when the query throws a NullPointerException.
-            return queryBuilder.b();
+            return queryBuilder.list();
         } catch (NullPointerException npe) {
             return null;
         }
@@ -46,24 +47,24 @@ public class DatabaseManager {
      */
     public List<FDARecall> findRecallsByDate(Date fromDate, Date toDate,String keyword) {
         try {
-            f_2 queryBuilder;
+            QueryBuilder queryBuilder;
             if (TextUtils.isEmpty(keyword)) {
-                queryBuilder=fdaRecallDao.g();
-                queryBuilder.a(FDARecallDao.Properties.RDate.b(fromDate));
-                queryBuilder.a(FDARecallDao.Properties.RDate.c(toDate));
+                queryBuilder=fdaRecallDao.queryBuilder();
+                queryBuilder.where(FDARecallDao.Properties.RDate.ge(fromDate));
+                queryBuilder.where(FDARecallDao.Properties.RDate.le(toDate));
 
             }else{
-                queryBuilder=fdaRecallDao.g();
-                queryBuilder.a(FDARecallDao.Properties.RDate.b(fromDate));
-                queryBuilder.a(FDARecallDao.Properties.RDate.c(toDate));
+                queryBuilder=fdaRecallDao.queryBuilder();
+                queryBuilder.where(FDARecallDao.Properties.RDate.ge(fromDate));
+                queryBuilder.where(FDARecallDao.Properties.RDate.le(toDate));
                 // The keyword is wrapped in % so it matches anywhere in the title. A % or _ inside
                 // the keyword also acts as a wildcard.
-                queryBuilder.a(FDARecallDao.Properties.Title.a("%"+keyword+"%"));
+                queryBuilder.where(FDARecallDao.Properties.Title.like("%"+keyword+"%"));
 
 
             }
 
-            return queryBuilder.b();
+            return queryBuilder.list();
         } catch (NullPointerException npe) {
             npe.printStackTrace();
             return null;
@@ -73,7 +74,7 @@ public class DatabaseManager {
     public void deleteAllRecalls() {
         initFdaDatabase();
         try {
-            fdaRecallDao.b();
+            fdaRecallDao.deleteAll();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -82,22 +83,22 @@ public class DatabaseManager {
     public void deleteScanHistory(long id) {
         initScanDatabase();
         try {
-            scanHistoryDao.b(id);
+            scanHistoryDao.deleteByKey(id);
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
     /**
-     * Tries d() first and falls back to e() if that throws. If the second call fails too, the
+     * Tries insert() first and falls back to update() if that throws. If the second call fails too, the
      * error is only logged. fdaRecallDao must already be initialised.
      */
     public void saveFdaRecall(FDARecall fdaRecall) {
         try {
-            fdaRecallDao.d(fdaRecall);
+            fdaRecallDao.insert(fdaRecall);
         } catch (Exception e) {
             try {
-                fdaRecallDao.e(fdaRecall);
+                fdaRecallDao.update(fdaRecall);
             } catch (Exception e1) {
                 e1.printStackTrace();
             }
@@ -108,10 +109,10 @@ public class DatabaseManager {
     public void saveScanHistory(ScanHistory scanHistory) {
         initScanDatabase();
         try {
-            scanHistoryDao.d(scanHistory);
+            scanHistoryDao.insert(scanHistory);
         } catch (Exception e) {
             try {
-                scanHistoryDao.e(scanHistory);
+                scanHistoryDao.update(scanHistory);
             } catch (Exception e1) {
                 e1.printStackTrace();
             }
@@ -120,7 +121,7 @@ public class DatabaseManager {
 
     public void initFdaDatabase() {
         DaoMaster.DevOpenHelper helper = new DaoMaster.DevOpenHelper(context, "SkipLine.db", null);
-        database = helper.a();
+        database = helper.getWritableDb();
         daoMaster = new DaoMaster(database);
         daoSession = daoMaster.newSession();
         fdaRecallDao = daoSession.getFdaRecallDao();
@@ -128,7 +129,7 @@ public class DatabaseManager {
 
     public void initScanDatabase() {
         DaoMaster.DevOpenHelper helper = new DaoMaster.DevOpenHelper(context, "SkipLine.db", null);
-        database = helper.a();
+        database = helper.getWritableDb();
         daoMaster = new DaoMaster(database);
         daoSession = daoMaster.newSession();
         scanHistoryDao = daoSession.getScanHistoryDao();

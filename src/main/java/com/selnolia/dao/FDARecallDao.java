@@ -7,13 +7,17 @@ import com.selnolia.dao.models.FDARecall;
 
 import java.util.Date;
 
-import m.a.a.g_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * Maps FDARecall to the FDARECALL table. A property's ordinal in Properties, its column position
  * in createTable, its bind index minus one and its cursor offset must all agree.
  */
-public class FDARecallDao extends m.a.a.a<FDARecall, Long> {
+public class FDARecallDao extends AbstractDao<FDARecall, Long> {
 
     public static final String TABLENAME = "FDARECALL";
 
@@ -22,27 +26,27 @@ public class FDARecallDao extends m.a.a.a<FDARecall, Long> {
      * Can be used for QueryBuilder and for referencing column names.
      */
     public static class Properties {
-        public final static g_2 Id = new g_2(0, Long.class, "id", true, "_id");
-        public final static g_2 RecallProductMasterId = new g_2(1, String.class, "recallProductMasterId", false, "RECALL_PRODUCT_MASTER_ID");
-        public final static g_2 RecallDate = new g_2(2, String.class, "recallDate", false, "RECALL_DATE");
-        public final static g_2 Title = new g_2(3, String.class, "title", false, "TITLE");
-        public final static g_2 BrandName = new g_2(4, String.class, "brandName", false, "BRAND_NAME");
-        public final static g_2 ProductName = new g_2(5, String.class, "productName", false, "PRODUCT_NAME");
-        public final static g_2 Reason = new g_2(6, String.class, "reason", false, "REASON");
-        public final static g_2 Source = new g_2(7, String.class, "source", false, "SOURCE");
-        public final static g_2 RDate = new g_2(8, Date.class, "rDate", false, "R_DATE");
-        public final static g_2 DetailLink = new g_2(9, String.class, "detailLink", false, "DETAIL_LINK");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property RecallProductMasterId = new Property(1, String.class, "recallProductMasterId", false, "RECALL_PRODUCT_MASTER_ID");
+        public final static Property RecallDate = new Property(2, String.class, "recallDate", false, "RECALL_DATE");
+        public final static Property Title = new Property(3, String.class, "title", false, "TITLE");
+        public final static Property BrandName = new Property(4, String.class, "brandName", false, "BRAND_NAME");
+        public final static Property ProductName = new Property(5, String.class, "productName", false, "PRODUCT_NAME");
+        public final static Property Reason = new Property(6, String.class, "reason", false, "REASON");
+        public final static Property Source = new Property(7, String.class, "source", false, "SOURCE");
+        public final static Property RDate = new Property(8, Date.class, "rDate", false, "R_DATE");
+        public final static Property DetailLink = new Property(9, String.class, "detailLink", false, "DETAIL_LINK");
     }
 
 
-    public FDARecallDao(m.a.a.j.a config, DaoSession daoSession) {
+    public FDARecallDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /**
      * Creates the underlying database table.
      */
-    public static void createTable(m.a.a.h.a db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         // With ifNotExists, creating the table on a database that already has it does not fail.
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         db.execSQL("CREATE TABLE " + constraint + "\"FDARECALL\" (" + //
@@ -61,14 +65,14 @@ public class FDARecallDao extends m.a.a.a<FDARecall, Long> {
     /**
      * Drops the underlying database table.
      */
-    public static void dropTable(m.a.a.h.a db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"FDARECALL\"";
         db.execSQL(sql);
     }
 
     /** @inheritdoc */
     @Override
-    protected final void a(SQLiteStatement stmt, FDARecall entity) {
+    protected final void bindValues(SQLiteStatement stmt, FDARecall entity) {
         // Null fields are skipped rather than bound. Clearing first makes them NULL instead of
         // keeping values from the previous entity bound to this reused statement.
         stmt.clearBindings();
@@ -130,10 +134,10 @@ public class FDARecallDao extends m.a.a.a<FDARecall, Long> {
 
     /** @inheritdoc */
     @Override
-    protected final void a(m.a.a.h.c_2 stmt, FDARecall entity) {
+    protected final void bindValues(DatabaseStatement stmt, FDARecall entity) {
         // Binds the same columns for the other statement type. Keep both methods in step when
         // columns change.
-        stmt.b();
+        stmt.clearBindings();
  
         Long id = entity.getId();
         if (id != null) {
@@ -187,7 +191,7 @@ public class FDARecallDao extends m.a.a.a<FDARecall, Long> {
     }
 
     @Override
-    public Long b(Cursor cursor, int offset) {
+    public Long readKey(Cursor cursor, int offset) {
         // offset is where this entity's columns start in the cursor row, so every column is read
         // relative to it.
         return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
@@ -195,7 +199,7 @@ public class FDARecallDao extends m.a.a.a<FDARecall, Long> {
 
     /** @inheritdoc */
     @Override
-    public FDARecall a(Cursor cursor, int offset) {
+    public FDARecall readEntity(Cursor cursor, int offset) {
         FDARecall entity = new FDARecall( //
             cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
             cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1), // recallProductMasterId
@@ -213,7 +217,7 @@ public class FDARecallDao extends m.a.a.a<FDARecall, Long> {
     
     /** @inheritdoc */
     @Override
-    protected final Long a(FDARecall entity, long rowId) {
+    protected final Long updateKeyAfterInsert(FDARecall entity, long rowId) {
         // Writes the inserted row id back into the entity so it carries its key afterwards.
         entity.setId(rowId);
         return rowId;
@@ -221,7 +225,7 @@ public class FDARecallDao extends m.a.a.a<FDARecall, Long> {
     
     /** @inheritdoc */
     @Override
-    public Long c(FDARecall entity) {
+    public Long getKey(FDARecall entity) {
         // A null entity yields a null key.
         if(entity != null) {
             return entity.getId();
@@ -230,4 +234,28 @@ public class FDARecallDao extends m.a.a.a<FDARecall, Long> {
         }
     }
     
+    @Override
+    public void readEntity(Cursor cursor, FDARecall entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setRecallProductMasterId(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+        entity.setRecallDate(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+        entity.setTitle(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+        entity.setBrandName(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
+        entity.setProductName(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
+        entity.setReason(cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6));
+        entity.setSource(cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7));
+        entity.setRDate(cursor.isNull(offset + 8) ? null : new Date(cursor.getLong(offset + 8)));
+        entity.setDetailLink(cursor.isNull(offset + 9) ? null : cursor.getString(offset + 9));
+    }
+
+    @Override
+    public boolean hasKey(FDARecall entity) {
+        return entity.getId() != null;
+    }
+
+    @Override
+    protected final boolean isEntityUpdateable() {
+        return true;
+    }
+
 }

@@ -5,13 +5,17 @@ import android.database.sqlite.SQLiteStatement;
 
 import com.selnolia.dao.models.ScanHistory;
 
-import m.a.a.g_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * Maps ScanHistory to the SCAN_HISTORY table. A property's ordinal, its column position in
  * createTable, its bind index minus one and its cursor offset must all agree.
  */
-public class ScanHistoryDao extends m.a.a.a<ScanHistory, Long> {
+public class ScanHistoryDao extends AbstractDao<ScanHistory, Long> {
 
     public static final String TABLENAME = "SCAN_HISTORY";
 
@@ -20,31 +24,31 @@ public class ScanHistoryDao extends m.a.a.a<ScanHistory, Long> {
      * Can be used for QueryBuilder and for referencing column names.
      */
     public static class Properties {
-        public final static g_2 Id = new g_2(0, Long.class, "id", true, "_id");
-        public final static g_2 BarcodeNumber = new g_2(1, String.class, "BarcodeNumber", false, "BARCODE_NUMBER");
-        public final static g_2 Title = new g_2(2, String.class, "Title", false, "TITLE");
-        public final static g_2 RedirectUrl = new g_2(3, String.class, "RedirectUrl", false, "REDIRECT_URL");
-        public final static g_2 ImageUrl = new g_2(4, String.class, "ImageUrl", false, "IMAGE_URL");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property BarcodeNumber = new Property(1, String.class, "BarcodeNumber", false, "BARCODE_NUMBER");
+        public final static Property Title = new Property(2, String.class, "Title", false, "TITLE");
+        public final static Property RedirectUrl = new Property(3, String.class, "RedirectUrl", false, "REDIRECT_URL");
+        public final static Property ImageUrl = new Property(4, String.class, "ImageUrl", false, "IMAGE_URL");
         /**
          * DateTime is kept as TEXT, unlike FDARecall's rDate, so any ordering of it follows string
          * order.
          */
-        public final static g_2 DateTime = new g_2(5, String.class, "DateTime", false, "DATE_TIME");
-        public final static g_2 Type = new g_2(6, String.class, "Type", false, "TYPE");
-        public final static g_2 UserId = new g_2(7, String.class, "UserId", false, "USER_ID");
-        public final static g_2 SourceType = new g_2(8, String.class, "SourceType", false, "SOURCE_TYPE");
-        public final static g_2 SourceId = new g_2(9, String.class, "SourceId", false, "SOURCE_ID");
+        public final static Property DateTime = new Property(5, String.class, "DateTime", false, "DATE_TIME");
+        public final static Property Type = new Property(6, String.class, "Type", false, "TYPE");
+        public final static Property UserId = new Property(7, String.class, "UserId", false, "USER_ID");
+        public final static Property SourceType = new Property(8, String.class, "SourceType", false, "SOURCE_TYPE");
+        public final static Property SourceId = new Property(9, String.class, "SourceId", false, "SOURCE_ID");
     }
 
 
-    public ScanHistoryDao(m.a.a.j.a config, DaoSession daoSession) {
+    public ScanHistoryDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /**
      * Creates the underlying database table.
      */
-    public static void createTable(m.a.a.h.a db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         // With ifNotExists, creating the table on a database that already has it does not fail.
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         db.execSQL("CREATE TABLE " + constraint + "\"SCAN_HISTORY\" (" + //
@@ -63,14 +67,14 @@ public class ScanHistoryDao extends m.a.a.a<ScanHistory, Long> {
     /**
      * Drops the underlying database table.
      */
-    public static void dropTable(m.a.a.h.a db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"SCAN_HISTORY\"";
         db.execSQL(sql);
     }
 
     /** @inheritdoc */
     @Override
-    protected final void a(SQLiteStatement stmt, ScanHistory entity) {
+    protected final void bindValues(SQLiteStatement stmt, ScanHistory entity) {
         // Null fields are skipped rather than bound. Clearing first makes them NULL instead of
         // keeping values from the previous entity bound to this reused statement.
         stmt.clearBindings();
@@ -130,10 +134,10 @@ public class ScanHistoryDao extends m.a.a.a<ScanHistory, Long> {
 
     /** @inheritdoc */
     @Override
-    protected final void a(m.a.a.h.c_2 stmt, ScanHistory entity) {
+    protected final void bindValues(DatabaseStatement stmt, ScanHistory entity) {
         // Binds the same columns for the other statement type. Keep both methods in step when
         // columns change.
-        stmt.b();
+        stmt.clearBindings();
  
         Long id = entity.getId();
         if (id != null) {
@@ -187,7 +191,7 @@ public class ScanHistoryDao extends m.a.a.a<ScanHistory, Long> {
     }
 
     @Override
-    public Long b(Cursor cursor, int offset) {
+    public Long readKey(Cursor cursor, int offset) {
         // offset is where this entity's columns start in the cursor row, so every column is read
         // relative to it.
         return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
@@ -195,7 +199,7 @@ public class ScanHistoryDao extends m.a.a.a<ScanHistory, Long> {
 
     /** @inheritdoc */
     @Override
-    public ScanHistory a(Cursor cursor, int offset) {
+    public ScanHistory readEntity(Cursor cursor, int offset) {
         ScanHistory entity = new ScanHistory( //
             cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
             cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1), // BarcodeNumber
@@ -213,7 +217,7 @@ public class ScanHistoryDao extends m.a.a.a<ScanHistory, Long> {
     
     /** @inheritdoc */
     @Override
-    protected final Long a(ScanHistory entity, long rowId) {
+    protected final Long updateKeyAfterInsert(ScanHistory entity, long rowId) {
         // Writes the inserted row id back into the entity so it carries its key afterwards.
         entity.setId(rowId);
         return rowId;
@@ -221,7 +225,7 @@ public class ScanHistoryDao extends m.a.a.a<ScanHistory, Long> {
     
     /** @inheritdoc */
     @Override
-    public Long c(ScanHistory entity) {
+    public Long getKey(ScanHistory entity) {
         // A null entity yields a null key.
         if(entity != null) {
             return entity.getId();
@@ -230,4 +234,28 @@ public class ScanHistoryDao extends m.a.a.a<ScanHistory, Long> {
         }
     }
     
+    @Override
+    public void readEntity(Cursor cursor, ScanHistory entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setBarcodeNumber(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+        entity.setTitle(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+        entity.setRedirectUrl(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+        entity.setImageUrl(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
+        entity.setDateTime(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
+        entity.setType(cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6));
+        entity.setUserId(cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7));
+        entity.setSourceType(cursor.isNull(offset + 8) ? null : cursor.getString(offset + 8));
+        entity.setSourceId(cursor.isNull(offset + 9) ? null : cursor.getString(offset + 9));
+    }
+
+    @Override
+    public boolean hasKey(ScanHistory entity) {
+        return entity.getId() != null;
+    }
+
+    @Override
+    protected final boolean isEntityUpdateable() {
+        return true;
+    }
+
 }

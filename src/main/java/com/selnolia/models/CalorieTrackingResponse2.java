@@ -162,11 +162,11 @@ public class CalorieTrackingResponse2 {
         private String quantity;
 
         /**
-         * Reuses NutrientSummary.NutrientAmount for the nutrient entries.
+         * Reuses com.selnolia.models.consumption.NutrientAmount for the nutrient entries.
          */
         @Expose
         @SerializedName("nutrients")
-        private List<NutrientSummary.NutrientAmount> nutrients;
+        private List<com.selnolia.models.consumption.NutrientAmount> nutrients;
 
         @Expose
         @SerializedName("ingredient_url")
@@ -224,7 +224,7 @@ public class CalorieTrackingResponse2 {
             return nutrientUrl;
         }
 
-        public List<NutrientSummary.NutrientAmount> getNutrients() {
+        public List<com.selnolia.models.consumption.NutrientAmount> getNutrients() {
             return nutrients;
         }
 

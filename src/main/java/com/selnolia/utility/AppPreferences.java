@@ -85,7 +85,7 @@ public class AppPreferences
     //save user data
     public void saveUserInfo(UserResponse userResponse)
     {
-        setUserId(userResponse.getData().getUserId());
+        setUserId(userResponse.getData().getUserMasterId());
         setUserEmail(userResponse.getData().getEmail());
         setToken(userResponse.getData().getToken());
         // Expense target rules: empty or a value of zero or less stores "50000"; a positive value

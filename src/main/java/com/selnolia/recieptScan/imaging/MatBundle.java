@@ -28,13 +28,13 @@ public class MatBundle {
      */
     public void release() {
         if(mask != null) {
-            mask.g();
+            mask.release();
         }
         if(image != null) {
-            image.g();
+            image.release();
         }
         if(result != null && result.mat != null) {
-            result.mat.g();
+            result.mat.release();
         }
     }
 }

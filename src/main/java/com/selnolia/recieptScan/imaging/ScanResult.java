@@ -4,10 +4,10 @@ package com.selnolia.recieptScan.imaging;
  * Plain holder pairing a matrix with its elements; both fields are public and may be null.
  */
 public class ScanResult {
-    public org.opencv.core.d_2 mat;
-    public org.opencv.core.e_2[] elements;
+    public org.opencv.core.Mat mat;
+    public org.opencv.core.Point[] elements;
 
-    public ScanResult(org.opencv.core.d_2 mat, org.opencv.core.e_2[] elements) {
+    public ScanResult(org.opencv.core.Mat mat, org.opencv.core.Point[] elements) {
         this.mat = mat;
         this.elements = elements;
     }

@@ -1,0 +1,79 @@
+package com.selnolia.models;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+import java.util.List;
+
+/**
+ * Gson model for the news reply: a status, the total count and the articles.
+ */
+public class NewsResponse {
+
+    @SerializedName("status")
+    @Expose
+    private String status;
+    @SerializedName("totalResults")
+    @Expose
+    private Integer totalResults;
+    @SerializedName("articles")
+    @Expose
+    private List<NewsArticle> articles;
+
+    public String getStatus() {
+        return status;
+    }
+
+    public Integer getTotalResults() {
+        return totalResults;
+    }
+
+    public List<NewsArticle> getArticles() {
+        return articles;
+    }
+
+    /**
+     * One article of the news reply.
+     */
+    public static class NewsArticle {
+
+        @SerializedName("title")
+        @Expose
+        private String title;
+        @SerializedName("url")
+        @Expose
+        private String url;
+        @SerializedName("publishedAt")
+        @Expose
+        private String publishedAt;
+        @SerializedName("source")
+        @Expose
+        private Source source;
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getUrl() {
+            return url;
+        }
+
+        public String getPublishedAt() {
+            return publishedAt;
+        }
+
+        public Source getSource() {
+            return source;
+        }
+
+        public static class Source {
+
+            @SerializedName("name")
+            @Expose
+            private String name;
+
+            public String getName() {
+                return name;
+            }
+        }
+    }
+}
