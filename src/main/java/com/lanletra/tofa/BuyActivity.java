@@ -123,7 +123,7 @@ public class BuyActivity extends AppCompatActivity {
         toolbar.setTitleTextAppearance(getApplicationContext(), R.style.com_walmart_buyactivity_titlestyle);
         toolbar.setNavigationIcon(R.drawable.com_walmart_close_button);
         setSupportActionBar(toolbar);
-        i().b(R.string.com_walmart_buyactivity_title);
+        getSupportActionBar().setTitle(R.string.com_walmart_buyactivity_title);
 
         toolbar.setNavigationOnClickListener(view -> finish());
 	}
