@@ -61,9 +61,9 @@ import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
 
-import n.d_2;
-import n.f_2;
-import n.t;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Screen for adding a receipt: capture an image, read its text, fill in the form, upload it, then
@@ -521,37 +521,37 @@ public class AddReceiptActivity extends BaseActivity implements DatePickerDialog
     /**
      * Any response or failure first clears the progress state through clearSession.
      */
-    f_2<UserCardResponse> receiptCallback = new f_2<UserCardResponse>() {
+    Callback<UserCardResponse> receiptCallback = new Callback<UserCardResponse>() {
 
         @Override
-        public void a(d_2<UserCardResponse> call, Throwable error) {
+        public void onFailure(Call<UserCardResponse> call, Throwable error) {
             AnalyticsLogger.logError("User_card/addUserCard", error.getMessage(), requestId, session.getUserId());
             clearSession();
             storeToken(error.getMessage());
         }
 
         @Override
-        public void a(d_2<UserCardResponse> call, t<UserCardResponse> response) {
+        public void onResponse(Call<UserCardResponse> call, Response<UserCardResponse> response) {
             clearSession();
-            if (response.c()) {
-                if (response != null && response.a() != null && response.a().getResponseCode() == 1) {
-                    AnalyticsLogger.logSuccess("User_card/addUserCard", response.a().getResponseData(), requestId, session.getUserId());
+            if (response.isSuccessful()) {
+                if (response != null && response.body() != null && response.body().getResponseCode() == 1) {
+                    AnalyticsLogger.logSuccess("User_card/addUserCard", response.body().getResponseData(), requestId, session.getUserId());
 
                     // The local remaining count drops by one for each accepted receipt.
                     // validateReceiptForm checks this count.
                     session.setReceiptCount(session.getReceiptCount() - 1);
 
-                    if (response.a().getResponseMsg() != null && !response.a().getResponseMsg().equals("")) {
-                        storeToken(response.a().getResponseMsg());
+                    if (response.body().getResponseMsg() != null && !response.body().getResponseMsg().equals("")) {
+                        storeToken(response.body().getResponseMsg());
                     }
                     boolean isCardInDB = false;
-                    if (response.a().getUserCard() != null && response.a().getUserCard().getStoreName() != null) {
+                    if (response.body().getUserCard() != null && response.body().getUserCard().getStoreName() != null) {
                         List<StoreCardResponse.StoreCard> list = session.getCardStore().getCardStores();
 
                         // Looks for the returned store by master id. A new store is put at the
                         // front of the saved list so it appears first.
                         for (int i = 0; i < list.size(); i++) {
-                            if (list.get(i).getStoreCardMasterId().equals(response.a().getUserCard().getStoreCardMasterId())) {
+                            if (list.get(i).getStoreCardMasterId().equals(response.body().getUserCard().getStoreCardMasterId())) {
                                 isCardInDB = true;
                                 break;
                             }
@@ -559,37 +559,37 @@ public class AddReceiptActivity extends BaseActivity implements DatePickerDialog
 
                         if (!isCardInDB) {
                             StoreCardResponse storeCardResponse = new StoreCardResponse();
-                            StoreCardResponse.StoreCard detail = storeCardResponse.createStoreCard(response.a().getUserCard().getStoreCardMasterId(), response.a().getUserCard().getStoreName());
+                            StoreCardResponse.StoreCard detail = storeCardResponse.createStoreCard(response.body().getUserCard().getStoreCardMasterId(), response.body().getUserCard().getStoreName());
                             list.add(0, detail);
                             storeCardResponse.setCardStores(list);
                             session.saveCardStore(storeCardResponse);
                         }
-                        selectedItemName=response.a().getUserCard().getStoreCardMasterId();
-                        selectedItemPrice=response.a().getUserCard().getStoreName();
+                        selectedItemName=response.body().getUserCard().getStoreCardMasterId();
+                        selectedItemPrice=response.body().getUserCard().getStoreName();
                     }
                     Intent intent = new Intent(activityContext, AddItemInReceiptActivity.class);
-                    intent.putExtra(IntentKeys.CARD_DETAIL, response.a().getUserCard());
+                    intent.putExtra(IntentKeys.CARD_DETAIL, response.body().getUserCard());
                     // The 1005 result is what ends this screen with RESULT_OK and the receipt
                     // data.
                     startActivityForResult(intent, 1005);
-                } else if (response != null && response.a() != null && response.a().getResponseCode() == 0) {
-                    if (response.a().getResponseMsg() != null && !response.a().getResponseMsg().equals("")) {
-                        storeToken(response.a().getResponseMsg());
+                } else if (response != null && response.body() != null && response.body().getResponseCode() == 0) {
+                    if (response.body().getResponseMsg() != null && !response.body().getResponseMsg().equals("")) {
+                        storeToken(response.body().getResponseMsg());
                     }
 
-                } else if (response.c() && response.a().getResponseCode() != null && response.a().getResponseCode() == -3) {
+                } else if (response.isSuccessful() && response.body().getResponseCode() != null && response.body().getResponseCode() == -3) {
 
                     clearSession();
                     showAuthFailDialog(activityContext);
                 } else {
 
 
-                    storeToken(response.a().getResponseMsg());
+                    storeToken(response.body().getResponseMsg());
                 }
             } else {
 
-                storeToken(response.d());
-                AnalyticsLogger.logFailure("User_card/addUserCard", response.d(), requestId, session.getUserId());
+                storeToken(response.message());
+                AnalyticsLogger.logFailure("User_card/addUserCard", response.message(), requestId, session.getUserId());
             }
         }
     };

@@ -37,9 +37,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import n.d_2;
-import n.f_2;
-import n.t;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class AssignProductActivity extends BaseActivity implements View.OnClickListener, UpdateCallback {
 
@@ -319,9 +319,9 @@ public class AssignProductActivity extends BaseActivity implements View.OnClickL
      * An empty or unusable Walmart answer goes on to Spoonacular instead of showing an error, so
      * the progress dialog is left showing.
      */
-    f_2<ProductSearchResult> walmartUpcCallback = new f_2<ProductSearchResult>() {
+    Callback<ProductSearchResult> walmartUpcCallback = new Callback<ProductSearchResult>() {
         @Override
-        public void a(d_2<ProductSearchResult> call, Throwable t) {
+        public void onFailure(Call<ProductSearchResult> call, Throwable t) {
             AnalyticsLogger.logFailure("http://api.lanletra.com/v1/items?apiKey=YOUR_WALMART_API_KEY", t.getMessage(), requestId
                     , session.getAccessToken());
             hideProgressDialog();
@@ -329,12 +329,12 @@ public class AssignProductActivity extends BaseActivity implements View.OnClickL
         }
 
         @Override
-        public void a(d_2<ProductSearchResult> call, t<ProductSearchResult> response) {
-            if (response.c() && response.a().getItems() != null && response.a().getItems().size() > 0) {
+        public void onResponse(Call<ProductSearchResult> call, Response<ProductSearchResult> response) {
+            if (response.isSuccessful() && response.body().getItems() != null && response.body().getItems().size() > 0) {
                 hideProgressDialog();
                 AnalyticsLogger.logSuccess("http://api.lanletra.com/v1/items?apiKey=YOUR_WALMART_API_KEY", "123", requestId
                         , session.getAccessToken());
-                products.addAll(AppUtils.fromWalmartItems(response.a().getItems(), false, database, session.getAccessToken()));
+                products.addAll(AppUtils.fromWalmartItems(response.body().getItems(), false, database, session.getAccessToken()));
                 // Recording the source ties later paging and the clear-filter restore to Walmart.
                 sourceType = DataSources.WALMART;
                 updateFilterButtonVisibility();
@@ -357,9 +357,9 @@ public class AssignProductActivity extends BaseActivity implements View.OnClickL
      * Collects Spoonacular's comparable products in a fixed order: price, score, likes, sugar,
      * calories, protein. A product in more than one group is added once per group.
      */
-    f_2<ComparableProductsResponse> spoonacularUpcCallback = new f_2<ComparableProductsResponse>() {
+    Callback<ComparableProductsResponse> spoonacularUpcCallback = new Callback<ComparableProductsResponse>() {
         @Override
-        public void a(d_2<ComparableProductsResponse> call, Throwable t) {
+        public void onFailure(Call<ComparableProductsResponse> call, Throwable t) {
             AnalyticsLogger.logFailure("https://spoonacular-recipe-food-nutrition-v1.p.rapidapi.com/food/products/upc/", t.getMessage(), requestId
                     , session.getAccessToken());
             hideProgressDialog();
@@ -367,29 +367,29 @@ public class AssignProductActivity extends BaseActivity implements View.OnClickL
         }
 
         @Override
-        public void a(d_2<ComparableProductsResponse> call, t<ComparableProductsResponse> response) {
-            if (response.c() && response.a().getComparableProducts() != null) {
+        public void onResponse(Call<ComparableProductsResponse> call, Response<ComparableProductsResponse> response) {
+            if (response.isSuccessful() && response.body().getComparableProducts() != null) {
                 hideProgressDialog();
                 AnalyticsLogger.logSuccess("https://spoonacular-recipe-food-nutrition-v1.p.rapidapi.com/food/products/upc/", "123", requestId
                         , session.getAccessToken());
                 List<ComparableProductsResponse.ComparableProduct> comparableProducts = new ArrayList<>();
-                if (response.a().getComparableProducts().getPrice() != null && response.a().getComparableProducts().getPrice().size() > 0) {
-                    comparableProducts.addAll(response.a().getComparableProducts().getPrice());
+                if (response.body().getComparableProducts().getPrice() != null && response.body().getComparableProducts().getPrice().size() > 0) {
+                    comparableProducts.addAll(response.body().getComparableProducts().getPrice());
                 }
-                if (response.a().getComparableProducts().getSpoonacularScore() != null && response.a().getComparableProducts().getSpoonacularScore().size() > 0) {
-                    comparableProducts.addAll(response.a().getComparableProducts().getSpoonacularScore());
+                if (response.body().getComparableProducts().getSpoonacularScore() != null && response.body().getComparableProducts().getSpoonacularScore().size() > 0) {
+                    comparableProducts.addAll(response.body().getComparableProducts().getSpoonacularScore());
                 }
-                if (response.a().getComparableProducts().getLikes() != null && response.a().getComparableProducts().getLikes().size() > 0) {
-                    comparableProducts.addAll(response.a().getComparableProducts().getLikes());
+                if (response.body().getComparableProducts().getLikes() != null && response.body().getComparableProducts().getLikes().size() > 0) {
+                    comparableProducts.addAll(response.body().getComparableProducts().getLikes());
                 }
-                if (response.a().getComparableProducts().getSugar() != null && response.a().getComparableProducts().getSugar().size() > 0) {
-                    comparableProducts.addAll(response.a().getComparableProducts().getSugar());
+                if (response.body().getComparableProducts().getSugar() != null && response.body().getComparableProducts().getSugar().size() > 0) {
+                    comparableProducts.addAll(response.body().getComparableProducts().getSugar());
                 }
-                if (response.a().getComparableProducts().getCalories() != null && response.a().getComparableProducts().getCalories().size() > 0) {
-                    comparableProducts.addAll(response.a().getComparableProducts().getCalories());
+                if (response.body().getComparableProducts().getCalories() != null && response.body().getComparableProducts().getCalories().size() > 0) {
+                    comparableProducts.addAll(response.body().getComparableProducts().getCalories());
                 }
-                if (response.a().getComparableProducts().getProtein() != null && response.a().getComparableProducts().getProtein().size() > 0) {
-                    comparableProducts.addAll(response.a().getComparableProducts().getProtein());
+                if (response.body().getComparableProducts().getProtein() != null && response.body().getComparableProducts().getProtein().size() > 0) {
+                    comparableProducts.addAll(response.body().getComparableProducts().getProtein());
                 }
 
                 // When every group is empty the list is not refreshed, so nothing new is shown for
@@ -418,9 +418,9 @@ public class AssignProductActivity extends BaseActivity implements View.OnClickL
      * Last step of the UPC chain. The list is refreshed in every outcome, so an empty result shows
      * the not-found layout.
      */
-    f_2<ProductResponse2> openFoodFactsUpcCallback = new f_2<ProductResponse2>() {
+    Callback<ProductResponse2> openFoodFactsUpcCallback = new Callback<ProductResponse2>() {
         @Override
-        public void a(d_2<ProductResponse2> call, Throwable t) {
+        public void onFailure(Call<ProductResponse2> call, Throwable t) {
             AnalyticsLogger.logFailure("https://ssl-api.openfoodfacts.org/api/v0", t.getMessage(), requestId
                     , session.getAccessToken());
             hideProgressDialog();
@@ -428,21 +428,21 @@ public class AssignProductActivity extends BaseActivity implements View.OnClickL
         }
 
         @Override
-        public void a(d_2<ProductResponse2> call, t<ProductResponse2> response) {
+        public void onResponse(Call<ProductResponse2> call, Response<ProductResponse2> response) {
             // Hidden first because no fallback follows this step.
             hideProgressDialog();
-            if (response.c()) {
+            if (response.isSuccessful()) {
                 AnalyticsLogger.logSuccess("https://ssl-api.openfoodfacts.org/api/v0", "123", requestId
                         , session.getAccessToken());
-                if (response.a().getProduct() != null) {
-                    products.add(AppUtils.fromOpenFoodFactsProduct(response.a().getProduct(), false, database, session.getAccessToken()));
+                if (response.body().getProduct() != null) {
+                    products.add(AppUtils.fromOpenFoodFactsProduct(response.body().getProduct(), false, database, session.getAccessToken()));
                     sourceType = DataSources.OPEN_FOOD;
                     updateFilterButtonVisibility();
                 } else {
                     storeToken(getResources().getString(R.string.no_product_found));
                 }
             } else {
-                storeToken(response.d());
+                storeToken(response.message());
             }
             // On the first response this also creates the adapter and takes the clear-filter
             // snapshot.
@@ -488,9 +488,9 @@ public class AssignProductActivity extends BaseActivity implements View.OnClickL
 
 
     // Not used by any request.
-    f_2<List<GroceryItem>> callback = new f_2<List<GroceryItem>>() {
+    Callback<List<GroceryItem>> callback = new Callback<List<GroceryItem>>() {
         @Override
-        public void a(d_2<List<GroceryItem>> call, Throwable t) {
+        public void onFailure(Call<List<GroceryItem>> call, Throwable t) {
             AnalyticsLogger.logFailure("https://spoonacular-recipe-food-nutrition-v1.p.rapidapi.com/food/products/search", t.getMessage(), requestId
                     , session.getAccessToken());
             hideProgressDialog();
@@ -498,16 +498,16 @@ public class AssignProductActivity extends BaseActivity implements View.OnClickL
         }
 
         @Override
-        public void a(d_2<List<GroceryItem>> call, t<List<GroceryItem>> response) {
+        public void onResponse(Call<List<GroceryItem>> call, Response<List<GroceryItem>> response) {
             hideProgressDialog();
-            if (response.c() && response.a().size() > 0) {
+            if (response.isSuccessful() && response.body().size() > 0) {
                 AnalyticsLogger.logSuccess("https://spoonacular-recipe-food-nutrition-v1.p.rapidapi.com/food/products/search", "123", requestId
                         , session.getAccessToken());
-                products.addAll(AppUtils.fromGroceryItems(response.a()));
+                products.addAll(AppUtils.fromGroceryItems(response.body()));
                 sourceType = DataSources.SPOONACULAR;
                 updateFilterButtonVisibility();
             } else {
-                AnalyticsLogger.logError("https://spoonacular-recipe-food-nutrition-v1.p.rapidapi.com/food/products/search", response.d(), requestId
+                AnalyticsLogger.logError("https://spoonacular-recipe-food-nutrition-v1.p.rapidapi.com/food/products/search", response.message(), requestId
                         , session.getAccessToken());
                 hideProgressDialog();
                 hasMoreSpoonacularItems = false;
@@ -518,9 +518,9 @@ public class AssignProductActivity extends BaseActivity implements View.OnClickL
     /**
      * Last step of the name chain and the Open Food Facts pager.
      */
-    f_2<ProductSearchResponse> openFoodFactsSearchCallback = new f_2<ProductSearchResponse>() {
+    Callback<ProductSearchResponse> openFoodFactsSearchCallback = new Callback<ProductSearchResponse>() {
         @Override
-        public void a(d_2<ProductSearchResponse> call, Throwable t) {
+        public void onFailure(Call<ProductSearchResponse> call, Throwable t) {
             AnalyticsLogger.logFailure("https://ssl-api.openfoodfacts.org/cgi/search.pl?search_simple=1&json=1&action=process&fields=image_small_url,vitamins_tags,minerals_tags,amino_acids_tags,other_nutritional_substances_tags,image_front_url,image_ingredients_url,image_nutrition_url,url,code,traces_tags,ingredients_that_may_be_from_palm_oil_tags,additives_tags,allergens_hierarchy,manufacturing_places,nutriments,ingredients_from_palm_oil_tags,brands_tags,traces,categories_tags,ingredients_text,product_name,generic_name,ingredients_from_or_that_may_be_from_palm_oil_n,serving_size,allergens,origins,stores,nutrition_grade_fr,nutrient_levels,countries,countries_tags,brands,packaging,labels_tags,labels_hierarchy,cities_tags,quantity,ingredients_from_palm_oil_n,image_url,link,emb_codes_tags,states_tags,creator,created_t,last_modified_t,last_modified_by,editors_tags", t.getMessage(), requestId
                     , session.getAccessToken());
             hideProgressDialog();
@@ -528,10 +528,10 @@ public class AssignProductActivity extends BaseActivity implements View.OnClickL
         }
 
         @Override
-        public void a(d_2<ProductSearchResponse> call, t<ProductSearchResponse> response) {
+        public void onResponse(Call<ProductSearchResponse> call, Response<ProductSearchResponse> response) {
             hideProgressDialog();
-            if (response.c()) {
-                if (response == null || response.a() == null) {
+            if (response.isSuccessful()) {
+                if (response == null || response.body() == null) {
                     // An empty answer during paging returns without refreshing, so the shown list
                     // stays as it is. On a first search it reports that nothing was found.
                     if (sourceType.length() == 0) {
@@ -544,16 +544,16 @@ public class AssignProductActivity extends BaseActivity implements View.OnClickL
                             , session.getAccessToken());
                     // The source is set to Open Food Facts even when the page had no products, so
                     // scrolling keeps asking for later pages.
-                    if (response.a().getProducts() != null && response.a().getProducts().size() > 0) {
-                        products.addAll(AppUtils.fromOpenFoodFactsProducts(response.a().getProducts()));
+                    if (response.body().getProducts() != null && response.body().getProducts().size() > 0) {
+                        products.addAll(AppUtils.fromOpenFoodFactsProducts(response.body().getProducts()));
                     }
                     sourceType = DataSources.OPEN_FOOD;
                     updateFilterButtonVisibility();
                 }
                 refreshList();
             } else {
-                storeToken(response.d());
-                AnalyticsLogger.logError("https://ssl-api.openfoodfacts.org/cgi/search.pl?search_simple=1&json=1&action=process&fields=image_small_url,vitamins_tags,minerals_tags,amino_acids_tags,other_nutritional_substances_tags,image_front_url,image_ingredients_url,image_nutrition_url,url,code,traces_tags,ingredients_that_may_be_from_palm_oil_tags,additives_tags,allergens_hierarchy,manufacturing_places,nutriments,ingredients_from_palm_oil_tags,brands_tags,traces,categories_tags,ingredients_text,product_name,generic_name,ingredients_from_or_that_may_be_from_palm_oil_n,serving_size,allergens,origins,stores,nutrition_grade_fr,nutrient_levels,countries,countries_tags,brands,packaging,labels_tags,labels_hierarchy,cities_tags,quantity,ingredients_from_palm_oil_n,image_url,link,emb_codes_tags,states_tags,creator,created_t,last_modified_t,last_modified_by,editors_tags", response.d(), requestId
+                storeToken(response.message());
+                AnalyticsLogger.logError("https://ssl-api.openfoodfacts.org/cgi/search.pl?search_simple=1&json=1&action=process&fields=image_small_url,vitamins_tags,minerals_tags,amino_acids_tags,other_nutritional_substances_tags,image_front_url,image_ingredients_url,image_nutrition_url,url,code,traces_tags,ingredients_that_may_be_from_palm_oil_tags,additives_tags,allergens_hierarchy,manufacturing_places,nutriments,ingredients_from_palm_oil_tags,brands_tags,traces,categories_tags,ingredients_text,product_name,generic_name,ingredients_from_or_that_may_be_from_palm_oil_n,serving_size,allergens,origins,stores,nutrition_grade_fr,nutrient_levels,countries,countries_tags,brands,packaging,labels_tags,labels_hierarchy,cities_tags,quantity,ingredients_from_palm_oil_n,image_url,link,emb_codes_tags,states_tags,creator,created_t,last_modified_t,last_modified_by,editors_tags", response.message(), requestId
                         , session.getAccessToken());
             }
         }
@@ -561,9 +561,9 @@ public class AssignProductActivity extends BaseActivity implements View.OnClickL
     /**
      * Serves the name fallback, scrolling, and both filter searches.
      */
-    f_2<ProductSearchResponse2> spoonacularSearchCallback = new f_2<ProductSearchResponse2>() {
+    Callback<ProductSearchResponse2> spoonacularSearchCallback = new Callback<ProductSearchResponse2>() {
         @Override
-        public void a(d_2<ProductSearchResponse2> call, Throwable t) {
+        public void onFailure(Call<ProductSearchResponse2> call, Throwable t) {
             AnalyticsLogger.logFailure("https://spoonacular-recipe-food-nutrition-v1.p.rapidapi.com/food/products/search", t.getMessage(), requestId
                     , session.getAccessToken());
             hideProgressDialog();
@@ -571,12 +571,12 @@ public class AssignProductActivity extends BaseActivity implements View.OnClickL
         }
 
         @Override
-        public void a(d_2<ProductSearchResponse2> call, t<ProductSearchResponse2> response) {
-            if (response.c() && response.a().getProducts() != null && response.a().getProducts().size() > 0) {
+        public void onResponse(Call<ProductSearchResponse2> call, Response<ProductSearchResponse2> response) {
+            if (response.isSuccessful() && response.body().getProducts() != null && response.body().getProducts().size() > 0) {
                 hideProgressDialog();
                 AnalyticsLogger.logSuccess("https://spoonacular-recipe-food-nutrition-v1.p.rapidapi.com/food/products/search", "123", requestId
                         , session.getAccessToken());
-                products.addAll(AppUtils.fromSpoonacularProducts(response.a().getProducts()));
+                products.addAll(AppUtils.fromSpoonacularProducts(response.body().getProducts()));
                 sourceType = DataSources.SPOONACULAR;
                 updateFilterButtonVisibility();
             } else {
@@ -721,9 +721,9 @@ public class AssignProductActivity extends BaseActivity implements View.OnClickL
      * Serves the first name search, category searches and Walmart paging. Results are appended, so
      * a category search depends on the list being cleared just before it.
      */
-    f_2<SearchResult> walmartSearchCallback = new f_2<SearchResult>() {
+    Callback<SearchResult> walmartSearchCallback = new Callback<SearchResult>() {
         @Override
-        public void a(d_2<SearchResult> call, Throwable t) {
+        public void onFailure(Call<SearchResult> call, Throwable t) {
             AnalyticsLogger.logFailure("http://api.lanletra.com/v1/search?format=json&numItems=25&apiKey=YOUR_WALMART_API_KEY", t.getMessage(), requestId
                     , session.getAccessToken());
             hideProgressDialog();
@@ -731,12 +731,12 @@ public class AssignProductActivity extends BaseActivity implements View.OnClickL
         }
 
         @Override
-        public void a(d_2<SearchResult> call, t<SearchResult> response) {
-            if (response.c() && response.a().getItems() != null && response.a().getItems().size() > 0) {
+        public void onResponse(Call<SearchResult> call, Response<SearchResult> response) {
+            if (response.isSuccessful() && response.body().getItems() != null && response.body().getItems().size() > 0) {
                 hideProgressDialog();
                 AnalyticsLogger.logSuccess("http://api.lanletra.com/v1/search?format=json&numItems=25&apiKey=YOUR_WALMART_API_KEY", "123", requestId
                         , session.getAccessToken());
-                products.addAll(AppUtils.fromWalmartSearchItems(response.a().getItems()));
+                products.addAll(AppUtils.fromWalmartSearchItems(response.body().getItems()));
                 sourceType = DataSources.WALMART;
                 updateFilterButtonVisibility();
             } else {

@@ -72,9 +72,9 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import n.d_2;
-import n.f_2;
-import n.t;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Screen with two trackers, health and expense, each viewable by day, month or year. isHealthTab
@@ -134,39 +134,39 @@ public class CaloryTrackActivity extends BaseActivity implements ReceiptCallback
      * Shared callback for deletes. On success it reloads the selected food day, so the list
      * reflects the removed product.
      */
-    f_2<BaseResponse> deleteCallback = new f_2<BaseResponse>() {
+    Callback<BaseResponse> deleteCallback = new Callback<BaseResponse>() {
 
         @Override
-        public void a(d_2<BaseResponse> call, Throwable error) {
+        public void onFailure(Call<BaseResponse> call, Throwable error) {
             AnalyticsLogger.logError("ProductTracker/deleteProduct", error.getMessage(), requestInfo, session.getUserId());
             clearSession();
             ((BaseActivity) context).storeToken(error.getMessage());
         }
 
         @Override
-        public void a(d_2<BaseResponse> call, t<BaseResponse> response) {
+        public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
             clearSession();
-            if (response.c()) {
+            if (response.isSuccessful()) {
                 // Status 1 is success, 0 shows the server message, and -3 clears the session and
                 // shows the auth-failure dialog. Any other status only shows the message.
-                if (response.c() && response.a().getStatus() != null && response.a().getStatus() == 1) {
-                    AnalyticsLogger.logSuccess("ProductTracker/deleteProduct", response.a().getLogMessage(), requestInfo, session.getUserId());
-                    if (!TextUtils.isEmpty(response.a().getMessage()))
-                        ((BaseActivity) context).storeToken(response.a().getMessage());
+                if (response.isSuccessful() && response.body().getStatus() != null && response.body().getStatus() == 1) {
+                    AnalyticsLogger.logSuccess("ProductTracker/deleteProduct", response.body().getLogMessage(), requestInfo, session.getUserId());
+                    if (!TextUtils.isEmpty(response.body().getMessage()))
+                        ((BaseActivity) context).storeToken(response.body().getMessage());
 
                     fetchProducts(selectedFoodDate, selectedFoodDate);
-                } else if (response.c() && response.a().getStatus() != null && response.a().getStatus() == 0) {
-                    if (!TextUtils.isEmpty(response.a().getMessage()))
-                        ((BaseActivity) context).storeToken(response.a().getMessage());
-                } else if (response.c() && response.a().getStatus() != null && response.a().getStatus() == -3) {
+                } else if (response.isSuccessful() && response.body().getStatus() != null && response.body().getStatus() == 0) {
+                    if (!TextUtils.isEmpty(response.body().getMessage()))
+                        ((BaseActivity) context).storeToken(response.body().getMessage());
+                } else if (response.isSuccessful() && response.body().getStatus() != null && response.body().getStatus() == -3) {
                     ((BaseActivity) context).clearSession();
                     ((BaseActivity) context).showAuthFailDialog(context);
                 } else {
-                    ((BaseActivity) context).storeToken(response.a().getMessage());
+                    ((BaseActivity) context).storeToken(response.body().getMessage());
                 }
             } else {
-                ((BaseActivity) context).storeToken(response.d());
-                AnalyticsLogger.logFailure("ProductTracker/deleteProduct", response.d(), requestInfo, session.getUserId());
+                ((BaseActivity) context).storeToken(response.message());
+                AnalyticsLogger.logFailure("ProductTracker/deleteProduct", response.message(), requestInfo, session.getUserId());
 
             }
         }
@@ -708,46 +708,46 @@ public class CaloryTrackActivity extends BaseActivity implements ReceiptCallback
             initSession(context);
             AnalyticsLogger.logRequest("Product/addProductForCalorieTracking", requestInfo = AppUtils.getUniqueId(), session.getUserId());
             repository.addProductForCalorieTracking(session.getUserId(), productName, calories, recordDate, code, "", "", productSubtitle, "", productNotes,
-                    category, nutritionInfo, quantity, new f_2<CalorieTrackingResponse>() {
+                    category, nutritionInfo, quantity, new Callback<CalorieTrackingResponse>() {
                         @Override
-                        public void a(d_2<CalorieTrackingResponse> call, Throwable error) {
+                        public void onFailure(Call<CalorieTrackingResponse> call, Throwable error) {
                             AnalyticsLogger.logError("Product/addProductForCalorieTracking", error.getMessage(), requestInfo, session.getUserId());
                             clearSession();
                             storeToken(error.getMessage());
                         }
 
                         @Override
-                        public void a(d_2<CalorieTrackingResponse> call, t<CalorieTrackingResponse> response) {
+                        public void onResponse(Call<CalorieTrackingResponse> call, Response<CalorieTrackingResponse> response) {
                             // Scan details are reset whatever the outcome, so a later add isn't
                             // tagged with an earlier scan.
                             productCode = DataSources.MANUAL;
                             productNotes = "";
                             productSubtitle = "";
-                            if (response.c()) {
-                                if (response.c() && response.a().getStatus() == 1) {
+                            if (response.isSuccessful()) {
+                                if (response.isSuccessful() && response.body().getStatus() == 1) {
                                     setResult(RESULT_OK);
-                                    AnalyticsLogger.logSuccess("Product/addProductForCalorieTracking", response.a().getLogMessage(), requestInfo, session.getUserId());
-                                    if (!TextUtils.isEmpty(response.a().getMessage()))
-                                        storeToken(response.a().getMessage());
+                                    AnalyticsLogger.logSuccess("Product/addProductForCalorieTracking", response.body().getLogMessage(), requestInfo, session.getUserId());
+                                    if (!TextUtils.isEmpty(response.body().getMessage()))
+                                        storeToken(response.body().getMessage());
                                     fetchProducts(selectedFoodDate, selectedFoodDate);
-                                } else if (response.c() && response.a().getStatus() == 0) {
+                                } else if (response.isSuccessful() && response.body().getStatus() == 0) {
                                     clearSession();
-                                    if (!TextUtils.isEmpty(response.a().getMessage()))
-                                        storeToken(response.a().getMessage());
+                                    if (!TextUtils.isEmpty(response.body().getMessage()))
+                                        storeToken(response.body().getMessage());
 
-                                } else if (response.c() && response.a().getStatus() != null && response.a().getStatus() == -3) {
+                                } else if (response.isSuccessful() && response.body().getStatus() != null && response.body().getStatus() == -3) {
                                     clearSession();
                                     showAuthFailDialog(context);
 
                                 } else {
                                     clearSession();
-                                    storeToken(response.a().getMessage());
+                                    storeToken(response.body().getMessage());
                                 }
                             } else {
-                                if (!TextUtils.isEmpty(response.d()))
-                                    storeToken(response.d());
+                                if (!TextUtils.isEmpty(response.message()))
+                                    storeToken(response.message());
                                 clearSession();
-                                AnalyticsLogger.logFailure("Product/addProductForCalorieTracking", response.d(), requestInfo, session.getUserId());
+                                AnalyticsLogger.logFailure("Product/addProductForCalorieTracking", response.message(), requestInfo, session.getUserId());
                             }
                         }
                     });
@@ -877,40 +877,40 @@ public class CaloryTrackActivity extends BaseActivity implements ReceiptCallback
     private void addWeightEntry(String weight) {
         initSession(context);
         AnalyticsLogger.logRequest("WeightTracker/addWeight", requestInfo = AppUtils.getUniqueId(), session.getUserId());
-        repository.addWeight(session.getUserId(), weight, selectedFoodDate, new f_2<BaseResponse>() {
+        repository.addWeight(session.getUserId(), weight, selectedFoodDate, new Callback<BaseResponse>() {
             @Override
-            public void a(d_2<BaseResponse> call, Throwable error) {
+            public void onFailure(Call<BaseResponse> call, Throwable error) {
                 AnalyticsLogger.logError("WeightTracker/addWeight", error.getMessage(), requestInfo, session.getUserId());
                 clearSession();
                 storeToken(error.getMessage());
             }
 
             @Override
-            public void a(d_2<BaseResponse> call, t<BaseResponse> response) {
+            public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
 
                 clearSession();
-                if (response.c()) {
-                    if (response != null && response.a() != null && response.a().getStatus() != null && response.a().getStatus() == 1) {
-                        AnalyticsLogger.logSuccess("WeightTracker/addWeight", response.a().getLogMessage(), requestInfo, session.getUserId());
-                        if (response.a().getMessage() != null && !response.a().getMessage().equals("")) {
-                            storeToken(response.a().getMessage().toString());
+                if (response.isSuccessful()) {
+                    if (response != null && response.body() != null && response.body().getStatus() != null && response.body().getStatus() == 1) {
+                        AnalyticsLogger.logSuccess("WeightTracker/addWeight", response.body().getLogMessage(), requestInfo, session.getUserId());
+                        if (response.body().getMessage() != null && !response.body().getMessage().equals("")) {
+                            storeToken(response.body().getMessage().toString());
                             showWeightText(weight);
                         }
-                    } else if (response != null && response.a() != null && response.a().getStatus() != null && response.a().getStatus() == 0) {
-                        if (response.a().getMessage() != null && !response.a().getMessage().equals("")) {
-                            storeToken(response.a().getMessage());
+                    } else if (response != null && response.body() != null && response.body().getStatus() != null && response.body().getStatus() == 0) {
+                        if (response.body().getMessage() != null && !response.body().getMessage().equals("")) {
+                            storeToken(response.body().getMessage());
                         }
 
-                    } else if (response.c() && response.a().getStatus() != null && response.a().getStatus() == -3) {
+                    } else if (response.isSuccessful() && response.body().getStatus() != null && response.body().getStatus() == -3) {
                         clearSession();
                         showAuthFailDialog(context);
 
                     } else {
-                        storeToken(response.a().getMessage());
+                        storeToken(response.body().getMessage());
                     }
                 } else {
-                    storeToken(response.d());
-                    AnalyticsLogger.logFailure("WeightTracker/addWeight", response.d(), requestInfo, session.getUserId());
+                    storeToken(response.message());
+                    AnalyticsLogger.logFailure("WeightTracker/addWeight", response.message(), requestInfo, session.getUserId());
 
                 }
             }
@@ -925,41 +925,41 @@ public class CaloryTrackActivity extends BaseActivity implements ReceiptCallback
         if (AppUtils.isNetworkAvailable(context)) {
             initSession(context);
             AnalyticsLogger.logRequest("ProductTracker/editProduct", requestInfo = AppUtils.getUniqueId(), session.getUserId());
-            repository.editProduct(session.getUserId(), productName, calories, category, nutritionInfo, quantity, code, new f_2<CalorieTrackingResponse>() {
+            repository.editProduct(session.getUserId(), productName, calories, category, nutritionInfo, quantity, code, new Callback<CalorieTrackingResponse>() {
                 @Override
-                public void a(d_2<CalorieTrackingResponse> call, Throwable error) {
+                public void onFailure(Call<CalorieTrackingResponse> call, Throwable error) {
                     AnalyticsLogger.logError("ProductTracker/editProduct", error.getMessage(), requestInfo, session.getUserId());
                     clearSession();
                     storeToken(error.getMessage());
                 }
 
                 @Override
-                public void a(d_2<CalorieTrackingResponse> call, t<CalorieTrackingResponse> response) {
-                    if (response.c()) {
-                        if (response.c() && response.a().getStatus() == 1) {
+                public void onResponse(Call<CalorieTrackingResponse> call, Response<CalorieTrackingResponse> response) {
+                    if (response.isSuccessful()) {
+                        if (response.isSuccessful() && response.body().getStatus() == 1) {
                             setResult(RESULT_OK);
-                            AnalyticsLogger.logSuccess("ProductTracker/editProduct", response.a().getLogMessage(), requestInfo, session.getUserId());
-                            if (!TextUtils.isEmpty(response.a().getMessage()))
-                                storeToken(response.a().getMessage());
+                            AnalyticsLogger.logSuccess("ProductTracker/editProduct", response.body().getLogMessage(), requestInfo, session.getUserId());
+                            if (!TextUtils.isEmpty(response.body().getMessage()))
+                                storeToken(response.body().getMessage());
                             fetchProducts(selectedFoodDate, selectedFoodDate);
-                        } else if (response.c() && response.a().getStatus() == 0) {
+                        } else if (response.isSuccessful() && response.body().getStatus() == 0) {
                             clearSession();
-                            if (!TextUtils.isEmpty(response.a().getMessage()))
-                                storeToken(response.a().getMessage());
+                            if (!TextUtils.isEmpty(response.body().getMessage()))
+                                storeToken(response.body().getMessage());
 
-                        } else if (response.c() && response.a().getStatus() != null && response.a().getStatus() == -3) {
+                        } else if (response.isSuccessful() && response.body().getStatus() != null && response.body().getStatus() == -3) {
                             clearSession();
                             showAuthFailDialog(context);
 
                         } else {
                             clearSession();
-                            storeToken(response.a().getMessage());
+                            storeToken(response.body().getMessage());
                         }
                     } else {
-                        if (!TextUtils.isEmpty(response.d()))
-                            storeToken(response.d());
+                        if (!TextUtils.isEmpty(response.message()))
+                            storeToken(response.message());
                         clearSession();
-                        AnalyticsLogger.logFailure("ProductTracker/editProduct", response.d(), requestInfo, session.getUserId());
+                        AnalyticsLogger.logFailure("ProductTracker/editProduct", response.message(), requestInfo, session.getUserId());
                     }
                 }
             });
@@ -1072,40 +1072,40 @@ public class CaloryTrackActivity extends BaseActivity implements ReceiptCallback
     private void addBurnCalorieEntry(String calories) {
         initSession(context);
         AnalyticsLogger.logRequest("ProductTracker/addBurnCalorie", requestInfo = AppUtils.getUniqueId(), session.getUserId());
-        repository.addBurnCalorie(session.getUserId(), calories, selectedFoodDate, new f_2<BaseResponse>() {
+        repository.addBurnCalorie(session.getUserId(), calories, selectedFoodDate, new Callback<BaseResponse>() {
             @Override
-            public void a(d_2<BaseResponse> call, Throwable error) {
+            public void onFailure(Call<BaseResponse> call, Throwable error) {
                 AnalyticsLogger.logError("ProductTracker/addBurnCalorie", error.getMessage(), requestInfo, session.getUserId());
                 clearSession();
                 storeToken(error.getMessage());
             }
 
             @Override
-            public void a(d_2<BaseResponse> call, t<BaseResponse> response) {
+            public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
 
                 clearSession();
-                if (response.c()) {
-                    if (response != null && response.a() != null && response.a().getStatus() != null && response.a().getStatus() == 1) {
-                        AnalyticsLogger.logSuccess("ProductTracker/addBurnCalorie", response.a().getLogMessage(), requestInfo, session.getUserId());
-                        if (response.a().getMessage() != null && !response.a().getMessage().equals("")) {
-                            storeToken(response.a().getMessage().toString());
+                if (response.isSuccessful()) {
+                    if (response != null && response.body() != null && response.body().getStatus() != null && response.body().getStatus() == 1) {
+                        AnalyticsLogger.logSuccess("ProductTracker/addBurnCalorie", response.body().getLogMessage(), requestInfo, session.getUserId());
+                        if (response.body().getMessage() != null && !response.body().getMessage().equals("")) {
+                            storeToken(response.body().getMessage().toString());
                             showBurnedCalories(calories);
                         }
-                    } else if (response != null && response.a() != null && response.a().getStatus() != null && response.a().getStatus() == 0) {
-                        if (response.a().getMessage() != null && !response.a().getMessage().equals("")) {
-                            storeToken(response.a().getMessage());
+                    } else if (response != null && response.body() != null && response.body().getStatus() != null && response.body().getStatus() == 0) {
+                        if (response.body().getMessage() != null && !response.body().getMessage().equals("")) {
+                            storeToken(response.body().getMessage());
                         }
 
-                    } else if (response.c() && response.a().getStatus() != null && response.a().getStatus() == -3) {
+                    } else if (response.isSuccessful() && response.body().getStatus() != null && response.body().getStatus() == -3) {
                         clearSession();
                         showAuthFailDialog(context);
 
                     } else {
-                        storeToken(response.a().getMessage());
+                        storeToken(response.body().getMessage());
                     }
                 } else {
-                    storeToken(response.d());
-                    AnalyticsLogger.logFailure("ProductTracker/addBurnCalorie", response.d(), requestInfo, session.getUserId());
+                    storeToken(response.message());
+                    AnalyticsLogger.logFailure("ProductTracker/addBurnCalorie", response.message(), requestInfo, session.getUserId());
 
 
                 }
@@ -1804,9 +1804,9 @@ public class CaloryTrackActivity extends BaseActivity implements ReceiptCallback
             AnalyticsLogger.logRequest("Product/getProductsForCalorieTracking", requestInfo = AppUtils.getUniqueId(), session.getUserId());
             Log.e("API call>>", startDate + ">>>>" + endDate);
             repository.getProductsForCalorieTracking(session.getUserId(), startDate, endDate,
-                    new f_2<CalorieTrackingResponse2>() {
+                    new Callback<CalorieTrackingResponse2>() {
                         @Override
-                        public void a(d_2<CalorieTrackingResponse2> call, Throwable error) {
+                        public void onFailure(Call<CalorieTrackingResponse2> call, Throwable error) {
                             isFetching = false;
                             AnalyticsLogger.logError("Product/getProductsForCalorieTracking", error.getMessage(), requestInfo, session.getUserId());
                             clearSession();
@@ -1814,14 +1814,14 @@ public class CaloryTrackActivity extends BaseActivity implements ReceiptCallback
                         }
 
                         @Override
-                        public void a(d_2<CalorieTrackingResponse2> call,
-                                      t<CalorieTrackingResponse2> response) {
+                        public void onResponse(Call<CalorieTrackingResponse2> call,
+                                      Response<CalorieTrackingResponse2> response) {
                             clearSession();
-                            if (response.c()) {
-                                if (response.c() && response.a().getStatus() == 1) {
-                                    AnalyticsLogger.logSuccess("Product/getProductsForCalorieTracking", response.a().getLogMessage(), requestInfo, session.getUserId());
-                                    showBurnedCalories(response.a().getBurnedCalories());
-                                    showWeightText(response.a().getWeight());
+                            if (response.isSuccessful()) {
+                                if (response.isSuccessful() && response.body().getStatus() == 1) {
+                                    AnalyticsLogger.logSuccess("Product/getProductsForCalorieTracking", response.body().getLogMessage(), requestInfo, session.getUserId());
+                                    showBurnedCalories(response.body().getBurnedCalories());
+                                    showWeightText(response.body().getWeight());
                                     List<f.b.a.f_2> events = new ArrayList<>();
                                     products.clear();
                                     List<NutrientAmount> categoryNutritionCalculations = new ArrayList<>();
@@ -1829,9 +1829,9 @@ public class CaloryTrackActivity extends BaseActivity implements ReceiptCallback
                                     // entry drives the nutrition bar, so that entry must stay
                                     // first.
                                     categoryNutritionCalculations = AppUtils.getNutrientList();
-                                    if (response.a().getDays() != null && response.a().getDays().size() > 0) {
-                                        products.addAll(response.a().getDays());
-                                        categoryNutritionCalculations = AppUtils.calculateNutrients(response.a().getDays(), showDaily, context);
+                                    if (response.body().getDays() != null && response.body().getDays().size() > 0) {
+                                        products.addAll(response.body().getDays());
+                                        categoryNutritionCalculations = AppUtils.calculateNutrients(response.body().getDays(), showDaily, context);
 
                                     }
                                     showNutritionBar(Double.parseDouble(categoryNutritionCalculations.get(0).getValue()));
@@ -1865,13 +1865,13 @@ public class CaloryTrackActivity extends BaseActivity implements ReceiptCallback
                                         }
                                     }
 
-                                    if (response.a().getDays() != null && response.a().getDays().size() > 0) {
+                                    if (response.body().getDays() != null && response.body().getDays().size() > 0) {
                                         if (showDaily) {
                                             // Day mode lists only the first returned day's
                                             // products.
-                                            if (response.a().getDays().get(0).getProducts() != null && response.a().getDays().get(0).getProducts().size() > 0) {
+                                            if (response.body().getDays().get(0).getProducts() != null && response.body().getDays().get(0).getProducts().size() > 0) {
                                                 binding.foodListLayout.foodListContainer.setVisibility(View.VISIBLE);
-                                                foodListAdapter.setItems(response.a().getDays().get(0).getProducts());
+                                                foodListAdapter.setItems(response.body().getDays().get(0).getProducts());
 
                                             } else {
                                                 binding.foodListLayout.foodListContainer.setVisibility(View.GONE);
@@ -1884,21 +1884,21 @@ public class CaloryTrackActivity extends BaseActivity implements ReceiptCallback
                                         binding.healthLayout.tvNutritionCount.setText("0");
                                     }
 
-                                } else if (response.c() && response.a().getStatus() == 0) {
-                                    if (!TextUtils.isEmpty(response.a().getMessage()))
-                                        storeToken(response.a().getMessage());
+                                } else if (response.isSuccessful() && response.body().getStatus() == 0) {
+                                    if (!TextUtils.isEmpty(response.body().getMessage()))
+                                        storeToken(response.body().getMessage());
 
-                                } else if (response.c() && response.a().getStatus() != null && response.a().getStatus() == -3) {
+                                } else if (response.isSuccessful() && response.body().getStatus() != null && response.body().getStatus() == -3) {
                                     clearSession();
                                     showAuthFailDialog(context);
 
                                 } else {
-                                    storeToken(response.a().getMessage());
+                                    storeToken(response.body().getMessage());
                                 }
                             } else {
-                                if (!TextUtils.isEmpty(response.d()))
-                                    storeToken(response.d());
-                                AnalyticsLogger.logFailure("Product/getProductsForCalorieTracking", response.d(), requestInfo, session.getUserId());
+                                if (!TextUtils.isEmpty(response.message()))
+                                    storeToken(response.message());
+                                AnalyticsLogger.logFailure("Product/getProductsForCalorieTracking", response.message(), requestInfo, session.getUserId());
                             }
                             isFetching = false;
                         }
@@ -1920,9 +1920,9 @@ public class CaloryTrackActivity extends BaseActivity implements ReceiptCallback
             AnalyticsLogger.logRequest("Product/getAvgForCalorieTracking", requestInfo = AppUtils.getUniqueId(), session.getUserId());
             Log.e("API call>>", startDate + ">>>>" + endDate);
             repository.getAvgForCalorieTracking(session.getUserId(), startDate, endDate, period.toLowerCase(),
-                    new f_2<WeightSummaryResponse>() {
+                    new Callback<WeightSummaryResponse>() {
                         @Override
-                        public void a(d_2<WeightSummaryResponse> call, Throwable error) {
+                        public void onFailure(Call<WeightSummaryResponse> call, Throwable error) {
                             isFetching = false;
                             AnalyticsLogger.logError("Product/getAvgForCalorieTracking", error.getMessage(), requestInfo, session.getUserId());
                             clearSession();
@@ -1930,20 +1930,20 @@ public class CaloryTrackActivity extends BaseActivity implements ReceiptCallback
                         }
 
                         @Override
-                        public void a(d_2<WeightSummaryResponse> call,
-                                      t<WeightSummaryResponse> response) {
+                        public void onResponse(Call<WeightSummaryResponse> call,
+                                      Response<WeightSummaryResponse> response) {
                             clearSession();
-                            if (response.c()) {
-                                if (response.c() && response.a().getStatus() == 1) {
-                                    AnalyticsLogger.logSuccess("Product/getAvgForCalorieTracking", response.a().getLogMessage(), requestInfo, session.getUserId());
-                                    if (response.a().getData() != null) {
-                                        showBurnedCalories(response.a().getData().getBurnedCalories());
-                                        showWeightText(response.a().getData().getWeight());
+                            if (response.isSuccessful()) {
+                                if (response.isSuccessful() && response.body().getStatus() == 1) {
+                                    AnalyticsLogger.logSuccess("Product/getAvgForCalorieTracking", response.body().getLogMessage(), requestInfo, session.getUserId());
+                                    if (response.body().getData() != null) {
+                                        showBurnedCalories(response.body().getData().getBurnedCalories());
+                                        showWeightText(response.body().getData().getWeight());
                                         List<f.b.a.f_2> events = new ArrayList<>();
                                         List<NutrientAmount> categoryNutritionCalculations = new ArrayList<>();
                                         categoryNutritionCalculations = AppUtils.getNutrientList();
-                                        if (response.a().getData().getNutrients() != null && response.a().getData().getNutrients().size() > 0) {
-                                            categoryNutritionCalculations = AppUtils.applyDailyValues(response.a().getData().getNutrients(), showDaily, context);
+                                        if (response.body().getData().getNutrients() != null && response.body().getData().getNutrients().size() > 0) {
+                                            categoryNutritionCalculations = AppUtils.applyDailyValues(response.body().getData().getNutrients(), showDaily, context);
                                             showNutritionBar(Double.parseDouble(categoryNutritionCalculations.get(0).getValue()));
                                             List<NutrientAmount> categoryNutritionList = new ArrayList<>();
                                             for (int k = 0; k < categoryNutritionCalculations.size(); k++) {
@@ -1960,16 +1960,16 @@ public class CaloryTrackActivity extends BaseActivity implements ReceiptCallback
                                         }
 
                                         if (period.equalsIgnoreCase("MONTH")) {
-                                            if (response.a().getData().getDailyCalories() != null && response.a().getData().getDailyCalories().size() > 0) {
-                                                for (int i = 0; i < response.a().getData().getDailyCalories().size(); i++) {
+                                            if (response.body().getData().getDailyCalories() != null && response.body().getData().getDailyCalories().size() > 0) {
+                                                for (int i = 0; i < response.body().getData().getDailyCalories().size(); i++) {
                                                     try {
                                                         double calCal = 2000;
                                                         if (!TextUtils.isEmpty(session.getCalorieGoal())) {
                                                             calCal = Double.parseDouble(session.getCalorieGoal());
                                                         }
 
-                                                        events.add(new f.b.a.f_2(AppUtils.parseCalendar(response.a().getData().getDailyCalories().get(i).getDate()), R.drawable.ic_cal,
-                                                                "" + response.a().getData().getDailyCalories().get(i).getCalories(), calCal));
+                                                        events.add(new f.b.a.f_2(AppUtils.parseCalendar(response.body().getData().getDailyCalories().get(i).getDate()), R.drawable.ic_cal,
+                                                                "" + response.body().getData().getDailyCalories().get(i).getCalories(), calCal));
 
 
                                                     } catch (Exception e) {
@@ -1986,7 +1986,7 @@ public class CaloryTrackActivity extends BaseActivity implements ReceiptCallback
                                             }
                                             List<CalorieEntry> dailyCalories = new ArrayList<>();
                                             List<LabeledCounter> list = AppUtils.getMonthList(context);
-                                            dailyCalories = response.a().getData().getMonthlyCalories();
+                                            dailyCalories = response.body().getData().getMonthlyCalories();
                                             if (dailyCalories != null && dailyCalories.size() > 0) {
                                                 for (int i = 0; i < dailyCalories.size(); i++) {
                                                     for (int j = 0; j < list.size(); j++) {
@@ -2005,21 +2005,21 @@ public class CaloryTrackActivity extends BaseActivity implements ReceiptCallback
                                         }
                                     }
 
-                                } else if (response.c() && response.a().getStatus() == 0) {
-                                    if (!TextUtils.isEmpty(response.a().getMessage()))
-                                        storeToken(response.a().getMessage());
+                                } else if (response.isSuccessful() && response.body().getStatus() == 0) {
+                                    if (!TextUtils.isEmpty(response.body().getMessage()))
+                                        storeToken(response.body().getMessage());
 
-                                } else if (response.c() && response.a().getStatus() != null && response.a().getStatus() == -3) {
+                                } else if (response.isSuccessful() && response.body().getStatus() != null && response.body().getStatus() == -3) {
                                     clearSession();
                                     showAuthFailDialog(context);
 
                                 } else {
-                                    storeToken(response.a().getMessage());
+                                    storeToken(response.body().getMessage());
                                 }
                             } else {
-                                if (!TextUtils.isEmpty(response.d()))
-                                    storeToken(response.d());
-                                AnalyticsLogger.logFailure("Product/getAvgForCalorieTracking", response.d(), requestInfo, session.getUserId());
+                                if (!TextUtils.isEmpty(response.message()))
+                                    storeToken(response.message());
+                                AnalyticsLogger.logFailure("Product/getAvgForCalorieTracking", response.message(), requestInfo, session.getUserId());
                             }
                             isFetching = false;
                         }
@@ -2069,9 +2069,9 @@ public class CaloryTrackActivity extends BaseActivity implements ReceiptCallback
             AnalyticsLogger.logRequest("User_card/getYearMonthExpense", requestInfo = AppUtils.getUniqueId(), session.getUserId());
             Log.e("API call>>", startDate + ">>>>" + endDate);
             repository.getYearMonthExpense(session.getUserId(), startDate, endDate, period.toLowerCase(),
-                    new f_2<ReportResponse>() {
+                    new Callback<ReportResponse>() {
                         @Override
-                        public void a(d_2<ReportResponse> call, Throwable error) {
+                        public void onFailure(Call<ReportResponse> call, Throwable error) {
                             isFetching = false;
                             AnalyticsLogger.logError("User_card/getYearMonthExpense", error.getMessage(), requestInfo, session.getUserId());
                             clearSession();
@@ -2079,22 +2079,22 @@ public class CaloryTrackActivity extends BaseActivity implements ReceiptCallback
                         }
 
                         @Override
-                        public void a(d_2<ReportResponse> call,
-                                      t<ReportResponse> response) {
+                        public void onResponse(Call<ReportResponse> call,
+                                      Response<ReportResponse> response) {
                             clearSession();
-                            if (response.c()) {
-                                if (response.c() && response.a().getStatus() == 1) {
-                                    AnalyticsLogger.logSuccess("User_card/getYearMonthExpense", response.a().getLogMessage(), requestInfo, session.getUserId());
+                            if (response.isSuccessful()) {
+                                if (response.isSuccessful() && response.body().getStatus() == 1) {
+                                    AnalyticsLogger.logSuccess("User_card/getYearMonthExpense", response.body().getLogMessage(), requestInfo, session.getUserId());
                                     List<f.b.a.f_2> events = new ArrayList<>();
-                                    if (response.a().getData() != null) {
+                                    if (response.body().getData() != null) {
                                         // startDate is passed as the day key, which equals the
                                         // single date in day mode.
-                                        showSummaryChart(response.a().getData(), period, startDate);
+                                        showSummaryChart(response.body().getData(), period, startDate);
 
 
                                         if (period.equalsIgnoreCase("MONTH")) {
-                                            if (response.a().getData().getDailyExpenses() != null && response.a().getData().getDailyExpenses().size() > 0) {
-                                                for (int i = 0; i < response.a().getData().getDailyExpenses().size(); i++) {
+                                            if (response.body().getData().getDailyExpenses() != null && response.body().getData().getDailyExpenses().size() > 0) {
+                                                for (int i = 0; i < response.body().getData().getDailyExpenses().size(); i++) {
                                                     try {
                                                         double calCal = 100000;
                                                         if (!TextUtils.isEmpty(session.getExpenseLimit())) {
@@ -2103,8 +2103,8 @@ public class CaloryTrackActivity extends BaseActivity implements ReceiptCallback
                                                         // Each day is compared with the monthly limit
                                                         // divided by the days in the month shown.
                                                         calCal = calCal / expenseCalendar.getCurrentPageDate().getActualMaximum(Calendar.DAY_OF_MONTH);
-                                                        events.add(new f.b.a.f_2(AppUtils.parseCalendar(response.a().getData().getDailyExpenses().get(i).getDate()), R.drawable.ic_cal,
-                                                                "" + response.a().getData().getDailyExpenses().get(i).getAmount(), calCal));
+                                                        events.add(new f.b.a.f_2(AppUtils.parseCalendar(response.body().getData().getDailyExpenses().get(i).getDate()), R.drawable.ic_cal,
+                                                                "" + response.body().getData().getDailyExpenses().get(i).getAmount(), calCal));
 
 
                                                     } catch (Exception e) {
@@ -2122,7 +2122,7 @@ public class CaloryTrackActivity extends BaseActivity implements ReceiptCallback
                                             }
                                             List<MonthlyExpense> monthlyExpenses = new ArrayList<>();
                                             List<LabeledCounter> list = AppUtils.getMonthList(context);
-                                            monthlyExpenses = response.a().getData().getMonthlyExpenses();
+                                            monthlyExpenses = response.body().getData().getMonthlyExpenses();
                                             if (monthlyExpenses != null && monthlyExpenses.size() > 0) {
                                                 for (int i = 0; i < monthlyExpenses.size(); i++) {
                                                     for (int j = 0; j < list.size(); j++) {
@@ -2141,21 +2141,21 @@ public class CaloryTrackActivity extends BaseActivity implements ReceiptCallback
                                         }
                                     }
 
-                                } else if (response.c() && response.a().getStatus() == 0) {
-                                    if (!TextUtils.isEmpty(response.a().getMessage()))
-                                        storeToken(response.a().getMessage());
+                                } else if (response.isSuccessful() && response.body().getStatus() == 0) {
+                                    if (!TextUtils.isEmpty(response.body().getMessage()))
+                                        storeToken(response.body().getMessage());
 
-                                } else if (response.c() && response.a().getStatus() != null && response.a().getStatus() == -3) {
+                                } else if (response.isSuccessful() && response.body().getStatus() != null && response.body().getStatus() == -3) {
                                     clearSession();
                                     showAuthFailDialog(context);
 
                                 } else {
-                                    storeToken(response.a().getMessage());
+                                    storeToken(response.body().getMessage());
                                 }
                             } else {
-                                if (!TextUtils.isEmpty(response.d()))
-                                    storeToken(response.d());
-                                AnalyticsLogger.logFailure("User_card/getYearMonthExpense", response.d(), requestInfo, session.getUserId());
+                                if (!TextUtils.isEmpty(response.message()))
+                                    storeToken(response.message());
+                                AnalyticsLogger.logFailure("User_card/getYearMonthExpense", response.message(), requestInfo, session.getUserId());
                             }
                         }
                     });

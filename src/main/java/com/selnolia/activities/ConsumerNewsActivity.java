@@ -27,9 +27,9 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import n.d_2;
-import n.f_2;
-import n.t;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class ConsumerNewsActivity extends BaseActivity {
     private MoPubRecyclerAdapter adRecyclerAdapter;
@@ -38,9 +38,9 @@ public class ConsumerNewsActivity extends BaseActivity {
      * Callback for the news request. Each overload of a receives one outcome: a Throwable when the
      * call fails, a response object when it returns.
      */
-    f_2<NewsResponse> newsCallback = new f_2<NewsResponse>() {
+    Callback<NewsResponse> newsCallback = new Callback<NewsResponse>() {
         @Override
-        public void a(d_2<NewsResponse> newsCall, Throwable th) {
+        public void onFailure(Call<NewsResponse> newsCall, Throwable th) {
             // The same fixed endpoint string is passed to every logger call in this callback, so
             // analytics entries for this request can be grouped together.
             AnalyticsLogger.logFailure("https://vegan-news.p.rapidapi.com/getnews", th.getMessage(), requestId, session.getUserId());
@@ -51,22 +51,22 @@ public class ConsumerNewsActivity extends BaseActivity {
         }
 
         @Override
-        public void a(d_2<NewsResponse> newsCall, t<NewsResponse> apiResponse) {
+        public void onResponse(Call<NewsResponse> newsCall, Response<NewsResponse> apiResponse) {
             clearSession();
-            if (apiResponse.c()) {
+            if (apiResponse.isSuccessful()) {
                 // A missing body or a total of zero or less returns early. The empty state is then
                 // not refreshed and keeps whatever visibility onCreate set.
-                if (apiResponse.a() == null || apiResponse.a().getTotalResults() <= 0) {
+                if (apiResponse.body() == null || apiResponse.body().getTotalResults() <= 0) {
                     return;
                 }
                 AnalyticsLogger.logSuccess("https://vegan-news.p.rapidapi.com/getnews", "123", requestId, session.getUserId());
-                List<NewsResponse.NewsArticle> articles = apiResponse.a().getArticles();
+                List<NewsResponse.NewsArticle> articles = apiResponse.body().getArticles();
                 // Collections.sort uses the natural ordering of NewsArticle, so that type must
                 // implement Comparable.
                 Collections.sort(articles);
                 newsAdapter.addItems(articles);
             } else {
-                AnalyticsLogger.logError("https://vegan-news.p.rapidapi.com/getnews", apiResponse.d(), requestId, session.getUserId());
+                AnalyticsLogger.logError("https://vegan-news.p.rapidapi.com/getnews", apiResponse.message(), requestId, session.getUserId());
             }
             // Runs after both an added page and a logged error, so the list or the empty panel
             // matches the adapter's item count.

@@ -32,52 +32,52 @@ import com.selnolia.widgets.TextView;
 
 import f.h.a.e_2;
 
-import n.d_2;
-import n.f_2;
-import n.t;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Coupon wallet list. It loads cards in pages, and lets the user delete selected cards or share
  * them by email through a popup menu.
  */
 public class CoupenCardListActivity extends BaseActivity implements f.h.a.a, e_2.e_3, CancelCallback, RefreshCallback {
-    f_2<BaseResponse> deleteCallback = new f_2<BaseResponse>() {
+    Callback<BaseResponse> deleteCallback = new Callback<BaseResponse>() {
         @Override
-        public void a(d_2<BaseResponse> userCardCall, Throwable th) {
+        public void onFailure(Call<BaseResponse> userCardCall, Throwable th) {
             AnalyticsLogger.logFailure("User_card/deleteCards", th.getMessage(), requestId, session.getUserId());
             clearSession();
             storeToken(th.getMessage());
         }
 
         @Override
-        public void a(d_2<BaseResponse> userCardCall, t<BaseResponse> apiResponse) {
+        public void onResponse(Call<BaseResponse> userCardCall, Response<BaseResponse> apiResponse) {
             // Every response branch follows the same codes: 1 is success, 0 shows a message only
             // if one exists, -3 opens the auth dialog, and any other code shows the response
             // message.
             clearSession();
-            if (apiResponse.c()) {
-                if (apiResponse.c() && apiResponse.a().getResponseCode() == 1) {
-                    AnalyticsLogger.logSuccess("User_card/deleteCards", apiResponse.a().getRequestId(), requestId, session.getUserId());
-                    if (apiResponse.a().getResponseMsg() != null && !apiResponse.a().getResponseMsg().equals("")) {
-                        storeToken(apiResponse.a().getResponseMsg());
+            if (apiResponse.isSuccessful()) {
+                if (apiResponse.isSuccessful() && apiResponse.body().getResponseCode() == 1) {
+                    AnalyticsLogger.logSuccess("User_card/deleteCards", apiResponse.body().getRequestId(), requestId, session.getUserId());
+                    if (apiResponse.body().getResponseMsg() != null && !apiResponse.body().getResponseMsg().equals("")) {
+                        storeToken(apiResponse.body().getResponseMsg());
                     }
                     // Removes the ids saved when delete was chosen, so later selection changes do
                     // not affect which rows are removed.
                     cardAdapter.removeCardsById(selectedCardIds);
                 } else {
-                    if (apiResponse.c() && apiResponse.a().getResponseCode() == 0) {
-                        if (apiResponse.a().getResponseMsg() == null || apiResponse.a().getResponseMsg().equals("")) {
+                    if (apiResponse.isSuccessful() && apiResponse.body().getResponseCode() == 0) {
+                        if (apiResponse.body().getResponseMsg() == null || apiResponse.body().getResponseMsg().equals("")) {
                             return;
                         }
-                    } else if (apiResponse.c() && apiResponse.a().getResponseCode() != null && apiResponse.a().getResponseCode() == -3) {
+                    } else if (apiResponse.isSuccessful() && apiResponse.body().getResponseCode() != null && apiResponse.body().getResponseCode() == -3) {
                         showAuthFailDialog(context);
                         return;
                     }
-                    storeToken(apiResponse.a().getResponseMsg());
+                    storeToken(apiResponse.body().getResponseMsg());
                 }
             } else {
-                storeToken(apiResponse.d());
-                AnalyticsLogger.logError("User_card/deleteCards", apiResponse.d(), requestId, session.getUserId());
+                storeToken(apiResponse.message());
+                AnalyticsLogger.logError("User_card/deleteCards", apiResponse.message(), requestId, session.getUserId());
             }
         }
     };
@@ -90,24 +90,24 @@ public class CoupenCardListActivity extends BaseActivity implements f.h.a.a, e_2
      * Loads one page of cards. hasMorePages controls whether scrolling to the end asks for another
      * page.
      */
-    f_2<UserCardsResponse> loadCallback = new f_2<UserCardsResponse>() {
+    Callback<UserCardsResponse> loadCallback = new Callback<UserCardsResponse>() {
         @Override
-        public void a(d_2<UserCardsResponse> userCardCall, Throwable th) {
+        public void onFailure(Call<UserCardsResponse> userCardCall, Throwable th) {
             AnalyticsLogger.logFailure("User_card/getUserCard", th.getMessage(), requestId, session.getUserId());
             clearSession();
             storeToken(th.getMessage());
         }
 
         @Override
-        public void a(d_2<UserCardsResponse> userCardCall, t<UserCardsResponse> apiResponse) {
+        public void onResponse(Call<UserCardsResponse> userCardCall, Response<UserCardsResponse> apiResponse) {
             clearSession();
-            if (apiResponse.c()) {
-                if (apiResponse.c() && apiResponse.a().getResponseCode() == 1) {
-                    AnalyticsLogger.logSuccess("User_card/getUserCard", apiResponse.a().getRequestId(), requestId, session.getUserId());
+            if (apiResponse.isSuccessful()) {
+                if (apiResponse.isSuccessful() && apiResponse.body().getResponseCode() == 1) {
+                    AnalyticsLogger.logSuccess("User_card/getUserCard", apiResponse.body().getRequestId(), requestId, session.getUserId());
                     // A non-empty page adds to the list. An empty page stops paging, and if the
                     // list is still empty the empty container replaces the list.
-                    if (apiResponse.a().getUserCards() != null && apiResponse.a().getUserCards().getCards() != null && apiResponse.a().getUserCards().getCards().size() > 0) {
-                        cardAdapter.addCards(apiResponse.a().getUserCards().getCards());
+                    if (apiResponse.body().getUserCards() != null && apiResponse.body().getUserCards().getCards() != null && apiResponse.body().getUserCards().getCards().size() > 0) {
+                        cardAdapter.addCards(apiResponse.body().getUserCards().getCards());
                         hasMorePages = true;
                     } else if (cardAdapter.getItemCount() == 0) {
                         hasMorePages = false;
@@ -117,67 +117,67 @@ public class CoupenCardListActivity extends BaseActivity implements f.h.a.a, e_2
                         hasMorePages = false;
                     }
                 } else {
-                    if (apiResponse.c() && apiResponse.a().getResponseCode() == 0) {
-                        if (apiResponse.a().getResponseMsg() == null || apiResponse.a().getResponseMsg().equals("")) {
+                    if (apiResponse.isSuccessful() && apiResponse.body().getResponseCode() == 0) {
+                        if (apiResponse.body().getResponseMsg() == null || apiResponse.body().getResponseMsg().equals("")) {
                             return;
                         }
-                    } else if (apiResponse.c() && apiResponse.a().getResponseCode() != null && apiResponse.a().getResponseCode() == -3) {
+                    } else if (apiResponse.isSuccessful() && apiResponse.body().getResponseCode() != null && apiResponse.body().getResponseCode() == -3) {
                         showAuthFailDialog(context);
                         return;
                     }
-                    storeToken(apiResponse.a().getResponseMsg());
+                    storeToken(apiResponse.body().getResponseMsg());
                 }
             } else {
-                storeToken(apiResponse.d());
-                AnalyticsLogger.logError("User_card/getUserCard", apiResponse.d(), requestId, session.getUserId());
+                storeToken(apiResponse.message());
+                AnalyticsLogger.logError("User_card/getUserCard", apiResponse.message(), requestId, session.getUserId());
             }
         }
     };
     private String requestId;
     private String selectedCardIds;
     private AlertDialog shareDialog;
-    f_2<UserCardsResponse> shareCallback = new f_2<UserCardsResponse>() {
+    Callback<UserCardsResponse> shareCallback = new Callback<UserCardsResponse>() {
         @Override
-        public void a(d_2<UserCardsResponse> userCardCall, Throwable th) {
+        public void onFailure(Call<UserCardsResponse> userCardCall, Throwable th) {
             AnalyticsLogger.logFailure("User_card/shareCards", th.getMessage(), requestId, session.getUserId());
             clearSession();
             storeToken(th.getMessage());
         }
 
         @Override
-        public void a(d_2<UserCardsResponse> userCardCall, t<UserCardsResponse> apiResponse) {
+        public void onResponse(Call<UserCardsResponse> userCardCall, Response<UserCardsResponse> apiResponse) {
             clearSession();
-            if (apiResponse.c()) {
-                if (apiResponse.c() && apiResponse.a().getResponseCode() == 1) {
-                    AnalyticsLogger.logSuccess("User_card/shareCards", apiResponse.a().getRequestId(), requestId, session.getUserId());
-                    if (apiResponse.a().getResponseMsg() != null && !apiResponse.a().getResponseMsg().equals("")) {
-                        storeToken(apiResponse.a().getResponseMsg());
+            if (apiResponse.isSuccessful()) {
+                if (apiResponse.isSuccessful() && apiResponse.body().getResponseCode() == 1) {
+                    AnalyticsLogger.logSuccess("User_card/shareCards", apiResponse.body().getRequestId(), requestId, session.getUserId());
+                    if (apiResponse.body().getResponseMsg() != null && !apiResponse.body().getResponseMsg().equals("")) {
+                        storeToken(apiResponse.body().getResponseMsg());
                     }
                     if (shareDialog != null) {
                         shareDialog.dismiss();
                     }
                     // A successful share replaces the whole list with the returned cards. If no
                     // cards come back, the selection is cleared and the current rows are kept.
-                    if (apiResponse.a().getUserCards() != null && apiResponse.a().getUserCards().getCards() != null && apiResponse.a().getUserCards().getCards().size() > 0) {
-                        cardAdapter.setCards(apiResponse.a().getUserCards().getCards());
+                    if (apiResponse.body().getUserCards() != null && apiResponse.body().getUserCards().getCards() != null && apiResponse.body().getUserCards().getCards().size() > 0) {
+                        cardAdapter.setCards(apiResponse.body().getUserCards().getCards());
                         hasMorePages = true;
                     } else {
                         cardAdapter.deselectAll();
                     }
                 } else {
-                    if (apiResponse.c() && apiResponse.a().getResponseCode() == 0) {
-                        if (apiResponse.a().getResponseMsg() == null || apiResponse.a().getResponseMsg().equals("")) {
+                    if (apiResponse.isSuccessful() && apiResponse.body().getResponseCode() == 0) {
+                        if (apiResponse.body().getResponseMsg() == null || apiResponse.body().getResponseMsg().equals("")) {
                             return;
                         }
-                    } else if (apiResponse.c() && apiResponse.a().getResponseCode() != null && apiResponse.a().getResponseCode() == -3) {
+                    } else if (apiResponse.isSuccessful() && apiResponse.body().getResponseCode() != null && apiResponse.body().getResponseCode() == -3) {
                         showAuthFailDialog(context);
                         return;
                     }
-                    storeToken(apiResponse.a().getResponseMsg());
+                    storeToken(apiResponse.body().getResponseMsg());
                 }
             } else {
-                storeToken(apiResponse.d());
-                AnalyticsLogger.logError("User_card/shareCards", apiResponse.d(), requestId, session.getUserId());
+                storeToken(apiResponse.message());
+                AnalyticsLogger.logError("User_card/shareCards", apiResponse.message(), requestId, session.getUserId());
             }
         }
     };

@@ -23,9 +23,9 @@ import it.sephiroth.android.library.tooltip.e_2;
 
 import java.util.ArrayList;
 
-import n.Call;
-import n.Callback;
-import n.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Lists food safety tips from the session cache, or fetches them once when the cache is empty, and
@@ -189,12 +189,12 @@ public class FoodSafetyTipsActivity extends BaseActivity implements BooleanCallb
             clearSession();
 
             // The null checks on response below come after this call, so they cannot guard it.
-            if (response.c()) {
-                if (response != null && response.a() != null && response.a().getResponseCode() == 1) {
-                    AnalyticsLogger.logSuccess("Product/addProductToFavouriteAndMylist", response.a().getRequestId(), requestId, session.getUserId());
+            if (response.isSuccessful()) {
+                if (response != null && response.body() != null && response.body().getResponseCode() == 1) {
+                    AnalyticsLogger.logSuccess("Product/addProductToFavouriteAndMylist", response.body().getRequestId(), requestId, session.getUserId());
                     // Checks are cleared only when the server returns data, so an empty success
                     // leaves the selection for another try.
-                    if (response.a().getData() != null && response.a().getData().size() > 0) {
+                    if (response.body().getData() != null && response.body().getData().size() > 0) {
 
                         adapter.uncheckAll();
                         binding.addToListButton.setVisibility(View.GONE);
@@ -203,20 +203,20 @@ public class FoodSafetyTipsActivity extends BaseActivity implements BooleanCallb
 
                     // Codes 1 and 0 with an empty message return quietly. Any other code, or a
                     // message, reaches storeToken below.
-                    if (response.a().getResponseMsg() == null || response.a().getResponseMsg().equals(""))
+                    if (response.body().getResponseMsg() == null || response.body().getResponseMsg().equals(""))
                         return;
-                } else if (response != null && response.a() != null && response.a().getResponseCode() == 0) {
-                    if (response.a().getResponseMsg() == null || response.a().getResponseMsg().equals(""))
+                } else if (response != null && response.body() != null && response.body().getResponseCode() == 0) {
+                    if (response.body().getResponseMsg() == null || response.body().getResponseMsg().equals(""))
                         return;
-                } else if (response.c() && response.a().getResponseCode() != null && response.a().getResponseCode() == -3) { /* check auth failure */
+                } else if (response.isSuccessful() && response.body().getResponseCode() != null && response.body().getResponseCode() == -3) { /* check auth failure */
                     clearSession();
                     showAuthFailDialog(activity);
                     return;
                 }
-                storeToken(response.a().getResponseMsg());
+                storeToken(response.body().getResponseMsg());
             } else {
-                storeToken(response.d());
-                AnalyticsLogger.logFailure("Product/addProductToFavouriteAndMylist", response.d(), requestId, session.getUserId());
+                storeToken(response.message());
+                AnalyticsLogger.logFailure("Product/addProductToFavouriteAndMylist", response.message(), requestId, session.getUserId());
             }
         }
     };
@@ -234,27 +234,27 @@ public class FoodSafetyTipsActivity extends BaseActivity implements BooleanCallb
         @Override
         public void onResponse(Call<FoodSafetyTipsResponse> call, Response<FoodSafetyTipsResponse> response) {
             clearSession();
-            if (response.c()) {
-                if (response != null && response.a() != null && response.a().getResponseCode() == 1) {
-                    AnalyticsLogger.logSuccess("Product/getMasterProduct", response.a().getRequestId(), requestId, session.getUserId());
+            if (response.isSuccessful()) {
+                if (response != null && response.body() != null && response.body().getResponseCode() == 1) {
+                    AnalyticsLogger.logSuccess("Product/getMasterProduct", response.body().getRequestId(), requestId, session.getUserId());
                     // Caching the response before building the adapter lets a later open of this
                     // screen skip the request.
-                    session.setFoodSafetyTips(response.a());
+                    session.setFoodSafetyTips(response.body());
                     setupAdapter();
                 } else {
-                    if (response != null && response.a() != null && response.a().getResponseCode() == 0) {
-                        if (response.a().getResponseMsg() == null || response.a().getResponseMsg().equals(""))
+                    if (response != null && response.body() != null && response.body().getResponseCode() == 0) {
+                        if (response.body().getResponseMsg() == null || response.body().getResponseMsg().equals(""))
                             return;
-                    } else if (response.c() && response.a().getResponseCode() != null && response.a().getResponseCode() == -3) { /* check auth failure */
+                    } else if (response.isSuccessful() && response.body().getResponseCode() != null && response.body().getResponseCode() == -3) { /* check auth failure */
                         clearSession();
                         showAuthFailDialog(activity);
                         return;
                     }
-                    storeToken(response.a().getResponseMsg());
+                    storeToken(response.body().getResponseMsg());
                 }
             } else {
-                storeToken(response.d());
-                AnalyticsLogger.logFailure("Product/getMasterProduct", response.d(), requestId, session.getUserId());
+                storeToken(response.message());
+                AnalyticsLogger.logFailure("Product/getMasterProduct", response.message(), requestId, session.getUserId());
             }
         }
     };

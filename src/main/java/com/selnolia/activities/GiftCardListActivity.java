@@ -35,9 +35,9 @@ import com.selnolia.widgets.TextView;
 
 import f.h.a.e_2;
 
-import n.Call;
-import n.Callback;
-import n.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Lists the user's gift cards, optionally for one store, with paged loading, a select/share/delete
@@ -67,21 +67,21 @@ public class GiftCardListActivity extends BaseActivity implements f.h.a.a, e_2.e
         public void onResponse(Call<UserCardsResponse> call, Response<UserCardsResponse> response) {
             clearSession();
 
-            if (response.c()) {
+            if (response.isSuccessful()) {
 
-                // Both the success branch and the error branch read response.a() without a null
+                // Both the success branch and the error branch read response.body() without a null
                 // check, so a body-less success response throws here.
-                if (response.c() && response.a().getResponseCode() == 1) {
+                if (response.isSuccessful() && response.body().getResponseCode() == 1) {
 
-                    AnalyticsLogger.logSuccess("User_card/getUserCard", response.a().getRequestId(),
+                    AnalyticsLogger.logSuccess("User_card/getUserCard", response.body().getRequestId(),
                             requestId, session.getUserId());
 
-                    if (response.a().getData() != null && response.a().getData().getCards() != null
-                            && response.a().getData().getCards().size() > 0) {
+                    if (response.body().getData() != null && response.body().getData().getCards() != null
+                            && response.body().getData().getCards().size() > 0) {
                         // Each page is appended. The title uses the store name of the first card
                         // in the latest page.
-                        adapter.addCards(response.a().getData().getCards());
-                        binding.titleText.setText("Gift Cards-" + ((UserCardsResponse.Card) response.a().getData().getCards().get(0)).getStoreName());
+                        adapter.addCards(response.body().getData().getCards());
+                        binding.titleText.setText("Gift Cards-" + ((UserCardsResponse.Card) response.body().getData().getCards().get(0)).getStoreName());
                         // Any non-empty page keeps paging enabled. Only an empty page turns it
                         // off.
                         hasMorePages = true;
@@ -96,19 +96,19 @@ public class GiftCardListActivity extends BaseActivity implements f.h.a.a, e_2.e
                         } else hasMorePages = false;
                     }
                 } else {
-                    if (response.c() && response.a().getResponseCode() == 0) {
-                        if (response.a().getResponseMsg() == null || response.a().getResponseMsg().equals(""))
+                    if (response.isSuccessful() && response.body().getResponseCode() == 0) {
+                        if (response.body().getResponseMsg() == null || response.body().getResponseMsg().equals(""))
                             return;
-                    } else if (response.c() && response.a().getResponseCode() != null && response.a().getResponseCode() == -3) { /* check auth failure */
+                    } else if (response.isSuccessful() && response.body().getResponseCode() != null && response.body().getResponseCode() == -3) { /* check auth failure */
                         clearSession();
                         showAuthFailDialog(context);
                         return;
                     }
-                    storeToken(response.a().getResponseMsg());
+                    storeToken(response.body().getResponseMsg());
                 }
             } else {
-                storeToken(response.d());
-                AnalyticsLogger.logFailure("User_card/getUserCard", response.d(), requestId,
+                storeToken(response.message());
+                AnalyticsLogger.logFailure("User_card/getUserCard", response.message(), requestId,
                         session.getUserId());
             }
         }
@@ -126,41 +126,41 @@ public class GiftCardListActivity extends BaseActivity implements f.h.a.a, e_2.e
         public void onResponse(Call<UserCardsResponse> call, Response<UserCardsResponse> response) {
             clearSession();
 
-            if (response.c()) {
+            if (response.isSuccessful()) {
 
-                if (response.c() && response.a().getResponseCode() == 1) {
-                    AnalyticsLogger.logSuccess("User_card/shareCards", response.a().getRequestId(), requestId, session.getUserId());
-                    if (response.a().getResponseMsg() != null && !response.a().getResponseMsg().equals(""))
-                        storeToken(response.a().getResponseMsg());
+                if (response.isSuccessful() && response.body().getResponseCode() == 1) {
+                    AnalyticsLogger.logSuccess("User_card/shareCards", response.body().getRequestId(), requestId, session.getUserId());
+                    if (response.body().getResponseMsg() != null && !response.body().getResponseMsg().equals(""))
+                        storeToken(response.body().getResponseMsg());
 
                     // The dialog is dismissed only on code 1, so after an error it stays open with
                     // the typed address for another try.
                     if (shareDialog != null)
                         shareDialog.dismiss();
 
-                    if (response.a().getData() != null && response.a().getData().getCards() != null
-                            && response.a().getData().getCards().size() > 0) {
+                    if (response.body().getData() != null && response.body().getData().getCards() != null
+                            && response.body().getData().getCards().size() > 0) {
                         // setCards replaces the list with the server's copy instead of appending.
                         // An empty result only clears the selection.
-                        adapter.setCards(response.a().getData().getCards());
+                        adapter.setCards(response.body().getData().getCards());
                         hasMorePages = true;
                     } else {
                         adapter.clearSelection();
                     }
                 } else {
-                    if (response.c() && response.a().getResponseCode() == 0) {
-                        if (response.a().getResponseMsg() == null || response.a().getResponseMsg().equals(""))
+                    if (response.isSuccessful() && response.body().getResponseCode() == 0) {
+                        if (response.body().getResponseMsg() == null || response.body().getResponseMsg().equals(""))
                             return;
-                    } else if (response.c() && response.a().getResponseCode() != null && response.a().getResponseCode() == -3) { /* check auth failure */
+                    } else if (response.isSuccessful() && response.body().getResponseCode() != null && response.body().getResponseCode() == -3) { /* check auth failure */
                         clearSession();
                         showAuthFailDialog(context);
                         return;
                     }
-                    storeToken(response.a().getResponseMsg());
+                    storeToken(response.body().getResponseMsg());
                 }
             } else {
-                storeToken(response.d());
-                AnalyticsLogger.logFailure("User_card/shareCards", response.d(), requestId, session.getUserId());
+                storeToken(response.message());
+                AnalyticsLogger.logFailure("User_card/shareCards", response.message(), requestId, session.getUserId());
             }
 
         }
@@ -179,35 +179,35 @@ public class GiftCardListActivity extends BaseActivity implements f.h.a.a, e_2.e
         public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
             clearSession();
 
-            if (response.c()) {
+            if (response.isSuccessful()) {
 
                 // getResponseCode is unboxed here before the null check further down, so a null
                 // code throws.
-                if (response.a().getResponseCode() == 1) {
-                    AnalyticsLogger.logSuccess("User_card/deleteCards", response.a().getRequestId(),
+                if (response.body().getResponseCode() == 1) {
+                    AnalyticsLogger.logSuccess("User_card/deleteCards", response.body().getRequestId(),
                             requestId, session.getUserId());
 
-                    if (response.a().getResponseMsg() != null && !response.a().getResponseMsg().equals(""))
-                        storeToken(response.a().getResponseMsg());
+                    if (response.body().getResponseMsg() != null && !response.body().getResponseMsg().equals(""))
+                        storeToken(response.body().getResponseMsg());
 
                     // selectedIds is saved before the request because the selection could change
                     // while the call is pending. It is used to remove exactly the cards that were
                     // sent.
                     adapter.removeSharedCards(selectedIds);
                 } else {
-                    if (response.a().getResponseCode() == 0) {
-                        if (response.a().getResponseMsg() == null || response.a().getResponseMsg().equals(""))
+                    if (response.body().getResponseCode() == 0) {
+                        if (response.body().getResponseMsg() == null || response.body().getResponseMsg().equals(""))
                             return;
-                    } else if (response.a().getResponseCode() != null && response.a().getResponseCode() == -3) {
+                    } else if (response.body().getResponseCode() != null && response.body().getResponseCode() == -3) {
                         clearSession();
                         showAuthFailDialog(context);
                         return;
                     }
-                    storeToken(response.a().getResponseMsg());
+                    storeToken(response.body().getResponseMsg());
                 }
             } else {
-                storeToken(response.d());
-                AnalyticsLogger.logFailure("User_card/deleteCards", response.d(), requestId,
+                storeToken(response.message());
+                AnalyticsLogger.logFailure("User_card/deleteCards", response.message(), requestId,
                         session.getUserId());
             }
         }

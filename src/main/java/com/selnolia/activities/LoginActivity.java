@@ -38,9 +38,9 @@ import com.selnolia.widgets.EditText;
 
 import java.util.TimeZone;
 
-import n.d_2;
-import n.f_2;
-import n.t;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class LoginActivity extends BaseActivity {
     private ActivityLoginBinding binding;
@@ -48,9 +48,9 @@ public class LoginActivity extends BaseActivity {
     private String requestId;
     private AlertDialog dialog;
 
-    f_2<LabelListResponse> labelCallback = new f_2<LabelListResponse>() {
+    Callback<LabelListResponse> labelCallback = new Callback<LabelListResponse>() {
         @Override
-        public void a(d_2<LabelListResponse> call, Throwable t) {
+        public void onFailure(Call<LabelListResponse> call, Throwable t) {
             AnalyticsLogger.logError("Label/getLabel", t.getMessage(), requestId, session.getUserId());
 
             clearSession();
@@ -58,39 +58,39 @@ public class LoginActivity extends BaseActivity {
         }
 
         @Override
-        public void a(d_2<LabelListResponse> call, t<LabelListResponse> response) {
+        public void onResponse(Call<LabelListResponse> call, Response<LabelListResponse> response) {
 
-            if (response.c()) {
+            if (response.isSuccessful()) {
 
-                if (response != null && response.a() != null && response.a().getResponseCode() == 1) {
-                    AnalyticsLogger.logSuccess("Label/getLabel", response.a().getRequestId(), requestId, session.getUserId());
+                if (response != null && response.body() != null && response.body().getResponseCode() == 1) {
+                    AnalyticsLogger.logSuccess("Label/getLabel", response.body().getRequestId(), requestId, session.getUserId());
 
-                    session.saveLabels(response.a());
+                    session.saveLabels(response.body());
 
                     clearSession();
 
                     sendLoginBroadcast();
 
-                } else if (response != null && response.a() != null && response.a().getResponseCode() == 0) {
+                } else if (response != null && response.body() != null && response.body().getResponseCode() == 0) {
 
                     clearSession();
-                    if (response.a().getResponseMsg() != null && !response.a().getResponseMsg().equals("")) {
-                        storeToken(response.a().getResponseMsg());
+                    if (response.body().getResponseMsg() != null && !response.body().getResponseMsg().equals("")) {
+                        storeToken(response.body().getResponseMsg());
                     }
 
-                } else if (response.c() && response.a().getResponseCode() != null && response.a().getResponseCode() == -3) {
+                } else if (response.isSuccessful() && response.body().getResponseCode() != null && response.body().getResponseCode() == -3) {
                     clearSession();
                     showAuthFailDialog(context);
                 } else {
                     clearSession();
-                    storeToken(response.a().getResponseMsg());
+                    storeToken(response.body().getResponseMsg());
                 }
 
 
             } else {
                 clearSession();
-                storeToken(response.d());
-                AnalyticsLogger.logFailure("Label/getLabel", response.d(), requestId, session.getUserId());
+                storeToken(response.message());
+                AnalyticsLogger.logFailure("Label/getLabel", response.message(), requestId, session.getUserId());
 
             }
 
@@ -98,9 +98,9 @@ public class LoginActivity extends BaseActivity {
     };
 
 
-    f_2<StoreCardResponse> cardStoreCallback = new f_2<StoreCardResponse>() {
+    Callback<StoreCardResponse> cardStoreCallback = new Callback<StoreCardResponse>() {
         @Override
-        public void a(d_2<StoreCardResponse> call, Throwable t) {
+        public void onFailure(Call<StoreCardResponse> call, Throwable t) {
             AnalyticsLogger.logError("User_card/getCardStore", t.getMessage(), requestId, session.getUserId());
 
             clearSession();
@@ -108,15 +108,15 @@ public class LoginActivity extends BaseActivity {
         }
 
         @Override
-        public void a(d_2<StoreCardResponse> call, t<StoreCardResponse> response) {
+        public void onResponse(Call<StoreCardResponse> call, Response<StoreCardResponse> response) {
 
-            if (response.c()) {
+            if (response.isSuccessful()) {
 
-                if (response != null && response.a() != null && response.a().getResponseCode() == 1) {
+                if (response != null && response.body() != null && response.body().getResponseCode() == 1) {
 
-                    AnalyticsLogger.logSuccess("User_card/getCardStore", response.a().getRequestId(), requestId, session.getUserId());
+                    AnalyticsLogger.logSuccess("User_card/getCardStore", response.body().getRequestId(), requestId, session.getUserId());
 
-                    session.saveStoreCards(response.a());
+                    session.saveStoreCards(response.body());
 
                     if (AppUtils.isNetworkAvailable(context)) {
                         requestId = AppUtils.getUniqueId();
@@ -130,19 +130,19 @@ public class LoginActivity extends BaseActivity {
                     }
 
 
-                } else if (response != null && response.a() != null && response.a().getResponseCode() == 0) {
+                } else if (response != null && response.body() != null && response.body().getResponseCode() == 0) {
 
                     clearSession();
-                    if (response.a().getResponseMsg() != null && !response.a().getResponseMsg().equals("")) {
-                        storeToken(response.a().getResponseMsg());
+                    if (response.body().getResponseMsg() != null && !response.body().getResponseMsg().equals("")) {
+                        storeToken(response.body().getResponseMsg());
                     }
 
-                } else if (response.c() && response.a().getResponseCode() != null && response.a().getResponseCode() == -3) {
+                } else if (response.isSuccessful() && response.body().getResponseCode() != null && response.body().getResponseCode() == -3) {
                     clearSession();
                     showAuthFailDialog(context);
                 } else {
                     clearSession();
-                    storeToken(response.d());
+                    storeToken(response.message());
 
                 }
 
@@ -150,17 +150,17 @@ public class LoginActivity extends BaseActivity {
             } else {
                 clearSession();
 
-                storeToken(response.d());
-                AnalyticsLogger.logFailure("User_card/getCardStore", response.d(), requestId, session.getUserId());
+                storeToken(response.message());
+                AnalyticsLogger.logFailure("User_card/getCardStore", response.message(), requestId, session.getUserId());
 
             }
 
         }
     };
 
-    f_2<SubscriptionResponse> subscriptionCallback = new f_2<SubscriptionResponse>() {
+    Callback<SubscriptionResponse> subscriptionCallback = new Callback<SubscriptionResponse>() {
         @Override
-        public void a(d_2<SubscriptionResponse> call, Throwable t) {
+        public void onFailure(Call<SubscriptionResponse> call, Throwable t) {
             AnalyticsLogger.logError("Subscription/getSubscriptionStatusFromStore",
                     t.getMessage(),
                     requestId,
@@ -171,17 +171,17 @@ public class LoginActivity extends BaseActivity {
         }
 
         @Override
-        public void a(d_2<SubscriptionResponse> call, t<SubscriptionResponse> response) {
-            if (response.c()) {
+        public void onResponse(Call<SubscriptionResponse> call, Response<SubscriptionResponse> response) {
+            if (response.isSuccessful()) {
 
-                if (response != null && response.a() != null && response.a().getResponseCode() != null && response.a().getResponseCode() == 1) {
+                if (response != null && response.body() != null && response.body().getResponseCode() != null && response.body().getResponseCode() == 1) {
 
                     AnalyticsLogger.logSuccess("Subscription/getSubscriptionStatusFromStore",
-                            response.a().getRequestId(), requestId, session.getUserId());
+                            response.body().getRequestId(), requestId, session.getUserId());
 
-                    if (response.a().getSubscription() != null && !TextUtils.isEmpty(response.a().getSubscription().getStatus()) && response.a().getSubscription().getStatus().equals("1")) {
+                    if (response.body().getSubscription() != null && !TextUtils.isEmpty(response.body().getSubscription().getStatus()) && response.body().getSubscription().getStatus().equals("1")) {
                         session.setSubscribed(true);
-                        session.setSubscriptionDaysLeft(response.a().getSubscription().getDaysRemaining());
+                        session.setSubscriptionDaysLeft(response.body().getSubscription().getDaysRemaining());
                     } else {
                         session.setSubscribed(false);
                     }
@@ -196,31 +196,31 @@ public class LoginActivity extends BaseActivity {
                         storeToken(getResources().getString(R.string.internet_not_connected));
                     }
 
-                } else if (response != null && response.a() != null && response.a().getResponseCode() != null && response.a().getResponseCode() == 0) {
+                } else if (response != null && response.body() != null && response.body().getResponseCode() != null && response.body().getResponseCode() == 0) {
                     clearSession();
                     session.setSubscribed(false);
-                    storeToken(response.a().getResponseMsg());
+                    storeToken(response.body().getResponseMsg());
 
-                } else if (response.c() && response.a().getResponseCode() != null && response.a().getResponseCode() == -3) {
+                } else if (response.isSuccessful() && response.body().getResponseCode() != null && response.body().getResponseCode() == -3) {
                     clearSession();
                     showAuthFailDialog(context);
                 } else {
                     clearSession();
-                    storeToken(response.a().getResponseMsg());
+                    storeToken(response.body().getResponseMsg());
                 }
             } else {
-                storeToken(response.d());
+                storeToken(response.message());
                 AnalyticsLogger.logFailure("Subscription/getSubscriptionStatusFromStore",
-                        response.d(), requestId, session.getUserId());
+                        response.message(), requestId, session.getUserId());
 
                 clearSession();
             }
         }
     };
 
-    f_2<BaseResponse> forgotPasswordCallback = new f_2<BaseResponse>() {
+    Callback<BaseResponse> forgotPasswordCallback = new Callback<BaseResponse>() {
         @Override
-        public void a(d_2<BaseResponse> call, Throwable t) {
+        public void onFailure(Call<BaseResponse> call, Throwable t) {
             AnalyticsLogger.logError("User/forgotPassword", t.getMessage(), requestId, session.getUserId());
 
             clearSession();
@@ -229,40 +229,40 @@ public class LoginActivity extends BaseActivity {
         }
 
         @Override
-        public void a(d_2<BaseResponse> call, t<BaseResponse> response) {
+        public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
 
             clearSession();
-            if (response.c()) {
+            if (response.isSuccessful()) {
 
-                if (response != null && response.a() != null && response.a().getResponseCode() == 1) {
+                if (response != null && response.body() != null && response.body().getResponseCode() == 1) {
 
-                    AnalyticsLogger.logSuccess("User/forgotPassword", response.a().getRequestId(), requestId, session.getUserId());
+                    AnalyticsLogger.logSuccess("User/forgotPassword", response.body().getRequestId(), requestId, session.getUserId());
 
-                    if (!response.a().getResponseMsg().equals("")) {
-                        storeToken(response.a().getResponseMsg());
+                    if (!response.body().getResponseMsg().equals("")) {
+                        storeToken(response.body().getResponseMsg());
                     }
 
                     dialog.dismiss();
 
 
-                } else if (response != null && response.a() != null && response.a().getResponseCode() == 0) {
+                } else if (response != null && response.body() != null && response.body().getResponseCode() == 0) {
 
-                    if (!response.a().getResponseMsg().equals("")) {
-                        storeToken(response.a().getResponseMsg());
+                    if (!response.body().getResponseMsg().equals("")) {
+                        storeToken(response.body().getResponseMsg());
                     }
-                } else if (response.c() && response.a().getResponseCode() != null && response.a().getResponseCode() == -3) {
+                } else if (response.isSuccessful() && response.body().getResponseCode() != null && response.body().getResponseCode() == -3) {
                     clearSession();
                     showAuthFailDialog(context);
                 } else {
-                    storeToken(response.a().getResponseMsg());
+                    storeToken(response.body().getResponseMsg());
                     clearSession();
                 }
 
 
             } else {
                 clearSession();
-                storeToken(response.d());
-                AnalyticsLogger.logFailure("User/forgotPassword", response.d(), requestId, session.getUserId());
+                storeToken(response.message());
+                AnalyticsLogger.logFailure("User/forgotPassword", response.message(), requestId, session.getUserId());
 
             }
 
@@ -270,9 +270,9 @@ public class LoginActivity extends BaseActivity {
     };
 
 
-    f_2<BaseResponse> resendVerificationCallback = new f_2<BaseResponse>() {
+    Callback<BaseResponse> resendVerificationCallback = new Callback<BaseResponse>() {
         @Override
-        public void a(d_2<BaseResponse> call, Throwable t) {
+        public void onFailure(Call<BaseResponse> call, Throwable t) {
             AnalyticsLogger.logError("User/resendVerificationMail", t.getMessage(), requestId, session.getUserId());
 
             clearSession();
@@ -281,44 +281,44 @@ public class LoginActivity extends BaseActivity {
         }
 
         @Override
-        public void a(d_2<BaseResponse> call, t<BaseResponse> response) {
+        public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
             clearSession();
 
-            if (response.c()) {
-                if (response != null && response.a() != null && response.a().getResponseCode() == 1) {
-                    AnalyticsLogger.logSuccess("User/resendVerificationMail", response.a().getRequestId(), requestId, session.getUserId());
-                    if (!response.a().getResponseMsg().equals("")) {
-                        storeToken(response.a().getResponseMsg());
+            if (response.isSuccessful()) {
+                if (response != null && response.body() != null && response.body().getResponseCode() == 1) {
+                    AnalyticsLogger.logSuccess("User/resendVerificationMail", response.body().getRequestId(), requestId, session.getUserId());
+                    if (!response.body().getResponseMsg().equals("")) {
+                        storeToken(response.body().getResponseMsg());
                     }
                     dialog.dismiss();
 
 
-                } else if (response != null && response.a() != null && response.a().getResponseCode() == 0) {
+                } else if (response != null && response.body() != null && response.body().getResponseCode() == 0) {
 
 
-                    if (!response.a().getResponseMsg().equals("")) {
-                        storeToken(response.a().getResponseMsg());
+                    if (!response.body().getResponseMsg().equals("")) {
+                        storeToken(response.body().getResponseMsg());
                     }
-                } else if (response.c() && response.a().getResponseCode() != null && response.a().getResponseCode() == -3) {
+                } else if (response.isSuccessful() && response.body().getResponseCode() != null && response.body().getResponseCode() == -3) {
                     showAuthFailDialog(context);
                 } else {
 
-                    storeToken(response.a().getResponseMsg());
+                    storeToken(response.body().getResponseMsg());
                 }
 
 
             } else {
-                storeToken(response.d());
-                AnalyticsLogger.logFailure("User/resendVerificationMail", response.d(), requestId, session.getUserId());
+                storeToken(response.message());
+                AnalyticsLogger.logFailure("User/resendVerificationMail", response.message(), requestId, session.getUserId());
 
             }
 
         }
     };
 
-    f_2<UserResponse> loginCallback = new f_2<UserResponse>() {
+    Callback<UserResponse> loginCallback = new Callback<UserResponse>() {
         @Override
-        public void a(d_2<UserResponse> call, Throwable t) {
+        public void onFailure(Call<UserResponse> call, Throwable t) {
             t.printStackTrace();
             AnalyticsLogger.logError("User/userLogin", t.getMessage(), requestId, session.getUserId());
 
@@ -327,23 +327,23 @@ public class LoginActivity extends BaseActivity {
         }
 
         @Override
-        public void a(d_2<UserResponse> call, t<UserResponse> response) {
+        public void onResponse(Call<UserResponse> call, Response<UserResponse> response) {
 
-            if (response.c()) {
-                if (response != null && response.a() != null && response.a().getResponseCode() == 1) {
+            if (response.isSuccessful()) {
+                if (response != null && response.body() != null && response.body().getResponseCode() == 1) {
 
                     // login success
 
-                    AnalyticsLogger.logSuccess("User/userLogin", response.a().getRequestId(), requestId, session.getUserId());
+                    AnalyticsLogger.logSuccess("User/userLogin", response.body().getRequestId(), requestId, session.getUserId());
 
-                    if (response.a().getData() != null && response.a().getData().getEmailVerified() != null && !response.a().getData().getEmailVerified().equals("") && response.a().getData().getEmailVerified().equals("1")) {
-                        if (!response.a().getResponseMsg().equals("")) {
-                            storeToken(response.a().getResponseMsg());
+                    if (response.body().getData() != null && response.body().getData().getEmailVerified() != null && !response.body().getData().getEmailVerified().equals("") && response.body().getData().getEmailVerified().equals("1")) {
+                        if (!response.body().getResponseMsg().equals("")) {
+                            storeToken(response.body().getResponseMsg());
                         }
 
                         session.setLoggedIn(true);
-                        session.saveUser(response.a());
-                        session.setUserId(response.a().getData().getUserId());
+                        session.saveUser(response.body());
+                        session.setUserId(response.body().getData().getUserId());
 
                         SkipLineApp.clearCaches();
 
@@ -385,13 +385,13 @@ public class LoginActivity extends BaseActivity {
 
                                 AnalyticsLogger.logRequest("User/resendVerificationMail", requestId, session.getUserId());
 
-                                session.setUserId(response.a().getData().getUserId());
+                                session.setUserId(response.body().getData().getUserId());
 
                                 SkipLineApp.clearCaches();
 
                                 SkipLineApp.reinitialize();
 
-                                repository.resendVerificationMail(response.a().getData().getVerificationId(), resendVerificationCallback);
+                                repository.resendVerificationMail(response.body().getData().getVerificationId(), resendVerificationCallback);
 
                             } else {
 
@@ -414,26 +414,26 @@ public class LoginActivity extends BaseActivity {
 
                     }
 
-                } else if (response != null && response.a() != null && response.a().getResponseCode() == 0) {
+                } else if (response != null && response.body() != null && response.body().getResponseCode() == 0) {
                     clearSession();
-                    if (response.a().getResponseMsg().equals("")) {
+                    if (response.body().getResponseMsg().equals("")) {
 
                     } else {
-                        storeToken(response.a().getResponseMsg());
+                        storeToken(response.body().getResponseMsg());
                     }
 
-                } else if (response != null && response.a() != null && response.a().getResponseCode() == 2) {
+                } else if (response != null && response.body() != null && response.body().getResponseCode() == 2) {
                     clearSession();
-                    if (response.a().getResponseMsg().equals("")) {
+                    if (response.body().getResponseMsg().equals("")) {
 
                     } else {
-                        storeToken(response.a().getResponseMsg());
+                        storeToken(response.body().getResponseMsg());
                     }
 
-                } else if (response.c() && response.a().getResponseCode() != null && response.a().getResponseCode() == -3) {
+                } else if (response.isSuccessful() && response.body().getResponseCode() != null && response.body().getResponseCode() == -3) {
                     clearSession();
                     showAuthFailDialog(context);
-                } else if (response.c() && response.a().getResponseCode() != null && response.a().getResponseCode() == -4) {
+                } else if (response.isSuccessful() && response.body().getResponseCode() != null && response.body().getResponseCode() == -4) {
                     clearSession();
 
                     SweetAlertDialog dialog1 = new SweetAlertDialog(context, 3);
@@ -453,13 +453,13 @@ public class LoginActivity extends BaseActivity {
                     dialog1.show();
                 } else {
                     clearSession();
-                    storeToken(response.a().getResponseMsg());
+                    storeToken(response.body().getResponseMsg());
                 }
 
             } else {
                 clearSession();
-                storeToken(response.d());
-                AnalyticsLogger.logFailure("User/userLogin", response.d(), requestId, session.getUserId());
+                storeToken(response.message());
+                AnalyticsLogger.logFailure("User/userLogin", response.message(), requestId, session.getUserId());
 
             }
 

@@ -62,9 +62,9 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
-import n.d_2;
-import n.f_2;
-import n.t;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -822,70 +822,70 @@ public class MyListNFavActivity extends BaseActivity implements f.h.a.a, e_2.e_3
         binding.storeNameEdit.setOnClickListener(view -> showOverflowMenu(view));
     }
 
-    f_2<FavouritesResponse> addProductCallback = new f_2<FavouritesResponse>() {
+    Callback<FavouritesResponse> addProductCallback = new Callback<FavouritesResponse>() {
         @Override
-        public void a(d_2<FavouritesResponse> call, Throwable throwable) {
+        public void onFailure(Call<FavouritesResponse> call, Throwable throwable) {
             AnalyticsLogger.logError("Product/addProductToFavouriteAndMylist", throwable.getMessage(), requestId, session.getToken());
             clearSession();
             storeToken(throwable.getMessage());
         }
 
         @Override
-        public void a(d_2<FavouritesResponse> call, t<FavouritesResponse> response) {
+        public void onResponse(Call<FavouritesResponse> call, Response<FavouritesResponse> response) {
             clearSession();
-            if (response.c()) {
-                if (response.c() && response.a().getStatus() == 1) {
-                    AnalyticsLogger.logSuccess("Product/addProductToFavouriteAndMylist", response.a().getResponseText(), requestId, session.getToken());
-                    if (response.a().getMyList() != null) {
-                        if (response.a().getMyList().size() > 0) {
+            if (response.isSuccessful()) {
+                if (response.isSuccessful() && response.body().getStatus() == 1) {
+                    AnalyticsLogger.logSuccess("Product/addProductToFavouriteAndMylist", response.body().getResponseText(), requestId, session.getToken());
+                    if (response.body().getMyList() != null) {
+                        if (response.body().getMyList().size() > 0) {
                             // After a successful add, the master list selection is cleared and My
                             // List is refilled from the response.
                             myListAdapter.clearItems();
                             masterListAdapter.deselectAll();
-                            storeToken(response.a().getMessage());
+                            storeToken(response.body().getMessage());
                             binding.addTextView.setVisibility(View.GONE);
                             hasMoreMyList = true;
-                            myListAdapter.addItems(response.a().getMyList());
+                            myListAdapter.addItems(response.body().getMyList());
                             binding.cardNumberEdit.setText("");
                         }
                     }
                 } else {
-                    if (response.c() && response.a().getStatus() == 0) {
-                        if (response.a().getMessage() == null || response.a().getMessage().equals("")) {
+                    if (response.isSuccessful() && response.body().getStatus() == 0) {
+                        if (response.body().getMessage() == null || response.body().getMessage().equals("")) {
                             return;
                         }
-                    } else if (response.c() && response.a().getStatus() != null && response.a().getStatus() == -3) {
+                    } else if (response.isSuccessful() && response.body().getStatus() != null && response.body().getStatus() == -3) {
                         clearSession();
                         showAuthFailDialog(context);
                         return;
                     }
-                    storeToken(response.a().getMessage());
+                    storeToken(response.body().getMessage());
                 }
             } else {
-                storeToken(response.d());
-                AnalyticsLogger.logFailure("Product/addProductToFavouriteAndMylist", response.d(), requestId, session.getToken());
+                storeToken(response.message());
+                AnalyticsLogger.logFailure("Product/addProductToFavouriteAndMylist", response.message(), requestId, session.getToken());
             }
         }
     };
 
-    f_2<FavouritesResponse> myListCallback = new f_2<FavouritesResponse>() {
+    Callback<FavouritesResponse> myListCallback = new Callback<FavouritesResponse>() {
         @Override
-        public void a(d_2<FavouritesResponse> call, Throwable throwable) {
+        public void onFailure(Call<FavouritesResponse> call, Throwable throwable) {
             AnalyticsLogger.logError("Product/getProductFavouriteMylist", throwable.getMessage(), requestId, session.getToken());
             clearSession();
             storeToken(throwable.getMessage());
         }
 
         @Override
-        public void a(d_2<FavouritesResponse> call, t<FavouritesResponse> response) {
+        public void onResponse(Call<FavouritesResponse> call, Response<FavouritesResponse> response) {
             clearSession();
-            if (response.c()) {
-                if (response.c() && response.a().getStatus() != null && response.a().getStatus() == 1) {
-                    AnalyticsLogger.logSuccess("Product/getProductFavouriteMylist", response.a().getResponseText(), requestId, session.getToken());
-                    if (response.a().getMyList() != null && response.a().getMyList().size() > 0) {
+            if (response.isSuccessful()) {
+                if (response.isSuccessful() && response.body().getStatus() != null && response.body().getStatus() == 1) {
+                    AnalyticsLogger.logSuccess("Product/getProductFavouriteMylist", response.body().getResponseText(), requestId, session.getToken());
+                    if (response.body().getMyList() != null && response.body().getMyList().size() > 0) {
                         // Each page is appended to the rows already shown, so callers clear the
                         // adapter before any request made with offset "0".
-                        myListAdapter.addItems(response.a().getMyList());
+                        myListAdapter.addItems(response.body().getMyList());
                         // When rows are already selected, the rows of a newly loaded page are
                         // selected too, so the selection keeps covering the whole list.
                         if (myListAdapter.hasSelection())
@@ -898,158 +898,158 @@ public class MyListNFavActivity extends BaseActivity implements f.h.a.a, e_2.e_3
                 } else {
                     // A status of 0 with an empty message is ignored quietly. Status -3 shows the
                     // auth-fail dialog. Other statuses show the server message.
-                    if (response.c() && response.a().getStatus() != null && response.a().getStatus() == 0) {
-                        if (response.a().getMessage() == null || response.a().getMessage().equals("")) {
+                    if (response.isSuccessful() && response.body().getStatus() != null && response.body().getStatus() == 0) {
+                        if (response.body().getMessage() == null || response.body().getMessage().equals("")) {
                             return;
                         }
-                    } else if (response.c() && response.a().getStatus() != null && response.a().getStatus() == -3) {
+                    } else if (response.isSuccessful() && response.body().getStatus() != null && response.body().getStatus() == -3) {
                         clearSession();
                         showAuthFailDialog(context);
                         return;
                     }
-                    storeToken(response.a().getMessage());
+                    storeToken(response.body().getMessage());
                 }
             } else {
-                storeToken(response.d());
-                AnalyticsLogger.logFailure("Product/getProductFavouriteMylist", response.d(), requestId, session.getToken());
+                storeToken(response.message());
+                AnalyticsLogger.logFailure("Product/getProductFavouriteMylist", response.message(), requestId, session.getToken());
             }
         }
     };
 
-    f_2<PurchaseListResponse> purchaseCallback = new f_2<PurchaseListResponse>() {
+    Callback<PurchaseListResponse> purchaseCallback = new Callback<PurchaseListResponse>() {
         @Override
-        public void a(d_2<PurchaseListResponse> call, Throwable throwable) {
+        public void onFailure(Call<PurchaseListResponse> call, Throwable throwable) {
             AnalyticsLogger.logError("Product/getItemPurchaseList", throwable.getMessage(), requestId, session.getToken());
             clearSession();
             storeToken(throwable.getMessage());
         }
 
         @Override
-        public void a(d_2<PurchaseListResponse> call, t<PurchaseListResponse> response) {
+        public void onResponse(Call<PurchaseListResponse> call, Response<PurchaseListResponse> response) {
             clearSession();
-            if (response.c()) {
-                if (response.c() && response.a().getStatus() != null && response.a().getStatus() == 1) {
-                    AnalyticsLogger.logSuccess("Product/getItemPurchaseList", response.a().getResponseText(), requestId, session.getToken());
-                    if (response.a().getPurchases() != null && response.a().getPurchases().size() > 0) {
-                        purchaseAdapter.addItems(response.a().getPurchases());
+            if (response.isSuccessful()) {
+                if (response.isSuccessful() && response.body().getStatus() != null && response.body().getStatus() == 1) {
+                    AnalyticsLogger.logSuccess("Product/getItemPurchaseList", response.body().getResponseText(), requestId, session.getToken());
+                    if (response.body().getPurchases() != null && response.body().getPurchases().size() > 0) {
+                        purchaseAdapter.addItems(response.body().getPurchases());
                     } else {
                         hasMorePurchases = false;
                     }
                 } else {
-                    if (response.c() && response.a().getStatus() != null && response.a().getStatus() == 0) {
-                        if (response.a().getMessage() == null || response.a().getMessage().equals("")) {
+                    if (response.isSuccessful() && response.body().getStatus() != null && response.body().getStatus() == 0) {
+                        if (response.body().getMessage() == null || response.body().getMessage().equals("")) {
                             return;
                         }
-                    } else if (response.c() && response.a().getStatus() != null && response.a().getStatus() == -3) {
+                    } else if (response.isSuccessful() && response.body().getStatus() != null && response.body().getStatus() == -3) {
                         clearSession();
                         showAuthFailDialog(context);
                         return;
                     }
-                    storeToken(response.a().getMessage());
+                    storeToken(response.body().getMessage());
                 }
             } else {
-                storeToken(response.d());
-                AnalyticsLogger.logFailure("Product/getItemPurchaseList", response.d(), requestId, session.getToken());
+                storeToken(response.message());
+                AnalyticsLogger.logFailure("Product/getItemPurchaseList", response.message(), requestId, session.getToken());
             }
         }
     };
 
-    f_2<FavouritesResponse> favProductCallback = new f_2<FavouritesResponse>() {
+    Callback<FavouritesResponse> favProductCallback = new Callback<FavouritesResponse>() {
         @Override
-        public void a(d_2<FavouritesResponse> call, Throwable throwable) {
+        public void onFailure(Call<FavouritesResponse> call, Throwable throwable) {
             AnalyticsLogger.logError("Product/getProductFavouriteMylist", throwable.getMessage(), requestId, session.getToken());
             clearSession();
             storeToken(throwable.getMessage());
         }
 
         @Override
-        public void a(d_2<FavouritesResponse> call, t<FavouritesResponse> response) {
+        public void onResponse(Call<FavouritesResponse> call, Response<FavouritesResponse> response) {
             clearSession();
-            if (response.c()) {
-                if (response.c() && response.a().getStatus() != null && response.a().getStatus() == 1) {
-                    AnalyticsLogger.logSuccess("Product/getProductFavouriteMylist", response.a().getResponseText(), requestId, session.getToken());
-                    if (response.a().getFavourites() != null && response.a().getFavourites().size() > 0) {
-                        favProductAdapter.addItems(response.a().getFavourites());
+            if (response.isSuccessful()) {
+                if (response.isSuccessful() && response.body().getStatus() != null && response.body().getStatus() == 1) {
+                    AnalyticsLogger.logSuccess("Product/getProductFavouriteMylist", response.body().getResponseText(), requestId, session.getToken());
+                    if (response.body().getFavourites() != null && response.body().getFavourites().size() > 0) {
+                        favProductAdapter.addItems(response.body().getFavourites());
                         if (favProductAdapter.hasSelection())
                             favProductAdapter.selectAll(true);
                     } else {
                         hasMoreFavProducts = false;
                     }
                 } else {
-                    if (response.c() && response.a().getStatus() != null && response.a().getStatus() == 0) {
-                        if (response.a().getMessage() == null || response.a().getMessage().equals("")) {
+                    if (response.isSuccessful() && response.body().getStatus() != null && response.body().getStatus() == 0) {
+                        if (response.body().getMessage() == null || response.body().getMessage().equals("")) {
                             return;
                         }
-                    } else if (response.c() && response.a().getStatus() != null && response.a().getStatus() == -3) {
+                    } else if (response.isSuccessful() && response.body().getStatus() != null && response.body().getStatus() == -3) {
                         clearSession();
                         showAuthFailDialog(context);
                         return;
                     }
-                    storeToken(response.a().getMessage());
+                    storeToken(response.body().getMessage());
                 }
             } else {
-                storeToken(response.d());
-                AnalyticsLogger.logFailure("Product/getProductFavouriteMylist", response.d(), requestId, session.getToken());
+                storeToken(response.message());
+                AnalyticsLogger.logFailure("Product/getProductFavouriteMylist", response.message(), requestId, session.getToken());
             }
         }
     };
 
-    f_2<FavouriteRecipesResponse> favRecipeCallback = new f_2<FavouriteRecipesResponse>() {
+    Callback<FavouriteRecipesResponse> favRecipeCallback = new Callback<FavouriteRecipesResponse>() {
         @Override
-        public void a(d_2<FavouriteRecipesResponse> call, Throwable throwable) {
+        public void onFailure(Call<FavouriteRecipesResponse> call, Throwable throwable) {
             AnalyticsLogger.logError("Recipe/getFavouriteRecipes", throwable.getMessage(), requestId, session.getToken());
             clearSession();
             storeToken(throwable.getMessage());
         }
 
         @Override
-        public void a(d_2<FavouriteRecipesResponse> call, t<FavouriteRecipesResponse> response) {
+        public void onResponse(Call<FavouriteRecipesResponse> call, Response<FavouriteRecipesResponse> response) {
             clearSession();
-            if (response.c()) {
-                if (response.c() && response.a().getStatus() != null && response.a().getStatus() == 1) {
-                    AnalyticsLogger.logSuccess("Recipe/getFavouriteRecipes", response.a().getResponseText(), requestId, session.getToken());
-                    if (response.a().getRecipes() != null && response.a().getRecipes().size() > 0) {
-                        favRecipeAdapter.addItems(response.a().getRecipes());
+            if (response.isSuccessful()) {
+                if (response.isSuccessful() && response.body().getStatus() != null && response.body().getStatus() == 1) {
+                    AnalyticsLogger.logSuccess("Recipe/getFavouriteRecipes", response.body().getResponseText(), requestId, session.getToken());
+                    if (response.body().getRecipes() != null && response.body().getRecipes().size() > 0) {
+                        favRecipeAdapter.addItems(response.body().getRecipes());
                         if (favRecipeAdapter.hasSelectedItems())
                             favRecipeAdapter.setAllSelected(true);
                     } else {
                         hasMoreFavRecipes = false;
                     }
                 } else {
-                    if (response.c() && response.a().getStatus() != null && response.a().getStatus() == 0) {
-                        if (response.a().getMessage() == null || response.a().getMessage().equals("")) {
+                    if (response.isSuccessful() && response.body().getStatus() != null && response.body().getStatus() == 0) {
+                        if (response.body().getMessage() == null || response.body().getMessage().equals("")) {
                             return;
                         }
-                    } else if (response.c() && response.a().getStatus() != null && response.a().getStatus() == -3) {
+                    } else if (response.isSuccessful() && response.body().getStatus() != null && response.body().getStatus() == -3) {
                         clearSession();
                         showAuthFailDialog(context);
                         return;
                     }
-                    storeToken(response.a().getMessage());
+                    storeToken(response.body().getMessage());
                 }
             } else {
-                storeToken(response.d());
-                AnalyticsLogger.logFailure("Recipe/getFavouriteRecipes", response.d(), requestId, session.getToken());
+                storeToken(response.message());
+                AnalyticsLogger.logFailure("Recipe/getFavouriteRecipes", response.message(), requestId, session.getToken());
             }
         }
     };
 
-    f_2<BaseResponse> assignLabelCallback = new f_2<BaseResponse>() {
+    Callback<BaseResponse> assignLabelCallback = new Callback<BaseResponse>() {
         @Override
-        public void a(d_2<BaseResponse> call, Throwable throwable) {
+        public void onFailure(Call<BaseResponse> call, Throwable throwable) {
             AnalyticsLogger.logError("Label/assignLabel", throwable.getMessage(), requestId, session.getToken());
             clearSession();
             storeToken(throwable.getMessage());
         }
 
         @Override
-        public void a(d_2<BaseResponse> call, t<BaseResponse> response) {
+        public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
             clearSession();
-            if (response.c()) {
-                if (response.c() && response.a().getStatus() == 1) {
-                    AnalyticsLogger.logSuccess("Label/assignLabel", response.a().getResponseText(), requestId, session.getToken());
-                    if (response.a().getMessage() != null && !response.a().getMessage().equals("")) {
-                        storeToken(response.a().getMessage());
+            if (response.isSuccessful()) {
+                if (response.isSuccessful() && response.body().getStatus() == 1) {
+                    AnalyticsLogger.logSuccess("Label/assignLabel", response.body().getResponseText(), requestId, session.getToken());
+                    if (response.body().getMessage() != null && !response.body().getMessage().equals("")) {
+                        storeToken(response.body().getMessage());
                     }
 
                     // After a label is assigned, the list is cleared and reloaded for the current
@@ -1057,98 +1057,98 @@ public class MyListNFavActivity extends BaseActivity implements f.h.a.a, e_2.e_3
                     myListAdapter.clearItems();
                     loadLabelProducts("" + myListAdapter.getItemCount(), selectedLabelId, "");
                 } else {
-                    if (response.c() && response.a().getStatus() == 0) {
-                        if (response.a().getMessage() == null || response.a().getMessage().equals("")) {
+                    if (response.isSuccessful() && response.body().getStatus() == 0) {
+                        if (response.body().getMessage() == null || response.body().getMessage().equals("")) {
                             return;
                         }
-                    } else if (response.c() && response.a().getStatus() != null && response.a().getStatus() == -3) {
+                    } else if (response.isSuccessful() && response.body().getStatus() != null && response.body().getStatus() == -3) {
                         clearSession();
                         showAuthFailDialog(context);
                         return;
                     }
-                    storeToken(response.a().getMessage());
+                    storeToken(response.body().getMessage());
                 }
             } else {
-                storeToken(response.d());
-                AnalyticsLogger.logFailure("Label/assignLabel", response.d(), requestId, session.getToken());
+                storeToken(response.message());
+                AnalyticsLogger.logFailure("Label/assignLabel", response.message(), requestId, session.getToken());
             }
         }
     };
 
-    f_2<LabelListResponse> addLabelCallback = new f_2<LabelListResponse>() {
+    Callback<LabelListResponse> addLabelCallback = new Callback<LabelListResponse>() {
         @Override
-        public void a(d_2<LabelListResponse> call, Throwable throwable) {
+        public void onFailure(Call<LabelListResponse> call, Throwable throwable) {
             AnalyticsLogger.logError("Label/addLabel", throwable.getMessage(), requestId, session.getToken());
             clearSession();
             storeToken(throwable.getMessage());
         }
 
         @Override
-        public void a(d_2<LabelListResponse> call, t<LabelListResponse> response) {
+        public void onResponse(Call<LabelListResponse> call, Response<LabelListResponse> response) {
             clearSession();
-            if (response.c()) {
-                if (response.c() && response.a().getStatus() == 1) {
-                    AnalyticsLogger.logSuccess("Label/addLabel", response.a().getResponseText(), requestId, session.getToken());
-                    if (response.a().getMessage() != null && !response.a().getMessage().equals("")) {
-                        storeToken(response.a().getMessage());
+            if (response.isSuccessful()) {
+                if (response.isSuccessful() && response.body().getStatus() == 1) {
+                    AnalyticsLogger.logSuccess("Label/addLabel", response.body().getResponseText(), requestId, session.getToken());
+                    if (response.body().getMessage() != null && !response.body().getMessage().equals("")) {
+                        storeToken(response.body().getMessage());
                     }
 
                     // The session label list is replaced first and the spinner rebuilt from it,
                     // keeping spinner positions in step with the labels list.
-                    session.setLabelList(response.a());
+                    session.setLabelList(response.body());
                     loadLabelSpinner();
                 } else {
-                    if (response.c() && response.a().getStatus() == 0) {
-                        if (response.a().getMessage() == null || response.a().getMessage().equals("")) {
+                    if (response.isSuccessful() && response.body().getStatus() == 0) {
+                        if (response.body().getMessage() == null || response.body().getMessage().equals("")) {
                             return;
                         }
-                    } else if (response.c() && response.a().getStatus() != null && response.a().getStatus() == -3) {
+                    } else if (response.isSuccessful() && response.body().getStatus() != null && response.body().getStatus() == -3) {
                         clearSession();
                         showAuthFailDialog(context);
                         return;
                     }
-                    storeToken(response.a().getMessage());
+                    storeToken(response.body().getMessage());
                 }
             } else {
-                storeToken(response.d());
-                AnalyticsLogger.logFailure("Label/addLabel", response.d(), requestId, session.getToken());
+                storeToken(response.message());
+                AnalyticsLogger.logFailure("Label/addLabel", response.message(), requestId, session.getToken());
             }
         }
     };
 
-    f_2<FavouritesResponse> removeCallback = new f_2<FavouritesResponse>() {
+    Callback<FavouritesResponse> removeCallback = new Callback<FavouritesResponse>() {
         @Override
-        public void a(d_2<FavouritesResponse> call, Throwable throwable) {
+        public void onFailure(Call<FavouritesResponse> call, Throwable throwable) {
             AnalyticsLogger.logError("Product/removeProductFromMylistLabelFavourite", throwable.getMessage(), requestId, session.getToken());
             clearSession();
             storeToken(throwable.getMessage());
         }
 
         @Override
-        public void a(d_2<FavouritesResponse> call, t<FavouritesResponse> response) {
+        public void onResponse(Call<FavouritesResponse> call, Response<FavouritesResponse> response) {
             clearSession();
-            if (response.c()) {
-                if (response.c() && response.a().getStatus() == 1) {
-                    AnalyticsLogger.logSuccess("Product/removeProductFromMylistLabelFavourite", response.a().getResponseText(), requestId, session.getToken());
+            if (response.isSuccessful()) {
+                if (response.isSuccessful() && response.body().getStatus() == 1) {
+                    AnalyticsLogger.logSuccess("Product/removeProductFromMylistLabelFavourite", response.body().getResponseText(), requestId, session.getToken());
                     myListAdapter.clearItems();
                     // A successful remove replaces the whole My List with the list in the response
                     // instead of reloading it page by page.
-                    myListAdapter.addItems(response.a().getMyList());
+                    myListAdapter.addItems(response.body().getMyList());
                 } else {
-                    if (response.c() && response.a().getStatus() == 0) {
-                        if (response.a().getMessage() == null || response.a().getMessage().equals("")) {
+                    if (response.isSuccessful() && response.body().getStatus() == 0) {
+                        if (response.body().getMessage() == null || response.body().getMessage().equals("")) {
                             return;
                         }
-                    } else if (response.c() && response.a().getStatus() != null && response.a().getStatus() == -3) {
+                    } else if (response.isSuccessful() && response.body().getStatus() != null && response.body().getStatus() == -3) {
                         clearSession();
                         showAuthFailDialog(context);
                         return;
                     }
-                    storeToken(response.a().getMessage());
+                    storeToken(response.body().getMessage());
                 }
             } else {
-                storeToken(response.d());
-                AnalyticsLogger.logFailure("Product/removeProductFromMylistLabelFavourite", response.d(), requestId, session.getToken());
+                storeToken(response.message());
+                AnalyticsLogger.logFailure("Product/removeProductFromMylistLabelFavourite", response.message(), requestId, session.getToken());
             }
         }
     };
@@ -1431,36 +1431,36 @@ public class MyListNFavActivity extends BaseActivity implements f.h.a.a, e_2.e_3
 
         // This reuses the requestId of the last request instead of making a new one.
         AnalyticsLogger.logRequest("Product/updateProductQuantity", requestId, session.getToken());
-        repository.updateProductQuantity(quantityPart, session.getToken(), new f_2<BaseResponse>() {
+        repository.updateProductQuantity(quantityPart, session.getToken(), new Callback<BaseResponse>() {
             @Override
-            public void a(d_2<BaseResponse> call, Throwable throwable) {
+            public void onFailure(Call<BaseResponse> call, Throwable throwable) {
                 AnalyticsLogger.logError("Product/updateProductQuantity", throwable.getMessage(), requestId, session.getToken());
                 clearSession();
                 storeToken(throwable.getMessage());
             }
 
             @Override
-            public void a(d_2<BaseResponse> call, t<BaseResponse> response) {
+            public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
                 clearSession();
-                if (!response.c()) {
-                    storeToken(response.d());
-                    AnalyticsLogger.logFailure("Product/updateProductQuantity", response.d(), requestId, session.getToken());
+                if (!response.isSuccessful()) {
+                    storeToken(response.message());
+                    AnalyticsLogger.logFailure("Product/updateProductQuantity", response.message(), requestId, session.getToken());
                 } else {
-                    if (response.c() && response.a().getStatus() == 1) {
-                        AnalyticsLogger.logSuccess("Product/updateProductQuantity", response.a().getResponseText(), requestId, session.getToken());
+                    if (response.isSuccessful() && response.body().getStatus() == 1) {
+                        AnalyticsLogger.logSuccess("Product/updateProductQuantity", response.body().getResponseText(), requestId, session.getToken());
                         binding.headerInclude.updateLayout.setVisibility(View.GONE);
                         myListAdapter.clearItems();
                         hasMoreMyList = true;
                         loadLabelProducts("0", selectedLabelId, "");
-                    } else if (response.c() && response.a().getStatus() == 0) {
-                        if (response.a().getMessage() == null || response.a().getMessage().equals("")) {
+                    } else if (response.isSuccessful() && response.body().getStatus() == 0) {
+                        if (response.body().getMessage() == null || response.body().getMessage().equals("")) {
                             return;
                         }
-                    } else if (response.c() && response.a().getStatus() != null && response.a().getStatus() == -3) {
+                    } else if (response.isSuccessful() && response.body().getStatus() != null && response.body().getStatus() == -3) {
                         clearSession();
                         return;
                     }
-                    storeToken(response.a().getMessage());
+                    storeToken(response.body().getMessage());
                 }
             }
         });

@@ -56,9 +56,9 @@ import f.h.a.e_2;
 import java.util.ArrayList;
 import java.util.List;
 
-import n.d_2;
-import n.f_2;
-import n.t;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class MyWalletActivity extends BaseActivity implements View.OnClickListener, c_2, f.h.a.a, e_2.e_3,
         StoreAdapter.OnStoreItemClickListener, StoreCardAdapter3.StoreItemClickListener,
@@ -72,43 +72,43 @@ public class MyWalletActivity extends BaseActivity implements View.OnClickListen
     private StoreCardAdapter4 couponCardAdapter;
     private String requestId;
 
-    f_2<UserCardsResponse2> cardsLoadCallback = new f_2<UserCardsResponse2>() {
+    Callback<UserCardsResponse2> cardsLoadCallback = new Callback<UserCardsResponse2>() {
         @Override
-        public void a(d_2<UserCardsResponse2> call, Throwable t) {
+        public void onFailure(Call<UserCardsResponse2> call, Throwable t) {
             AnalyticsLogger.logFailure("User_card/getUserStoreCard", t.getMessage(), requestId, session.getUserEmail());
             clearSession();
             storeToken(t.getMessage());
         }
 
         @Override
-        public void a(d_2<UserCardsResponse2> call, t<UserCardsResponse2> response) {
+        public void onResponse(Call<UserCardsResponse2> call, Response<UserCardsResponse2> response) {
             clearSession();
-            // response.c() gates the whole block; on a non-success reply the body is not read, and
-            // response.d() is shown and logged instead.
-            if (response.c()) {
-                if (response.a().getStatus() == 1) {
-                    AnalyticsLogger.logSuccess("User_card/getUserStoreCard", response.a().getResponseData(), requestId, session.getUserEmail());
+            // response.isSuccessful() gates the whole block; on a non-success reply the body is not read, and
+            // response.message() is shown and logged instead.
+            if (response.isSuccessful()) {
+                if (response.body().getStatus() == 1) {
+                    AnalyticsLogger.logSuccess("User_card/getUserStoreCard", response.body().getResponseData(), requestId, session.getUserEmail());
                     // An empty or missing gift-card list leaves the adapter untouched. Unlike the
                     // paged callback, this one never touches hasMorePages.
-                    if (response.a().getData() != null && response.a().getData().getGiftCards() != null && response.a().getData().getGiftCards().size() > 0) {
-                        giftCardAdapter.addCards(response.a().getData().getGiftCards());
+                    if (response.body().getData() != null && response.body().getData().getGiftCards() != null && response.body().getData().getGiftCards().size() > 0) {
+                        giftCardAdapter.addCards(response.body().getData().getGiftCards());
                     }
                 } else {
-                    if (response.a().getStatus() == 0) {
-                        if (response.a().getMessage() == null || response.a().getMessage().equals("")) {
+                    if (response.body().getStatus() == 0) {
+                        if (response.body().getMessage() == null || response.body().getMessage().equals("")) {
                             return;
                         }
-                    } else if (response.c() && response.a().getStatus() != null && response.a().getStatus() == -3) {
+                    } else if (response.isSuccessful() && response.body().getStatus() != null && response.body().getStatus() == -3) {
                         clearSession();
                         showAuthFailDialog(activity);
                         return;
                     }
-                    storeToken(response.a().getMessage());
+                    storeToken(response.body().getMessage());
                 }
 
             } else {
-                storeToken(response.d());
-                AnalyticsLogger.logError("User_card/getUserStoreCard", response.d(), requestId, session.getUserEmail());
+                storeToken(response.message());
+                AnalyticsLogger.logError("User_card/getUserStoreCard", response.message(), requestId, session.getUserEmail());
             }
 
         }
@@ -117,22 +117,22 @@ public class MyWalletActivity extends BaseActivity implements View.OnClickListen
     private EditText emailInput;
     private String selectedCardId = "";
     private String selectedStoreId = "";
-    f_2<BaseResponse> deleteCardsCallback = new f_2<BaseResponse>() {
+    Callback<BaseResponse> deleteCardsCallback = new Callback<BaseResponse>() {
         @Override
-        public void a(d_2<BaseResponse> call, Throwable t) {
+        public void onFailure(Call<BaseResponse> call, Throwable t) {
             AnalyticsLogger.logFailure("User_card/deleteCards", t.getMessage(), requestId, session.getUserEmail());
             clearSession();
             storeToken(t.getMessage());
         }
 
         @Override
-        public void a(d_2<BaseResponse> call, t<BaseResponse> response) {
+        public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
             clearSession();
-            if (response.c()) {
-                if (response != null && response.a() != null && response.a().getStatus() == 1) {
-                    AnalyticsLogger.logSuccess("User_card/deleteCards", response.a().getResponseData(), requestId, session.getUserEmail());
-                    if (response.a().getMessage() != null && !response.a().getMessage().equals("")) {
-                        storeToken(response.a().getMessage());
+            if (response.isSuccessful()) {
+                if (response != null && response.body() != null && response.body().getStatus() == 1) {
+                    AnalyticsLogger.logSuccess("User_card/deleteCards", response.body().getResponseData(), requestId, session.getUserEmail());
+                    if (response.body().getMessage() != null && !response.body().getMessage().equals("")) {
+                        storeToken(response.body().getMessage());
                     }
                     // selectedCardId holds the joined ids captured when delete was chosen, so the
                     // local removal matches what was sent even if the selection changed since.
@@ -140,41 +140,41 @@ public class MyWalletActivity extends BaseActivity implements View.OnClickListen
                         loyaltyCardAdapter.removeCardsByIds(selectedCardId);
                     }
                 } else {
-                    if (response != null && response.a() != null && response.a().getStatus() == 0) {
-                        if (response.a().getMessage() == null || response.a().getMessage().equals("")) {
+                    if (response != null && response.body() != null && response.body().getStatus() == 0) {
+                        if (response.body().getMessage() == null || response.body().getMessage().equals("")) {
                             return;
                         }
-                    } else if (response.c() && response.a().getStatus() != null && response.a().getStatus() == -3) {
+                    } else if (response.isSuccessful() && response.body().getStatus() != null && response.body().getStatus() == -3) {
                         showAuthFailDialog(activity);
                         return;
                     }
-                    storeToken(response.a().getMessage());
+                    storeToken(response.body().getMessage());
                 }
 
             } else {
-                storeToken(response.d());
-                AnalyticsLogger.logError("User_card/deleteCards", response.d(), requestId, session.getUserEmail());
+                storeToken(response.message());
+                AnalyticsLogger.logError("User_card/deleteCards", response.message(), requestId, session.getUserEmail());
             }
 
         }
     };
     private AlertDialog shareDialog = null;
-    f_2<UserCardsResponse> shareCardCallback = new f_2<UserCardsResponse>() {
+    Callback<UserCardsResponse> shareCardCallback = new Callback<UserCardsResponse>() {
         @Override
-        public void a(d_2<UserCardsResponse> call, Throwable t) {
+        public void onFailure(Call<UserCardsResponse> call, Throwable t) {
             AnalyticsLogger.logFailure("User_card/shareCards", t.getMessage(), requestId, session.getUserEmail());
             clearSession();
             storeToken(t.getMessage());
         }
 
         @Override
-        public void a(d_2<UserCardsResponse> call, t<UserCardsResponse> response) {
+        public void onResponse(Call<UserCardsResponse> call, Response<UserCardsResponse> response) {
             clearSession();
-            if (response.c()) {
-                if (response != null && response.a() != null && response.a().getStatus() == 1) {
-                    AnalyticsLogger.logSuccess("User_card/shareCards", response.a().getResponseData(), requestId, session.getUserEmail());
-                    if (response.a().getMessage() != null && !response.a().getMessage().equals("")) {
-                        storeToken(response.a().getMessage());
+            if (response.isSuccessful()) {
+                if (response != null && response.body() != null && response.body().getStatus() == 1) {
+                    AnalyticsLogger.logSuccess("User_card/shareCards", response.body().getResponseData(), requestId, session.getUserEmail());
+                    if (response.body().getMessage() != null && !response.body().getMessage().equals("")) {
+                        storeToken(response.body().getMessage());
                     }
                     if (shareDialog != null) {
                         shareDialog.dismiss();
@@ -184,67 +184,67 @@ public class MyWalletActivity extends BaseActivity implements View.OnClickListen
                     loyaltyCardAdapter.markSelectedAsOwned();
                     loyaltyCardAdapter.deselectAll();
                 } else {
-                    if (response != null && response.a() != null && response.a().getStatus() == 0) {
-                        if (response.a().getMessage() == null || response.a().getMessage().equals("")) {
+                    if (response != null && response.body() != null && response.body().getStatus() == 0) {
+                        if (response.body().getMessage() == null || response.body().getMessage().equals("")) {
                             return;
                         }
-                    } else if (response.c() && response.a().getStatus() != null && response.a().getStatus() == -3) {
+                    } else if (response.isSuccessful() && response.body().getStatus() != null && response.body().getStatus() == -3) {
                         showAuthFailDialog(activity);
                         return;
                     }
-                    storeToken(response.a().getMessage());
+                    storeToken(response.body().getMessage());
                 }
 
             } else {
-                storeToken(response.d());
-                AnalyticsLogger.logError("User_card/shareCards", response.d(), requestId, session.getUserEmail());
+                storeToken(response.message());
+                AnalyticsLogger.logError("User_card/shareCards", response.message(), requestId, session.getUserEmail());
             }
 
         }
     };
-    f_2<UserCardsResponse2> cardsPagedCallback = new f_2<UserCardsResponse2>() {
+    Callback<UserCardsResponse2> cardsPagedCallback = new Callback<UserCardsResponse2>() {
         @Override
-        public void a(d_2<UserCardsResponse2> call, Throwable t) {
+        public void onFailure(Call<UserCardsResponse2> call, Throwable t) {
             AnalyticsLogger.logFailure("User_card/getUserStoreCard", t.getMessage(), requestId, session.getUserEmail());
             clearSession();
             storeToken(t.getMessage());
         }
 
         @Override
-        public void a(d_2<UserCardsResponse2> call, t<UserCardsResponse2> response) {
+        public void onResponse(Call<UserCardsResponse2> call, Response<UserCardsResponse2> response) {
             clearSession();
-            if (response.c()) {
-                if (response.a().getStatus() == 1) {
-                    AnalyticsLogger.logSuccess("User_card/getUserStoreCard", response.a().getResponseData(), requestId, session.getUserEmail());
-                    if (response.a().getData() != null && response.a().getData().getLoyaltyCards() != null && response.a().getData().getLoyaltyCards().size() > 0) {
-                        loyaltyCardAdapter.addCards(response.a().getData().getLoyaltyCards());
+            if (response.isSuccessful()) {
+                if (response.body().getStatus() == 1) {
+                    AnalyticsLogger.logSuccess("User_card/getUserStoreCard", response.body().getResponseData(), requestId, session.getUserEmail());
+                    if (response.body().getData() != null && response.body().getData().getLoyaltyCards() != null && response.body().getData().getLoyaltyCards().size() > 0) {
+                        loyaltyCardAdapter.addCards(response.body().getData().getLoyaltyCards());
                     } else {
                         hasMorePages = false;
                     }
-                    if (response.a().getData() != null && response.a().getData().getReceipts() != null && response.a().getData().getReceipts().size() > 0) {
-                        receiptCardAdapter.addItems(response.a().getData().getReceipts());
+                    if (response.body().getData() != null && response.body().getData().getReceipts() != null && response.body().getData().getReceipts().size() > 0) {
+                        receiptCardAdapter.addItems(response.body().getData().getReceipts());
                     }
-                    if (response.a().getData() != null && response.a().getData().getWarranties() != null && response.a().getData().getWarranties().size() > 0) {
-                        warrantyCardAdapter.addAll(response.a().getData().getWarranties());
+                    if (response.body().getData() != null && response.body().getData().getWarranties() != null && response.body().getData().getWarranties().size() > 0) {
+                        warrantyCardAdapter.addAll(response.body().getData().getWarranties());
                     }
-                    if (response.a().getData() != null && response.a().getData().getCoupons() != null && response.a().getData().getCoupons().size() > 0) {
-                        couponCardAdapter.appendCards(response.a().getData().getCoupons());
+                    if (response.body().getData() != null && response.body().getData().getCoupons() != null && response.body().getData().getCoupons().size() > 0) {
+                        couponCardAdapter.appendCards(response.body().getData().getCoupons());
                     }
                 } else {
-                    if (response.a().getStatus() == 0) {
-                        if (response.a().getMessage() == null || response.a().getMessage().equals("")) {
+                    if (response.body().getStatus() == 0) {
+                        if (response.body().getMessage() == null || response.body().getMessage().equals("")) {
                             return;
                         }
-                    } else if (response.c() && response.a().getStatus() != null && response.a().getStatus() == -3) {
+                    } else if (response.isSuccessful() && response.body().getStatus() != null && response.body().getStatus() == -3) {
                         showAuthFailDialog(activity);
                         return;
                     }
-                    storeToken(response.a().getMessage());
+                    storeToken(response.body().getMessage());
                 }
 
             } else {
-                storeToken(response.d());
-                AnalyticsLogger.logError("User_card/getUserStoreCard", response.d(), requestId, session.getUserEmail());
+                storeToken(response.message());
+                AnalyticsLogger.logError("User_card/getUserStoreCard", response.message(), requestId, session.getUserEmail());
             }
 
         }

@@ -7,11 +7,11 @@ import com.selnolia.utility.AnalyticsLogger;
 
 import java.util.Collections;
 
-import n.d_2;
-import n.f_2;
-import n.t;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-class NewsCallback implements f_2<NewsResponse> {
+class NewsCallback implements Callback<NewsResponse> {
     final MainActivity activity;
 
     NewsCallback(MainActivity activity) {
@@ -19,21 +19,21 @@ class NewsCallback implements f_2<NewsResponse> {
     }
 
     @Override
-    public void a(d_2<NewsResponse> call, Throwable ex) {
+    public void onFailure(Call<NewsResponse> call, Throwable ex) {
         AnalyticsLogger.logError("https://vegan-news.p.rapidapi.com/getnews", ex.getMessage(), activity.sessionKey, activity.session.getUserId());
         activity.clearSession();
         activity.storeToken(ex.getMessage());
     }
 
     @Override
-    public void a(d_2<NewsResponse> call, t<NewsResponse> response) {
+    public void onResponse(Call<NewsResponse> call, Response<NewsResponse> response) {
         activity.clearSession();
         // An unsuccessful HTTP response hides the news section entirely.
-        if (!response.c()) {
-            AnalyticsLogger.logFailure("https://vegan-news.p.rapidapi.com/getnews", response.d(), activity.sessionKey, activity.session.getUserId());
+        if (!response.isSuccessful()) {
+            AnalyticsLogger.logFailure("https://vegan-news.p.rapidapi.com/getnews", response.message(), activity.sessionKey, activity.session.getUserId());
             activity.binding.appContent.homeContent.newsLayout.setVisibility(View.GONE);
         } else {
-            NewsResponse bs_getOffers_response = response.a();
+            NewsResponse bs_getOffers_response = response.body();
             // A missing body or a status of 0 or below returns silently, leaving the current news
             // list untouched.
             if (bs_getOffers_response == null || bs_getOffers_response.getStatus() <= 0)

@@ -32,9 +32,9 @@ import com.selnolia.widgets.EditText;
 
 import f.h.a.e_2;
 
-import n.d_2;
-import n.f_2;
-import n.t;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Lists the signed-in user's receipt cards for one store and lets the user delete or share a
@@ -57,43 +57,43 @@ public class ReceiptCardListActivity extends BaseActivity implements f.h.a.a, e_
      * Handles the result of a delete request. The first overload receives a Throwable and only
      * logs it and shows its message.
      */
-    f_2<BaseResponse> deleteCallback = new f_2<BaseResponse>() {
+    Callback<BaseResponse> deleteCallback = new Callback<BaseResponse>() {
         @Override
-        public void a(d_2<BaseResponse> call, Throwable t) {
+        public void onFailure(Call<BaseResponse> call, Throwable t) {
             AnalyticsLogger.logFailure("User_card/deleteCards", t.getMessage(), requestId, session.getUserEmail());
             clearSession();
             storeToken(t.getMessage());
         }
 
         @Override
-        public void a(d_2<BaseResponse> call, t<BaseResponse> response) {
+        public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
             // The session is cleared before any branch runs, so every outcome, including the early
             // returns, releases it.
             clearSession();
-            if (response.c()) {
+            if (response.isSuccessful()) {
                 // A response code of 1 means the cards were removed. Code 0 shows the server
                 // message, or shows nothing if that message is null or empty. Any other code shows
                 // the message as it came back.
-                if (response != null && response.a() != null && response.a().getResponseCode().intValue() == 1) {
-                    AnalyticsLogger.logSuccess("User_card/deleteCards", response.a().getRequestId(), requestId, session.getUserEmail());
-                    if (response.a().getResponseMsg() != null && !response.a().getResponseMsg().equals("")) {
-                        storeToken(response.a().getResponseMsg());
+                if (response != null && response.body() != null && response.body().getResponseCode().intValue() == 1) {
+                    AnalyticsLogger.logSuccess("User_card/deleteCards", response.body().getRequestId(), requestId, session.getUserEmail());
+                    if (response.body().getResponseMsg() != null && !response.body().getResponseMsg().equals("")) {
+                        storeToken(response.body().getResponseMsg());
                     }
                     // This uses the ids saved when delete was tapped, not the adapter's current
                     // selection. The selection could change while the request is still running.
                     cardAdapter.removeCards(selectedCardIds);
-                } else if (response != null && response.a() != null && response.a().getResponseCode().intValue() == 0) {
-                    if (response.a().getResponseMsg() != null && !response.a().getResponseMsg().equals("")) {
-                        storeToken(response.a().getResponseMsg());
+                } else if (response != null && response.body() != null && response.body().getResponseCode().intValue() == 0) {
+                    if (response.body().getResponseMsg() != null && !response.body().getResponseMsg().equals("")) {
+                        storeToken(response.body().getResponseMsg());
                     } else {
                         return;
                     }
                 } else {
-                    storeToken(response.a().getResponseMsg());
+                    storeToken(response.body().getResponseMsg());
                 }
             } else {
-                storeToken(response.d());
-                AnalyticsLogger.logError("User_card/deleteCards", response.d(), requestId, session.getUserEmail());
+                storeToken(response.message());
+                AnalyticsLogger.logError("User_card/deleteCards", response.message(), requestId, session.getUserEmail());
             }
         }
     };
@@ -108,49 +108,49 @@ public class ReceiptCardListActivity extends BaseActivity implements f.h.a.a, e_
      * card list in the reply replaces the adapter contents, and an empty one only clears the
      * selection.
      */
-    f_2<UserCardsResponse> shareCallback = new f_2<UserCardsResponse>() {
+    Callback<UserCardsResponse> shareCallback = new Callback<UserCardsResponse>() {
         @Override
-        public void a(d_2<UserCardsResponse> call, Throwable t) {
+        public void onFailure(Call<UserCardsResponse> call, Throwable t) {
             AnalyticsLogger.logFailure("User_card/shareCards", t.getMessage(), requestId, session.getUserEmail());
             clearSession();
             storeToken(t.getMessage());
         }
 
         @Override
-        public void a(d_2<UserCardsResponse> call, t<UserCardsResponse> response) {
+        public void onResponse(Call<UserCardsResponse> call, Response<UserCardsResponse> response) {
             clearSession();
-            if (response.c()) {
-                if (response != null && response.a() != null && response.a().getResponseCode().intValue() == 1) {
-                    AnalyticsLogger.logSuccess("User_card/shareCards", response.a().getRequestId(), requestId, session.getUserEmail());
-                    if (response.a().getResponseMsg() != null && !response.a().getResponseMsg().equals("")) {
-                        storeToken(response.a().getResponseMsg());
+            if (response.isSuccessful()) {
+                if (response != null && response.body() != null && response.body().getResponseCode().intValue() == 1) {
+                    AnalyticsLogger.logSuccess("User_card/shareCards", response.body().getRequestId(), requestId, session.getUserEmail());
+                    if (response.body().getResponseMsg() != null && !response.body().getResponseMsg().equals("")) {
+                        storeToken(response.body().getResponseMsg());
                     }
                     if (shareDialog != null) {
                         shareDialog.dismiss();
                     }
-                    if (response.a().getUserCards() != null && response.a().getUserCards().getCards() != null && response.a().getUserCards().getCards().size() > 0) {
-                        cardAdapter.setCards(response.a().getUserCards().getCards());
+                    if (response.body().getUserCards() != null && response.body().getUserCards().getCards() != null && response.body().getUserCards().getCards().size() > 0) {
+                        cardAdapter.setCards(response.body().getUserCards().getCards());
                         hasMorePages = true;
                     } else {
                         cardAdapter.clearSelection();
                     }
                 } else {
-                    if (response != null && response.a() != null && response.a().getResponseCode().intValue() == 0) {
-                        if (response.a().getResponseMsg() != null && !response.a().getResponseMsg().equals("")) {
-                            storeToken(response.a().getResponseMsg());
+                    if (response != null && response.body() != null && response.body().getResponseCode().intValue() == 0) {
+                        if (response.body().getResponseMsg() != null && !response.body().getResponseMsg().equals("")) {
+                            storeToken(response.body().getResponseMsg());
                         } else {
                             return;
                         }
-                    } else if (response.c() && response.a().getResponseCode() != null && response.a().getResponseCode().intValue() == -3) {
+                    } else if (response.isSuccessful() && response.body().getResponseCode() != null && response.body().getResponseCode().intValue() == -3) {
                         clearSession();
                         showAuthFailDialog(context);
                     } else {
-                        storeToken(response.a().getResponseMsg());
+                        storeToken(response.body().getResponseMsg());
                     }
                 }
             } else {
-                storeToken(response.d());
-                AnalyticsLogger.logError("User_card/shareCards", response.d(), requestId, session.getUserEmail());
+                storeToken(response.message());
+                AnalyticsLogger.logError("User_card/shareCards", response.message(), requestId, session.getUserEmail());
             }
         }
     };
@@ -158,22 +158,22 @@ public class ReceiptCardListActivity extends BaseActivity implements f.h.a.a, e_
     /**
      * Handles each page of the receipt list. Non-empty pages are appended to the adapter.
      */
-    f_2<UserCardsResponse> userCardCallback = new f_2<UserCardsResponse>() {
+    Callback<UserCardsResponse> userCardCallback = new Callback<UserCardsResponse>() {
         @Override
-        public void a(d_2<UserCardsResponse> call, Throwable t) {
+        public void onFailure(Call<UserCardsResponse> call, Throwable t) {
             AnalyticsLogger.logFailure("User_card/getUserCard", t.getMessage(), requestId, session.getUserEmail());
             clearSession();
             storeToken(t.getMessage());
         }
 
         @Override
-        public void a(d_2<UserCardsResponse> call, t<UserCardsResponse> response) {
+        public void onResponse(Call<UserCardsResponse> call, Response<UserCardsResponse> response) {
             clearSession();
-            if (response.c()) {
-                if (response != null && response.a() != null && response.a().getResponseCode().intValue() == 1) {
-                    AnalyticsLogger.logSuccess("User_card/getUserCard", response.a().getRequestId(), requestId, session.getUserEmail());
-                    if (response.a().getUserCards() != null && response.a().getUserCards().getCards() != null && response.a().getUserCards().getCards().size() > 0) {
-                        cardAdapter.addCards(response.a().getUserCards().getCards());
+            if (response.isSuccessful()) {
+                if (response != null && response.body() != null && response.body().getResponseCode().intValue() == 1) {
+                    AnalyticsLogger.logSuccess("User_card/getUserCard", response.body().getRequestId(), requestId, session.getUserEmail());
+                    if (response.body().getUserCards() != null && response.body().getUserCards().getCards() != null && response.body().getUserCards().getCards().size() > 0) {
+                        cardAdapter.addCards(response.body().getUserCards().getCards());
                         hasMorePages = true;
                     } else {
                         // An empty page stops further paging. If nothing was ever loaded, the list
@@ -187,22 +187,22 @@ public class ReceiptCardListActivity extends BaseActivity implements f.h.a.a, e_
                         }
                     }
                 } else {
-                    if (response != null && response.a() != null && response.a().getResponseCode().intValue() == 0) {
-                        if (response.a().getResponseMsg() != null && !response.a().getResponseMsg().equals("")) {
-                            storeToken(response.a().getResponseMsg());
+                    if (response != null && response.body() != null && response.body().getResponseCode().intValue() == 0) {
+                        if (response.body().getResponseMsg() != null && !response.body().getResponseMsg().equals("")) {
+                            storeToken(response.body().getResponseMsg());
                         } else {
                             return;
                         }
-                    } else if (response.c() && response.a().getResponseCode() != null && response.a().getResponseCode().intValue() == -3) {
+                    } else if (response.isSuccessful() && response.body().getResponseCode() != null && response.body().getResponseCode().intValue() == -3) {
                         clearSession();
                         showAuthFailDialog(context);
                     } else {
-                        storeToken(response.a().getResponseMsg());
+                        storeToken(response.body().getResponseMsg());
                     }
                 }
             } else {
-                storeToken(response.d());
-                AnalyticsLogger.logError("User_card/getUserCard", response.d(), requestId, session.getUserEmail());
+                storeToken(response.message());
+                AnalyticsLogger.logError("User_card/getUserCard", response.message(), requestId, session.getUserEmail());
             }
         }
     };

@@ -53,9 +53,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 
-import network.ApiCall;
-import network.ApiCallback;
-import network.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class RecipeDetailActivity extends BaseActivity implements TextToSpeech.OnInitListener, DatePickerDialog.OnDateSetListener {
 
@@ -68,9 +68,9 @@ public class RecipeDetailActivity extends BaseActivity implements TextToSpeech.O
     public String speechText = "", sessionToken;
     List<NutrientAmount> calorieItems = new ArrayList<>();
 
-    ApiCallback<BaseResponse> favouriteCallback = new ApiCallback<BaseResponse>() {
+    Callback<BaseResponse> favouriteCallback = new Callback<BaseResponse>() {
         @Override
-        public void onFailure(ApiCall<BaseResponse> call, Throwable t) {
+        public void onFailure(Call<BaseResponse> call, Throwable t) {
 
             AnalyticsLogger.logError("Recipe/addRecipeToFavourite", t.getMessage(), sessionToken, session.getUserId());
 
@@ -79,7 +79,7 @@ public class RecipeDetailActivity extends BaseActivity implements TextToSpeech.O
         }
 
         @Override
-        public void onResponse(ApiCall<BaseResponse> call, ApiResponse<BaseResponse> response) {
+        public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
 
             clearSession();
             // The flag is set on every response, before the response code is checked, so further
@@ -105,8 +105,8 @@ public class RecipeDetailActivity extends BaseActivity implements TextToSpeech.O
                 }
                 storeToken(response.body().getResponseMsg());
             } else {
-                storeToken(response.errorMessage());
-                AnalyticsLogger.logFailure("Recipe/addRecipeToFavourite", response.errorMessage(), sessionToken, session.getUserId());
+                storeToken(response.message());
+                AnalyticsLogger.logFailure("Recipe/addRecipeToFavourite", response.message(), sessionToken, session.getUserId());
 
             }
         }
@@ -341,9 +341,9 @@ public class RecipeDetailActivity extends BaseActivity implements TextToSpeech.O
         dialog.show();
     }
 
-    ApiCallback<CalorieTrackingResponse> calorieCallback = new ApiCallback<CalorieTrackingResponse>() {
+    Callback<CalorieTrackingResponse> calorieCallback = new Callback<CalorieTrackingResponse>() {
         @Override
-        public void onFailure(ApiCall<CalorieTrackingResponse> call, Throwable t) {
+        public void onFailure(Call<CalorieTrackingResponse> call, Throwable t) {
 
             AnalyticsLogger.logError("Product/addProductForCalorieTracking", t.getMessage(), sessionToken, session.getUserId());
 
@@ -353,7 +353,7 @@ public class RecipeDetailActivity extends BaseActivity implements TextToSpeech.O
         }
 
         @Override
-        public void onResponse(ApiCall<CalorieTrackingResponse> call, ApiResponse<CalorieTrackingResponse> response) {
+        public void onResponse(Call<CalorieTrackingResponse> call, Response<CalorieTrackingResponse> response) {
 
             clearSession();
 
@@ -378,8 +378,8 @@ public class RecipeDetailActivity extends BaseActivity implements TextToSpeech.O
                 }
                 storeToken(response.body().getResponseMsg());
             } else {
-                storeToken(response.errorMessage());
-                AnalyticsLogger.logFailure("Product/addProductForCalorieTracking", response.errorMessage(), sessionToken, session.getUserId());
+                storeToken(response.message());
+                AnalyticsLogger.logFailure("Product/addProductForCalorieTracking", response.message(), sessionToken, session.getUserId());
 
             }
         }
@@ -387,9 +387,9 @@ public class RecipeDetailActivity extends BaseActivity implements TextToSpeech.O
     private HashMap<String, String> reportParams = new HashMap<>();
 
 
-    ApiCallback<RecipeSummary> recipeInfoCallback = new ApiCallback<RecipeSummary>() {
+    Callback<RecipeSummary> recipeInfoCallback = new Callback<RecipeSummary>() {
         @Override
-        public void onFailure(ApiCall<RecipeSummary> call, Throwable t) {
+        public void onFailure(Call<RecipeSummary> call, Throwable t) {
             clearSession();
 
 
@@ -406,7 +406,7 @@ public class RecipeDetailActivity extends BaseActivity implements TextToSpeech.O
         }
 
         @Override
-        public void onResponse(ApiCall<RecipeSummary> call, ApiResponse<RecipeSummary> response) {
+        public void onResponse(Call<RecipeSummary> call, Response<RecipeSummary> response) {
 
 
             if (response.isSuccessful()) {
@@ -428,8 +428,8 @@ public class RecipeDetailActivity extends BaseActivity implements TextToSpeech.O
 
             } else {
                 clearSession();
-                storeToken(response.errorMessage());
-                AnalyticsLogger.logFailure("https://spoonacular-recipe-food-nutrition-v1.p.rapidapi.com/recipes/", response.errorMessage(), sessionToken, session.getUserId());
+                storeToken(response.message());
+                AnalyticsLogger.logFailure("https://spoonacular-recipe-food-nutrition-v1.p.rapidapi.com/recipes/", response.message(), sessionToken, session.getUserId());
 
                 reportParams.put("about", binding.tvSummary.getText().toString().trim());
 
@@ -443,9 +443,9 @@ public class RecipeDetailActivity extends BaseActivity implements TextToSpeech.O
     private boolean isReadOnly = false;
     private boolean calorieAdded=false;
 
-    ApiCallback<RecipeInformation> recipeCallback = new ApiCallback<RecipeInformation>() {
+    Callback<RecipeInformation> recipeCallback = new Callback<RecipeInformation>() {
         @Override
-        public void onFailure(ApiCall<RecipeInformation> call, Throwable t) {
+        public void onFailure(Call<RecipeInformation> call, Throwable t) {
             clearSession();
 
 
@@ -462,7 +462,7 @@ public class RecipeDetailActivity extends BaseActivity implements TextToSpeech.O
         }
 
         @Override
-        public void onResponse(ApiCall<RecipeInformation> call, ApiResponse<RecipeInformation> response) {
+        public void onResponse(Call<RecipeInformation> call, Response<RecipeInformation> response) {
 
 
             if (response.isSuccessful()) {
@@ -582,8 +582,8 @@ public class RecipeDetailActivity extends BaseActivity implements TextToSpeech.O
                 clearSession();
             } else {
                 clearSession();
-                storeToken(response.errorMessage());
-                AnalyticsLogger.logFailure("https://spoonacular-recipe-food-nutrition-v1.p.rapidapi.com/recipes", response.errorMessage(), sessionToken, session.getUserId());
+                storeToken(response.message());
+                AnalyticsLogger.logFailure("https://spoonacular-recipe-food-nutrition-v1.p.rapidapi.com/recipes", response.message(), sessionToken, session.getUserId());
 
                 reportParams.put("title", binding.tvTitle.getText().toString().trim() + "\n" + binding.tvReadyIn.getText().toString().trim());
                 reportParams.put("steps", stepsText);

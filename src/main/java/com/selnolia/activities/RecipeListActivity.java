@@ -29,9 +29,9 @@ import com.mopub.nativeads.ViewBinder;
 
 import java.util.ArrayList;
 
-import n.d_2;
-import n.f_2;
-import n.t;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Shows recipe search results in pages of 25. Native ads are mixed into the list only when the
@@ -55,25 +55,25 @@ public class RecipeListActivity extends BaseActivity implements SearchCallback, 
      * Handles each search page. Non-empty results move the offset forward and are appended to the
      * list.
      */
-    f_2<RecipeSearchResponse> recipeCallback = new f_2<RecipeSearchResponse>() {
+    Callback<RecipeSearchResponse> recipeCallback = new Callback<RecipeSearchResponse>() {
         @Override
-        public void a(d_2<RecipeSearchResponse> call, Throwable t) {
+        public void onFailure(Call<RecipeSearchResponse> call, Throwable t) {
             AnalyticsLogger.logFailure("https://spoonacular-recipe-food-nutrition-v1.p.rapidapi.com/recipes/search", t.getMessage(), requestId, session.getUserEmail());
             clearSession();
             storeToken(t.getMessage());
         }
 
         @Override
-        public void a(d_2<RecipeSearchResponse> call, t<RecipeSearchResponse> response) {
+        public void onResponse(Call<RecipeSearchResponse> call, Response<RecipeSearchResponse> response) {
             clearSession();
-            if (response.c() && response.a().getResults() != null && response.a().getResults().size() > 0) {
+            if (response.isSuccessful() && response.body().getResults() != null && response.body().getResults().size() > 0) {
                 AnalyticsLogger.logSuccess("https://spoonacular-recipe-food-nutrition-v1.p.rapidapi.com/recipes/search", "123", requestId, session.getUserEmail());
-                resultOffset += response.a().getResults().size();
-                recipeAdapter.setImageBaseUrl(response.a().getBaseUri());
-                recipeAdapter.addProducts(response.a().getResults());
-            } else if (!response.c() || response.a().getResults() == null || response.a().getResults().size() != 0) {
-                storeToken(response.d());
-                AnalyticsLogger.logError("https://spoonacular-recipe-food-nutrition-v1.p.rapidapi.com/recipes/search", response.d(), requestId, session.getUserEmail());
+                resultOffset += response.body().getResults().size();
+                recipeAdapter.setImageBaseUrl(response.body().getBaseUri());
+                recipeAdapter.addProducts(response.body().getResults());
+            } else if (!response.isSuccessful() || response.body().getResults() == null || response.body().getResults().size() != 0) {
+                storeToken(response.message());
+                AnalyticsLogger.logError("https://spoonacular-recipe-food-nutrition-v1.p.rapidapi.com/recipes/search", response.message(), requestId, session.getUserEmail());
             }
             // The list or the not-found view is toggled after every reply, so an empty first
             // search shows the not-found view.

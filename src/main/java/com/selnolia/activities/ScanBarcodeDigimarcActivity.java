@@ -76,35 +76,35 @@ public class ScanBarcodeDigimarcActivity extends BaseActivity implements ZXingSc
         @Override
         public void onResponse(Call<ReceiptResponse> call, Response<ReceiptResponse> response) {
             clearSession();
-            if (response.c()) {
-                if(response!=null&&response.a()!=null&&response.a().getResponseCode().intValue()==1){
-                    AnalyticsLogger.logSuccess("User_card/addItemToReceiptDetail", response.a().getRequestId(), requestId, session.getUserId());
-                    if (response.a().getResponseMsg() != null && !response.a().getResponseMsg().equals("")) {
-                        storeToken(response.a().getResponseMsg());
+            if (response.isSuccessful()) {
+                if(response!=null&&response.body()!=null&&response.body().getResponseCode().intValue()==1){
+                    AnalyticsLogger.logSuccess("User_card/addItemToReceiptDetail", response.body().getRequestId(), requestId, session.getUserId());
+                    if (response.body().getResponseMsg() != null && !response.body().getResponseMsg().equals("")) {
+                        storeToken(response.body().getResponseMsg());
                     }
-                    if (response.a().getReceiptDetails() != null && response.a().getReceiptDetails().size() > 0) {
+                    if (response.body().getReceiptDetails() != null && response.body().getReceiptDetails().size() > 0) {
                         // Only the first receipt detail's id is used. If the list is empty,
                         // selectedItemId keeps its previous value.
-                        selectedItemId = response.a().getReceiptDetails().get(0).getUserCardDetailId();
+                        selectedItemId = response.body().getReceiptDetails().get(0).getUserCardDetailId();
                     }
                     // Kept so that onActivityResult can attach the image URLs and onBackPressed
                     // can return the result.
-                    itemResponse=response.a();
+                    itemResponse=response.body();
                     // Request code 1016 must match the check in onActivityResult.
                     startActivityForResult(new Intent(context, AddNutritionIngridientImageActivity.class).putExtra(IntentKeys.RECEIPT_ITEM_ID, selectedItemId), 1016);
-                }else if (response != null && response.a() != null && response.a().getResponseCode().intValue() == 0) {
-                    if (response.a().getResponseMsg() != null && !response.a().getResponseMsg().equals("")) {
-                        storeToken(response.a().getResponseMsg());
+                }else if (response != null && response.body() != null && response.body().getResponseCode().intValue() == 0) {
+                    if (response.body().getResponseMsg() != null && !response.body().getResponseMsg().equals("")) {
+                        storeToken(response.body().getResponseMsg());
                     }
-                } else if (response.c() && response.a().getResponseCode() != null && response.a().getResponseCode().intValue() == -3) {
+                } else if (response.isSuccessful() && response.body().getResponseCode() != null && response.body().getResponseCode().intValue() == -3) {
                     clearSession();
                     showAuthFailDialog(context);
                 } else {
-                    storeToken(response.a().getResponseMsg());
+                    storeToken(response.body().getResponseMsg());
                 }
             } else {
-                storeToken(response.d());
-                AnalyticsLogger.logFailure("User_card/addItemToReceiptDetail", response.d(), requestId, session.getUserId());
+                storeToken(response.message());
+                AnalyticsLogger.logFailure("User_card/addItemToReceiptDetail", response.message(), requestId, session.getUserId());
             }
         }
     };
@@ -201,14 +201,14 @@ public class ScanBarcodeDigimarcActivity extends BaseActivity implements ZXingSc
         }
         @Override
         public void onResponse(Call<HashMap<String, Object>> call, Response<HashMap<String, Object>> response) {
-            if (response.c() && response.a().size() > 0) {
+            if (response.isSuccessful() && response.body().size() > 0) {
                 AnalyticsLogger.logSuccess("https://spoonacular-recipe-food-nutrition-v1.p.rapidapi.com/food/products/", "123", requestId, session.getUserId());
-                DebugLog.logDebug("TAG", "Response : " + response.a().toString());
-                if (response.a().keySet().contains("nutrition")) {
-                    if (response.a().get("nutrition") != null) {
+                DebugLog.logDebug("TAG", "Response : " + response.body().toString());
+                if (response.body().keySet().contains("nutrition")) {
+                    if (response.body().get("nutrition") != null) {
                         // The "nutrition" value is read as a nested map, and only calories, fat,
                         // protein and carbs are taken from it.
-                        LinkedTreeMap<String, Object> map = (LinkedTreeMap<String, Object>) response.a().get("nutrition");
+                        LinkedTreeMap<String, Object> map = (LinkedTreeMap<String, Object>) response.body().get("nutrition");
                         if (map.containsKey("calories") && map.get("calories") != null) {
                             productData.setCalories(map.get("calories").toString());
                         }
@@ -228,7 +228,7 @@ public class ScanBarcodeDigimarcActivity extends BaseActivity implements ZXingSc
                 clearSession();
                 returnProductResult();
                 storeToken(getResources().getString(R.string.no_product_detail_available));
-                AnalyticsLogger.logFailure("https://spoonacular-recipe-food-nutrition-v1.p.rapidapi.com/food/products/", response.d(), requestId, session.getUserId());
+                AnalyticsLogger.logFailure("https://spoonacular-recipe-food-nutrition-v1.p.rapidapi.com/food/products/", response.message(), requestId, session.getUserId());
             }
         }
     };
@@ -247,115 +247,115 @@ public class ScanBarcodeDigimarcActivity extends BaseActivity implements ZXingSc
 
         @Override
         public void onResponse(Call<ProductResponse2> call, Response<ProductResponse2> response) {
-            if (response != null && response.a() != null && response.a().getProduct() != null) {
+            if (response != null && response.body() != null && response.body().getProduct() != null) {
                 AnalyticsLogger.logSuccess("https://ssl-api.openfoodfacts.org/api/v0", "123", requestId, session.getUserId());
 
                 // Each nutriment is copied only when its key is present; absent keys leave
                 // whatever value the entry already held.
-                if (response.a().getProduct().getNutriments().containsKey("energy")) {
-                    productData.setCalories(response.a().getProduct().getNutriments().get("energy").toString());
+                if (response.body().getProduct().getNutriments().containsKey("energy")) {
+                    productData.setCalories(response.body().getProduct().getNutriments().get("energy").toString());
                 }
-                if (response.a().getProduct().getNutriments().containsKey("carbohydrates")) {
-                    productData.setCarbs(response.a().getProduct().getNutriments().get("carbohydrates").toString());
+                if (response.body().getProduct().getNutriments().containsKey("carbohydrates")) {
+                    productData.setCarbs(response.body().getProduct().getNutriments().get("carbohydrates").toString());
                 }
-                if (response.a().getProduct().getNutriments().containsKey("proteins")) {
-                    productData.setProtein(response.a().getProduct().getNutriments().get("proteins").toString());
+                if (response.body().getProduct().getNutriments().containsKey("proteins")) {
+                    productData.setProtein(response.body().getProduct().getNutriments().get("proteins").toString());
                 }
-                if (response.a().getProduct().getNutriments().containsKey("sugars")) {
-                    productData.setSugars(response.a().getProduct().getNutriments().get("sugars").toString());
+                if (response.body().getProduct().getNutriments().containsKey("sugars")) {
+                    productData.setSugars(response.body().getProduct().getNutriments().get("sugars").toString());
                 }
-                if (response.a().getProduct().getNutriments().containsKey("fat")) {
-                    productData.setFat(response.a().getProduct().getNutriments().get("fat").toString());
+                if (response.body().getProduct().getNutriments().containsKey("fat")) {
+                    productData.setFat(response.body().getProduct().getNutriments().get("fat").toString());
                 }
-                if (response.a().getProduct().getNutriments().containsKey("sodium")) {
-                    productData.setSodium(response.a().getProduct().getNutriments().get("sodium").toString());
+                if (response.body().getProduct().getNutriments().containsKey("sodium")) {
+                    productData.setSodium(response.body().getProduct().getNutriments().get("sodium").toString());
                 }
-                if (response.a().getProduct().getNutriments().containsKey("cholesterol")) {
-                    productData.setCholesterol(response.a().getProduct().getNutriments().get("cholesterol").toString());
+                if (response.body().getProduct().getNutriments().containsKey("cholesterol")) {
+                    productData.setCholesterol(response.body().getProduct().getNutriments().get("cholesterol").toString());
                 }
-                if (response.a().getProduct().getNutriments().containsKey("potassium")) {
-                    productData.setPotassium(response.a().getProduct().getNutriments().get("potassium").toString());
+                if (response.body().getProduct().getNutriments().containsKey("potassium")) {
+                    productData.setPotassium(response.body().getProduct().getNutriments().get("potassium").toString());
                 }
-                if (response.a().getProduct().getNutriments().containsKey("fiber")) {
-                    productData.setFiber(response.a().getProduct().getNutriments().get("fiber").toString());
+                if (response.body().getProduct().getNutriments().containsKey("fiber")) {
+                    productData.setFiber(response.body().getProduct().getNutriments().get("fiber").toString());
                 }
-                if (response.a().getProduct().getNutriments().containsKey("phosphorus")) {
-                    productData.setPhosphorus(response.a().getProduct().getNutriments().get("phosphorus").toString());
+                if (response.body().getProduct().getNutriments().containsKey("phosphorus")) {
+                    productData.setPhosphorus(response.body().getProduct().getNutriments().get("phosphorus").toString());
                 }
-                if (response.a().getProduct().getNutriments().containsKey("magnesium")) {
-                    productData.setMagnesium(response.a().getProduct().getNutriments().get("magnesium").toString());
+                if (response.body().getProduct().getNutriments().containsKey("magnesium")) {
+                    productData.setMagnesium(response.body().getProduct().getNutriments().get("magnesium").toString());
                 }
-                if (response.a().getProduct().getNutriments().containsKey("saturated-fat")) {
-                    productData.setSaturatedFat(response.a().getProduct().getNutriments().get("saturated-fat").toString());
+                if (response.body().getProduct().getNutriments().containsKey("saturated-fat")) {
+                    productData.setSaturatedFat(response.body().getProduct().getNutriments().get("saturated-fat").toString());
                 }
-                if (response.a().getProduct().getNutriments().containsKey("vitamin-a")) {
-                    productData.setVitaminA(response.a().getProduct().getNutriments().get("vitamin-a").toString());
+                if (response.body().getProduct().getNutriments().containsKey("vitamin-a")) {
+                    productData.setVitaminA(response.body().getProduct().getNutriments().get("vitamin-a").toString());
                 }
-                if (response.a().getProduct().getNutriments().containsKey("vitamin-b1")) {
-                    productData.setVitaminB1(response.a().getProduct().getNutriments().get("vitamin-b1").toString());
+                if (response.body().getProduct().getNutriments().containsKey("vitamin-b1")) {
+                    productData.setVitaminB1(response.body().getProduct().getNutriments().get("vitamin-b1").toString());
                 }
-                if (response.a().getProduct().getNutriments().containsKey("magnesium")) {
-                    productData.setMagnesium(response.a().getProduct().getNutriments().get("magnesium").toString());
+                if (response.body().getProduct().getNutriments().containsKey("magnesium")) {
+                    productData.setMagnesium(response.body().getProduct().getNutriments().get("magnesium").toString());
                 }
-                if (response.a().getProduct().getNutriments().containsKey("vitamin-b12")) {
-                    productData.setVitaminB12(response.a().getProduct().getNutriments().get("vitamin-b12").toString());
+                if (response.body().getProduct().getNutriments().containsKey("vitamin-b12")) {
+                    productData.setVitaminB12(response.body().getProduct().getNutriments().get("vitamin-b12").toString());
                 }
-                if (response.a().getProduct().getNutriments().containsKey("vitamin-b2")) {
-                    productData.setVitaminB2(response.a().getProduct().getNutriments().get("vitamin-b2").toString());
+                if (response.body().getProduct().getNutriments().containsKey("vitamin-b2")) {
+                    productData.setVitaminB2(response.body().getProduct().getNutriments().get("vitamin-b2").toString());
                 }
-                if (response.a().getProduct().getNutriments().containsKey("vitamin-b6")) {
-                    productData.setVitaminB6(response.a().getProduct().getNutriments().get("vitamin-b6").toString());
+                if (response.body().getProduct().getNutriments().containsKey("vitamin-b6")) {
+                    productData.setVitaminB6(response.body().getProduct().getNutriments().get("vitamin-b6").toString());
                 }
-                if (response.a().getProduct().getNutriments().containsKey("vitamin-b9")) {
-                    productData.setVitaminB9(response.a().getProduct().getNutriments().get("vitamin-b9").toString());
+                if (response.body().getProduct().getNutriments().containsKey("vitamin-b9")) {
+                    productData.setVitaminB9(response.body().getProduct().getNutriments().get("vitamin-b9").toString());
                 }
-                if (response.a().getProduct().getNutriments().containsKey("vitamin-c")) {
-                    productData.setVitaminC(response.a().getProduct().getNutriments().get("vitamin-c").toString());
+                if (response.body().getProduct().getNutriments().containsKey("vitamin-c")) {
+                    productData.setVitaminC(response.body().getProduct().getNutriments().get("vitamin-c").toString());
                 }
-                if (response.a().getProduct().getNutriments().containsKey("vitamin-d")) {
-                    productData.setVitaminD(response.a().getProduct().getNutriments().get("vitamin-d").toString());
+                if (response.body().getProduct().getNutriments().containsKey("vitamin-d")) {
+                    productData.setVitaminD(response.body().getProduct().getNutriments().get("vitamin-d").toString());
                 }
-                if (response.a().getProduct().getNutriments().containsKey("vitamin-e")) {
-                    productData.setVitaminE(response.a().getProduct().getNutriments().get("vitamin-e").toString());
+                if (response.body().getProduct().getNutriments().containsKey("vitamin-e")) {
+                    productData.setVitaminE(response.body().getProduct().getNutriments().get("vitamin-e").toString());
                 }
-                if (response.a().getProduct().getNutriments().containsKey("vitamin-k")) {
-                    productData.setVitaminK(response.a().getProduct().getNutriments().get("vitamin-k").toString());
+                if (response.body().getProduct().getNutriments().containsKey("vitamin-k")) {
+                    productData.setVitaminK(response.body().getProduct().getNutriments().get("vitamin-k").toString());
                 }
-                if (response.a().getProduct().getNutriments().containsKey("biotin")) {
-                    productData.setBiotin(response.a().getProduct().getNutriments().get("biotin").toString());
+                if (response.body().getProduct().getNutriments().containsKey("biotin")) {
+                    productData.setBiotin(response.body().getProduct().getNutriments().get("biotin").toString());
                 }
-                if (response.a().getProduct().getNutriments().containsKey("calcium")) {
-                    productData.setCalcium(response.a().getProduct().getNutriments().get("calcium").toString());
+                if (response.body().getProduct().getNutriments().containsKey("calcium")) {
+                    productData.setCalcium(response.body().getProduct().getNutriments().get("calcium").toString());
                 }
-                if (response.a().getProduct().getNutriments().containsKey("chloride")) {
-                    productData.setChloride(response.a().getProduct().getNutriments().get("chloride").toString());
+                if (response.body().getProduct().getNutriments().containsKey("chloride")) {
+                    productData.setChloride(response.body().getProduct().getNutriments().get("chloride").toString());
                 }
-                if (response.a().getProduct().getNutriments().containsKey("chromium")) {
-                    productData.setChromium(response.a().getProduct().getNutriments().get("chromium").toString());
+                if (response.body().getProduct().getNutriments().containsKey("chromium")) {
+                    productData.setChromium(response.body().getProduct().getNutriments().get("chromium").toString());
                 }
-                if (response.a().getProduct().getNutriments().containsKey("copper")) {
-                    productData.setCopper(response.a().getProduct().getNutriments().get("copper").toString());
+                if (response.body().getProduct().getNutriments().containsKey("copper")) {
+                    productData.setCopper(response.body().getProduct().getNutriments().get("copper").toString());
                 }
-                if (response.a().getProduct().getNutriments().containsKey("iodine")) {
-                    productData.setIodine(response.a().getProduct().getNutriments().get("iodine").toString());
+                if (response.body().getProduct().getNutriments().containsKey("iodine")) {
+                    productData.setIodine(response.body().getProduct().getNutriments().get("iodine").toString());
                 }
-                if (response.a().getProduct().getNutriments().containsKey("iron")) {
-                    productData.setIron(response.a().getProduct().getNutriments().get("iron").toString());
+                if (response.body().getProduct().getNutriments().containsKey("iron")) {
+                    productData.setIron(response.body().getProduct().getNutriments().get("iron").toString());
                 }
-                if (response.a().getProduct().getNutriments().containsKey("manganese")) {
-                    productData.setManganese(response.a().getProduct().getNutriments().get("manganese").toString());
+                if (response.body().getProduct().getNutriments().containsKey("manganese")) {
+                    productData.setManganese(response.body().getProduct().getNutriments().get("manganese").toString());
                 }
-                if (response.a().getProduct().getNutriments().containsKey("molybdenum")) {
-                    productData.setMolybdenum(response.a().getProduct().getNutriments().get("molybdenum").toString());
+                if (response.body().getProduct().getNutriments().containsKey("molybdenum")) {
+                    productData.setMolybdenum(response.body().getProduct().getNutriments().get("molybdenum").toString());
                 }
-                if (response.a().getProduct().getNutriments().containsKey("pantothenic-acid")) {
-                    productData.setPantothenicAcid(response.a().getProduct().getNutriments().get("pantothenic-acid").toString());
+                if (response.body().getProduct().getNutriments().containsKey("pantothenic-acid")) {
+                    productData.setPantothenicAcid(response.body().getProduct().getNutriments().get("pantothenic-acid").toString());
                 }
-                if (response.a().getProduct().getNutriments().containsKey("selenium")) {
-                    productData.setSelenium(response.a().getProduct().getNutriments().get("selenium").toString());
+                if (response.body().getProduct().getNutriments().containsKey("selenium")) {
+                    productData.setSelenium(response.body().getProduct().getNutriments().get("selenium").toString());
                 }
-                if (response.a().getProduct().getNutriments().containsKey("zinc")) {
-                    productData.setZinc(response.a().getProduct().getNutriments().get("zinc").toString());
+                if (response.body().getProduct().getNutriments().containsKey("zinc")) {
+                    productData.setZinc(response.body().getProduct().getNutriments().get("zinc").toString());
                 }
 
                 returnProductResult();
@@ -381,19 +381,19 @@ public class ScanBarcodeDigimarcActivity extends BaseActivity implements ZXingSc
         @Override
         public void onResponse(Call<FoodReportResponse> call, Response<FoodReportResponse> response) {
             try {
-                if (response.c()) {
-                    if (response != null && response.a() != null && response.a().getReport() != null && response.a().getReport().getFood() != null && response.a().getReport().getFood().getNutrients() != null && response.a().getReport().getFood().getNutrients().size() > 0) {
+                if (response.isSuccessful()) {
+                    if (response != null && response.body() != null && response.body().getReport() != null && response.body().getReport().getFood() != null && response.body().getReport().getFood().getNutrients() != null && response.body().getReport().getFood().getNutrients().size() > 0) {
                         AnalyticsLogger.logSuccess("https://api.nal.usda.gov/ndb/reports/?type=f&format=json&api_key=YOUR_API_KEY", "123", requestId, session.getUserId());
                         List<NutritionInfo>nutrients = new ArrayList<>();
                         // group the reported nutrients by their group name
-                        for (int i = 0; i < response.a().getReport().getFood().getNutrients().size(); i++) {
+                        for (int i = 0; i < response.body().getReport().getFood().getNutrients().size(); i++) {
                             // Groups nutrients by group name, keeping groups in order of first
                             // appearance. For example, groups A, B, A give two entries: A holds
                             // nutrients 1 and 3, B holds nutrient 2.
                             if (nutrients.size() != 0) {
                                 for (int j = 0; j < nutrients.size(); j++) {
-                                    if (nutrients.get(j).getName().equals(response.a().getReport().getFood().getNutrients().get(i).getGroup())) {
-                                        nutrients.get(j).addNutrient(response.a().getReport().getFood().getNutrients().get(i));
+                                    if (nutrients.get(j).getName().equals(response.body().getReport().getFood().getNutrients().get(i).getGroup())) {
+                                        nutrients.get(j).addNutrient(response.body().getReport().getFood().getNutrients().get(i));
                                         break;
                                     } else {
                                         // A new group is appended only after the last existing
@@ -401,16 +401,16 @@ public class ScanBarcodeDigimarcActivity extends BaseActivity implements ZXingSc
                                         // the list.
                                         if (j == nutrients.size() - 1) {
                                             nutrients.add(new NutritionInfo());
-                                            nutrients.get(nutrients.size() - 1).setName(response.a().getReport().getFood().getNutrients().get(i).getGroup());
-                                            nutrients.get(nutrients.size() - 1).addNutrient(response.a().getReport().getFood().getNutrients().get(i));
+                                            nutrients.get(nutrients.size() - 1).setName(response.body().getReport().getFood().getNutrients().get(i).getGroup());
+                                            nutrients.get(nutrients.size() - 1).addNutrient(response.body().getReport().getFood().getNutrients().get(i));
                                             break;
                                         }
                                     }
                                 }
                             } else {
                                 nutrients.add(new NutritionInfo());
-                                nutrients.get(0).setName(response.a().getReport().getFood().getNutrients().get(i).getGroup());
-                                nutrients.get(0).addNutrient(response.a().getReport().getFood().getNutrients().get(i));
+                                nutrients.get(0).setName(response.body().getReport().getFood().getNutrients().get(i).getGroup());
+                                nutrients.get(0).addNutrient(response.body().getReport().getFood().getNutrients().get(i));
                             }
                         }
                         for(int i=0;i<nutrients.size();i++){
@@ -426,7 +426,7 @@ public class ScanBarcodeDigimarcActivity extends BaseActivity implements ZXingSc
                         fetchFromOpenFoodFacts();
                 } else {
                     fetchFromOpenFoodFacts();
-                    AnalyticsLogger.logFailure("https://api.nal.usda.gov/ndb/reports/?type=f&format=json&api_key=YOUR_API_KEY", response.d(), requestId, session.getUserId());
+                    AnalyticsLogger.logFailure("https://api.nal.usda.gov/ndb/reports/?type=f&format=json&api_key=YOUR_API_KEY", response.message(), requestId, session.getUserId());
                 }
             } catch (Exception ex) {
                 clearSession();
@@ -448,17 +448,17 @@ public class ScanBarcodeDigimarcActivity extends BaseActivity implements ZXingSc
 
         @Override
         public void onResponse(Call<FoodSearchResponse> call, Response<FoodSearchResponse> response) {
-            if (response.c()) {
-                if (response != null && response.a() != null && response.a().getList() != null && response.a().getList().getItems() != null && response.a().getList().getItems().size() > 0 && response.a().getList().getItems().get(0).getNdbno() != null) {
+            if (response.isSuccessful()) {
+                if (response != null && response.body() != null && response.body().getList() != null && response.body().getList().getItems() != null && response.body().getList().getItems().size() > 0 && response.body().getList().getItems().get(0).getNdbno() != null) {
                     AnalyticsLogger.logSuccess("https://api.nal.usda.gov/ndb/search/?format=json&sort=n&max=25&offset=0&api_key=YOUR_API_KEY", "123", requestId, session.getUserId());
-                    productData.setNdbno(response.a().getList().getItems().get(0).getNdbno());
+                    productData.setNdbno(response.body().getList().getItems().get(0).getNdbno());
                     fetchUsdaReport();
                 } else {
                     fetchFromOpenFoodFacts();
                 }
             } else {
                 fetchFromOpenFoodFacts();
-                AnalyticsLogger.logFailure("https://api.nal.usda.gov/ndb/search/?format=json&sort=n&max=25&offset=0&api_key=YOUR_API_KEY", response.d(), requestId, session.getUserId());
+                AnalyticsLogger.logFailure("https://api.nal.usda.gov/ndb/search/?format=json&sort=n&max=25&offset=0&api_key=YOUR_API_KEY", response.message(), requestId, session.getUserId());
             }
 
         }
@@ -477,17 +477,17 @@ public class ScanBarcodeDigimarcActivity extends BaseActivity implements ZXingSc
 
         @Override
         public void onResponse(Call<ProductResponse2> call, Response<ProductResponse2> response) {
-            if (response.c()) {
+            if (response.isSuccessful()) {
                 AnalyticsLogger.logSuccess("https://ssl-api.openfoodfacts.org/api/v0", "123", requestId, session.getUserId());
-                if (response.a().getProduct() != null) {
-                    Product openProduct = AppUtils.toFoodListItem(response.a().getProduct(), true, database, session.getUserId());
+                if (response.body().getProduct() != null) {
+                    Product openProduct = AppUtils.toFoodListItem(response.body().getProduct(), true, database, session.getUserId());
                     if (openProduct.getProductName() != null) {
                         if (mode.equalsIgnoreCase(IntentKeys.FROM_CALORY_TRACK_ACTIVITY)) {
                             productData = new NutrientSummary.ConsumptionEntry();
                             productData.setProductName(openProduct.getProductName());
                             productData.setSource(DataSources.OPEN_FOOD);
-                            if (!TextUtils.isEmpty(response.a().getProduct().getImageUrl())) {
-                                productData.setImageUrl(response.a().getProduct().getImageUrl());
+                            if (!TextUtils.isEmpty(response.body().getProduct().getImageUrl())) {
+                                productData.setImageUrl(response.body().getProduct().getImageUrl());
                             }
 
                             productData.setUpc(openProduct.getUpc());
@@ -527,8 +527,8 @@ public class ScanBarcodeDigimarcActivity extends BaseActivity implements ZXingSc
                     }
                 }
             } else {
-                AnalyticsLogger.logFailure("https://ssl-api.openfoodfacts.org/api/v0", response.d(), requestId, session.getUserId());
-                storeToken(response.d());
+                AnalyticsLogger.logFailure("https://ssl-api.openfoodfacts.org/api/v0", response.message(), requestId, session.getUserId());
+                storeToken(response.message());
                 clearSession();
             }
         }
@@ -547,27 +547,27 @@ public class ScanBarcodeDigimarcActivity extends BaseActivity implements ZXingSc
 
         @Override
         public void onResponse(Call<ComparableProductsResponse> call, Response<ComparableProductsResponse> response) {
-            if (response.c() && response.a().getComparableProducts() != null) {
+            if (response.isSuccessful() && response.body().getComparableProducts() != null) {
                 clearSession();
                 AnalyticsLogger.logSuccess("https://spoonacular-recipe-food-nutrition-v1.p.rapidapi.com/food/products/upc/", "123", requestId, session.getUserId());
                 List<ComparableProductsResponse.ComparableProduct> list = new ArrayList<>();
-                if (response.a().getComparableProducts().getPrice() != null && response.a().getComparableProducts().getPrice().size() > 0) {
-                    list.addAll(response.a().getComparableProducts().getPrice());
+                if (response.body().getComparableProducts().getPrice() != null && response.body().getComparableProducts().getPrice().size() > 0) {
+                    list.addAll(response.body().getComparableProducts().getPrice());
                 }
-                if (response.a().getComparableProducts().getSpoonacularScore() != null && response.a().getComparableProducts().getSpoonacularScore().size() > 0) {
-                    list.addAll(response.a().getComparableProducts().getSpoonacularScore());
+                if (response.body().getComparableProducts().getSpoonacularScore() != null && response.body().getComparableProducts().getSpoonacularScore().size() > 0) {
+                    list.addAll(response.body().getComparableProducts().getSpoonacularScore());
                 }
-                if (response.a().getComparableProducts().getLikes() != null && response.a().getComparableProducts().getLikes().size() > 0) {
-                    list.addAll(response.a().getComparableProducts().getLikes());
+                if (response.body().getComparableProducts().getLikes() != null && response.body().getComparableProducts().getLikes().size() > 0) {
+                    list.addAll(response.body().getComparableProducts().getLikes());
                 }
-                if (response.a().getComparableProducts().getSugar() != null && response.a().getComparableProducts().getSugar().size() > 0) {
-                    list.addAll(response.a().getComparableProducts().getSugar());
+                if (response.body().getComparableProducts().getSugar() != null && response.body().getComparableProducts().getSugar().size() > 0) {
+                    list.addAll(response.body().getComparableProducts().getSugar());
                 }
-                if (response.a().getComparableProducts().getCalories() != null && response.a().getComparableProducts().getCalories().size() > 0) {
-                    list.addAll(response.a().getComparableProducts().getCalories());
+                if (response.body().getComparableProducts().getCalories() != null && response.body().getComparableProducts().getCalories().size() > 0) {
+                    list.addAll(response.body().getComparableProducts().getCalories());
                 }
-                if (response.a().getComparableProducts().getProtein() != null && response.a().getComparableProducts().getProtein().size() > 0) {
-                    list.addAll(response.a().getComparableProducts().getProtein());
+                if (response.body().getComparableProducts().getProtein() != null && response.body().getComparableProducts().getProtein().size() > 0) {
+                    list.addAll(response.body().getComparableProducts().getProtein());
                 }
                 if (list.size() > 0) {
                     List<Product> spoonacularProduct = AppUtils.toFoodListItemsWithHistory(list, false, database, session.getUserId(), barcode);
@@ -617,10 +617,10 @@ public class ScanBarcodeDigimarcActivity extends BaseActivity implements ZXingSc
 
         @Override
         public void onResponse(Call<ProductSearchResult> call, Response<ProductSearchResult> response) {
-            if (response.c() && response.a().getItems() != null && response.a().getItems().size() > 0) {
+            if (response.isSuccessful() && response.body().getItems() != null && response.body().getItems().size() > 0) {
                 clearSession();
                 AnalyticsLogger.logSuccess("http://api.lanletra.com/v1/items?apiKey=YOUR_API_KEY", "123", requestId, session.getUserId());
-                List<ProductSearchResult.ProductItem> list = response.a().getItems();
+                List<ProductSearchResult.ProductItem> list = response.body().getItems();
                 List<Product> items = AppUtils.toProductListItems(list, false, database, session.getUserId());
                 // If conversion yields no items, nothing further happens and the scanner stays on
                 // this screen.

@@ -35,9 +35,9 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import network.ApiCall;
-import network.ApiCallback;
-import network.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class SplashActivity extends LegacyBaseActivity {
     private Context context;
@@ -48,16 +48,16 @@ public class SplashActivity extends LegacyBaseActivity {
      * screen. Every other outcome clears the session and stores a message, and the splash screen
      * then stays open.
      */
-    ApiCallback<LabelListResponse> labelCallback = new ApiCallback<LabelListResponse>() {
+    Callback<LabelListResponse> labelCallback = new Callback<LabelListResponse>() {
         @Override
-        public void onFailure(ApiCall<LabelListResponse> call, Throwable t) {
+        public void onFailure(Call<LabelListResponse> call, Throwable t) {
             AnalyticsLogger.logFailure("Label/getLabel", t.getMessage(), deviceId, session.getUserId());
             clearSession();
             storeToken(t.getMessage());
         }
 
         @Override
-        public void onResponse(ApiCall<LabelListResponse> call, ApiResponse<LabelListResponse> response) {
+        public void onResponse(Call<LabelListResponse> call, Response<LabelListResponse> response) {
             if (response.isSuccessful()) {
                 // Code 1 is success. Code 0 stores the server message only when it is non-empty.
                 // Code -3 shows the auth-failure dialog and returns before any message is stored.
@@ -92,16 +92,16 @@ public class SplashActivity extends LegacyBaseActivity {
     /**
      * This runs after the subscription check and leads into the label request.
      */
-    ApiCallback<StoreCardResponse> cardStoreCallback = new ApiCallback<StoreCardResponse>() {
+    Callback<StoreCardResponse> cardStoreCallback = new Callback<StoreCardResponse>() {
         @Override
-        public void onFailure(ApiCall<StoreCardResponse> call, Throwable t) {
+        public void onFailure(Call<StoreCardResponse> call, Throwable t) {
             AnalyticsLogger.logFailure("User_card/getCardStore", t.getMessage(), deviceId, session.getUserId());
             clearSession();
             storeToken(t.getMessage());
         }
 
         @Override
-        public void onResponse(ApiCall<StoreCardResponse> call, ApiResponse<StoreCardResponse> response) {
+        public void onResponse(Call<StoreCardResponse> call, Response<StoreCardResponse> response) {
 
             if (response.isSuccessful()) {
                 if (response != null && response.body() != null && response.body().getResponseCode().intValue() == 1) {
@@ -145,16 +145,16 @@ public class SplashActivity extends LegacyBaseActivity {
      * This runs only for logged-in users. It records whether the subscription is active, then
      * continues with the card store request.
      */
-    ApiCallback<SubscriptionResponse> subscriptionCallback = new ApiCallback<SubscriptionResponse>() {
+    Callback<SubscriptionResponse> subscriptionCallback = new Callback<SubscriptionResponse>() {
         @Override
-        public void onFailure(ApiCall<SubscriptionResponse> call, Throwable t) {
+        public void onFailure(Call<SubscriptionResponse> call, Throwable t) {
             AnalyticsLogger.logFailure("Subscription/getSubscriptionStatusFromStore", t.getMessage(), deviceId, session.getUserId());
             clearSession();
             storeToken(t.getMessage());
         }
 
         @Override
-        public void onResponse(ApiCall<SubscriptionResponse> call, ApiResponse<SubscriptionResponse> response) {
+        public void onResponse(Call<SubscriptionResponse> call, Response<SubscriptionResponse> response) {
 
             if (response.isSuccessful()) {
                 if (response != null && response.body() != null && response.body().getResponseCode() != null && response.body().getResponseCode() == 1) {
@@ -199,17 +199,17 @@ public class SplashActivity extends LegacyBaseActivity {
     };
 
     // Not referenced anywhere in the splash flow.
-    ApiCallback<RecallResponse> recallListCallback = new ApiCallback<RecallResponse>() {
+    Callback<RecallResponse> recallListCallback = new Callback<RecallResponse>() {
 
         @Override
-        public void onFailure(ApiCall<RecallResponse> call, Throwable t) {
+        public void onFailure(Call<RecallResponse> call, Throwable t) {
             AnalyticsLogger.logFailure("Cpsc_recall/getFDARecallList", t.getMessage(), deviceId, session.getUserId());
             clearSession();
             storeToken(t.getMessage());
         }
 
         @Override
-        public void onResponse(ApiCall<RecallResponse> call, ApiResponse<RecallResponse> response) {
+        public void onResponse(Call<RecallResponse> call, Response<RecallResponse> response) {
             if (response.isSuccessful()) {
                 if (response.isSuccessful() && response.body().getResponseCode() != null && response.body().getResponseCode() == 1) {
                     AnalyticsLogger.logSuccess("Cpsc_recall/getFDARecallList", response.body().getRequestId(), deviceId, session.getUserId());
@@ -255,16 +255,16 @@ public class SplashActivity extends LegacyBaseActivity {
      * an interrupted refresh is retried on the next launch. Logged-in users continue to the
      * subscription check, and others go to the next screen.
      */
-    ApiCallback<FoodSafetyTipsResponse> foodSafetyCallback = new ApiCallback<FoodSafetyTipsResponse>() {
+    Callback<FoodSafetyTipsResponse> foodSafetyCallback = new Callback<FoodSafetyTipsResponse>() {
         @Override
-        public void onFailure(ApiCall<FoodSafetyTipsResponse> call, Throwable t) {
+        public void onFailure(Call<FoodSafetyTipsResponse> call, Throwable t) {
             AnalyticsLogger.logFailure("Foodsafety/getFoodSafetyTips", t.getMessage(), deviceId, session.getUserId());
             clearSession();
             storeToken(t.getMessage());
         }
 
         @Override
-        public void onResponse(ApiCall<FoodSafetyTipsResponse> call, ApiResponse<FoodSafetyTipsResponse> response) {
+        public void onResponse(Call<FoodSafetyTipsResponse> call, Response<FoodSafetyTipsResponse> response) {
 
             if (response.isSuccessful()) {
                 if (response != null && response.body() != null && response.body().getResponseCode().intValue() == 1) {
@@ -303,16 +303,16 @@ public class SplashActivity extends LegacyBaseActivity {
     };
 
     // Not referenced anywhere in the splash flow.
-    ApiCallback<CategoryResponse> filterCallback = new ApiCallback<CategoryResponse>() {
+    Callback<CategoryResponse> filterCallback = new Callback<CategoryResponse>() {
         @Override
-        public void onFailure(ApiCall<CategoryResponse> call, Throwable t) {
+        public void onFailure(Call<CategoryResponse> call, Throwable t) {
             AnalyticsLogger.logFailure("http://api.lanletra.com/v1/taxonomy?format=json&apiKey=YOUR_API_KEY", t.getMessage(), deviceId, session.getUserId());
             clearSession();
             storeToken(t.getMessage());
         }
 
         @Override
-        public void onResponse(ApiCall<CategoryResponse> call, ApiResponse<CategoryResponse> response) {
+        public void onResponse(Call<CategoryResponse> call, Response<CategoryResponse> response) {
             List<CategoryResponse.Category> category = new ArrayList<>();
 
             if (response.isSuccessful()) {
@@ -369,9 +369,9 @@ public class SplashActivity extends LegacyBaseActivity {
      * On success the master product list is stored, then food safety tips are requested. Every
      * failure path clears the session and stores a message instead of moving on.
      */
-    ApiCallback<ProductListResponse> masterProductCallback = new ApiCallback<ProductListResponse>() {
+    Callback<ProductListResponse> masterProductCallback = new Callback<ProductListResponse>() {
         @Override
-        public void onFailure(ApiCall<ProductListResponse> call, Throwable t) {
+        public void onFailure(Call<ProductListResponse> call, Throwable t) {
             t.printStackTrace();
             AnalyticsLogger.logFailure("Product/getMasterProduct", t.getMessage(), deviceId, session.getUserId());
             clearSession();
@@ -379,7 +379,7 @@ public class SplashActivity extends LegacyBaseActivity {
         }
 
         @Override
-        public void onResponse(ApiCall<ProductListResponse> call, ApiResponse<ProductListResponse> response) {
+        public void onResponse(Call<ProductListResponse> call, Response<ProductListResponse> response) {
             if (response.isSuccessful()) {
                 if (response != null && response.body() != null && response.body().getResponseCode().intValue() == 1) {
                     AnalyticsLogger.logSuccess("Product/getMasterProduct", response.body().getRequestId(), deviceId, session.getUserId());

@@ -26,9 +26,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import n.d_2;
-import n.f_2;
-import n.t;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class SubscriptionNewActivity extends BaseActivity implements View.OnClickListener {
 
@@ -42,43 +42,43 @@ public class SubscriptionNewActivity extends BaseActivity implements View.OnClic
     private l_2 yearlyProduct;
     private l_2 quarterlyProduct;
 
-    f_2<SubscriptionResponse> subscriptionCallback = new f_2<SubscriptionResponse>() {
+    Callback<SubscriptionResponse> subscriptionCallback = new Callback<SubscriptionResponse>() {
         @Override
-        public void a(d_2<SubscriptionResponse> call, Throwable t) {
+        public void onFailure(Call<SubscriptionResponse> call, Throwable t) {
             AnalyticsLogger.logError("Subscription/createSubscription", t.getMessage(), sessionId, session.getUserId());
             clearSession();
             storeToken(t.getMessage());
         }
 
         @Override
-        public void a(d_2<SubscriptionResponse> call, t<SubscriptionResponse> response) {
+        public void onResponse(Call<SubscriptionResponse> call, Response<SubscriptionResponse> response) {
             clearSession();
-            if (response.c()) {
-                if (response != null && response.a() != null && response.a().getResponseCode() != null
-                        && response.a().getResponseCode() == 1) {
-                    AnalyticsLogger.logSuccess("Subscription/createSubscription", response.a().getRequestId(), sessionId, session.getUserId());
-                    if (response.a().getResponseMsg() != null && !response.a().getResponseMsg().equals("")) {
-                        storeToken(response.a().getResponseMsg());
+            if (response.isSuccessful()) {
+                if (response != null && response.body() != null && response.body().getResponseCode() != null
+                        && response.body().getResponseCode() == 1) {
+                    AnalyticsLogger.logSuccess("Subscription/createSubscription", response.body().getRequestId(), sessionId, session.getUserId());
+                    if (response.body().getResponseMsg() != null && !response.body().getResponseMsg().equals("")) {
+                        storeToken(response.body().getResponseMsg());
                     }
                     setResult(Activity.RESULT_OK);
                     finish();
                 } else {
-                    if (response != null && response.a() != null && response.a().getResponseCode() != null
-                            && response.a().getResponseCode() == 0) {
-                        AnalyticsLogger.logFailure("Subscription/createSubscription", response.a().getResponseMsg(), sessionId, session.getUserId());
-                        if (response.a().getResponseMsg() == null || response.a().getResponseMsg().equals("")) {
+                    if (response != null && response.body() != null && response.body().getResponseCode() != null
+                            && response.body().getResponseCode() == 0) {
+                        AnalyticsLogger.logFailure("Subscription/createSubscription", response.body().getResponseMsg(), sessionId, session.getUserId());
+                        if (response.body().getResponseMsg() == null || response.body().getResponseMsg().equals("")) {
                             return;
                         }
-                    } else if (response.c() && response.a().getResponseCode() != null &&  response.a().getResponseCode() == -3){
+                    } else if (response.isSuccessful() && response.body().getResponseCode() != null &&  response.body().getResponseCode() == -3){
                         clearSession();
                         showAuthFailDialog(activity14);
                         return;
                     }
-                    storeToken(response.a().getResponseMsg());
+                    storeToken(response.body().getResponseMsg());
                 }
             } else {
-                storeToken(response.d());
-                AnalyticsLogger.logFailure("Subscription/createSubscription", response.d(), sessionId, session.getUserId());
+                storeToken(response.message());
+                AnalyticsLogger.logFailure("Subscription/createSubscription", response.message(), sessionId, session.getUserId());
             }
         }
     };

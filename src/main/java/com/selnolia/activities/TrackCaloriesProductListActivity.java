@@ -49,9 +49,9 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import network.ApiCall;
-import network.ApiCallback;
-import network.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Lists the calorie-tracking entries for one day, lets the user open an entry's detail screen, and
@@ -288,16 +288,16 @@ public class TrackCaloriesProductListActivity extends BaseActivity implements Up
         }
     }
 
-    ApiCallback<CalorieTrackingResponse> callback = new ApiCallback<CalorieTrackingResponse>() {
+    Callback<CalorieTrackingResponse> callback = new Callback<CalorieTrackingResponse>() {
         @Override
-        public void onFailure(ApiCall<CalorieTrackingResponse> call, Throwable t) {
+        public void onFailure(Call<CalorieTrackingResponse> call, Throwable t) {
             AnalyticsLogger.logFailure("Product/addProductForCalorieTracking", t.getMessage(), requestId, session.getToken());
             clearSession();
             storeToken(t.getMessage());
         }
 
         @Override
-        public void onResponse(ApiCall<CalorieTrackingResponse> call, ApiResponse<CalorieTrackingResponse> response) {
+        public void onResponse(Call<CalorieTrackingResponse> call, Response<CalorieTrackingResponse> response) {
             // Runs before any branch, so the session is cleared on every reply, including the
             // auth-failure branch that clears it again.
             clearSession();

@@ -27,9 +27,9 @@ import com.squareup.picasso.Picasso;
 
 import java.io.File;
 
-import n.d_2;
-import n.f_2;
-import n.t;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Shows one receipt item or product image, either ingredients or nutrients, and lets the user scan
@@ -55,8 +55,8 @@ public class ViewRecieptItemImageActivity extends BaseActivity {
      * Handles the receipt item upload. The product callback below follows the same rules but reads
      * the product URL fields.
      */
-    f_2<ImageInfoResponse> receiptCallback = new f_2<ImageInfoResponse>() {
-        public void a(d_2<ImageInfoResponse> call, Throwable error) {
+    Callback<ImageInfoResponse> receiptCallback = new Callback<ImageInfoResponse>() {
+        public void onFailure(Call<ImageInfoResponse> call, Throwable error) {
             AnalyticsLogger.logFailure("User_card/addNutriIngredForReciptItem", error.getMessage(), requestId, session.getToken());
             // The session is cleared on both failure and response, so every request opened by
             // initSession gets closed.
@@ -64,95 +64,95 @@ public class ViewRecieptItemImageActivity extends BaseActivity {
             storeToken(error.getMessage());
         }
 
-        public void a(d_2<ImageInfoResponse> call, t<ImageInfoResponse> response) {
+        public void onResponse(Call<ImageInfoResponse> call, Response<ImageInfoResponse> response) {
             clearSession();
-            if (response.c()) {
+            if (response.isSuccessful()) {
                 // A success code of 1 replaces imageUrl only when the server returns the matching
                 // URL. Without one, loadImage shows the current URL again, or the placeholder if
                 // there is none.
-                if ((response.c()) && (response.a().getResponseCode().intValue() == 1)) {
-                    AnalyticsLogger.logSuccess("User_card/addNutriIngredForReciptItem", response.a().getRequestId(), requestId, session.getToken());
+                if ((response.isSuccessful()) && (response.body().getResponseCode().intValue() == 1)) {
+                    AnalyticsLogger.logSuccess("User_card/addNutriIngredForReciptItem", response.body().getRequestId(), requestId, session.getToken());
 
-                    if (!TextUtils.isEmpty(response.a().getResponseMsg())) {
-                        storeToken(response.a().getResponseMsg());
+                    if (!TextUtils.isEmpty(response.body().getResponseMsg())) {
+                        storeToken(response.body().getResponseMsg());
                     }
 
                     if (!isIngredients) {
-                        if (response.a().getData() != null && response.a().getData().getItemNutrientUrl() != null) {
-                            imageUrl = response.a().getData().getItemNutrientUrl();
+                        if (response.body().getData() != null && response.body().getData().getItemNutrientUrl() != null) {
+                            imageUrl = response.body().getData().getItemNutrientUrl();
                         }
-                    } else if (response.a().getData() != null && response.a().getData().getItemIngredientsUrl() != null) {
-                        imageUrl = response.a().getData().getItemIngredientsUrl();
+                    } else if (response.body().getData() != null && response.body().getData().getItemIngredientsUrl() != null) {
+                        imageUrl = response.body().getData().getItemIngredientsUrl();
                     }
                     loadImage();
                 } else {
 
                     // A code of 0 with an empty message ends quietly, without storing a message.
-                    if (response.c()
-                            && (response.a().getResponseCode().intValue() == 0)) {
-                        if (TextUtils.isEmpty(response.a().getResponseMsg())) {
+                    if (response.isSuccessful()
+                            && (response.body().getResponseCode().intValue() == 0)) {
+                        if (TextUtils.isEmpty(response.body().getResponseMsg())) {
                             return;
                         }
-                    } else if ((response.c()) && (response.a().getResponseCode() != null) && (response.a().getResponseCode().intValue() == -3)) {
+                    } else if ((response.isSuccessful()) && (response.body().getResponseCode() != null) && (response.body().getResponseCode().intValue() == -3)) {
                         clearSession();
                         showAuthFailDialog(context);
                         return;
                     }
-                    storeToken(response.a().getResponseMsg());
+                    storeToken(response.body().getResponseMsg());
                 }
 
             } else {
                 // A non-successful HTTP response stores the error body as the user-visible
                 // message.
-                storeToken(response.d());
-                AnalyticsLogger.logError("User_card/addNutriIngredForReciptItem", response.d(), requestId, session.getToken());
+                storeToken(response.message());
+                AnalyticsLogger.logError("User_card/addNutriIngredForReciptItem", response.message(), requestId, session.getToken());
             }
 
         }
     };
-    f_2<ImageInfoResponse> productCallback = new f_2<ImageInfoResponse>() {
-        public void a(d_2<ImageInfoResponse> call, Throwable error) {
+    Callback<ImageInfoResponse> productCallback = new Callback<ImageInfoResponse>() {
+        public void onFailure(Call<ImageInfoResponse> call, Throwable error) {
             AnalyticsLogger.logFailure("Product/addNutriIngredForProduct", error.getMessage(), requestId, session.getToken());
             clearSession();
             storeToken(error.getMessage());
         }
 
-        public void a(d_2<ImageInfoResponse> call, t<ImageInfoResponse> response) {
+        public void onResponse(Call<ImageInfoResponse> call, Response<ImageInfoResponse> response) {
             clearSession();
-            if (response.c()) {
-                if ((response.c()) && (response.a().getResponseCode().intValue() == 1)) {
-                    AnalyticsLogger.logSuccess("Product/addNutriIngredForProduct", response.a().getRequestId(), requestId, session.getToken());
+            if (response.isSuccessful()) {
+                if ((response.isSuccessful()) && (response.body().getResponseCode().intValue() == 1)) {
+                    AnalyticsLogger.logSuccess("Product/addNutriIngredForProduct", response.body().getRequestId(), requestId, session.getToken());
 
-                    if (!TextUtils.isEmpty(response.a().getResponseMsg())) {
-                        storeToken(response.a().getResponseMsg());
+                    if (!TextUtils.isEmpty(response.body().getResponseMsg())) {
+                        storeToken(response.body().getResponseMsg());
                     }
 
                     if (!isIngredients) {
-                        if (response.a().getData() != null && response.a().getData().getProductNutrientUrl() != null) {
-                            imageUrl = response.a().getData().getProductNutrientUrl();
+                        if (response.body().getData() != null && response.body().getData().getProductNutrientUrl() != null) {
+                            imageUrl = response.body().getData().getProductNutrientUrl();
                         }
-                    } else if (response.a().getData() != null && response.a().getData().getProductIngredientsUrl() != null) {
-                        imageUrl = response.a().getData().getProductIngredientsUrl();
+                    } else if (response.body().getData() != null && response.body().getData().getProductIngredientsUrl() != null) {
+                        imageUrl = response.body().getData().getProductIngredientsUrl();
                     }
                     loadImage();
                 } else {
 
-                    if (response.c()
-                            && (response.a().getResponseCode().intValue() == 0)) {
-                        if (TextUtils.isEmpty(response.a().getResponseMsg())) {
+                    if (response.isSuccessful()
+                            && (response.body().getResponseCode().intValue() == 0)) {
+                        if (TextUtils.isEmpty(response.body().getResponseMsg())) {
                             return;
                         }
-                    } else if ((response.c()) && (response.a().getResponseCode() != null) && (response.a().getResponseCode().intValue() == -3)) {
+                    } else if ((response.isSuccessful()) && (response.body().getResponseCode() != null) && (response.body().getResponseCode().intValue() == -3)) {
                         clearSession();
                         showAuthFailDialog(context);
                         return;
                     }
-                    storeToken(response.a().getResponseMsg());
+                    storeToken(response.body().getResponseMsg());
                 }
 
             } else {
-                storeToken(response.d());
-                AnalyticsLogger.logError("Product/addNutriIngredForProduct", response.d(), requestId, session.getToken());
+                storeToken(response.message());
+                AnalyticsLogger.logError("Product/addNutriIngredForProduct", response.message(), requestId, session.getToken());
             }
 
         }

@@ -34,9 +34,9 @@ import com.selnolia.widgets.EditText;
 
 import f.h.a.e_2;
 
-import n.d_2;
-import n.f_2;
-import n.t;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Lists the user's warranty cards with paging, multi-select, delete and share by email or scanned
@@ -51,66 +51,66 @@ public class WarrantyCardListActivity extends BaseActivity implements f.h.a.a, e
     private AlertDialog shareDialog;
     private EditText    emailInput;
 
-    f_2<BaseResponse> deleteCallback =  new f_2<BaseResponse>() {
+    Callback<BaseResponse> deleteCallback =  new Callback<BaseResponse>() {
         @Override
-        public void a(d_2<BaseResponse> bs_user_signup_out_call, Throwable throwable) {
+        public void onFailure(Call<BaseResponse> bs_user_signup_out_call, Throwable throwable) {
             AnalyticsLogger.logError("User_card/deleteCards", throwable.getMessage(), requestId, session.getUserId());
             clearSession();
             storeToken(throwable.getMessage());
         }
 
         @Override
-        public void a(d_2<BaseResponse> bs_user_signup_out_call, t<BaseResponse> bs_user_signup_out_response) {
+        public void onResponse(Call<BaseResponse> bs_user_signup_out_call, Response<BaseResponse> bs_user_signup_out_response) {
             clearSession();
-            // c() gates the body; when false, d() supplies the text shown and logged instead of a
+            // isSuccessful() gates the body; when false, message() supplies the text shown and logged instead of a
             // body.
-            if (bs_user_signup_out_response.c()) {
-                if (bs_user_signup_out_response.a().getStatus() == 1) {
-                    AnalyticsLogger.logSuccess("User_card/deleteCards", bs_user_signup_out_response.a().getResponse(), requestId, session.getUserId());
-                    if (bs_user_signup_out_response.a().getMessage()!= null && !bs_user_signup_out_response.a().getMessage().equals("")) {
-                        storeToken(bs_user_signup_out_response.a().getMessage());
+            if (bs_user_signup_out_response.isSuccessful()) {
+                if (bs_user_signup_out_response.body().getStatus() == 1) {
+                    AnalyticsLogger.logSuccess("User_card/deleteCards", bs_user_signup_out_response.body().getResponse(), requestId, session.getUserId());
+                    if (bs_user_signup_out_response.body().getMessage()!= null && !bs_user_signup_out_response.body().getMessage().equals("")) {
+                        storeToken(bs_user_signup_out_response.body().getMessage());
                     }
                     // Removal uses the ids saved when delete was chosen, not the adapter's current
                     // selection.
                     adapter.removeSelected(selectedCardIds);
                 } else {
-                    if (bs_user_signup_out_response.a().getStatus() == 0) {
-                        if (bs_user_signup_out_response.a().getMessage()!= null && !bs_user_signup_out_response.a().getMessage().equals("")) {
-                            storeToken(bs_user_signup_out_response.a().getMessage());
+                    if (bs_user_signup_out_response.body().getStatus() == 0) {
+                        if (bs_user_signup_out_response.body().getMessage()!= null && !bs_user_signup_out_response.body().getMessage().equals("")) {
+                            storeToken(bs_user_signup_out_response.body().getMessage());
                         }
-                    }else if(bs_user_signup_out_response.a().getStatus()!=null && bs_user_signup_out_response.a().getStatus()==-3){
+                    }else if(bs_user_signup_out_response.body().getStatus()!=null && bs_user_signup_out_response.body().getStatus()==-3){
                         showAuthFailDialog(context);
                     }else{
-                        storeToken(bs_user_signup_out_response.a().getMessage());
+                        storeToken(bs_user_signup_out_response.body().getMessage());
                     }
                 }
             } else {
-                storeToken(bs_user_signup_out_response.d());
-                AnalyticsLogger.logFailure("User_card/deleteCards", bs_user_signup_out_response.d(), requestId, session.getUserId());
+                storeToken(bs_user_signup_out_response.message());
+                AnalyticsLogger.logFailure("User_card/deleteCards", bs_user_signup_out_response.message(), requestId, session.getUserId());
             }
         }
     };
 
     private boolean hasMorePages = true;
-    f_2<UserCardsResponse> cardCallback =  new f_2<UserCardsResponse>() {
+    Callback<UserCardsResponse> cardCallback =  new Callback<UserCardsResponse>() {
         @Override
-        public void a(d_2<UserCardsResponse> bs_user_signup_out_call, Throwable throwable) {
+        public void onFailure(Call<UserCardsResponse> bs_user_signup_out_call, Throwable throwable) {
             AnalyticsLogger.logError("User_card/getUserCard", throwable.getMessage(), requestId, session.getUserId());
             clearSession();
             storeToken(throwable.getMessage());
         }
 
         @Override
-        public void a(d_2<UserCardsResponse> bs_user_signup_out_call, t<UserCardsResponse> bs_user_signup_out_response) {
+        public void onResponse(Call<UserCardsResponse> bs_user_signup_out_call, Response<UserCardsResponse> bs_user_signup_out_response) {
             clearSession();
-            if (bs_user_signup_out_response.c()) {
-                if (bs_user_signup_out_response.c() && bs_user_signup_out_response.a().getStatus() == 1) {
-                    AnalyticsLogger.logSuccess("User_card/getUserCard", bs_user_signup_out_response.a().getResponse(), requestId, session.getUserId());
+            if (bs_user_signup_out_response.isSuccessful()) {
+                if (bs_user_signup_out_response.isSuccessful() && bs_user_signup_out_response.body().getStatus() == 1) {
+                    AnalyticsLogger.logSuccess("User_card/getUserCard", bs_user_signup_out_response.body().getResponse(), requestId, session.getUserId());
                     // A non-empty page is appended and keeps paging on; an empty page stops
                     // paging, and shows the empty-state layout only when nothing was loaded at
                     // all.
-                    if(bs_user_signup_out_response.a().getData()!=null && bs_user_signup_out_response.a().getData().getCards()!=null && bs_user_signup_out_response.a().getData().getCards().size() > 0) {
-                        adapter.addItems(bs_user_signup_out_response.a().getData().getCards());
+                    if(bs_user_signup_out_response.body().getData()!=null && bs_user_signup_out_response.body().getData().getCards()!=null && bs_user_signup_out_response.body().getData().getCards().size() > 0) {
+                        adapter.addItems(bs_user_signup_out_response.body().getData().getCards());
                         hasMorePages = true;
                     }else if(adapter.getItemCount()==0){
                         hasMorePages = false;
@@ -120,40 +120,40 @@ public class WarrantyCardListActivity extends BaseActivity implements f.h.a.a, e
                         hasMorePages = false;
                     }
                 } else {
-                    if (bs_user_signup_out_response.c() && bs_user_signup_out_response.a().getStatus() == 0) {
-                        if (bs_user_signup_out_response.a().getMessage()!= null && !bs_user_signup_out_response.a().getMessage().equals("")) {
-                            storeToken(bs_user_signup_out_response.a().getMessage());
+                    if (bs_user_signup_out_response.isSuccessful() && bs_user_signup_out_response.body().getStatus() == 0) {
+                        if (bs_user_signup_out_response.body().getMessage()!= null && !bs_user_signup_out_response.body().getMessage().equals("")) {
+                            storeToken(bs_user_signup_out_response.body().getMessage());
                         }
-                    }else if(bs_user_signup_out_response.c() && bs_user_signup_out_response.a().getStatus()!=null && bs_user_signup_out_response.a().getStatus()==-3){
+                    }else if(bs_user_signup_out_response.isSuccessful() && bs_user_signup_out_response.body().getStatus()!=null && bs_user_signup_out_response.body().getStatus()==-3){
                         clearSession();
                         showAuthFailDialog(context);
                     }else{
-                        storeToken(bs_user_signup_out_response.a().getMessage());
+                        storeToken(bs_user_signup_out_response.body().getMessage());
                     }
                 }
             } else {
-                storeToken(bs_user_signup_out_response.d());
-                AnalyticsLogger.logFailure("User_card/getUserCard", bs_user_signup_out_response.d(), requestId, session.getUserId());
+                storeToken(bs_user_signup_out_response.message());
+                AnalyticsLogger.logFailure("User_card/getUserCard", bs_user_signup_out_response.message(), requestId, session.getUserId());
             }
         }
     };
 
-    f_2<UserCardsResponse> shareCallback =  new f_2<UserCardsResponse>() {
+    Callback<UserCardsResponse> shareCallback =  new Callback<UserCardsResponse>() {
         @Override
-        public void a(d_2<UserCardsResponse> bs_user_signup_out_call, Throwable throwable) {
+        public void onFailure(Call<UserCardsResponse> bs_user_signup_out_call, Throwable throwable) {
             AnalyticsLogger.logError("User_card/shareCards", throwable.getMessage(), requestId, session.getUserId());
             clearSession();
             storeToken(throwable.getMessage());
         }
 
         @Override
-        public void a(d_2<UserCardsResponse> bs_user_signup_out_call, t<UserCardsResponse> bs_user_signup_out_response) {
+        public void onResponse(Call<UserCardsResponse> bs_user_signup_out_call, Response<UserCardsResponse> bs_user_signup_out_response) {
             clearSession();
-            if (bs_user_signup_out_response.c()) {
-                if (bs_user_signup_out_response.a().getStatus() == 1) {
-                    AnalyticsLogger.logSuccess("User_card/shareCards", bs_user_signup_out_response.a().getResponse(), requestId, session.getUserId());
-                    if (bs_user_signup_out_response.a().getMessage()!= null && !bs_user_signup_out_response.a().getMessage().equals("")) {
-                        storeToken(bs_user_signup_out_response.a().getMessage());
+            if (bs_user_signup_out_response.isSuccessful()) {
+                if (bs_user_signup_out_response.body().getStatus() == 1) {
+                    AnalyticsLogger.logSuccess("User_card/shareCards", bs_user_signup_out_response.body().getResponse(), requestId, session.getUserId());
+                    if (bs_user_signup_out_response.body().getMessage()!= null && !bs_user_signup_out_response.body().getMessage().equals("")) {
+                        storeToken(bs_user_signup_out_response.body().getMessage());
                     }
                     // The share dialog is closed only on status 1; on any other status it stays
                     // open so the user can correct the recipient.
@@ -162,27 +162,27 @@ public class WarrantyCardListActivity extends BaseActivity implements f.h.a.a, e
                     }
                     // On a successful share, a returned card list replaces the whole adapter
                     // content; with no cards returned, only the selection is cleared.
-                    if(bs_user_signup_out_response.a().getData()!=null && bs_user_signup_out_response.a().getData().getCards()!=null && bs_user_signup_out_response.a().getData().getCards().size() > 0) {
-                        adapter.setItems(bs_user_signup_out_response.a().getData().getCards());
+                    if(bs_user_signup_out_response.body().getData()!=null && bs_user_signup_out_response.body().getData().getCards()!=null && bs_user_signup_out_response.body().getData().getCards().size() > 0) {
+                        adapter.setItems(bs_user_signup_out_response.body().getData().getCards());
                         hasMorePages = true;
                     }else{
                         adapter.deselectAll();
                     }
                 } else {
-                    if (bs_user_signup_out_response.a().getStatus() == 0) {
-                        if (bs_user_signup_out_response.a().getMessage()!= null && !bs_user_signup_out_response.a().getMessage().equals("")) {
-                            storeToken(bs_user_signup_out_response.a().getMessage());
+                    if (bs_user_signup_out_response.body().getStatus() == 0) {
+                        if (bs_user_signup_out_response.body().getMessage()!= null && !bs_user_signup_out_response.body().getMessage().equals("")) {
+                            storeToken(bs_user_signup_out_response.body().getMessage());
                         }
-                    }else if(bs_user_signup_out_response.a().getStatus()!=null && bs_user_signup_out_response.a().getStatus()==-3){
+                    }else if(bs_user_signup_out_response.body().getStatus()!=null && bs_user_signup_out_response.body().getStatus()==-3){
                         clearSession();
                         showAuthFailDialog(context);
                     }else{
-                        storeToken(bs_user_signup_out_response.a().getMessage());
+                        storeToken(bs_user_signup_out_response.body().getMessage());
                     }
                 }
             } else {
-                storeToken(bs_user_signup_out_response.d());
-                AnalyticsLogger.logFailure("User_card/shareCards", bs_user_signup_out_response.d(), requestId, session.getUserId());
+                storeToken(bs_user_signup_out_response.message());
+                AnalyticsLogger.logFailure("User_card/shareCards", bs_user_signup_out_response.message(), requestId, session.getUserId());
             }
         }
     };

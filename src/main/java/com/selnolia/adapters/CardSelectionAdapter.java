@@ -35,9 +35,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import n.d_2;
-import n.f_2;
-import n.t;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class CardSelectionAdapter extends RecyclerView.Adapter<CardSelectionAdapter.CardViewHolder> implements StepCallback {
 
@@ -60,9 +60,9 @@ public class CardSelectionAdapter extends RecyclerView.Adapter<CardSelectionAdap
      * Result handler for unShareUserCard. Both overloads clear the session first, then report the
      * outcome through storeToken.
      */
-    f_2<BaseResponse> unShareCallback = new f_2<BaseResponse>() {
+    Callback<BaseResponse> unShareCallback = new Callback<BaseResponse>() {
         @Override
-        public void a(d_2<BaseResponse> apiCall, Throwable throwable) {
+        public void onFailure(Call<BaseResponse> apiCall, Throwable throwable) {
             AnalyticsLogger.logFailure("User_card/unShareUserCard",
                     throwable.getMessage(),
                     requestId,
@@ -72,42 +72,42 @@ public class CardSelectionAdapter extends RecyclerView.Adapter<CardSelectionAdap
         }
 
         @Override
-        public void a(d_2<BaseResponse> apiCall, t<BaseResponse> response) {
+        public void onResponse(Call<BaseResponse> apiCall, Response<BaseResponse> response) {
             ((BaseActivity) context).clearSession();
-            // The nested checks repeat response.c(). Codes 1 and 0 with an empty message return
+            // The nested checks repeat response.isSuccessful(). Codes 1 and 0 with an empty message return
             // without storing anything. Code -3 shows the auth-fail dialog instead. Any other
             // non-empty message falls through to storeToken.
-            if (response.c()) {
-                if (response.c() && response.a().getResponseCode() == 1) {
+            if (response.isSuccessful()) {
+                if (response.isSuccessful() && response.body().getResponseCode() == 1) {
                     AnalyticsLogger.logSuccess("User_card/unShareUserCard",
-                            response.a().getResponseData(),
+                            response.body().getResponseData(),
                             requestId,
                             ((BaseActivity) context).session.getToken());
 
-                    if (response.a().getResponseMsg() == null ||
-                            response.a().getResponseMsg().equals("")) {
+                    if (response.body().getResponseMsg() == null ||
+                            response.body().getResponseMsg().equals("")) {
                         return;
                     }
-                } else if (response.c() && response.a().getResponseCode() == 0) {
+                } else if (response.isSuccessful() && response.body().getResponseCode() == 0) {
 
-                    if (response.a().getResponseMsg() == null ||
-                            response.a().getResponseMsg().equals("")) {
+                    if (response.body().getResponseMsg() == null ||
+                            response.body().getResponseMsg().equals("")) {
                         return;
                     }
 
-                } else if (response.c() && response.a().getResponseCode() != null &&
-                        response.a().getResponseCode().intValue() == -3) {
+                } else if (response.isSuccessful() && response.body().getResponseCode() != null &&
+                        response.body().getResponseCode().intValue() == -3) {
 
                     ((BaseActivity) context).clearSession();
                     ((BaseActivity) context).showAuthFailDialog(context);
                     return;
                 }
-                ((BaseActivity) context).storeToken(response.a().getResponseMsg());
+                ((BaseActivity) context).storeToken(response.body().getResponseMsg());
 
             } else {
-                ((BaseActivity) context).storeToken(response.d());
+                ((BaseActivity) context).storeToken(response.message());
                 AnalyticsLogger.logError("User_card/unShareUserCard",
-                        response.d(),
+                        response.message(),
                         requestId,
                         ((BaseActivity) context).session.getToken());
             }

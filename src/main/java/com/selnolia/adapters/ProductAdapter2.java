@@ -25,9 +25,9 @@ import com.squareup.picasso.RequestCreator;
 import java.util.Arrays;
 import java.util.List;
 
-import n.d_2;
-import n.f_2;
-import n.t;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -164,9 +164,9 @@ public class ProductAdapter2 extends RecyclerView.Adapter<ProductAdapter2.Produc
     /**
      * One callback instance serves every row of this adapter.
      */
-    f_2<FavouritesResponse> addToListCallback = new f_2<FavouritesResponse>() {
+    Callback<FavouritesResponse> addToListCallback = new Callback<FavouritesResponse>() {
         @Override
-        public void a(d_2<FavouritesResponse> call, Throwable t) {
+        public void onFailure(Call<FavouritesResponse> call, Throwable t) {
             AnalyticsLogger.logFailure("Product/addProductToFavouriteAndMylist", t.getMessage(),
                     requestId, ((BaseActivity) context).session.getUserMasterId());
             ((BaseActivity) context).clearSession();
@@ -175,36 +175,36 @@ public class ProductAdapter2 extends RecyclerView.Adapter<ProductAdapter2.Produc
         }
 
         @Override
-        public void a(d_2<FavouritesResponse> call, t<FavouritesResponse> response) {
+        public void onResponse(Call<FavouritesResponse> call, Response<FavouritesResponse> response) {
             ((BaseActivity) context).clearSession();
             // Inside this branch, status 1 shows the message and calls onUpdate, status 0 only
             // shows the message, and -3 opens the auth-fail dialog. Any other status shows the
-            // message. When response.c() is false, response.d() is shown and logged as an error.
-            if (response.c()) {
-                if (response != null && response.a() != null &&
-                        response.a().getStatus().intValue() == 1) {
-                    AnalyticsLogger.logSuccess("Product/addProductToFavouriteAndMylist", response.a().getData(),
+            // message. When response.isSuccessful() is false, response.message() is shown and logged as an error.
+            if (response.isSuccessful()) {
+                if (response != null && response.body() != null &&
+                        response.body().getStatus().intValue() == 1) {
+                    AnalyticsLogger.logSuccess("Product/addProductToFavouriteAndMylist", response.body().getData(),
                             requestId, ((BaseActivity) context).session.getUserMasterId());
-                    if (response.a().getMessage() != null && !response.a().getMessage().equals("")) {
-                        ((BaseActivity) context).storeToken(response.a().getMessage());
+                    if (response.body().getMessage() != null && !response.body().getMessage().equals("")) {
+                        ((BaseActivity) context).storeToken(response.body().getMessage());
                     }
                     clickListener.onUpdate();
 
-                } else if (response != null && response.a() != null &&
-                        response.a().getStatus().intValue() == 0) {
-                    if (response.a().getMessage() != null && !response.a().getMessage().equals("")) {
-                        ((BaseActivity) context).storeToken(response.a().getMessage());
+                } else if (response != null && response.body() != null &&
+                        response.body().getStatus().intValue() == 0) {
+                    if (response.body().getMessage() != null && !response.body().getMessage().equals("")) {
+                        ((BaseActivity) context).storeToken(response.body().getMessage());
                     }
-                } else if (response.c() && response.a().getStatus() != null &&
-                        response.a().getStatus().intValue() == -3) {
+                } else if (response.isSuccessful() && response.body().getStatus() != null &&
+                        response.body().getStatus().intValue() == -3) {
                     ((BaseActivity) context).clearSession();
                     ((BaseActivity) context).showAuthFailDialog(context);
                 } else {
-                    ((BaseActivity) context).storeToken(response.a().getMessage());
+                    ((BaseActivity) context).storeToken(response.body().getMessage());
                 }
             } else {
-                ((BaseActivity) context).storeToken(response.d());
-                AnalyticsLogger.logError("Product/addProductToFavouriteAndMylist", response.d(),
+                ((BaseActivity) context).storeToken(response.message());
+                AnalyticsLogger.logError("Product/addProductToFavouriteAndMylist", response.message(),
                         requestId, ((BaseActivity) context).session.getUserMasterId());
             }
         }

@@ -37,9 +37,9 @@ import com.selnolia.utility.IntentKeys;
 
 import java.util.List;
 
-import n.d_2;
-import n.f_2;
-import n.t;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class ReceiptItemAdapter extends RecyclerView.Adapter<ReceiptItemAdapter.ReceiptItemViewHolder> {
 
@@ -56,20 +56,20 @@ public class ReceiptItemAdapter extends RecyclerView.Adapter<ReceiptItemAdapter.
      * branch casts context to BaseActivity, so the adapter must be built with a BaseActivity
      * context.
      */
-    f_2<BaseResponse> removeCallback = new f_2<BaseResponse>() {
+    Callback<BaseResponse> removeCallback = new Callback<BaseResponse>() {
 
         @Override
-        public void a(d_2<BaseResponse> call, t<BaseResponse> response) {
+        public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
             ((BaseActivity) context).clearSession();
             // Covers transport-level success only. The body's response code then decides the
             // outcome: 1 removes the row, -3 ends the session and shows the auth dialog, 0 with an
             // empty message does nothing, and any other case passes the message to storeToken.
-            if (response.c()) {
-                if (response.c() && response.a().getResponseCode() != null && response.a().getResponseCode() == 1) {
-                    AnalyticsLogger.logSuccess("User_card/removeItemFromReceiptDetail", response.a().getRequestId(), requestTag, ((BaseActivity) context).session.getUserId());
+            if (response.isSuccessful()) {
+                if (response.isSuccessful() && response.body().getResponseCode() != null && response.body().getResponseCode() == 1) {
+                    AnalyticsLogger.logSuccess("User_card/removeItemFromReceiptDetail", response.body().getRequestId(), requestTag, ((BaseActivity) context).session.getUserId());
 
-                    if (!TextUtils.isEmpty(response.a().getResponseMsg())) {
-                        ((BaseActivity) context).storeToken(response.a().getResponseMsg());
+                    if (!TextUtils.isEmpty(response.body().getResponseMsg())) {
+                        ((BaseActivity) context).storeToken(response.body().getResponseMsg());
                     }
                     // Removes the row recorded when the request was sent, not the row that is
                     // current now. If the list changed while the request was in flight, a
@@ -78,27 +78,27 @@ public class ReceiptItemAdapter extends RecyclerView.Adapter<ReceiptItemAdapter.
                     notifyDataSetChanged();
 
                 } else {
-                    if (response.c() && response.a().getResponseCode() != null && response.a().getResponseCode() == 0) {
-                        if (TextUtils.isEmpty(response.a().getResponseMsg())) {
+                    if (response.isSuccessful() && response.body().getResponseCode() != null && response.body().getResponseCode() == 0) {
+                        if (TextUtils.isEmpty(response.body().getResponseMsg())) {
                             return;
                         }
-                    } else if (response.c() && response.a().getResponseCode() != null && response.a().getResponseCode() == -3) {
+                    } else if (response.isSuccessful() && response.body().getResponseCode() != null && response.body().getResponseCode() == -3) {
                         ((BaseActivity) context).clearSession();
                         ((BaseActivity) context).showAuthFailDialog(context);
                         return;
                     }
-                    ((BaseActivity) context).storeToken(response.a().getResponseMsg());
+                    ((BaseActivity) context).storeToken(response.body().getResponseMsg());
                 }
             } else {
-                ((BaseActivity) context).storeToken(response.d());
+                ((BaseActivity) context).storeToken(response.message());
                 // Non-success HTTP status: the error body text is stored and logged as a failure,
                 // and the list is left unchanged.
-                AnalyticsLogger.logFailure("User_card/removeItemFromReceiptDetail", response.d(), requestTag, ((BaseActivity) context).session.getUserId());
+                AnalyticsLogger.logFailure("User_card/removeItemFromReceiptDetail", response.message(), requestTag, ((BaseActivity) context).session.getUserId());
             }
         }
 
         @Override
-        public void a(d_2<BaseResponse> call, Throwable t) {
+        public void onFailure(Call<BaseResponse> call, Throwable t) {
             // Network or conversion failure: the row stays in the list and the throwable message
             // is stored and logged as an error.
             AnalyticsLogger.logError("User_card/removeItemFromReceiptDetail", t.getMessage(), requestTag, ((BaseActivity) context).session.getUserId());

@@ -25,9 +25,9 @@ import com.selnolia.widgets.tagview.TagView;
 import java.util.ArrayList;
 import java.util.List;
 
-import n.d_2;
-import n.f_2;
-import n.t;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Lists the user's labels with the people they are shared with. The context must be a
@@ -190,44 +190,44 @@ public class ShareLabelAdapter extends RecyclerView.Adapter<ShareLabelAdapter.La
      * On success the server returns the full label list. It replaces both the session cache and
      * this adapter's list.
      */
-    f_2<LabelListResponse> shareCallback = new f_2<LabelListResponse>() {
+    Callback<LabelListResponse> shareCallback = new Callback<LabelListResponse>() {
         @Override
-        public void a(d_2<LabelListResponse> call, Throwable t) {
+        public void onFailure(Call<LabelListResponse> call, Throwable t) {
             AnalyticsLogger.logFailure("Label/shareProductLabel", t.getMessage(), currentLabelId, ((BaseActivity) context).session.getAuthToken());
             ((BaseActivity) context).clearSession();
             ((BaseActivity) context).storeToken(t.getMessage());
         }
 
         @Override
-        public void a(d_2<LabelListResponse> call, t<LabelListResponse> response) {
+        public void onResponse(Call<LabelListResponse> call, Response<LabelListResponse> response) {
             ((BaseActivity) context).clearSession();
 
             // A response code of 1 means success, 0 means an optional message to show, and -3
             // means the session is no longer authorized. Any other code shows the server message.
-            if (response.c()) {
-                if (response != null && response.a() != null && response.a().getResponseCode() == 1) {
+            if (response.isSuccessful()) {
+                if (response != null && response.body() != null && response.body().getResponseCode() == 1) {
 
-                    AnalyticsLogger.logSuccess("Label/shareProductLabel",response.a().getRequestId(), currentLabelId, ((BaseActivity) context).session.getAuthToken());
-                    if (response.a().getResponseMsg() != null && !response.a().getResponseMsg().equals("")) {
-                        ((BaseActivity) context).storeToken(response.a().getResponseMsg());
+                    AnalyticsLogger.logSuccess("Label/shareProductLabel",response.body().getRequestId(), currentLabelId, ((BaseActivity) context).session.getAuthToken());
+                    if (response.body().getResponseMsg() != null && !response.body().getResponseMsg().equals("")) {
+                        ((BaseActivity) context).storeToken(response.body().getResponseMsg());
                     }
-                    ((BaseActivity) context).session.saveLabelList(response.a());
+                    ((BaseActivity) context).session.saveLabelList(response.body());
                     labels.clear();
-                    labels.addAll(response.a().getLabels());
+                    labels.addAll(response.body().getLabels());
                     notifyDataSetChanged();
-                } else if (response != null && response.a() != null && response.a().getResponseCode() == 0) {
-                    if (response.a().getResponseMsg() != null && !response.a().getResponseMsg().equals("")) {
-                        ((BaseActivity) context).storeToken(response.a().getResponseMsg());
+                } else if (response != null && response.body() != null && response.body().getResponseCode() == 0) {
+                    if (response.body().getResponseMsg() != null && !response.body().getResponseMsg().equals("")) {
+                        ((BaseActivity) context).storeToken(response.body().getResponseMsg());
                     }
-                } else if (response.c() && response.a().getResponseCode() != null && response.a().getResponseCode() == -3) {
+                } else if (response.isSuccessful() && response.body().getResponseCode() != null && response.body().getResponseCode() == -3) {
                     ((BaseActivity) context).clearSession();
                     ((BaseActivity) context).showAuthFailDialog(context);
                 } else {
-                    ((BaseActivity) context).storeToken(response.a().getResponseMsg());
+                    ((BaseActivity) context).storeToken(response.body().getResponseMsg());
                 }
             } else {
-                ((BaseActivity) context).storeToken(response.d());
-                AnalyticsLogger.logError("Label/shareProductLabel", response.d(), currentLabelId, ((BaseActivity) context).session.getAuthToken());
+                ((BaseActivity) context).storeToken(response.message());
+                AnalyticsLogger.logError("Label/shareProductLabel", response.message(), currentLabelId, ((BaseActivity) context).session.getAuthToken());
             }
         }
     };
@@ -236,38 +236,38 @@ public class ShareLabelAdapter extends RecyclerView.Adapter<ShareLabelAdapter.La
      * The label is already gone locally before this runs, so this callback only shows messages. An
      * empty message is skipped for codes 1 and 0.
      */
-    private f_2<BaseResponse> removeCallback = new f_2<BaseResponse>() {
+    private Callback<BaseResponse> removeCallback = new Callback<BaseResponse>() {
         @Override
-        public void a(d_2<BaseResponse> call, Throwable t) {
+        public void onFailure(Call<BaseResponse> call, Throwable t) {
             AnalyticsLogger.logFailure("Label/removeLabel", t.getMessage(), currentLabelId, ((BaseActivity) context).session.getAuthToken());
             ((BaseActivity) context).clearSession();
             ((BaseActivity) context).storeToken(t.getMessage());
         }
 
         @Override
-        public void a(d_2<BaseResponse> call, t<BaseResponse> response) {
+        public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
             ((BaseActivity) context).clearSession();
 
-            if (response.c()) {
-                if (response != null && response.a() != null && response.a().getResponseCode() == 1) {
+            if (response.isSuccessful()) {
+                if (response != null && response.body() != null && response.body().getResponseCode() == 1) {
 
-                    AnalyticsLogger.logSuccess("Label/removeLabel",response.a().getRequestId(), currentLabelId, ((BaseActivity) context).session.getAuthToken());
-                    if (response.a().getResponseMsg() == null || response.a().getResponseMsg().equals("")) {
+                    AnalyticsLogger.logSuccess("Label/removeLabel",response.body().getRequestId(), currentLabelId, ((BaseActivity) context).session.getAuthToken());
+                    if (response.body().getResponseMsg() == null || response.body().getResponseMsg().equals("")) {
                         return;
                     }
-                } else if (response != null && response.a() != null && response.a().getResponseCode() == 0) {
-                    if (response.a().getResponseMsg() == null || response.a().getResponseMsg().equals("")) {
+                } else if (response != null && response.body() != null && response.body().getResponseCode() == 0) {
+                    if (response.body().getResponseMsg() == null || response.body().getResponseMsg().equals("")) {
                         return;
                     }
-                } else if (response.c() && response.a().getResponseCode() != null && response.a().getResponseCode() == -3) {
+                } else if (response.isSuccessful() && response.body().getResponseCode() != null && response.body().getResponseCode() == -3) {
                     ((BaseActivity) context).clearSession();
                     ((BaseActivity) context).showAuthFailDialog(context);
                     return;
                 }
-                ((BaseActivity) context).storeToken(response.a().getResponseMsg());
+                ((BaseActivity) context).storeToken(response.body().getResponseMsg());
             } else {
-                ((BaseActivity) context).storeToken(response.d());
-                AnalyticsLogger.logError("Label/removeLabel", response.d(), currentLabelId, ((BaseActivity) context).session.getAuthToken());
+                ((BaseActivity) context).storeToken(response.message());
+                AnalyticsLogger.logError("Label/removeLabel", response.message(), currentLabelId, ((BaseActivity) context).session.getAuthToken());
             }
         }
     };

@@ -33,9 +33,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import n.d_2;
-import n.f_2;
-import n.t;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Adapter over the user's cards that handles multi-select of owned cards and unsharing through a
@@ -222,10 +222,10 @@ public class SharedCardAdapter extends RecyclerView.Adapter<SharedCardAdapter.Ca
      * On failure or on a nonzero status with a message, that message is passed to storeToken.
      * Status 1 or 0 with an empty message ends quietly.
      */
-    f_2<BaseResponse> unShareCallback = new f_2<BaseResponse>() {
+    Callback<BaseResponse> unShareCallback = new Callback<BaseResponse>() {
 
         @Override
-        public void a(d_2<BaseResponse> call, Throwable t) {
+        public void onFailure(Call<BaseResponse> call, Throwable t) {
             AnalyticsLogger.logError("User_card/unShareUserCard", t.getMessage(),
                     requestId, ((BaseActivity) context).session.getUserId());
             ((BaseActivity) context).clearSession();
@@ -233,28 +233,28 @@ public class SharedCardAdapter extends RecyclerView.Adapter<SharedCardAdapter.Ca
         }
 
         @Override
-        public void a(d_2<BaseResponse> call, t<BaseResponse> response) {
+        public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
             ((BaseActivity) context).clearSession();
-            if (response.c()) {
-                if (response.c() && response.a().getStatus() == 1) {
-                    AnalyticsLogger.logSuccess("User_card/unShareUserCard", response.a().getResult(),
+            if (response.isSuccessful()) {
+                if (response.isSuccessful() && response.body().getStatus() == 1) {
+                    AnalyticsLogger.logSuccess("User_card/unShareUserCard", response.body().getResult(),
                             requestId, ((BaseActivity) context).session.getUserId());
-                    if (response.a().getMessage() == null || response.a().getMessage().equals("")) {
+                    if (response.body().getMessage() == null || response.body().getMessage().equals("")) {
                         return;
                     }
-                } else if (response.c() && response.a().getStatus() == 0) {
-                    if (response.a().getMessage() == null || response.a().getMessage().equals("")) {
+                } else if (response.isSuccessful() && response.body().getStatus() == 0) {
+                    if (response.body().getMessage() == null || response.body().getMessage().equals("")) {
                         return;
                     }
-                } else if (response.c() && response.a().getStatus() != null && response.a().getStatus() == -3) {
+                } else if (response.isSuccessful() && response.body().getStatus() != null && response.body().getStatus() == -3) {
                     ((BaseActivity) context).clearSession();
                     ((BaseActivity) context).showAuthFailDialog(context);
                     return;
                 }
-                ((BaseActivity) context).storeToken(response.a().getMessage());
+                ((BaseActivity) context).storeToken(response.body().getMessage());
             } else {
-                ((BaseActivity) context).storeToken(response.d());
-                AnalyticsLogger.logFailure("User_card/unShareUserCard", response.d(),
+                ((BaseActivity) context).storeToken(response.message());
+                AnalyticsLogger.logFailure("User_card/unShareUserCard", response.message(),
                         requestId, ((BaseActivity) context).session.getUserId());
             }
         }

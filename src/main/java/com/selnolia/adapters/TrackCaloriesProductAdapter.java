@@ -24,9 +24,9 @@ import com.squareup.picasso.RequestCreator;
 
 import java.util.List;
 
-import n.d_2;
-import n.f_2;
-import n.t;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Lists tracked calorie products. Tapping a row reports the product to listener; tapping the badge
@@ -68,9 +68,9 @@ public class TrackCaloriesProductAdapter extends RecyclerView.Adapter<TrackCalor
         return items.size();
     }
 
-    f_2<BaseResponse> deleteCallback = new f_2<BaseResponse>() {
+    Callback<BaseResponse> deleteCallback = new Callback<BaseResponse>() {
         @Override
-        public void a(d_2<BaseResponse> call, Throwable t) {
+        public void onFailure(Call<BaseResponse> call, Throwable t) {
             // A transport failure logs the throwable's message and shows that same text to the
             // user.
             AnalyticsLogger.logError("Product/deleteTrackCalorieTracking", t.getMessage(), requestId, ((BaseActivity) context).session.getUserId());
@@ -79,17 +79,17 @@ public class TrackCaloriesProductAdapter extends RecyclerView.Adapter<TrackCalor
         }
 
         @Override
-        public void a(d_2<BaseResponse> call, t<BaseResponse> response) {
+        public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
             ((BaseActivity) context).clearSession();
-            // A reply that is not successful shows and logs the raw value from d() instead of a
+            // A reply that is not successful shows and logs the raw value from message() instead of a
             // parsed body.
-            if (response.c()) {
+            if (response.isSuccessful()) {
                 // A response code of 1 means the delete succeeded: log it, show any message, tell
                 // the tracker, then drop the row and redraw.
-                if (response.c() && response.a().getResponseCode() != null && response.a().getResponseCode() == 1) {
-                    AnalyticsLogger.logSuccess("Product/deleteTrackCalorieTracking", response.a().getRequestId(), requestId, ((BaseActivity) context).session.getUserId());
-                    if (!TextUtils.isEmpty(response.a().getResponseMsg()))
-                        ((BaseActivity) context).storeToken(response.a().getResponseMsg());
+                if (response.isSuccessful() && response.body().getResponseCode() != null && response.body().getResponseCode() == 1) {
+                    AnalyticsLogger.logSuccess("Product/deleteTrackCalorieTracking", response.body().getRequestId(), requestId, ((BaseActivity) context).session.getUserId());
+                    if (!TextUtils.isEmpty(response.body().getResponseMsg()))
+                        ((BaseActivity) context).storeToken(response.body().getResponseMsg());
 
                     tracker.onComplete();
                     // position is the index saved when the delete was sent, so if the list changed
@@ -99,19 +99,19 @@ public class TrackCaloriesProductAdapter extends RecyclerView.Adapter<TrackCalor
                 } else {
                     // For code 0 with an empty message nothing is shown; for code -3 the session
                     // ends and the auth dialog replaces the usual message.
-                    if (response.c() && response.a().getResponseCode() != null && response.a().getResponseCode() == 0) {
-                        if (TextUtils.isEmpty(response.a().getResponseMsg()))
+                    if (response.isSuccessful() && response.body().getResponseCode() != null && response.body().getResponseCode() == 0) {
+                        if (TextUtils.isEmpty(response.body().getResponseMsg()))
                             return;
-                    } else if (response.c() && response.a().getResponseCode() != null && response.a().getResponseCode() == -3) {
+                    } else if (response.isSuccessful() && response.body().getResponseCode() != null && response.body().getResponseCode() == -3) {
                         ((BaseActivity) context).clearSession();
                         ((BaseActivity) context).showAuthFailDialog(context);
                         return;
                     }
-                    ((BaseActivity) context).storeToken(response.a().getResponseMsg());
+                    ((BaseActivity) context).storeToken(response.body().getResponseMsg());
                 }
             } else {
-                ((BaseActivity) context).storeToken(response.d());
-                AnalyticsLogger.logFailure("Product/deleteTrackCalorieTracking", response.d(), requestId, ((BaseActivity) context).session.getUserId());
+                ((BaseActivity) context).storeToken(response.message());
+                AnalyticsLogger.logFailure("Product/deleteTrackCalorieTracking", response.message(), requestId, ((BaseActivity) context).session.getUserId());
             }
         }
     };

@@ -35,9 +35,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import n.d_2;
-import n.f_2;
-import n.t;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Adapter for the user's cards. It keeps a per-card selected flag and a shared expanded flag that
@@ -122,40 +122,40 @@ public class UserCardAdapter extends RecyclerView.Adapter<UserCardAdapter.CardVi
      * Handles the reply to the unshare call. The two overloads named a are the failure path and
      * the response path.
      */
-    f_2<BaseResponse> unshareCallback = new f_2<BaseResponse>() {
+    Callback<BaseResponse> unshareCallback = new Callback<BaseResponse>() {
 
         @Override
-        public void a(d_2<BaseResponse> request, Throwable t) {
+        public void onFailure(Call<BaseResponse> request, Throwable t) {
             AnalyticsLogger.logError("User_card/unShareUserCard", t.getMessage(), requestId, ((BaseActivity) context).session.getUserId());
             ((BaseActivity) context).clearSession();
             ((BaseActivity) context).storeToken(t.getMessage());
         }
 
         @Override
-        public void a(d_2<BaseResponse> request, t<BaseResponse> response) {
+        public void onResponse(Call<BaseResponse> request, Response<BaseResponse> response) {
             ((BaseActivity) context).clearSession();
-            // response.c() is the success check. Response code 1 or 0 with a blank message ends
+            // response.isSuccessful() is the success check. Response code 1 or 0 with a blank message ends
             // quietly. Code -3 clears the session and shows the auth dialog. Anything else stores
             // the server message.
-            if (response.c()) {
-                if (response.c() && response.a().getResponseCode() == 1) {
-                    AnalyticsLogger.logSuccess("User_card/unShareUserCard", response.a().getRequestId(), requestId, ((BaseActivity) context).session.getUserId());
-                    if (response.a().getResponseMsg() == null || response.a().getResponseMsg().equals("")) {
+            if (response.isSuccessful()) {
+                if (response.isSuccessful() && response.body().getResponseCode() == 1) {
+                    AnalyticsLogger.logSuccess("User_card/unShareUserCard", response.body().getRequestId(), requestId, ((BaseActivity) context).session.getUserId());
+                    if (response.body().getResponseMsg() == null || response.body().getResponseMsg().equals("")) {
                         return;
                     }
-                } else if (response.c() && response.a().getResponseCode() == 0) {
-                    if (response.a().getResponseMsg() == null || response.a().getResponseMsg().equals("")) {
+                } else if (response.isSuccessful() && response.body().getResponseCode() == 0) {
+                    if (response.body().getResponseMsg() == null || response.body().getResponseMsg().equals("")) {
                         return;
                     }
-                } else if (response.c() && response.a().getResponseCode() != null && response.a().getResponseCode() == -3) {
+                } else if (response.isSuccessful() && response.body().getResponseCode() != null && response.body().getResponseCode() == -3) {
                     ((BaseActivity) context).clearSession();
                     ((BaseActivity) context).showAuthFailDialog(context);
                     return;
                 }
-                ((BaseActivity) context).storeToken(response.a().getResponseMsg());
+                ((BaseActivity) context).storeToken(response.body().getResponseMsg());
             } else {
-                ((BaseActivity) context).storeToken(response.d());
-                AnalyticsLogger.logFailure("User_card/unShareUserCard", response.d(), requestId, ((BaseActivity) context).session.getUserId());
+                ((BaseActivity) context).storeToken(response.message());
+                AnalyticsLogger.logFailure("User_card/unShareUserCard", response.message(), requestId, ((BaseActivity) context).session.getUserId());
             }
         }
     };

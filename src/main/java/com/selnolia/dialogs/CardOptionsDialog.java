@@ -28,9 +28,9 @@ import com.google.zxing.WriterException;
 
 import d.a.a.b;
 
-import n.d_2;
-import n.f_2;
-import n.t;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Shows one user card with its codes and a form to record spending from the balance. On dismiss it
@@ -74,22 +74,22 @@ public class CardOptionsDialog extends AuthDialogFragment {
      * form. Code 0 shows the server message if there is one, and -3 clears the session and shows
      * the auth-fail dialog.
      */
-    f_2<BaseResponse> updateCallback = new f_2<BaseResponse>() {
+    Callback<BaseResponse> updateCallback = new Callback<BaseResponse>() {
         @Override
-        public void a(d_2<BaseResponse> call, final Throwable t) {
+        public void onFailure(Call<BaseResponse> call, final Throwable t) {
             AnalyticsLogger.logError("User_card/updateGiftCardBalance", t.getMessage(), requestId, session.getAuthToken());
             clearSession();
             storeToken(t.getMessage());
         }
 
         @Override
-        public void a(d_2<BaseResponse> call, t<BaseResponse> response) {
+        public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
             clearSession();
-            if (response.c()) {
-                if (response.c() && response.a().getResponseCode() == 1) {
-                    AnalyticsLogger.logSuccess("User_card/updateGiftCardBalance", response.a().getRequestId(), requestId, session.getAuthToken());
-                    if (response.a().getResponseMsg() != null && !response.a().getResponseMsg().equals("")) {
-                        storeToken(response.a().getResponseMsg());
+            if (response.isSuccessful()) {
+                if (response.isSuccessful() && response.body().getResponseCode() == 1) {
+                    AnalyticsLogger.logSuccess("User_card/updateGiftCardBalance", response.body().getRequestId(), requestId, session.getAuthToken());
+                    if (response.body().getResponseMsg() != null && !response.body().getResponseMsg().equals("")) {
+                        storeToken(response.body().getResponseMsg());
                     }
                     // newBalance was set when the request was sent, so the card changes only after
                     // the server accepts it. Example: 25.00 minus 10 is stored as "15.0", because
@@ -97,20 +97,20 @@ public class CardOptionsDialog extends AuthDialogFragment {
                     giftCard.setBalance(newBalance + "");
                     binding.titleText.setText(getResources().getString(R.string.balance_d, giftCard.getBalance()));
                     balanceDialog.dismiss();
-                } else if (response.c() && response.a().getResponseCode() == 0) {
-                    if (response.a().getResponseMsg() != null && !response.a().getResponseMsg().equals("")) {
-                        storeToken(response.a().getResponseMsg());
+                } else if (response.isSuccessful() && response.body().getResponseCode() == 0) {
+                    if (response.body().getResponseMsg() != null && !response.body().getResponseMsg().equals("")) {
+                        storeToken(response.body().getResponseMsg());
                     }
-                } else if (response.c() && response.a().getResponseCode() != null &&
-                        response.a().getResponseCode() == -3) {
+                } else if (response.isSuccessful() && response.body().getResponseCode() != null &&
+                        response.body().getResponseCode() == -3) {
                     clearSession();
                     showAuthFailDialog(getContext());
                 } else {
-                    storeToken(response.a().getResponseMsg());
+                    storeToken(response.body().getResponseMsg());
                 }
             } else {
-                storeToken(response.d());
-                AnalyticsLogger.logFailure("User_card/updateGiftCardBalance", response.d(), requestId, session.getAuthToken());
+                storeToken(response.message());
+                AnalyticsLogger.logFailure("User_card/updateGiftCardBalance", response.message(), requestId, session.getAuthToken());
             }
         }
     };

@@ -43,9 +43,9 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 
-import n.d_2;
-import n.f_2;
-import n.t;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Grid picker for Drive images. Selected files are downloaded one at a time, then passed to the
@@ -303,10 +303,10 @@ public class DriveImageSelectDialog extends AuthDialogFragment implements DriveC
      * 0 with an empty message ends silently; -3 shows the auth-fail dialog; any other status shows
      * the server message.
      */
-    f_2<VisionUsageResponse> visionApiCallback =
-            new f_2<VisionUsageResponse>() {
+    Callback<VisionUsageResponse> visionApiCallback =
+            new Callback<VisionUsageResponse>() {
                 @Override
-                public void a(d_2<VisionUsageResponse> call, Throwable t) {
+                public void onFailure(Call<VisionUsageResponse> call, Throwable t) {
                     AnalyticsLogger.logError("VisionApi/updateVisionApiUsage", t.getMessage(),
                             sessionId, session.getUserId());
                     clearSession();
@@ -314,50 +314,50 @@ public class DriveImageSelectDialog extends AuthDialogFragment implements DriveC
                 }
 
                 @Override
-                public void a(d_2<VisionUsageResponse> call,
-                              t<VisionUsageResponse> result) {
-                    if (result.c()) {
-                        if (result.c() && result.a().getStatus() == 1) {
-                            AnalyticsLogger.logSuccess("VisionApi/updateVisionApiUsage", result.a().getResult(),
+                public void onResponse(Call<VisionUsageResponse> call,
+                              Response<VisionUsageResponse> result) {
+                    if (result.isSuccessful()) {
+                        if (result.isSuccessful() && result.body().getStatus() == 1) {
+                            AnalyticsLogger.logSuccess("VisionApi/updateVisionApiUsage", result.body().getResult(),
                                     sessionId, session.getUserId());
-                            if (result.a().getData() != null &&
-                                    result.a().getData().getUsedVisionCount() != null) {
+                            if (result.body().getData() != null &&
+                                    result.body().getData().getUsedVisionCount() != null) {
                                 // Counts come as strings; each is applied only when present, and
                                 // Integer.parseInt throws on non-numeric text.
-                                session.setUsedVisionCount(Integer.parseInt(result.a().getData().getUsedVisionCount()));
+                                session.setUsedVisionCount(Integer.parseInt(result.body().getData().getUsedVisionCount()));
                             }
-                            if (result.a().getData() != null &&
-                                    result.a().getData().getUsedFaceCount() != null) {
-                                session.setUsedFaceCount(Integer.parseInt(result.a().getData().getUsedFaceCount()));
+                            if (result.body().getData() != null &&
+                                    result.body().getData().getUsedFaceCount() != null) {
+                                session.setUsedFaceCount(Integer.parseInt(result.body().getData().getUsedFaceCount()));
                             }
-                            if (result.a().getData() != null &&
-                                    result.a().getData().getTotalVisionLimit() != null) {
-                                session.setTotalVisionLimit(Integer.parseInt(result.a().getData().getTotalVisionLimit()));
+                            if (result.body().getData() != null &&
+                                    result.body().getData().getTotalVisionLimit() != null) {
+                                session.setTotalVisionLimit(Integer.parseInt(result.body().getData().getTotalVisionLimit()));
                             }
-                            if (result.a().getData() != null &&
-                                    result.a().getData().getTotalFaceLimit() != null) {
-                                session.setTotalFaceLimit(Integer.parseInt(result.a().getData().getTotalFaceLimit()));
+                            if (result.body().getData() != null &&
+                                    result.body().getData().getTotalFaceLimit() != null) {
+                                session.setTotalFaceLimit(Integer.parseInt(result.body().getData().getTotalFaceLimit()));
                             }
                             new SortImagesTask(selectedUris).execute();
-                        } else if (result.c() && result.a().getStatus() == 0) {
+                        } else if (result.isSuccessful() && result.body().getStatus() == 0) {
                             clearSession();
-                            if (TextUtils.isEmpty(result.a().getMessage())) {
+                            if (TextUtils.isEmpty(result.body().getMessage())) {
                                 return;
                             }
-                        } else if (result.c() &&
-                                result.a().getStatus() != null && result.a().getStatus() == -3) {
+                        } else if (result.isSuccessful() &&
+                                result.body().getStatus() != null && result.body().getStatus() == -3) {
                             clearSession();
                             showAuthFailDialog(getLifecycleActivity());
                             return;
                         } else {
                             clearSession();
                         }
-                        storeToken(result.a().getMessage());
+                        storeToken(result.body().getMessage());
                     } else {
                         clearSession();
                         // A non-success HTTP reply is shown and logged with its error text.
-                        storeToken(result.d());
-                        AnalyticsLogger.logFailure("VisionApi/updateVisionApiUsage", result.d(),
+                        storeToken(result.message());
+                        AnalyticsLogger.logFailure("VisionApi/updateVisionApiUsage", result.message(),
                                 sessionId, session.getUserId());
                     }
                 }

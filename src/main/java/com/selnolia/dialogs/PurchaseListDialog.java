@@ -19,9 +19,9 @@ import com.selnolia.utility.AuthDialogFragment;
 
 import java.util.ArrayList;
 
-import n.d_2;
-import n.f_2;
-import n.t;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Paged list of purchased items. The first page is requested with offset "0", and later pages use
@@ -40,40 +40,40 @@ public class PurchaseListDialog extends AuthDialogFragment {
      * Code 1 appends a non-empty page, code 0 shows the server message if present, and -3 clears
      * the session and shows the auth-fail dialog. Any other code shows the message as is.
      */
-    f_2<PurchaseListResponse> purchaseCallback = new f_2<PurchaseListResponse>() {
+    Callback<PurchaseListResponse> purchaseCallback = new Callback<PurchaseListResponse>() {
         @Override
-        public void a(d_2<PurchaseListResponse> call, final Throwable t) {
+        public void onFailure(Call<PurchaseListResponse> call, final Throwable t) {
             AnalyticsLogger.logError("Product/getItemPurchaseList", t.getMessage(), requestId, session.getAuthToken());
             clearSession();
             storeToken(t.getMessage());
         }
 
         @Override
-        public void a(d_2<PurchaseListResponse> call, t<PurchaseListResponse> response) {
+        public void onResponse(Call<PurchaseListResponse> call, Response<PurchaseListResponse> response) {
             clearSession();
-            if (response.c()) {
-                if (response.c() && response.a().getResponseCode() != null && response.a().getResponseCode() == 1) {
-                    AnalyticsLogger.logSuccess("Product/getItemPurchaseList", response.a().getRequestId(), requestId, session.getAuthToken());
-                    if (response.a().getPurchaseList() != null && response.a().getPurchaseList().size() > 0) {
+            if (response.isSuccessful()) {
+                if (response.isSuccessful() && response.body().getResponseCode() != null && response.body().getResponseCode() == 1) {
+                    AnalyticsLogger.logSuccess("Product/getItemPurchaseList", response.body().getRequestId(), requestId, session.getAuthToken());
+                    if (response.body().getPurchaseList() != null && response.body().getPurchaseList().size() > 0) {
                         // Appending raises getItemCount, which becomes the next offset. For
                         // example, after two pages of 20 the next request sends "40".
-                        adapter.addItems(response.a().getPurchaseList());
+                        adapter.addItems(response.body().getPurchaseList());
                     } else {
                         hasMore = false;
                     }
-                } else if (response.c() && response.a().getResponseCode() != null && response.a().getResponseCode() == 0) {
-                    if (response.a().getResponseMsg() != null && !response.a().getResponseMsg().equals("")) {
-                        storeToken(response.a().getResponseMsg());
+                } else if (response.isSuccessful() && response.body().getResponseCode() != null && response.body().getResponseCode() == 0) {
+                    if (response.body().getResponseMsg() != null && !response.body().getResponseMsg().equals("")) {
+                        storeToken(response.body().getResponseMsg());
                     }
-                } else if (response.c() && response.a().getResponseCode() != null && response.a().getResponseCode() == -3) {
+                } else if (response.isSuccessful() && response.body().getResponseCode() != null && response.body().getResponseCode() == -3) {
                     clearSession();
                     showAuthFailDialog(getLifecycleActivity());
                 } else {
-                    storeToken(response.a().getResponseMsg());
+                    storeToken(response.body().getResponseMsg());
                 }
             } else {
-                storeToken(response.d());
-                AnalyticsLogger.logFailure("Product/getItemPurchaseList", response.d(), requestId, session.getAuthToken());
+                storeToken(response.message());
+                AnalyticsLogger.logFailure("Product/getItemPurchaseList", response.message(), requestId, session.getAuthToken());
             }
         }
     };

@@ -24,9 +24,9 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import n.d_2;
-import n.f_2;
-import n.t;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Dialog that lists product categories and returns the chosen id and name to the listener.
@@ -94,9 +94,9 @@ public class WalmartFilterDialog extends AuthDialogFragment {
         });
     }
 
-    f_2<CategoryResponse> taxonomyCallback = new f_2<CategoryResponse>() {
+    Callback<CategoryResponse> taxonomyCallback = new Callback<CategoryResponse>() {
         @Override
-        public void a(d_2<CategoryResponse> apiCall, Throwable th) {
+        public void onFailure(Call<CategoryResponse> apiCall, Throwable th) {
             AnalyticsLogger.logFailure("http://api.lanletra.com/v1/taxonomy?format=json&apiKey=YOUR_API_KEY", th.getMessage(), requestId, session.getUserId());
             // The session is cleared on both failure and response, so each fetch releases it
             // whatever the outcome.
@@ -105,16 +105,16 @@ public class WalmartFilterDialog extends AuthDialogFragment {
         }
 
         @Override
-        public void a(d_2<CategoryResponse> apiCall, t<CategoryResponse> apiResponse) {
+        public void onResponse(Call<CategoryResponse> apiCall, Response<CategoryResponse> apiResponse) {
             clearSession();
             List<CategoryResponse.Category> categoryList = new ArrayList<>();
-            if (apiResponse.c()) {
+            if (apiResponse.isSuccessful()) {
                 // The fetch time is saved only when the list is non-empty, so an empty reply gets
                 // retried next time the dialog opens.
-                if (apiResponse.c() && apiResponse.a().getCategories() != null && apiResponse.a().getCategories().size() > 0) {
+                if (apiResponse.isSuccessful() && apiResponse.body().getCategories() != null && apiResponse.body().getCategories().size() > 0) {
                     session.setCategoryFetchTime(System.currentTimeMillis());
                     AnalyticsLogger.logSuccess("http://api.lanletra.com/v1/taxonomy?format=json&apiKey=YOUR_API_KEY", "", requestId, session.getUserId());
-                    List<CategoryResponse.Category> categoryResponseList = apiResponse.a().getCategories();
+                    List<CategoryResponse.Category> categoryResponseList = apiResponse.body().getCategories();
                     for (int i = 0; i < categoryResponseList.size(); i++) {
                         // Categories whose names match these entries, ignoring case, are left out
                         // of both the cache and the list shown.
@@ -136,8 +136,8 @@ public class WalmartFilterDialog extends AuthDialogFragment {
                     storeToken(getResources().getString(R.string.no_data_found));
                 }
             } else {
-                storeToken(apiResponse.d());
-                AnalyticsLogger.logErrorResponse("http://api.lanletra.com/v1/taxonomy?format=json&apiKey=YOUR_API_KEY", apiResponse.d(), requestId, session.getUserId());
+                storeToken(apiResponse.message());
+                AnalyticsLogger.logErrorResponse("http://api.lanletra.com/v1/taxonomy?format=json&apiKey=YOUR_API_KEY", apiResponse.message(), requestId, session.getUserId());
             }
         }
     };

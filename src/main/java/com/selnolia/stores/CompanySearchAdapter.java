@@ -21,8 +21,8 @@ import java.util.List;
 
 import f.f.a.e_2;
 import f.f.a.f_2;
-import n.d_2;
-import n.t;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Company autocomplete from a remote suggest service, with matching local store names added.
@@ -64,36 +64,36 @@ public class CompanySearchAdapter extends f_2<ListItem> {
         }
     }
 
-    n.f_2<List<ListItem>> searchCallback = new n.f_2<List<ListItem>>() {
+    Callback<List<ListItem>> searchCallback = new Callback<List<ListItem>>() {
         @Override
-        public void a(d_2<List<ListItem>> call, Throwable t) {
+        public void onFailure(Call<List<ListItem>> call, Throwable t) {
             AnalyticsLogger.logError("https://autocomplete.clearbit.com/v1/companies/suggest", t.getMessage(), requestId, ((BaseActivity) context).session.getUserId());
             ((BaseActivity) context).clearSession();
             ((BaseActivity) context).storeToken(t.getMessage());
         }
 
         @Override
-        public void a(d_2<List<ListItem>> call, t<List<ListItem>> response) {
+        public void onResponse(Call<List<ListItem>> call, Response<List<ListItem>> response) {
             // Cleared before the success check, so a failed or empty response leaves the list
             // empty.
             listAdapter.clearCompanies();
-            // c() is the success check and a() the parsed list; a null list throws.
-            if (response.c() && response.a().size() > 0) {
+            // isSuccessful() is the success check and body() the parsed list; a null list throws.
+            if (response.isSuccessful() && response.body().size() > 0) {
                 // The success log always passes the fixed text "123".
                 AnalyticsLogger.logSuccess("https://autocomplete.clearbit.com/v1/companies/suggest", "123", requestId, ((BaseActivity) context).session.getUserId());
 
                 // Stores come from the session; a missing store card response throws.
                 List<StoreCardResponse.StoreCard> storePoints = ((BaseActivity) context).session.getStoreCardResponse().getCardStores();
                 List<ListItem> finalList = new ArrayList<>();
-                finalList.addAll(response.a());
+                finalList.addAll(response.body());
                 // Append matching stores that are not already among the suggestions
                 for (int i = 0; i < storePoints.size(); i++) {
                     if (storePoints.get(i).getStoreName().toLowerCase().contains(query.toLowerCase())) {
-                        for (int j = 0; j < response.a().size(); j++) {
-                            if (response.a().get(j).getName().toLowerCase().equals(storePoints.get(i).getStoreName().toLowerCase())) {
+                        for (int j = 0; j < response.body().size(); j++) {
+                            if (response.body().get(j).getName().toLowerCase().equals(storePoints.get(i).getStoreName().toLowerCase())) {
                                 break;
                             }
-                            if (j == response.a().size() - 1) {
+                            if (j == response.body().size() - 1) {
                                 // Added store rows carry only a name, with the other two fields
                                 // null.
                                 finalList.add(new ListItem(storePoints.get(i).getStoreName(), null, null));
@@ -105,8 +105,8 @@ public class CompanySearchAdapter extends f_2<ListItem> {
                 listAdapter.notifyDataSetChanged();
 
             } else {
-                // d() gives the response message that is logged on a non-success response.
-                AnalyticsLogger.logFailure("https://autocomplete.clearbit.com/v1/companies/suggest", response.d(), requestId, ((BaseActivity) context).session.getUserId());
+                // message() gives the response message that is logged on a non-success response.
+                AnalyticsLogger.logFailure("https://autocomplete.clearbit.com/v1/companies/suggest", response.message(), requestId, ((BaseActivity) context).session.getUserId());
             }
         }
     };
