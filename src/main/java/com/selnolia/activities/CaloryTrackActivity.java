@@ -2037,13 +2037,13 @@ public class CaloryTrackActivity extends BaseActivity implements ReceiptCallback
     @Override
     public void onReceiptRemoved(CalorieTrackingResponse2.CalorieTrackingProduct model) {
 
-        cn.pedant.SweetAlert.j_2 pDialog = new cn.pedant.SweetAlert.j_2(context, 3);
-        pDialog.d(context.getString(R.string.app_name));
-        pDialog.c(context.getString(R.string.are_you_sure_you_want_to_remove));
-        pDialog.a(context.getString(R.string.no));
-        pDialog.b(context.getString(R.string.yes));
-        pDialog.b(sweetAlertDialog -> {
-            sweetAlertDialog.a();
+        SweetAlertDialog pDialog = new SweetAlertDialog(context, 3);
+        pDialog.setTitleText(context.getString(R.string.app_name));
+        pDialog.setContentText(context.getString(R.string.are_you_sure_you_want_to_remove));
+        pDialog.setCancelText(context.getString(R.string.no));
+        pDialog.setConfirmText(context.getString(R.string.yes));
+        pDialog.setConfirmClickListener(sweetAlertDialog -> {
+            sweetAlertDialog.dismissWithAnimation();
             if (AppUtils.isNetworkAvailable(context)) {
                 ((BaseActivity) context).initSession(context);
                 AnalyticsLogger.logRequest("ProductTracker/deleteProduct", requestInfo = AppUtils.getUniqueId(), ((BaseActivity) context).session.getUserId());
@@ -2054,7 +2054,7 @@ public class CaloryTrackActivity extends BaseActivity implements ReceiptCallback
 
 
         });
-        pDialog.a(sweetAlertDialog -> sweetAlertDialog.cancel());
+        pDialog.setCancelClickListener(sweetAlertDialog -> sweetAlertDialog.cancel());
         pDialog.show();
 
     }

@@ -437,11 +437,11 @@ public class LoginActivity extends BaseActivity {
                     clearSession();
 
                     SweetAlertDialog dialog1 = new SweetAlertDialog(context, 3);
-                    dialog1.d(getResources().getString(R.string.app_name));
-                    dialog1.c(getString(R.string.update_app_msg));
-                    dialog1.b(getString(R.string.update_now));
-                    dialog1.b(sweetAlertDialog -> {
-                        sweetAlertDialog.a();
+                    dialog1.setTitleText(getResources().getString(R.string.app_name));
+                    dialog1.setContentText(getString(R.string.update_app_msg));
+                    dialog1.setConfirmText(getString(R.string.update_now));
+                    dialog1.setConfirmClickListener(sweetAlertDialog -> {
+                        sweetAlertDialog.dismissWithAnimation();
 
                         final String appPackageName = getPackageName();
                         try {

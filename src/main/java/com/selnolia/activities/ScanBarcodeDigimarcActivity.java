@@ -132,7 +132,7 @@ public class ScanBarcodeDigimarcActivity extends BaseActivity implements ZXingSc
             }
         });
         dialog.setStyle(DialogFragment.STYLE_NORMAL, R.style.CustomDialogActivityTheme);
-        dialog.show(getSupportFragmentManager().a(), "dialog");
+        dialog.show(getSupportFragmentManager().beginTransaction(), "dialog");
     }
     private void addItemToReceipt(String barcode, String productname, String brand, String weight, String unit, String source, String storename, String currency) {
         if (AppUtils.isNetworkAvailable(context)) {

@@ -61,11 +61,11 @@ public class ScannerActivity extends BaseActivity implements ZXingScannerView.Re
         String rediectTo = "You will be redirected to <br/><b >" + TextUtils.htmlEncode(url) + "</b ><br/>Are you sure! you want to Procced ?";
 
         SweetAlertDialog pDialog = new SweetAlertDialog(context, SweetAlertDialog.NORMAL_TYPE);
-        pDialog.d(getResources().getString(R.string.app_name));
-        pDialog.a(Html.fromHtml(rediectTo));
-        pDialog.a(getResources().getString(R.string.no));
-        pDialog.b(getResources().getString(R.string.yes));
-        pDialog.b(sweetAlertDialog -> {
+        pDialog.setTitleText(getResources().getString(R.string.app_name));
+        pDialog.setContentText(Html.fromHtml(rediectTo).toString());
+        pDialog.setCancelText(getResources().getString(R.string.no));
+        pDialog.setConfirmText(getResources().getString(R.string.yes));
+        pDialog.setConfirmClickListener(sweetAlertDialog -> {
             pDialog.cancel();
 
             Date date1 = null;
@@ -120,7 +120,7 @@ public class ScannerActivity extends BaseActivity implements ZXingScannerView.Re
             new Handler().postDelayed(this::finish, 200);
 
         });
-        pDialog.a(new SweetAlertDialog.OnSweetClickListener() {
+        pDialog.setCancelClickListener(new SweetAlertDialog.OnSweetClickListener() {
             @Override
             public void onClick(SweetAlertDialog sDialog) {
                 sDialog.cancel();

@@ -9,8 +9,9 @@ import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 
-import com.android.billingclient.api.g_2;
-import com.android.billingclient.api.l_2;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.SkuDetails;
 import com.selnolia.R;
 import com.selnolia.databinding.ProfileDetailsBinding;
 import com.selnolia.models.SubscriptionResponse;
@@ -39,8 +40,8 @@ public class SubscriptionNewActivity extends BaseActivity implements View.OnClic
     private Activity activity14=this;
     private boolean productsLoaded = false;
     private String sessionId;
-    private l_2 yearlyProduct;
-    private l_2 quarterlyProduct;
+    private SkuDetails yearlyProduct;
+    private SkuDetails quarterlyProduct;
 
     Callback<SubscriptionResponse> subscriptionCallback = new Callback<SubscriptionResponse>() {
         @Override
@@ -202,12 +203,12 @@ public class SubscriptionNewActivity extends BaseActivity implements View.OnClic
             }
 
             @Override
-            public void onProductDetailsLoaded(g_2 billingResult, List<l_2> productDetailsList) {
+            public void onProductDetailsLoaded(BillingResult billingResult, List<SkuDetails> productDetailsList) {
                 productsLoaded = true;
-                List<l_2> productList = new ArrayList<>();
+                List<SkuDetails> productList = new ArrayList<>();
                 ArrayList<String> productIds = AppUtils.getInAppProductIds();
                 for (int i = 0; i < productDetailsList.size(); i++) {
-                    String sku = productDetailsList.get(i).c();
+                    String sku = productDetailsList.get(i).getSku();
                     Log.e("sku", sku);
                     for (int j = 0; j < productIds.size(); j++) {
                         if (productIds.get(j).equalsIgnoreCase(sku)) {
@@ -215,13 +216,13 @@ public class SubscriptionNewActivity extends BaseActivity implements View.OnClic
 
                                 yearlyProduct=productDetailsList.get(i);
                                 productList.add(productDetailsList.get(i));
-                                if (!TextUtils.isEmpty(productDetailsList.get(i).b()))
-                                    binding.totalText.setText(productDetailsList.get(i).b());
+                                if (!TextUtils.isEmpty(productDetailsList.get(i).getPrice()))
+                                    binding.totalText.setText(productDetailsList.get(i).getPrice());
                             } else if (productIds.get(j).equalsIgnoreCase("com.bcllite.quarterly.removeads")) {
                                 quarterlyProduct=productDetailsList.get(i);
                                 productList.add(productDetailsList.get(i));
-                                if (!TextUtils.isEmpty(productDetailsList.get(i).b()))
-                                    binding.priceText.setText(productDetailsList.get(i).b());
+                                if (!TextUtils.isEmpty(productDetailsList.get(i).getPrice()))
+                                    binding.priceText.setText(productDetailsList.get(i).getPrice());
                             }
                         }
 
@@ -231,30 +232,30 @@ public class SubscriptionNewActivity extends BaseActivity implements View.OnClic
             }
 
             @Override
-            public void onPurchasesUpdated(g_2 billingResult,
-                                           List<com.android.billingclient.api.i_2> purchases) {
+            public void onPurchasesUpdated(BillingResult billingResult,
+                                           List<Purchase> purchases) {
                 if (purchases != null && purchases.size() > 0) {
-                    //purchase.g(), it returns product id
+                    //purchase.getSku(), it returns product id
                     session.setSubscribed(true);
-                    session.setProductId(purchases.get(0).g());
+                    session.setProductId(purchases.get(0).getSku());
                     if (AppUtils.isNetworkAvailable(activity14)) {
                         initSession(activity14);
                         sessionId = AppUtils.getUniqueId();
                         final String EVENT = "Subscription/createSubscription";
                         AnalyticsLogger.logRequest(EVENT, sessionId, session.getUserId());
                         String currentTime= ""+ TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis());
-                        Log.e("purchase time!=null>>",""+purchases.get(0).d());
-                        String startTime= ""+ TimeUnit.MILLISECONDS.toSeconds(purchases.get(0).d());
+                        Log.e("purchase time!=null>>",""+purchases.get(0).getPurchaseTime());
+                        String startTime= ""+ TimeUnit.MILLISECONDS.toSeconds(purchases.get(0).getPurchaseTime());
                         Log.e("getUserId>>",session.getUserId());
-                        Log.e("productId>>",purchases.get(0).g()+">>>");
+                        Log.e("productId>>",purchases.get(0).getSku()+">>>");
                         Log.e("365>>","365");
                         Log.e("startTime>>",startTime+">>>");
                         Log.e("WebAPI.DEVICE_TYPE>>","android");
-                        Log.e("purchaseData>>",new Gson().toJson(purchases.get(0).b())+">>>");
-                        Log.e("orderId>>",purchases.get(0).a()+">>>");
-                        Log.e("purchaseToken>>",purchases.get(0).e()+">>>");
-                        repository.createSubscription(session.getUserId(), purchases.get(0).g(), "365", startTime, "", "android",
-                                new Gson().toJson(purchases.get(0).b()), purchases.get(0).a(),purchases.get(0).e(), subscriptionCallback);
+                        Log.e("purchaseData>>",new Gson().toJson(purchases.get(0).getOriginalJson())+">>>");
+                        Log.e("orderId>>",purchases.get(0).getOrderId()+">>>");
+                        Log.e("purchaseToken>>",purchases.get(0).getPurchaseToken()+">>>");
+                        repository.createSubscription(session.getUserId(), purchases.get(0).getSku(), "365", startTime, "", "android",
+                                new Gson().toJson(purchases.get(0).getOriginalJson()), purchases.get(0).getOrderId(),purchases.get(0).getPurchaseToken(), subscriptionCallback);
                     } else
                         storeToken(getResources().getString(R.string.internet_not_connected));
                 }
@@ -263,7 +264,7 @@ public class SubscriptionNewActivity extends BaseActivity implements View.OnClic
 
 
             @Override
-            public void onError(g_2 billingResult, String message) {
+            public void onError(BillingResult billingResult, String message) {
 
             }
 

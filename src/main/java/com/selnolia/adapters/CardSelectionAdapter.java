@@ -14,7 +14,7 @@ import android.view.WindowManager;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.h_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -47,7 +47,7 @@ public class CardSelectionAdapter extends RecyclerView.Adapter<CardSelectionAdap
      */
     private List<UserCardsResponse.UserCardEntry> items;
     private Context context;
-    private h_2 fragmentManager;
+    private FragmentManager fragmentManager;
     private CancelCallback shareListener;
     private RefreshCallback emptyListener;
     private String requestId;
@@ -114,7 +114,7 @@ public class CardSelectionAdapter extends RecyclerView.Adapter<CardSelectionAdap
         }
     };
 
-    public CardSelectionAdapter(Context context, h_2 fragmentManager,
+    public CardSelectionAdapter(Context context, FragmentManager fragmentManager,
                                 CancelCallback shareListener,
                                 RefreshCallback emptyListener) {
         this.context = context;
@@ -410,7 +410,7 @@ public class CardSelectionAdapter extends RecyclerView.Adapter<CardSelectionAdap
             } else {
                 DialogFragment dialog = new WarrantyCardDialog(items.get(position));
                 dialog.setStyle(DialogFragment.STYLE_NORMAL, R.style.CustomDialogActivityTheme);
-                dialog.show(fragmentManager.a(), "dialog");
+                dialog.show(fragmentManager.beginTransaction(), "dialog");
             }
         }
 

@@ -261,13 +261,13 @@ public class FavouriteAdapter extends RecyclerView.Adapter<FavouriteAdapter.Favo
             });
             binding.ivLike.setOnClickListener((v) -> {
                 SweetAlertDialog dialog = new SweetAlertDialog(context, SweetAlertDialog.NORMAL_TYPE);
-                dialog.d(context.getResources().getString(R.string.app_name));
-                dialog.c(context.getString(R.string.delete_fav_item));
-                dialog.a(context.getString(R.string.no));
-                dialog.b(context.getString(R.string.yes));
+                dialog.setTitleText(context.getResources().getString(R.string.app_name));
+                dialog.setContentText(context.getString(R.string.delete_fav_item));
+                dialog.setCancelText(context.getString(R.string.no));
+                dialog.setConfirmText(context.getString(R.string.yes));
                 // The item is removed before the server replies, so the list stays without it even
                 // if the request fails.
-                dialog.b((listener) -> {
+                dialog.setConfirmClickListener((listener) -> {
                     listener.cancel();
                     if (AppUtils.isNetworkAvailable(context)) {
                         ((BaseActivity) context).initSession(context);
@@ -282,7 +282,7 @@ public class FavouriteAdapter extends RecyclerView.Adapter<FavouriteAdapter.Favo
                         ((BaseActivity) context).storeToken(context.getResources().getString(R.string.internet_not_connected));
                     }
                 });
-                dialog.a((listener) -> {
+                dialog.setCancelClickListener((listener) -> {
                     listener.cancel();
 
                 });

@@ -145,11 +145,11 @@ public class FavouriteRecipeAdapter extends RecyclerView.Adapter<FavouriteRecipe
                 // Each bind sets up a fresh listener and dialog; the removal happens only after
                 // the user taps yes.
                 SweetAlertDialog pDialog = new SweetAlertDialog(context, 0);
-                pDialog.d(context.getResources().getString(R.string.app_name));
-                pDialog.c(context.getString(R.string.delete_fav_item));
-                pDialog.a(context.getString(R.string.no));
-                pDialog.b(context.getString(R.string.yes));
-                pDialog.b(sDialog -> {
+                pDialog.setTitleText(context.getResources().getString(R.string.app_name));
+                pDialog.setContentText(context.getString(R.string.delete_fav_item));
+                pDialog.setCancelText(context.getString(R.string.no));
+                pDialog.setConfirmText(context.getString(R.string.yes));
+                pDialog.setConfirmClickListener(sDialog -> {
                     sDialog.cancel();
                     // With no connection nothing is removed, neither locally nor on the server,
                     // and only a message is shown.
@@ -171,7 +171,7 @@ public class FavouriteRecipeAdapter extends RecyclerView.Adapter<FavouriteRecipe
                         ((BaseActivity) context).storeToken(context.getResources().getString(R.string.internet_not_connected));
                     }
                 });
-                pDialog.a(SweetAlertDialog::cancel);
+                pDialog.setCancelClickListener(SweetAlertDialog::cancel);
                 pDialog.show();
             });
 

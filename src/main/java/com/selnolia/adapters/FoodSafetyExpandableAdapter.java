@@ -9,7 +9,7 @@ import android.widget.ExpandableListView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.h_2;
+import androidx.fragment.app.FragmentManager;
 
 import com.selnolia.R;
 import com.selnolia.callback.BooleanCallback;
@@ -35,10 +35,10 @@ public class FoodSafetyExpandableAdapter extends BaseExpandableListAdapter {
     private LayoutInflater inflater;
     private ExpandableListView listView;
     private int lastExpandedGroup;
-    private h_2 fragmentManager;
+    private FragmentManager fragmentManager;
     private BooleanCallback checkListener;
 
-    public FoodSafetyExpandableAdapter(Context context, ArrayList<FoodCategory> groups, ExpandableListView listView, h_2 fragmentManager, BooleanCallback checkListener) {
+    public FoodSafetyExpandableAdapter(Context context, ArrayList<FoodCategory> groups, ExpandableListView listView, FragmentManager fragmentManager, BooleanCallback checkListener) {
 
         // visibleGroups is the caller's own list, so filter's clear and add change the caller's
         // list as well.
@@ -159,7 +159,7 @@ public class FoodSafetyExpandableAdapter extends BaseExpandableListAdapter {
         TextView childText = (com.selnolia.widgets.TextView) convertView.findViewById(R.id.list_item_text_child);
 
         childText.setText(visibleGroups.get(groupPosition).getProducts().get(childPosition).getProductName());
-        childText.setOnClickListener(view -> new InfoDialogFragment(visibleGroups.get(groupPosition).getProducts().get(childPosition)).show(fragmentManager.a(), "dialog"));
+        childText.setOnClickListener(view -> new InfoDialogFragment(visibleGroups.get(groupPosition).getProducts().get(childPosition)).show(fragmentManager.beginTransaction(), "dialog"));
 
         ImageView ivCheck = (ImageView) convertView.findViewById(R.id.iv_check);
         ivCheck.setImageResource(visibleGroups.get(groupPosition).getProducts().get(childPosition).isChecked() ? R.drawable.ic_check : R.drawable.ic_uncheck);

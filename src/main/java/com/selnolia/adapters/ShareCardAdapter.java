@@ -12,7 +12,7 @@ import android.view.WindowManager;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.h_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -46,11 +46,11 @@ public class ShareCardAdapter extends RecyclerView.Adapter<ShareCardAdapter.Card
   private List<UserCardRecord> cards;
   private String requestId;
   private List<SharedUser> shareList;
-  private h_2 fragmentManager;
+  private FragmentManager fragmentManager;
   private EmptyListCallback emptyListListener;
   private CardRemovalCallback selectionListener;
 
-  public ShareCardAdapter(Context context, h_2 fragmentManager, EmptyListCallback emptyListListener, CardRemovalCallback selectionListener) {
+  public ShareCardAdapter(Context context, FragmentManager fragmentManager, EmptyListCallback emptyListListener, CardRemovalCallback selectionListener) {
     this.context = context;
     cards = new ArrayList<>();
     this.fragmentManager = fragmentManager;
@@ -353,7 +353,7 @@ public class ShareCardAdapter extends RecyclerView.Adapter<ShareCardAdapter.Card
       } else {
         DialogFragment dialog = new CardOptionsDialog(cards.get(getAdapterPosition()), ShareCardAdapter.this, getAdapterPosition());
         dialog.setStyle(DialogFragment.STYLE_NORMAL, R.style.CustomDialogActivityTheme);
-        dialog.show(fragmentManager.a(), "dialog");
+        dialog.show(fragmentManager.beginTransaction(), "dialog");
       }
     }
 

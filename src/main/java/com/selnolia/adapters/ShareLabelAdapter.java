@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.h_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
@@ -45,7 +45,7 @@ public class ShareLabelAdapter extends RecyclerView.Adapter<ShareLabelAdapter.La
     /**
      * The fragment manager argument is not stored.
      */
-    public ShareLabelAdapter(Context context, List<Label> labels, h_2 fragmentManager) {
+    public ShareLabelAdapter(Context context, List<Label> labels, FragmentManager fragmentManager) {
         this.context = context;
         this.labels = labels;
     }

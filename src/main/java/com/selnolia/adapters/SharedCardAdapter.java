@@ -12,7 +12,7 @@ import android.view.Window;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.h_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -44,7 +44,7 @@ import retrofit2.Response;
 public class SharedCardAdapter extends RecyclerView.Adapter<SharedCardAdapter.CardViewHolder> implements StepCallback {
     private Context context;
     private List<UserCardsResponse.UserCardDetail> cards;
-    private h_2 fragmentManager;
+    private FragmentManager fragmentManager;
     private CancelCallback shareListener;
     private RefreshCallback emptyListener;
     private String requestId;
@@ -53,7 +53,7 @@ public class SharedCardAdapter extends RecyclerView.Adapter<SharedCardAdapter.Ca
     /**
      * Starts with an empty card list; setCards or addCards fill it.
      */
-    public SharedCardAdapter(Context context, h_2 fragmentManager, CancelCallback shareListener,
+    public SharedCardAdapter(Context context, FragmentManager fragmentManager, CancelCallback shareListener,
                              RefreshCallback emptyListener) {
         this.context = context;
         this.cards = new ArrayList<>();
@@ -383,7 +383,7 @@ public class SharedCardAdapter extends RecyclerView.Adapter<SharedCardAdapter.Ca
                     notifyDataSetChanged();
                 });
                 fragment.setStyle(DialogFragment.STYLE_NORMAL, R.style.CustomDialogActivityTheme);
-                fragment.show(fragmentManager.a(), "dialog");
+                fragment.show(fragmentManager.beginTransaction(), "dialog");
             }
         }
 

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.h_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selnolia.R;
@@ -31,7 +31,7 @@ public class StoreAdapter extends RecyclerView.Adapter<StoreAdapter.StoreViewHol
      * The list is kept by reference, so getItems and the edits here share it with the caller. The
      * fragmentManager argument is not stored.
      */
-    public StoreAdapter(Context context, List<UserCardsResponse2.Receipt> items, h_2 fragmentManager, OnStoreItemClickListener itemClickListener) {
+    public StoreAdapter(Context context, List<UserCardsResponse2.Receipt> items, FragmentManager fragmentManager, OnStoreItemClickListener itemClickListener) {
         this.context = context;
         this.items = items;
         this.itemClickListener = itemClickListener;

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.h_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selnolia.R;
@@ -33,10 +33,10 @@ public class StoreCardAdapter
 
     private Context context;
     private List<UserCardsResponse2.LoyaltyCard> cards;
-    private h_2 fragmentManager;
+    private FragmentManager fragmentManager;
 
     public StoreCardAdapter(Context context, List<UserCardsResponse2.LoyaltyCard> cards,
-                            h_2 fragmentManager) {
+                            FragmentManager fragmentManager) {
         this.context = context;
         this.cards = cards;
         this.fragmentManager = fragmentManager;
@@ -244,7 +244,7 @@ public class StoreCardAdapter
                         R.style.CustomDialogActivityTheme);
                 // The dialog is shown through the manager returned by the fragment manager
                 // wrapper, under the tag "dialog".
-                eligibleUsersFragment.show(fragmentManager.a(),"dialog");
+                eligibleUsersFragment.show(fragmentManager.beginTransaction(),"dialog");
             }
         }
 

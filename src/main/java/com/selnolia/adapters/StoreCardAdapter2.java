@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.h_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selnolia.R;
@@ -31,7 +31,7 @@ public class StoreCardAdapter2 extends RecyclerView.Adapter<StoreCardAdapter2.St
 
 
     public StoreCardAdapter2(Context context, List<UserCardsResponse2.GiftCard> storeCardItemModels,
-                             h_2 fragmentManager, OnStoreCardClickListener listener) {
+                             FragmentManager fragmentManager, OnStoreCardClickListener listener) {
         this.context = context;
         this.cards = storeCardItemModels;
         this.listener = listener;

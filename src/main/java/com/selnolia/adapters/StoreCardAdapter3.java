@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.h_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selnolia.R;
@@ -28,7 +28,7 @@ public class StoreCardAdapter3 extends RecyclerView.Adapter<StoreCardAdapter3.St
     private Context context;
     private StoreCardAdapter3.StoreItemClickListener listener;
 
-    public StoreCardAdapter3(Context context, List<UserCardsResponse2.WarrantyCard> items, h_2 fragmentManager, StoreCardAdapter3.StoreItemClickListener listener) {
+    public StoreCardAdapter3(Context context, List<UserCardsResponse2.WarrantyCard> items, FragmentManager fragmentManager, StoreCardAdapter3.StoreItemClickListener listener) {
         this.context = context;
         this.items = items;
         this.listener = listener;

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.h_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selnolia.R;
@@ -31,7 +31,7 @@ public class StoreCardAdapter4 extends RecyclerView.Adapter<StoreCardAdapter4.St
     /**
      * The caller's list is kept, not copied. The fragmentManager argument is not stored.
      */
-    public StoreCardAdapter4(Context context, List<UserCardsResponse2.Coupon> cards, h_2 fragmentManager, OnCardClickListener listener) {
+    public StoreCardAdapter4(Context context, List<UserCardsResponse2.Coupon> cards, FragmentManager fragmentManager, OnCardClickListener listener) {
         this.context = context;
         this.cards = cards;
         this.listener = listener;

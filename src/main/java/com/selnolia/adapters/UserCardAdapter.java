@@ -14,7 +14,7 @@ import android.view.WindowManager;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.h_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -49,11 +49,11 @@ public class UserCardAdapter extends RecyclerView.Adapter<UserCardAdapter.CardVi
     private List<UserCardsResponse.UserCardItem> cards;
     private CancelCallback emptyCardsListener;
     private RefreshCallback listener;
-    private h_2 fragmentManager;
+    private FragmentManager fragmentManager;
     private String requestId;
     private List<UserCardsResponse.SharedUser> shareUsers;
 
-    public UserCardAdapter(Context context, h_2 fragmentManager, CancelCallback listener, RefreshCallback listener2) {
+    public UserCardAdapter(Context context, FragmentManager fragmentManager, CancelCallback listener, RefreshCallback listener2) {
         this.context = context;
         cards = new ArrayList<>();
         this.fragmentManager = fragmentManager;
@@ -392,7 +392,7 @@ public class UserCardAdapter extends RecyclerView.Adapter<UserCardAdapter.CardVi
             } else {
                 DialogFragment newFragment = new CouponCardDetailDialog(cards.get(getAdapterPosition()));
                 newFragment.setStyle(DialogFragment.STYLE_NORMAL, R.style.CustomDialogActivityTheme);
-                newFragment.show(fragmentManager.a(), "dialog");
+                newFragment.show(fragmentManager.beginTransaction(), "dialog");
             }
         }
 

@@ -132,7 +132,7 @@ public class AddReceiptItemDialog extends AuthDialogFragment implements DatePick
 
             // An existing picker with the same tag is reused and re-initialized, so repeated opens
             // share one fragment instead of stacking copies.
-            DatePickerDialog datePickerDialog = (DatePickerDialog) getLifecycleActivity().getFragmentManager().findFragmentByTag("Datepickerdialog");
+            DatePickerDialog datePickerDialog = (DatePickerDialog) getActivity().getFragmentManager().findFragmentByTag("Datepickerdialog");
             if (datePickerDialog == null)
                 datePickerDialog = DatePickerDialog.newInstance(
                         AddReceiptItemDialog.this, mYear, mMonth, mDay);
@@ -145,7 +145,7 @@ public class AddReceiptItemDialog extends AuthDialogFragment implements DatePick
             // get two points in time from one object.
             c.add(Calendar.YEAR, 100);
             datePickerDialog.a(c);
-            datePickerDialog.show(getLifecycleActivity().getFragmentManager(), "Datepickerdialog");
+            datePickerDialog.show(getActivity().getFragmentManager(), "Datepickerdialog");
         });
     }
 

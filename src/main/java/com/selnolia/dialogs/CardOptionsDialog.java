@@ -177,9 +177,9 @@ public class CardOptionsDialog extends AuthDialogFragment {
         // Each click builds a new form and replaces balanceDialog, which the update callback
         // dismisses on success.
         binding.thirdLabel.setOnClickListener(v -> {
-            SearchBinding searchBinding = DataBindingUtil.inflate(LayoutInflater.from(getLifecycleActivity()), R.layout.dialog_update_balance, null, false);
+            SearchBinding searchBinding = DataBindingUtil.inflate(LayoutInflater.from(getActivity()), R.layout.dialog_update_balance, null, false);
 
-            balanceDialog = new AlertDialog.Builder(getLifecycleActivity(), R.style.dilog_forgot_pass).create();
+            balanceDialog = new AlertDialog.Builder(getActivity(), R.style.dilog_forgot_pass).create();
             balanceDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             // Both sizes are 90% of the screen. For example, 1080 x 1920 px gives 972 and 1728.
             int width = (int) (getResources().getDisplayMetrics().widthPixels * 0.9);
@@ -201,8 +201,8 @@ public class CardOptionsDialog extends AuthDialogFragment {
             // callback can apply it.
             searchBinding.subtitleText.setOnClickListener(v1 -> {
                 if (validateAmount(searchBinding.searchEdit)) {
-                    if (AppUtils.isNetworkAvailable(getLifecycleActivity())) {
-                        initSession(getLifecycleActivity());
+                    if (AppUtils.isNetworkAvailable(getActivity())) {
+                        initSession(getActivity());
                         // Example: balance "25.00" and entry "7.5" give 17.5.
                         newBalance = Double.parseDouble(giftCard.getBalance()) - Double.parseDouble(searchBinding.searchEdit.getText().toString());
 

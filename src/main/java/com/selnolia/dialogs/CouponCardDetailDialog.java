@@ -89,7 +89,7 @@ public class CouponCardDetailDialog extends AuthDialogFragment {
             // Repeats the image checks so a tap with no usable URL does nothing instead of opening
             // an empty viewer.
             if(userCard.getImages()!=null && userCard.getImages().size() > 0 && userCard.getImages().get(0) != null && !userCard.getImages().get(0).equals("")) {
-                Intent intent = new Intent(getLifecycleActivity(), ViewImageActivity.class);
+                Intent intent = new Intent(getActivity(), ViewImageActivity.class);
                 intent.putExtra(IntentKeys.IMAGE_URI, userCard.getImages().get(0));
                 intent.putExtra(IntentKeys.IS_FROM_SCAN, true);
                 startActivity(intent);

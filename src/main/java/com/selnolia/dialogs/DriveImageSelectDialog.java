@@ -112,8 +112,8 @@ public class DriveImageSelectDialog extends AuthDialogFragment implements DriveC
             dismiss();
         });
 
-        binding.photoList.setLayoutManager(new GridLayoutManager(getLifecycleActivity(), 3));
-        adapter = new DriveImageAdapter(getLifecycleActivity(), imageItems, maxImages);
+        binding.photoList.setLayoutManager(new GridLayoutManager(getActivity(), 3));
+        adapter = new DriveImageAdapter(getActivity(), imageItems, maxImages);
         binding.photoList.setAdapter(adapter);
         binding.photoList.setOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -127,8 +127,8 @@ public class DriveImageSelectDialog extends AuthDialogFragment implements DriveC
                 // Fires on every scroll event at the end while a token exists, so one page can be
                 // requested more than once before onFilesLoaded updates the token.
                 if (AppUtils.isScrolledToEnd(recyclerView) && nextPageToken != null) {
-                    initSession(getLifecycleActivity());
-                    new DriveFetchTask(credential, getLifecycleActivity(), DriveImageSelectDialog.this,
+                    initSession(getActivity());
+                    new DriveFetchTask(credential, getActivity(), DriveImageSelectDialog.this,
                             nextPageToken).execute();
                 }
             }
@@ -147,7 +147,7 @@ public class DriveImageSelectDialog extends AuthDialogFragment implements DriveC
                             // Cleared so results from an earlier run are not counted toward this
                             // run's total.
                             selectedUris.clear();
-                            initSession(getLifecycleActivity());
+                            initSession(getActivity());
                             DebugLog.logDebug("Index " + 0 + " https://docs.google.com/uc?id=" + driveFiles.get(0).getId());
                             // Only the first download starts here; each finished task starts the
                             // next, so files download one after another, never in parallel.
@@ -163,7 +163,7 @@ public class DriveImageSelectDialog extends AuthDialogFragment implements DriveC
                     Snackbar.make(binding.smileIcon, "Please Select Image!", Snackbar.LENGTH_SHORT).show();
                 }
             } else {
-                ((BaseActivity) getLifecycleActivity()).goToLogin();
+                ((BaseActivity) getActivity()).goToLogin();
                 dismiss();
             }
         });
@@ -173,7 +173,7 @@ public class DriveImageSelectDialog extends AuthDialogFragment implements DriveC
                 faceRecognize = false;
                 driveFiles = adapter.getSelectedFiles();
                 selectedUris.clear();
-                initSession(getLifecycleActivity());
+                initSession(getActivity());
                 DebugLog.logDebug("Index " + 0 + " https://docs.google.com/uc?id=" + driveFiles.get(0).getId());
                 new DriveImageDownloadTask(credential, driveFiles.get(0).getId(), 0).execute();
             } else {
@@ -234,7 +234,7 @@ public class DriveImageSelectDialog extends AuthDialogFragment implements DriveC
             String filename = getResources().getString(R.string.app_name) +
                     "_" + new Date().getTime() + ".jpg";
             outputFile = new java.io.File(AppUtils.getOrCreateDir((Context)
-                    getLifecycleActivity(), "/driveImages"), filename);
+                    getActivity(), "/driveImages"), filename);
             Log.d("TAG", outputFile.getAbsolutePath());
             if (!outputFile.exists())
                 try {
@@ -272,7 +272,7 @@ public class DriveImageSelectDialog extends AuthDialogFragment implements DriveC
                 // Face mode first records quota use with the server; the sorted result is
                 // delivered from the usage callback, not here.
                 if (faceRecognize && session.isLoggedIn()) {
-                    if (AppUtils.isNetworkAvailable(getLifecycleActivity())) {
+                    if (AppUtils.isNetworkAvailable(getActivity())) {
                         sessionId = AppUtils.getUniqueId();
                         AnalyticsLogger.logRequest("VisionApi/updateVisionApiUsage", sessionId,
                                 session.getUserId());
@@ -347,7 +347,7 @@ public class DriveImageSelectDialog extends AuthDialogFragment implements DriveC
                         } else if (result.isSuccessful() &&
                                 result.body().getStatus() != null && result.body().getStatus() == -3) {
                             clearSession();
-                            showAuthFailDialog(getLifecycleActivity());
+                            showAuthFailDialog(getActivity());
                             return;
                         } else {
                             clearSession();
@@ -386,7 +386,7 @@ public class DriveImageSelectDialog extends AuthDialogFragment implements DriveC
             for (int i = 0; i < uris.size(); i++) {
                 Log.d("TAG", "index : " + i + " " + String.valueOf(uris.get(i)));
                 list.add(new ScoredUri(uris.get(i),
-                        AppUtils.getSmileScore(uris.get(i), getLifecycleActivity())));
+                        AppUtils.getSmileScore(uris.get(i), getActivity())));
             }
 
             Collections.sort(list);

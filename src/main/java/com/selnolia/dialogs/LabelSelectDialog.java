@@ -37,7 +37,7 @@ public class LabelSelectDialog extends AuthDialogFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        binding.itemsRecyclerView.setLayoutManager(new LinearLayoutManager(getLifecycleActivity()));
+        binding.itemsRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         List<Label> labels = new ArrayList<>();
         // Only labels whose getIsOwner equals "1" (ignoring case) are offered. The local list
         // shadows the field, so the callback is passed as this.labels.
@@ -46,7 +46,7 @@ public class LabelSelectDialog extends AuthDialogFragment {
                 labels.add(label);
             }
         }
-        binding.itemsRecyclerView.setAdapter(new LabelAdapter(getLifecycleActivity(), labels, this.labels));
+        binding.itemsRecyclerView.setAdapter(new LabelAdapter(getActivity(), labels, this.labels));
         binding.logoImage.setOnClickListener(view1 -> {
             dismiss();
         });

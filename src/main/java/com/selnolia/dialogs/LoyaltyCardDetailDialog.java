@@ -81,7 +81,7 @@ public class LoyaltyCardDetailDialog extends AuthDialogFragment {
             e.printStackTrace();
         }
 
-        BarcodeGenerator barcodeGenerator = new BarcodeGenerator(getLifecycleActivity());
+        BarcodeGenerator barcodeGenerator = new BarcodeGenerator(getActivity());
         barcodeGenerator.setContent(loyaltyCard.getCardNumber());
         // The barcode bitmap is a fixed 680 x 300 px, regardless of screen size.
         Bitmap bitmap = barcodeGenerator.generate(680, 300);
@@ -89,9 +89,9 @@ public class LoyaltyCardDetailDialog extends AuthDialogFragment {
 
         // Font and colour lookups need a Context. When the fragment has no activity, only this
         // styling is skipped.
-        if (getLifecycleActivity() != null) {
-            Typeface typeface = ResourcesCompat.getFont(getLifecycleActivity(), R.font.roboto_bold);
-            binding.tvQrCode.setTextColor(ContextCompat.getColor(getLifecycleActivity(), R.color.black));
+        if (getActivity() != null) {
+            Typeface typeface = ResourcesCompat.getFont(getActivity(), R.font.roboto_bold);
+            binding.tvQrCode.setTextColor(ContextCompat.getColor(getActivity(), R.color.black));
             binding.tvQrCode.setTypeface(typeface);
         }
 
@@ -103,12 +103,12 @@ public class LoyaltyCardDetailDialog extends AuthDialogFragment {
             binding.tvQrCode.setBackgroundResource(R.drawable.left_half_round_rect_green);
             binding.tvBarcode.setBackgroundResource(R.drawable.right_half_round_rect_white);
 
-            if (getLifecycleActivity() != null) {
-                Typeface typeface = ResourcesCompat.getFont(getLifecycleActivity(), R.font.roboto);
-                Typeface typefaceBold = ResourcesCompat.getFont(getLifecycleActivity(), R.font.roboto_bold);
-                binding.tvQrCode.setTextColor(ContextCompat.getColor(getLifecycleActivity(), R.color.black));
+            if (getActivity() != null) {
+                Typeface typeface = ResourcesCompat.getFont(getActivity(), R.font.roboto);
+                Typeface typefaceBold = ResourcesCompat.getFont(getActivity(), R.font.roboto_bold);
+                binding.tvQrCode.setTextColor(ContextCompat.getColor(getActivity(), R.color.black));
                 binding.tvQrCode.setTypeface(typefaceBold);
-                binding.tvBarcode.setTextColor(ContextCompat.getColor(getLifecycleActivity(), R.color.lightGreyTextcolor));
+                binding.tvBarcode.setTextColor(ContextCompat.getColor(getActivity(), R.color.lightGreyTextcolor));
                 binding.tvBarcode.setTypeface(typeface);
             }
         });
@@ -119,12 +119,12 @@ public class LoyaltyCardDetailDialog extends AuthDialogFragment {
             binding.tvQrCode.setBackgroundResource(R.drawable.left_half_round_rect_white);
             binding.tvBarcode.setBackgroundResource(R.drawable.right_half_round_rect_green);
 
-            if (getLifecycleActivity() != null) {
-                Typeface typeface = ResourcesCompat.getFont(getLifecycleActivity(), R.font.roboto);
-                Typeface typefaceBold = ResourcesCompat.getFont(getLifecycleActivity(), R.font.roboto_bold);
-                binding.tvBarcode.setTextColor(ContextCompat.getColor(getLifecycleActivity(), R.color.black));
+            if (getActivity() != null) {
+                Typeface typeface = ResourcesCompat.getFont(getActivity(), R.font.roboto);
+                Typeface typefaceBold = ResourcesCompat.getFont(getActivity(), R.font.roboto_bold);
+                binding.tvBarcode.setTextColor(ContextCompat.getColor(getActivity(), R.color.black));
                 binding.tvBarcode.setTypeface(typefaceBold);
-                binding.tvQrCode.setTextColor(ContextCompat.getColor(getLifecycleActivity(), R.color.lightGreyTextcolor));
+                binding.tvQrCode.setTextColor(ContextCompat.getColor(getActivity(), R.color.lightGreyTextcolor));
                 binding.tvQrCode.setTypeface(typeface);
             }
         });

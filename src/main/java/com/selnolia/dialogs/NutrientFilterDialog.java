@@ -209,9 +209,9 @@ public class NutrientFilterDialog extends AuthDialogFragment {
             if (session.isLoggedIn()) {
                 NutrientDialog nutrientDialog = new NutrientDialog();
                 nutrientDialog.setStyle(0, R.style.CustomDialogActivityTheme);
-                nutrientDialog.show(getFragmentManager().a(), "dialog");
+                nutrientDialog.show(getFragmentManager().beginTransaction(), "dialog");
             } else {
-                ((BaseActivity) getLifecycleActivity()).goToLogin();
+                ((BaseActivity) getActivity()).goToLogin();
             }
         });
 

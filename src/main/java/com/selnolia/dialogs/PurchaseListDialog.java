@@ -67,7 +67,7 @@ public class PurchaseListDialog extends AuthDialogFragment {
                     }
                 } else if (response.isSuccessful() && response.body().getResponseCode() != null && response.body().getResponseCode() == -3) {
                     clearSession();
-                    showAuthFailDialog(getLifecycleActivity());
+                    showAuthFailDialog(getActivity());
                 } else {
                     storeToken(response.body().getResponseMsg());
                 }
@@ -83,13 +83,13 @@ public class PurchaseListDialog extends AuthDialogFragment {
         super.onActivityCreated(savedInstanceState);
         binding.ivBack.setOnClickListener(view -> dismiss());
 
-        binding.rvPurchaseProduct.setLayoutManager(new LinearLayoutManager(getLifecycleActivity()));
-        adapter = new FavoriteListAdapter(getLifecycleActivity(), new ArrayList<>());
+        binding.rvPurchaseProduct.setLayoutManager(new LinearLayoutManager(getActivity()));
+        adapter = new FavoriteListAdapter(getActivity(), new ArrayList<>());
         // The adapter starts empty and has to exist before the first callback appends to it.
         binding.rvPurchaseProduct.setAdapter(adapter);
 
-        if (AppUtils.isNetworkAvailable(getLifecycleActivity())) {
-            initSession(getLifecycleActivity());
+        if (AppUtils.isNetworkAvailable(getActivity())) {
+            initSession(getActivity());
             requestId = AppUtils.getUniqueId();
             AnalyticsLogger.logRequest("Product/getItemPurchaseList", requestId, session.getAuthToken());
             repository.getItemPurchaseList(session.getAuthToken(), "0", purchaseCallback);
@@ -108,8 +108,8 @@ public class PurchaseListDialog extends AuthDialogFragment {
                 super.onScrolled(recyclerView, dx, dy);
                 // Load the next page once the list is scrolled to its end
                 if (hasMore && AppUtils.isScrolledToEnd(recyclerView)) {
-                    if (AppUtils.isNetworkAvailable(getLifecycleActivity())) {
-                        initSession(getLifecycleActivity());
+                    if (AppUtils.isNetworkAvailable(getActivity())) {
+                        initSession(getActivity());
 
                         requestId = AppUtils.getUniqueId();
                         AnalyticsLogger.logRequest("Product/getItemPurchaseList", requestId, session.getAuthToken());

@@ -235,7 +235,7 @@ public class ReceiptItemDialog extends AuthDialogFragment implements ReceiptCall
             // Only the first image is shown. This assumes getImages() is non-null and has at least
             // one entry.
             if (receiptDetail.getImages().get(0) != null && !receiptDetail.getImages().get(0).equals("")) {
-                Intent intent = new Intent(getLifecycleActivity(), ViewImageActivity.class);
+                Intent intent = new Intent(getActivity(), ViewImageActivity.class);
                 intent.putExtra(IntentKeys.IMAGE_URL, receiptDetail.getImages().get(0));
                 intent.putExtra(IntentKeys.IS_RECEIPT, true);
                 startActivity(intent);
@@ -258,7 +258,7 @@ public class ReceiptItemDialog extends AuthDialogFragment implements ReceiptCall
         binding.rlAdd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(getLifecycleActivity(), ScanBarcodeDigimarcActivity.class);
+                Intent intent = new Intent(getActivity(), ScanBarcodeDigimarcActivity.class);
                 intent.putExtra(IntentKeys.FROM, IntentKeys.FROM_ADD_RECEIPT_ITEM);
                 intent.putExtra(IntentKeys.CARD_ID, "" + receiptDetail.getUserCardId());
                 // Request code 1044 is matched in onActivityResult to read the receipt returned by
@@ -266,11 +266,11 @@ public class ReceiptItemDialog extends AuthDialogFragment implements ReceiptCall
                 startActivityForResult(intent, 1044);
             }
         });
-        binding.rvItem.setLayoutManager(new LinearLayoutManager(getLifecycleActivity()));
+        binding.rvItem.setLayoutManager(new LinearLayoutManager(getActivity()));
 
         // Views and adapter are built here from onCreateView, before onActivityCreated sets the
         // context. Handlers use getLifecycleActivity instead for that reason.
-        adapter = new ReceiptItemAdapter(getLifecycleActivity(), items, this);
+        adapter = new ReceiptItemAdapter(getActivity(), items, this);
         binding.rvItem.setAdapter(adapter);
 
     }
@@ -324,7 +324,7 @@ public class ReceiptItemDialog extends AuthDialogFragment implements ReceiptCall
         super.onActivityCreated(savedInstanceState);
         // Context stays null until the dialog is attached to an activity. updateReceiptItem and
         // onEntrySaved depend on it.
-        context = getLifecycleActivity();
+        context = getActivity();
 
     }
 

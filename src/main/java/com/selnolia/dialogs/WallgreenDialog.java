@@ -72,9 +72,9 @@ public class WallgreenDialog extends AuthDialogFragment implements  ImageUploadT
         binding.ivClose.setOnClickListener((v) -> {
             dismiss();
         });
-        binding.rvImages.setLayoutManager(new GridLayoutManager(getLifecycleActivity(), 2));
+        binding.rvImages.setLayoutManager(new GridLayoutManager(getActivity(), 2));
 
-        adapter = new PrintImageAdapter(getLifecycleActivity(), imageUris,this,session.isLocalPrint());
+        adapter = new PrintImageAdapter(getActivity(), imageUris,this,session.isLocalPrint());
         binding.rvImages.setAdapter(adapter);
 
         // This allows every operation, network and disk access included, on the main thread for
@@ -92,11 +92,11 @@ public class WallgreenDialog extends AuthDialogFragment implements  ImageUploadT
         binding.btnPrint.setOnClickListener(v -> {
             if (session.isLocalPrint()) {
                 if (adapter.getItemCount() > 0) {
-                    a photoPrinting = new a(getLifecycleActivity());
+                    a photoPrinting = new a(getActivity());
                     // For local printing, only the first image in the adapter is printed.
                     photoPrinting.a(1);
                     try {
-                        Bitmap bitmap = MediaStore.Images.Media.getBitmap(getLifecycleActivity().getContentResolver(), Uri.parse(adapter.getImageUris().get(0).toString()));
+                        Bitmap bitmap = MediaStore.Images.Media.getBitmap(getActivity().getContentResolver(), Uri.parse(adapter.getImageUris().get(0).toString()));
                         photoPrinting.a(getString(R.string.app_name) + " Cloud Print", bitmap);
                     } catch (IOException e) {
                         e.printStackTrace();
@@ -108,15 +108,15 @@ public class WallgreenDialog extends AuthDialogFragment implements  ImageUploadT
                     // getImageUris(); both have to report the same length.
                     imageFiles = new File[adapter.getItemCount()];
                     for (int i = 0; i < adapter.getImageUris().size(); i++) {
-                        String imageName = InputValidator.getPath(getLifecycleActivity(), Uri.parse(adapter.getImageUris().get(i).toString()));
+                        String imageName = InputValidator.getPath(getActivity(), Uri.parse(adapter.getImageUris().get(i).toString()));
                         File uploadImage = new File(imageName);
                         imageFiles[i] = uploadImage;
                     }
 
                     try {
-                        PackageInfo packageInfo = getLifecycleActivity().getPackageManager().getPackageInfo(getLifecycleActivity().getPackageName(), 0);
+                        PackageInfo packageInfo = getActivity().getPackageManager().getPackageInfo(getActivity().getPackageName(), 0);
                         int versionCode = packageInfo.versionCode;
-                        if (AppUtils.isNetworkAvailable(getLifecycleActivity())) {
+                        if (AppUtils.isNetworkAvailable(getActivity())) {
                             // Upload state is reset on each tap, so tapping again while uploads
                             // are running restarts the count.
                             remainingCount = imageFiles.length;
@@ -141,7 +141,7 @@ public class WallgreenDialog extends AuthDialogFragment implements  ImageUploadT
                             // Only the first file goes out here; onUploadComplete chains the rest
                             // one after another.
                             showUploadProgress(1);
-                            new ImageUploadTask(getLifecycleActivity(), imageFiles[0].getAbsolutePath(), "https://tech.bclapp.com/WebAPI/Wallgreen/makeOrderWallgreens", "wallgreens_image", params).upload(WallgreenDialog.this);
+                            new ImageUploadTask(getActivity(), imageFiles[0].getAbsolutePath(), "https://tech.bclapp.com/WebAPI/Wallgreen/makeOrderWallgreens", "wallgreens_image", params).upload(WallgreenDialog.this);
                         } else {
                             storeToken(getResources().getString(R.string.internet_not_connected));
                         }
@@ -194,7 +194,7 @@ public class WallgreenDialog extends AuthDialogFragment implements  ImageUploadT
     public void showUploadProgress(int imageNumber) {
         //    Show progress dialog
         if (progressDialog == null) {
-            progressDialog = new ProgressDialog(getLifecycleActivity());
+            progressDialog = new ProgressDialog(getActivity());
             progressDialog.setCancelable(false);
             progressDialog.setMax(100);
             progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
@@ -222,7 +222,7 @@ public class WallgreenDialog extends AuthDialogFragment implements  ImageUploadT
                 // Without an order id from the first reply no further images are sent, and the
                 // flow falls through to the URL check instead.
                 if (remainingCount>0 && orderId!=null){
-                    if (AppUtils.isNetworkAvailable(getLifecycleActivity())) {
+                    if (AppUtils.isNetworkAvailable(getActivity())) {
                         showUploadProgress(imageFiles.length-remainingCount+1);
                         HashMap<String, String> textParameters = new HashMap<>();
                         textParameters.put("user_master_id",session.getUserId());
@@ -239,7 +239,7 @@ public class WallgreenDialog extends AuthDialogFragment implements  ImageUploadT
                         // Index is length minus remaining: with 3 images and 2 remaining, file 1
                         // is uploaded next.
                         imageFieldName.put("wallgreens_image", imageFiles[imageFiles.length-remainingCount].getAbsolutePath());
-                        new ImageUploadTask(getLifecycleActivity(), imageFiles[imageFiles.length-remainingCount].getAbsolutePath(), "https://tech.bclapp.com/WebAPI/Wallgreen/uploadImagesWallgreens", "wallgreens_image", textParameters).upload(WallgreenDialog.this);
+                        new ImageUploadTask(getActivity(), imageFiles[imageFiles.length-remainingCount].getAbsolutePath(), "https://tech.bclapp.com/WebAPI/Wallgreen/uploadImagesWallgreens", "wallgreens_image", textParameters).upload(WallgreenDialog.this);
 
                     }
                     else {
@@ -254,7 +254,7 @@ public class WallgreenDialog extends AuthDialogFragment implements  ImageUploadT
                             // URL it stays on screen and cannot be cancelled.
                             if (photoPrintResponse.getData().getUrl() != null && !photoPrintResponse.getData().getUrl().equals("")) {
                                 progressDialog.dismiss();
-                                startActivityForResult(new Intent(getLifecycleActivity(), WallGreenActivity.class).putExtra(IntentKeys.IMAGE_URI, photoPrintResponse.getData().getUrl()), 1012);
+                                startActivityForResult(new Intent(getActivity(), WallGreenActivity.class).putExtra(IntentKeys.IMAGE_URI, photoPrintResponse.getData().getUrl()), 1012);
                             }
                         }
                     }

@@ -50,7 +50,7 @@ public class WalmartFilterDialog extends AuthDialogFragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        context = getLifecycleActivity();
+        context = getActivity();
         fragment = this;
 
         binding.ivClose.setOnClickListener(v -> dismiss());

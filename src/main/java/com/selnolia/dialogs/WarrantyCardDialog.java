@@ -85,7 +85,7 @@ public class WarrantyCardDialog extends AuthDialogFragment {
             // The same check is repeated at tap time so an entry with no image does nothing when
             // tapped.
             if (warranty.getImages() != null && warranty.getImages().size() > 0 && warranty.getImages().get(0) != null && !warranty.getImages().get(0).equals("")) {
-                final Intent intent = new Intent(getLifecycleActivity(), ViewImageActivity.class);
+                final Intent intent = new Intent(getActivity(), ViewImageActivity.class);
                 intent.putExtra(IntentKeys.IMAGE_URI, warranty.getImages().get(0));
                 intent.putExtra(IntentKeys.IS_FROM_SCAN, true);
                 startActivity(intent);

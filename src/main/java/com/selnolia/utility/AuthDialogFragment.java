@@ -56,12 +56,12 @@ public class AuthDialogFragment extends DialogFragment {
      * attached.
      */
     public void showAuthFailDialog(Context context) {
-            SweetAlertDialog sweetDialog = new SweetAlertDialog(getLifecycleActivity(), 3);
-            sweetDialog.d(getResources().getString(R.string.app_name));
-            sweetDialog.c(getString(R.string.auth_fail_msg));
-            sweetDialog.b(getString(R.string.login_now));
-            sweetDialog.b(sweetAlertDialog -> {
-                    sweetAlertDialog.a();
+            SweetAlertDialog sweetDialog = new SweetAlertDialog(getActivity(), 3);
+            sweetDialog.setTitleText(getResources().getString(R.string.app_name));
+            sweetDialog.setContentText(getString(R.string.auth_fail_msg));
+            sweetDialog.setConfirmText(getString(R.string.login_now));
+            sweetDialog.setConfirmClickListener(sweetAlertDialog -> {
+                    sweetAlertDialog.dismissWithAnimation();
                     AppUtils.locationRequested = false;
                     session.clear();
                     // Unlike the activity version, this does not finish any screen after opening
@@ -88,11 +88,11 @@ public class AuthDialogFragment extends DialogFragment {
      */
     public void hideKeyboard() {
         try {
-            if (getLifecycleActivity() != null) {
+            if (getActivity() != null) {
                 // Check if a view has focus:
-                View view = getLifecycleActivity().getCurrentFocus();
+                View view = getActivity().getCurrentFocus();
                 if (view != null) {
-                    InputMethodManager inputManager = (InputMethodManager) getLifecycleActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
+                    InputMethodManager inputManager = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
                     inputManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
                 }
             }
@@ -131,7 +131,7 @@ public class AuthDialogFragment extends DialogFragment {
 
         }
         // Services are wired here, not in onAttach, so they are null until the view is created.
-        app = (SkipLineApp) getLifecycleActivity().getApplicationContext();
+        app = (SkipLineApp) getActivity().getApplicationContext();
         session = app.getSession();
         repository = app.getApiClient();
         app.getDatabase();
@@ -147,7 +147,7 @@ public class AuthDialogFragment extends DialogFragment {
             if (getTargetFragment() != null) {
                 // Reuses and adds to the host activity's own intent, so these extras stay on it
                 // afterwards.
-                Intent intent = getLifecycleActivity().getIntent();
+                Intent intent = getActivity().getIntent();
                 // Any code other than RESULT_OK is reported as success false.
                 intent.putExtra("success", resultCode == Activity.RESULT_OK);
                 try

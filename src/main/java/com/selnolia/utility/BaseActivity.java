@@ -73,11 +73,11 @@ public class BaseActivity extends AppCompatActivity {
             // Showing a dialog on a finishing activity can fail, so it is skipped then.
             if (!((Activity) context).isFinishing()) {
                 SweetAlertDialog sweetDialog = new SweetAlertDialog(context, 3);
-                sweetDialog.d(getResources().getString(R.string.app_name));
-                sweetDialog.c(getString(R.string.auth_fail_msg));
-                sweetDialog.b(getString(R.string.login_now));
-                sweetDialog.b(sweetAlertDialog -> {
-                    sweetAlertDialog.a();
+                sweetDialog.setTitleText(getResources().getString(R.string.app_name));
+                sweetDialog.setContentText(getString(R.string.auth_fail_msg));
+                sweetDialog.setConfirmText(getString(R.string.login_now));
+                sweetDialog.setConfirmClickListener(sweetAlertDialog -> {
+                    sweetAlertDialog.dismissWithAnimation();
                     AppUtils.locationRequested = false;
                     // Session data is cleared before login opens, so the login screen starts with
                     // no stored user.

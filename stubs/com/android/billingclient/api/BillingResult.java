@@ -1,0 +1,22 @@
+// Stand-in for Google Play Billing (the app store is a host service that is not here): only the
+// members this app calls. The store answers unpaid: it lists the subscriptions asked for, and a
+// purchase flow ends cancelled with no purchase.
+package com.android.billingclient.api;
+
+public final class BillingResult {
+    private final int responseCode;
+    private final String debugMessage;
+
+    public BillingResult(int responseCode, String debugMessage) {
+        this.responseCode = responseCode;
+        this.debugMessage = debugMessage;
+    }
+
+    public int getResponseCode() {
+        return responseCode;
+    }
+
+    public String getDebugMessage() {
+        return debugMessage;
+    }
+}
