@@ -401,7 +401,7 @@ public class LoginActivity extends BaseActivity {
                             }
                         });
 
-                        dialog.a(dialogLayout);
+                        dialog.setView(dialogLayout);
 
 
 
@@ -590,7 +590,7 @@ public class LoginActivity extends BaseActivity {
                 }
             });
 
-            dialog.a(dialogLayout);
+            dialog.setView(dialogLayout);
             dialog.show();
         });
     }

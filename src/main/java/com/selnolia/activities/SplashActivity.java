@@ -11,7 +11,7 @@ import android.util.Log;
 import androidx.databinding.DataBindingUtil;
 
 import com.selnolia.R;
-import com.selnolia.base.LegacyBaseActivity;
+import com.selnolia.utility.BaseActivity;
 import com.selnolia.dao.models.FDARecall;
 import com.selnolia.databinding.ContainerBinding;
 import com.selnolia.models.CategoryResponse;
@@ -39,7 +39,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public class SplashActivity extends LegacyBaseActivity {
+public class SplashActivity extends BaseActivity {
     private Context context;
     private String deviceId;
 
@@ -217,7 +217,7 @@ public class SplashActivity extends LegacyBaseActivity {
                     // The recall cache is cleared and the timestamp is stamped before the list is
                     // checked for emptiness. An empty list therefore still counts as a completed
                     // refresh.
-                    database.clearRecallCache();
+                    database.deleteAllRecalls();
 
                     session.setCountryTimeStamp(System.currentTimeMillis());
 
@@ -561,7 +561,7 @@ public class SplashActivity extends LegacyBaseActivity {
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
-                database.insertRecall(fdaRecall);
+                database.saveFdaRecall(fdaRecall);
             }
 
             return null;

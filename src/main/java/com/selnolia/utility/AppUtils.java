@@ -44,7 +44,7 @@ import com.selnolia.dao.DatabaseManager;
 import com.selnolia.dao.models.ScanHistory;
 import com.selnolia.databinding.RateDialogBinding;
 import com.selnolia.models.ComparableProductsResponse;
-import com.selnolia.models.GlideUtils;
+import com.bumptech.glide.Glide;
 import com.selnolia.models.GroceryItem;
 import com.selnolia.models.LabeledCounter;
 import com.selnolia.models.Product;
@@ -66,6 +66,7 @@ import com.google.android.gms.vision.Frame;
 import com.google.android.gms.vision.face.Face;
 import com.google.android.gms.vision.face.FaceDetector;
 import com.google.gson.Gson;
+import com.vorlonsoft.android.rate.AppRate;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -86,8 +87,8 @@ import java.util.Locale;
 import java.util.Random;
 import java.util.TimeZone;
 
-import k.c0;
-import k.x;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import org.json.JSONObject;
 
@@ -499,10 +500,10 @@ public class AppUtils {
      * The body is a JSON object with one "text" field whose value is prefixed with "Ingredients:
      * ".
      */
-    public static c0 buildRequestBody(String text) {
+    public static RequestBody buildRequestBody(String text) {
         HashMap<String, String> map = new HashMap<>();
         map.put("text", "Ingredients: " + text);
-        return c0.a(x.c("application/json; charset=utf-8"), new JSONObject(map).toString());
+        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new JSONObject(map).toString());
     }
 
     public static void openUrl(final Activity activity, String url) {
@@ -530,7 +531,7 @@ public class AppUtils {
         dialog.show();
         binding.titleText.setOnClickListener(view -> {
             if (!fromMenu)
-                f.j.a.a.b.a((Context) activity).f();
+                AppRate.with((Context) activity).clearRemindButtonClick();
             dialog.dismiss();
         });
         binding.noText.setOnClickListener(view -> {
@@ -549,7 +550,7 @@ public class AppUtils {
             }
         });
         binding.yesText.setOnClickListener(view -> {
-            f.j.a.a.b.a((Context) activity).a(false);
+            AppRate.with((Context) activity).setAgreeShowDialog(false);
             dialog.dismiss();
         });
 
@@ -643,7 +644,7 @@ public class AppUtils {
     public static void loadDrawable(final Activity activity, final String file, final DrawableCallback callback) {
         new Thread(() -> {
             try {
-                final Drawable drawable = (Drawable) GlideUtils.with(activity)
+                final Drawable drawable = (Drawable) Glide.with(activity)
                         .load(file)
                         .submit()
                         .get();
@@ -661,7 +662,7 @@ public class AppUtils {
     public static void loadDrawable(final Activity activity, final File file, final DrawableCallback callback) {
         new Thread(() -> {
             try {
-                final Drawable drawable = (Drawable) GlideUtils.with(activity)
+                final Drawable drawable = (Drawable) Glide.with(activity)
                         .load(file)
                         .submit()
                         .get();
@@ -690,20 +691,20 @@ public class AppUtils {
      */
     public static void showRatingIfEligible(Activity activity, boolean fromSettings) {
         if (!fromSettings) {
-            final boolean userLiked = f.j.a.a.b.a((Context) activity).c() == 5;
+            final boolean userLiked = AppRate.with((Context) activity).getStoreType() == 5;
             if (userLiked) {
                 if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(activity)
                         == ConnectionResult.SERVICE_MISSING) {
                     return;
                 }
-                boolean show = f.j.a.a.b.b(activity);
+                boolean show = AppRate.showRateDialogIfMeetsConditions(activity);
                 Log.e(">>>>",show+"");
 
                 if (!show)
                     return;
 
             } else {
-                final boolean promptEligible = f.j.a.a.b.b(activity);
+                final boolean promptEligible = AppRate.showRateDialogIfMeetsConditions(activity);
                 Log.e(">>>",promptEligible+"");
                 if (!promptEligible)
                     return;
