@@ -44,7 +44,7 @@ class NewsCallback implements Callback<NewsResponse> {
             // The list is replaced rather than appended, then sorted by the items' natural order
             // before the adapter is told to redraw.
             activity.newsItems.clear();
-            activity.newsItems.addAll(bs_getOffers_response.getNews());
+            activity.newsItems.addAll(bs_getOffers_response.getArticles());
             Collections.sort(activity.newsItems);
             activity.quickAdapter.notifyDataSetChanged();
         }

@@ -2,6 +2,7 @@ package com.selnolia.models;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -11,7 +12,7 @@ public class NewsResponse {
 
     @SerializedName("status")
     @Expose
-    private String status;
+    private Integer status;
     @SerializedName("totalResults")
     @Expose
     private Integer totalResults;
@@ -19,7 +20,7 @@ public class NewsResponse {
     @Expose
     private List<NewsArticle> articles;
 
-    public String getStatus() {
+    public Integer getStatus() {
         return status;
     }
 
@@ -32,9 +33,9 @@ public class NewsResponse {
     }
 
     /**
-     * One article of the news reply.
+     * One article of the news reply; articles sort newest first.
      */
-    public static class NewsArticle {
+    public static class NewsArticle implements Serializable, Comparable<NewsArticle> {
 
         @SerializedName("title")
         @Expose
@@ -48,6 +49,11 @@ public class NewsResponse {
         @SerializedName("source")
         @Expose
         private Source source;
+
+        @Override
+        public int compareTo(NewsArticle other) {
+            return String.valueOf(other.publishedAt).compareTo(String.valueOf(publishedAt));
+        }
 
         public String getTitle() {
             return title;
@@ -65,7 +71,7 @@ public class NewsResponse {
             return source;
         }
 
-        public static class Source {
+        public static class Source implements Serializable {
 
             @SerializedName("name")
             @Expose
