@@ -198,9 +198,9 @@ public class CaloryTrackActivity extends BaseActivity implements ReceiptCallback
      * and the query string adds 1 with no zero padding, so March 5 becomes "-3-5".
      */
     private void setExpenseDateListener() {
-        expenseDatePicker.setOnDateSelectedListener(new com.quaviro.datepicker.a() {
+        expenseDatePicker.setOnDateSelectedListener(new com.quaviro.datepicker.DateSelectionListener() {
             @Override
-            public void a(int year, int month, int day, int dayOfWeek) {
+            public void onDateSelected(int year, int month, int day, int dayOfWeek) {
                 Calendar calendar = Calendar.getInstance();
                 calendar.set(Calendar.YEAR, year);
                 calendar.set(Calendar.MONTH, month);
@@ -211,7 +211,7 @@ public class CaloryTrackActivity extends BaseActivity implements ReceiptCallback
             }
 
             @Override
-            public void a(int year, int month, int day, int dayOfWeek, boolean isSelected) {
+            public void onDisabledDateSelected(int year, int month, int day, int dayOfWeek, boolean isSelected) {
             }
         });
     }
@@ -589,7 +589,7 @@ public class CaloryTrackActivity extends BaseActivity implements ReceiptCallback
 
         List<f.b.a.f_2> events = new ArrayList<>();
         // Clears earlier marks first, so only the day just loaded stays marked.
-        expenseDatePicker.a(null, "", 0);
+        expenseDatePicker.setAmountData(null, "", 0);
 
         if (counts > 0) {
             try {
@@ -606,7 +606,7 @@ public class CaloryTrackActivity extends BaseActivity implements ReceiptCallback
                 }
 
                 events.add(new f.b.a.f_2(AppUtils.parseCalendar(date), R.drawable.ic_cal, "" + counts, dayDaysCal));
-                expenseDatePicker.a(AppUtils.parseCalendar(date), "" + counts, dayDaysCal);
+                expenseDatePicker.setAmountData(AppUtils.parseCalendar(date), "" + counts, dayDaysCal);
 
 
             } catch (Exception e) {
@@ -1548,9 +1548,9 @@ public class CaloryTrackActivity extends BaseActivity implements ReceiptCallback
         }
         // The listener is attached after the first fetch, so setting the initial active date does
         // not trigger a second load.
-        foodDatePicker.setOnDateSelectedListener(new com.quaviro.datepicker.a() {
+        foodDatePicker.setOnDateSelectedListener(new com.quaviro.datepicker.DateSelectionListener() {
             @Override
-            public void a(int year, int month, int day, int dayOfWeek) {
+            public void onDateSelected(int year, int month, int day, int dayOfWeek) {
                 Calendar calendar = Calendar.getInstance();
                 calendar.set(Calendar.YEAR, year);
                 calendar.set(Calendar.MONTH, month);
@@ -1561,7 +1561,7 @@ public class CaloryTrackActivity extends BaseActivity implements ReceiptCallback
             }
 
             @Override
-            public void a(int year, int month, int day, int dayOfWeek, boolean isSelected) {
+            public void onDisabledDateSelected(int year, int month, int day, int dayOfWeek, boolean isSelected) {
             }
         });
 
@@ -1845,7 +1845,7 @@ public class CaloryTrackActivity extends BaseActivity implements ReceiptCallback
                                     horizontalProductAdapter.setItems(categoryNutritionList);
                                     // Clears old timeline marks. New ones are added only in day
                                     // mode, against the goal or 2000 if unset.
-                                    foodDatePicker.a(null, "", 0);
+                                    foodDatePicker.setAmountData(null, "", 0);
                                     for (int i = 0; i < products.size(); i++) {
                                         double calCal = 2000;
                                         try {
@@ -1856,7 +1856,7 @@ public class CaloryTrackActivity extends BaseActivity implements ReceiptCallback
                                             events.add(new f.b.a.f_2(AppUtils.parseDateTime(products.get(i).getDate()), R.drawable.ic_cal,
                                                     "" + products.get(i).getCalories(), calCal));
                                             if (showDaily) {
-                                                foodDatePicker.a(AppUtils.parseDateTime(products.get(i).getDate()), "" + products.get(i).getCalories(), calCal);
+                                                foodDatePicker.setAmountData(AppUtils.parseDateTime(products.get(i).getDate()), "" + products.get(i).getCalories(), calCal);
                                             }
 
 
@@ -2248,8 +2248,8 @@ public class CaloryTrackActivity extends BaseActivity implements ReceiptCallback
 
         int currentYear = Calendar.getInstance().get(Calendar.YEAR);
         // Date pickers start from the previous year
-        foodDatePicker.a(currentYear - 1, 10, 12);
-        expenseDatePicker.a(currentYear - 1, 10, 12);
+        foodDatePicker.setInitialDate(currentYear - 1, 10, 12);
+        expenseDatePicker.setInitialDate(currentYear - 1, 10, 12);
         // context must be set before initViews, which uses it straight away.
         context = this;
         initViews();
