@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
+import com.selnolia.api2.ApiClient;
 import com.selnolia.utility.AppPreferences;
 import com.google.firebase.perf.network.FirebasePerfHttpClient;
 
@@ -71,7 +72,7 @@ public class ImageUploadTask {
         AsyncTask.execute(() -> {
             final DefaultHttpClient httpClient = new DefaultHttpClient();
 
-            final HttpPost post = new HttpPost(url);
+            final HttpPost post = new HttpPost(ApiClient.route(url));
 
             post.setHeader("key", "YOUR_API_KEY");
             post.setHeader("token", AppPreferences.getInstance(context).getToken());
