@@ -1,0 +1,82 @@
+package com.selnolia.api2;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.selnolia.ServerRule;
+import com.selnolia.models.ProductResponse2;
+import com.selnolia.models.SearchResult;
+import com.selnolia.models.UserCardResponse;
+import com.selnolia.models.UserCardsResponse;
+import com.selnolia.models.UserResponse;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.io.InputStream;
+import java.math.BigInteger;
+import java.net.URL;
+import java.nio.file.Files;
+import java.security.MessageDigest;
+
+import retrofit2.Response;
+
+import static com.selnolia.ServerRule.await;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class ApiClientTest {
+
+    @Rule
+    public ServerRule server = new ServerRule();
+
+    private ApiClient client;
+    private String userId;
+
+    @Before
+    public void logIn() throws Exception {
+        client = new ApiClient(RuntimeEnvironment.getApplication());
+        String md5 = String.format("%032x", new BigInteger(1, MessageDigest.getInstance("MD5").digest("demo1234".getBytes("UTF-8"))));
+        Response<UserResponse> login = await(cb -> client.userLogin("push", "android", "demo@selnolia.test", md5, "UTC", cb));
+        userId = login.body().getData().getUserMasterId();
+    }
+
+    @Test
+    public void cardUploadReachesTheServerUnderApiServiceNames() throws Exception {
+        File photo = File.createTempFile("warranty", ".jpg");
+        byte[] bytes = {(byte) 0xFF, (byte) 0xD8, 1, 2, 3, '\r', '\n', '-', '-', 4};
+        Files.write(photo.toPath(), bytes);
+
+        Response<UserCardResponse> added = await(cb -> client.addUserCard(userId, "warranty_card", null, "Best Buy", null, "W-1234",
+                null, null, null, null, null, "Electric kettle", "2027-01-31", "bestbuy.com", null, new File[]{photo}, cb));
+        assertEquals(1, (int) added.body().getResponseCode());
+
+        Response<UserCardsResponse> found = await(cb -> client.getUserCards(userId, "warranty_card", "", "kettle", "", "0", cb));
+        UserCardsResponse.UserCardEntry card = found.body().getUserCards().getWarrantyCard().get(0);
+        assertEquals("Best Buy", card.getStoreName());
+        assertEquals("W-1234", card.getCardNumber());
+        assertEquals("Electric kettle", card.getProductName());
+        assertEquals("2027-01-31", card.getExpiryDate());
+        String image = card.getImages().get(0);
+        assertTrue(image, image.startsWith(server.baseUrl));
+        try (InputStream in = new URL(image).openStream()) {
+            assertArrayEquals(bytes, in.readAllBytes());
+        }
+    }
+
+    @Test
+    public void settingSendsFullUrlApisToTheServer() {
+        Response<ProductResponse2> product = await(cb -> client.getOpenFoodFactsProduct("3017620422003", cb));
+        assertEquals("Nutella", product.body().getProduct().getProductName());
+
+        Response<SearchResult> cereals = await(cb -> client.searchWalmartProducts("cereal", 1, "976759_976783", cb));
+        assertEquals(2, (int) cereals.body().getTotalResults());
+        Response<SearchResult> all = await(cb -> client.searchWalmartProducts("", 1, "", cb));
+        assertEquals(10, (int) all.body().getTotalResults());
+    }
+}
