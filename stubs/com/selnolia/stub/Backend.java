@@ -204,6 +204,7 @@ public final class Backend {
         JsonObject info = user.deepCopy();
         info.remove("password");
         info.remove("code");
+        info.remove("reset_code");
         info.addProperty("key", "YOUR_API_KEY");
         info.addProperty("is_beta_user", 0);
         info.addProperty("is_display_ads", subscribed(s(user, "user_master_id")) ? 0 : 1);
@@ -452,6 +453,7 @@ public final class Backend {
         int done = 0;
         for (String id : r.f("user_card_id").split(",")) {
             JsonObject card = card(id.trim());
+            if (card == null || !s(card, "card_type").equals(r.f("card_type"))) continue;
             if (isOwner(card, uid)) {
                 table("cards").remove(card);
                 table("card_shares").removeIf(sh -> s(sh, "user_card_id").equals(id.trim()));
@@ -472,7 +474,7 @@ public final class Backend {
         int shared = 0;
         for (String id : r.f("user_card_id").split(",")) {
             JsonObject card = card(id.trim());
-            if (!isOwner(card, uid)) continue;
+            if (!isOwner(card, uid) || !s(card, "card_type").equals(r.f("card_type"))) continue;
             if (first("card_shares", sh -> s(sh, "user_card_id").equals(id.trim()) && s(sh, "user_master_id").equals(s(other, "user_master_id"))) == null) {
                 insert("card_shares", "share_card_id", obj("user_card_id", id.trim(), "user_master_id", s(other, "user_master_id")));
             }

@@ -65,8 +65,9 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * The app's one way to the network: each method turns the screen's arguments into the ApiService
  * call and enqueues the screen's callback, which runs on the main thread. Requests go to the own
  * backend at BASE_URL and to the web APIs at the full URLs ApiService names, unless the system
- * property selnolia.server holds another base URL: then every request, the full-URL APIs and the
- * chatbot's address included, goes there, with the original host as the first path segment.
+ * property selnolia.server holds another base URL when a request is sent: then every request, the
+ * full-URL APIs and the chatbot's address included, goes there, with the original host as the
+ * first path segment.
  */
 public class ApiClient {
 
@@ -84,16 +85,12 @@ public class ApiClient {
     public ApiClient(Context context) {
         final String token = context == null ? "" : AppPreferences.getInstance(context).getToken();
         final HttpUrl backend = HttpUrl.get(BASE_URL);
-        final String server = System.getProperty(SERVER_PROPERTY);
         OkHttpClient client = new OkHttpClient.Builder().addInterceptor(chain -> {
             Request request = chain.request();
             if (request.url().host().equals(backend.host())) {
                 request = request.newBuilder().header("key", API_KEY).header("token", token).build();
             }
-            if (server != null) {
-                request = request.newBuilder().url(route(request.url().toString(), server)).build();
-            }
-            return chain.proceed(request);
+            return chain.proceed(request.newBuilder().url(route(request.url().toString())).build());
         }).build();
         Handler main = new Handler(Looper.getMainLooper());
         service = new Retrofit.Builder().baseUrl(BASE_URL).client(client)
