@@ -2,7 +2,9 @@ package com.selnolia.api2;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.google.gson.JsonObject;
 import com.selnolia.ServerRule;
+import com.selnolia.models.AnswerResponse;
 import com.selnolia.models.ProductResponse2;
 import com.selnolia.models.SearchResult;
 import com.selnolia.models.UserCardResponse;
@@ -70,7 +72,7 @@ public class ApiClientTest {
     }
 
     @Test
-    public void settingSendsFullUrlApisToTheServer() {
+    public void settingSendsFullUrlApisAndTheChatbotToTheServer() {
         Response<ProductResponse2> product = await(cb -> client.getOpenFoodFactsProduct("3017620422003", cb));
         assertEquals("Nutella", product.body().getProduct().getProductName());
 
@@ -78,5 +80,10 @@ public class ApiClientTest {
         assertEquals(2, (int) cereals.body().getTotalResults());
         Response<SearchResult> all = await(cb -> client.searchWalmartProducts("", 1, "", cb));
         assertEquals(10, (int) all.body().getTotalResults());
+
+        JsonObject question = new JsonObject();
+        question.addProperty("question", "How do I scan a receipt?");
+        Response<AnswerResponse> answer = await(cb -> client.postJson(question, cb));
+        assertTrue(answer.body().getAnswer(), answer.body().getAnswer().contains("photo of the receipt"));
     }
 }
