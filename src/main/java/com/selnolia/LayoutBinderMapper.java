@@ -19,7 +19,7 @@ import com.selnolia.databinding.ChatActivityBinding;
 import com.selnolia.databinding.NewsBindingImpl;
 import com.selnolia.databinding.ChatWebViewBinding2;
 import com.selnolia.databinding.CardDetailBindingImpl2;
-import com.selnolia.databinding.FavProductListBinding;
+import com.selnolia.databinding.AddProductBinding3;
 import com.selnolia.databinding.FeedbackBinding;
 import com.selnolia.databinding.ActFoodSafetyTipsBinding;
 import com.selnolia.databinding.StoreProfileBinding;
@@ -46,7 +46,7 @@ import com.selnolia.databinding.ImageDisplayBinding;
 import com.selnolia.databinding.WebViewBinding;
 import com.selnolia.databinding.StoreListBindingImpl;
 import com.selnolia.databinding.WebViewBinding2;
-import com.selnolia.databinding.WarrantyCardDetailBinding;
+import com.selnolia.databinding.HealthBinding;
 import com.selnolia.databinding.AddProductBinding;
 import com.selnolia.databinding.ChangePasswordBindingImpl;
 import com.selnolia.databinding.DietFormBindingImpl;
@@ -85,7 +85,7 @@ import com.selnolia.databinding.CalorieAddBinding;
 import com.selnolia.databinding.LabelEditBindingImpl;
 import com.selnolia.databinding.CaloryBindingImpl2;
 import com.selnolia.databinding.CalorieInputBinding;
-import com.selnolia.databinding.ProductFilterBinding;
+import com.selnolia.databinding.LoadingBindingImpl;
 import com.selnolia.databinding.LabelListBinding;
 import com.selnolia.databinding.EditBalanceBinding;
 import com.selnolia.databinding.WalgreenListBindingImpl;
@@ -112,7 +112,7 @@ import com.selnolia.databinding.ProductItemBinding3;
 import com.selnolia.databinding.DeletableProductBindingImpl;
 import com.selnolia.databinding.NutritionItemBinding;
 import com.selnolia.databinding.ProductLoadingItemBinding;
-import com.selnolia.databinding.ScanHistoryBinding2;
+import com.selnolia.databinding.CheckItemBindingImpl;
 import com.selnolia.databinding.ProductItemBindingImpl2;
 import com.selnolia.databinding.IngredientItemBindingImpl;
 import com.selnolia.databinding.ShareTagBindingImpl;
@@ -136,7 +136,7 @@ import com.selnolia.databinding.MessageBinding;
 import com.selnolia.databinding.NewsItemBindingImpl;
 import com.selnolia.databinding.NewsItemBinding;
 import com.selnolia.databinding.CardImageBindingImpl;
-import com.selnolia.databinding.ItemHistoryBinding2;
+import com.selnolia.databinding.SummaryItemBinding;
 import com.selnolia.databinding.MonthHeaderBinding;
 import com.selnolia.databinding.TitleDateItemBinding;
 import com.selnolia.databinding.DescriptionItemBinding;
@@ -154,6 +154,15 @@ import com.selnolia.databinding.LanguageItemBinding;
 import com.selnolia.databinding.CategoryItemBinding;
 import com.selnolia.databinding.NutritionFactsBinding;
 import com.selnolia.databinding.SaveToolbarBindingImpl;
+import com.selnolia.databinding.ProductTabsBindingImpl;
+import com.selnolia.databinding.ProductItemBinding;
+import com.selnolia.databinding.ChatPhotoBindingImpl;
+import com.selnolia.databinding.DietPreferencesBinding;
+import com.selnolia.databinding.NoteDetailBinding;
+import com.selnolia.databinding.NutritionFormBinding;
+import com.selnolia.databinding.RegisterBinding2;
+import com.selnolia.databinding.CategoriesBinding;
+import com.selnolia.databinding.FoodOptionsBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -389,7 +398,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for act_coupon_card_detail is invalid. Received: " + tag);
             case 12:
                 if ("layout/act_fav_product_list_0".equals(tag)) {
-                    return new FavProductListBinding(component, view);
+                    return new FilterBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for act_fav_product_list is invalid. Received: " + tag);
             case 13:
@@ -399,7 +408,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for act_feedback is invalid. Received: " + tag);
             case 14:
                 if ("layout/act_food_safety_tips_0".equals(tag)) {
-                    return new ActFoodSafetyTipsBinding(component, view);
+                    return new CategoriesBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for act_food_safety_tips is invalid. Received: " + tag);
             case 15:
@@ -504,7 +513,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for act_view_multiple_iamges is invalid. Received: " + tag);
             case 35:
                 if ("layout/act_view_reciept_item_image_0".equals(tag)) {
-                    return new ImageDisplayBinding(component, view);
+                    return new LoadingBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for act_view_reciept_item_image is invalid. Received: " + tag);
             case 36:
@@ -524,12 +533,12 @@ public class LayoutBinderMapper extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for act_wallgreen is invalid. Received: " + tag);
             case 39:
                 if ("layout/act_warranty_card_detail_0".equals(tag)) {
-                    return new WarrantyCardDetailBinding(component, view);
+                    return new NoteDetailBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for act_warranty_card_detail is invalid. Received: " + tag);
             case 40:
                 if ("layout/activity_add_product_0".equals(tag)) {
-                    return new AddProductBinding(component, view);
+                    return new NutritionFormBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_add_product is invalid. Received: " + tag);
             case 41:
@@ -549,7 +558,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_document_scanner is invalid. Received: " + tag);
             case 44:
                 if ("layout/activity_edit_profile_0".equals(tag)) {
-                    return new EditFieldsBinding(component, view);
+                    return new RegisterBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_edit_profile is invalid. Received: " + tag);
             case 45:
@@ -657,12 +666,12 @@ public class LayoutBinderMapper extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for dialog_choose_walgreen_type is invalid. Received: " + tag);
             case 63:
                 if ("layout/dialog_drive_image_select_0".equals(tag)) {
-                    return new ProductItemBindingImpl3(component, view);
+                    return new ChatPhotoBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for dialog_drive_image_select is invalid. Received: " + tag);
             case 64:
                 if ("layout/dialog_filter_0".equals(tag)) {
-                    return new FilterBinding2(component, view);
+                    return new AddProductBinding3(component, view);
                 }
                 throw new IllegalArgumentException("The tag for dialog_filter is invalid. Received: " + tag);
             case 65:
@@ -732,7 +741,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for dialog_set_weight is invalid. Received: " + tag);
             case 78:
                 if ("layout/dialog_spoonacular_product_filter_0".equals(tag)) {
-                    return new ProductFilterBinding(component, view);
+                    return new DietPreferencesBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for dialog_spoonacular_product_filter is invalid. Received: " + tag);
             case 79:
@@ -842,7 +851,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for item_label is invalid. Received: " + tag);
             case 100:
                 if ("layout/item_my_list_0".equals(tag)) {
-                    return new MyListBinding(component, view);
+                    return new ProductItemBindingImpl3(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_my_list is invalid. Received: " + tag);
             // Ids outside 51 to 100 return null, matching the range getDataBinder sends to this
@@ -879,12 +888,12 @@ public class LayoutBinderMapper extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for item_recipe is invalid. Received: " + tag);
             case 105:
                 if ("layout/item_scan_history_0".equals(tag)) {
-                    return new ScanHistoryBinding2(component, view);
+                    return new ProductItemBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_scan_history is invalid. Received: " + tag);
             case 106:
                 if ("layout/item_scan_product_list_0".equals(tag)) {
-                    return new ProductItemBindingImpl2(component, view);
+                    return new ProductItemBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_scan_product_list is invalid. Received: " + tag);
             case 107:
@@ -909,7 +918,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for item_steps is invalid. Received: " + tag);
             case 111:
                 if ("layout/item_track_calories_product_0".equals(tag)) {
-                    return new GroceryItemBindingImpl(component, view);
+                    return new ProductItemBindingImpl2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_track_calories_product is invalid. Received: " + tag);
             case 112:
@@ -929,12 +938,12 @@ public class LayoutBinderMapper extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for layout_product_details is invalid. Received: " + tag);
             case 115:
                 if ("layout/layout_tab_fav_0".equals(tag)) {
-                    return new FavoriteListBinding(component, view);
+                    return new ProductTabsBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for layout_tab_fav is invalid. Received: " + tag);
             case 116:
                 if ("layout/layout_tab_my_list_0".equals(tag)) {
-                    return new ItemHistoryBinding(component, view);
+                    return new MyListBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for layout_tab_my_list is invalid. Received: " + tag);
             case 117:
@@ -949,7 +958,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for list_calendar_layout is invalid. Received: " + tag);
             case 119:
                 if ("layout/nav_header_main_0".equals(tag)) {
-                    return new NavHeaderBinding(component, view);
+                    return new NearStoreBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for nav_header_main is invalid. Received: " + tag);
             case 120:
@@ -964,17 +973,17 @@ public class LayoutBinderMapper extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for ocr_capture is invalid. Received: " + tag);
             case 122:
                 if ("layout/popup_0".equals(tag)) {
-                    return new PopupMenuBinding(component, view);
+                    return new FoodOptionsBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for popup is invalid. Received: " + tag);
             case 123:
                 if ("layout/popup_calory_0".equals(tag)) {
-                    return new CaloryBinding(component, view);
+                    return new HealthBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for popup_calory is invalid. Received: " + tag);
             case 124:
                 if ("layout/row_card_0".equals(tag)) {
-                    return new ProductCardBinding(component, view);
+                    return new CheckItemBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for row_card is invalid. Received: " + tag);
             case 125:
@@ -999,7 +1008,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for row_img_slider is invalid. Received: " + tag);
             case 129:
                 if ("layout/row_list_cal_item_0".equals(tag)) {
-                    return new ItemHistoryBinding2(component, view);
+                    return new ItemHistoryBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for row_list_cal_item is invalid. Received: " + tag);
             case 130:
@@ -1029,7 +1038,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for row_price_comparison_item is invalid. Received: " + tag);
             case 135:
                 if ("layout/row_product_0".equals(tag)) {
-                    return new ProductItemBinding2(component, view);
+                    return new SummaryItemBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for row_product is invalid. Received: " + tag);
             case 136:
@@ -1039,7 +1048,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for row_recall is invalid. Received: " + tag);
             case 137:
                 if ("layout/row_receipt_expense_0".equals(tag)) {
-                    return new NearStoreBinding(component, view);
+                    return new GroceryItemBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for row_receipt_expense is invalid. Received: " + tag);
             case 138:
@@ -1166,5 +1175,29 @@ public class LayoutBinderMapper extends DataBinderMapper {
         // This adds the base adapters mapper from the data binding library.
         arrayList.add(new DataBinderMapperImpl());
         return arrayList;
+    }
+
+    /**
+     * Returns R.layout.NAME for a root tag "layout/NAME_0" of a layout in the table, else 0.
+     */
+    @Override // androidx.databinding.DataBinderMapper
+    public int getLayoutId(String tag) {
+        if (tag == null || !tag.startsWith("layout/") || !tag.endsWith("_0")) {
+            return 0;
+        }
+        try {
+            int layoutId = R.layout.class.getField(tag.substring(7, tag.length() - 2)).getInt(null);
+            return layoutIdLookup.get(layoutId) > 0 ? layoutId : 0;
+        } catch (ReflectiveOperationException e) {
+            return 0;
+        }
+    }
+
+    /**
+     * The layouts declare no variables, so the only BR id is 0, "_all".
+     */
+    @Override // androidx.databinding.DataBinderMapper
+    public String convertBrIdToString(int localId) {
+        return localId == 0 ? "_all" : null;
     }
 }

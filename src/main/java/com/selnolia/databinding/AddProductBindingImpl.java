@@ -41,7 +41,7 @@ public class AddProductBindingImpl extends ScanFormBaseBinding {
     }
 
     /**
-     * All bits start set, so d() is true before the first e().
+     * All bits start set, so hasPendingBindings() is true before the first invalidateAll().
      */
     private long mDirtyFlags = -1L;
 
@@ -72,21 +72,21 @@ public class AddProductBindingImpl extends ScanFormBaseBinding {
             , (com.selnolia.widgets.TextView) bindings[3]
             );
         // Clears the tag on the superclass root field.
-        this.root.setTag(null);
+        this.llSpinner.setTag(null);
         setRootTag(root);
         // Runs after all views are assigned.
-        e();
+        invalidateAll();
     }
 
     @Override
-    protected void a() {
+    protected void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -96,10 +96,20 @@ public class AddProductBindingImpl extends ScanFormBaseBinding {
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -31,7 +31,7 @@ public class BarcodeInfoBindingImpl extends SummaryBaseBinding {
     }
 
     /**
-     * Starts with all bits set, so d() is true until a() clears it.
+     * Starts with all bits set, so hasPendingBindings() is true until executeBindings() clears it.
      */
     private long mDirtyFlags = -1L;
 
@@ -57,18 +57,18 @@ public class BarcodeInfoBindingImpl extends SummaryBaseBinding {
         this.root.setTag(null);
         setRootTag(root);
         // Runs after all views are assigned, so the first pass sees a complete binding.
-        e();
+        invalidateAll();
     }
 
     @Override
-    protected void a() {
+    protected void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -78,10 +78,20 @@ public class BarcodeInfoBindingImpl extends SummaryBaseBinding {
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -122,8 +122,8 @@ public class CalendarBinding extends ProductListBinding {
 
         // Both include containers had binding tags. These are cleared so the views are not matched
         // again on a later bind.
-        this.expenseCalendarContainer.setTag(null);
-        this.healthCalendarContainer.setTag(null);
+        this.filterLayout.setTag(null);
+        this.sortLayout.setTag(null);
         // Assigned after super() returns because the superclass constructor does not take the root
         // view.
         this.rootLayout = (LinearLayout) bindings[0];
@@ -180,5 +180,15 @@ public class CalendarBinding extends ProductListBinding {
         footerInclude.invalidateAll();
         navInclude.invalidateAll();
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -185,5 +185,13 @@ public class CalorieSummaryBinding extends com.selnolia.databinding.DetailConten
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

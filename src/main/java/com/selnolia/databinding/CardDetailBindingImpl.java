@@ -35,7 +35,7 @@ public class CardDetailBindingImpl extends CardDetailBinding {
         sViewsWithIds.put(R.id.tv_notes, 14);
     }
     /**
-     * Set to -1 so d() is true until a() runs.
+     * Set to -1 so hasPendingBindings() is true until executeBindings() runs.
      */
     private long mDirtyFlags = -1L;
 
@@ -67,11 +67,11 @@ public class CardDetailBindingImpl extends CardDetailBinding {
         this.llRoot.setTag(null);
         setRootTag(root);
         // Runs after every field is set.
-        e();
+        invalidateAll();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Any nonzero value counts as pending.
             if (mDirtyFlags != 0) {
@@ -82,18 +82,28 @@ public class CardDetailBindingImpl extends CardDetailBinding {
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
             // A single bit, since no variables are bound.
             mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
     @Override
-    protected void a() {
+    protected void executeBindings() {
         synchronized(this) {
-            // After the reset, d() returns false.
+            // After the reset, hasPendingBindings() returns false.
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -82,4 +82,14 @@ public class CardDetailBindingImpl2 extends CardDetailBinding2 {
     }
     // non-zero while a rebind is pending
     private  long dirtyFlags = 0xffff_ffff_ffff_ffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -38,7 +38,7 @@ public class CardItemBinding extends TwoImageTextBinding {
     @NonNull
     private final GridLayout rootLayout;
     /**
-     * Starts at -1 so d() is true until flags are reassigned.
+     * Starts at -1 so hasPendingBindings() is true until flags are reassigned.
      */
     private long dirtyFlags = -1;
 
@@ -55,19 +55,19 @@ public class CardItemBinding extends TwoImageTextBinding {
         this.rootLayout = (GridLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -77,9 +77,19 @@ public class CardItemBinding extends TwoImageTextBinding {
     }
 
     @Override
-    protected void a() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -41,7 +41,7 @@ public class CategoryItemBinding extends TableRecyclerBinding {
     @NonNull
     private final LinearLayout rootLayout;
     /**
-     * Starts at -1 so d() reports true before the first e().
+     * Starts at -1 so hasPendingBindings() reports true before the first invalidateAll().
      */
     private long dirtyFlags = -1;
 
@@ -57,20 +57,20 @@ public class CategoryItemBinding extends TableRecyclerBinding {
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Only bit 0 is set. Any nonzero value keeps d() true.
+            // Only bit 0 is set. Any nonzero value keeps hasPendingBindings() true.
             dirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -80,9 +80,19 @@ public class CategoryItemBinding extends TableRecyclerBinding {
     }
 
     @Override
-    protected void a() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

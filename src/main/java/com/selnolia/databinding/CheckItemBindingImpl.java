@@ -33,7 +33,7 @@ public class CheckItemBindingImpl extends ImageTextBaseBinding {
     private final android.widget.LinearLayout rootLayout;
 
     /**
-     * Starts fully dirty, so d() is true until a() runs.
+     * Starts fully dirty, so hasPendingBindings() is true until executeBindings() runs.
      */
     private long mDirtyFlags = -1L;
 
@@ -58,18 +58,18 @@ public class CheckItemBindingImpl extends ImageTextBaseBinding {
         this.rootLayout.setTag(null);
         setRootTag(root);
         // Final step, after all fields are assigned.
-        e();
+        invalidateAll();
     }
 
     @Override
-    protected void a() {
+    protected void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -79,10 +79,20 @@ public class CheckItemBindingImpl extends ImageTextBaseBinding {
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -29,7 +29,7 @@ public class GroceryItemBindingImpl extends ConstraintBaseBinding {
     }
 
     /**
-     * All bits start set, so d() starts out true.
+     * All bits start set, so hasPendingBindings() starts out true.
      */
     private long mDirtyFlags = -1L;
 
@@ -51,18 +51,18 @@ public class GroceryItemBindingImpl extends ConstraintBaseBinding {
         this.root.setTag(null);
         setRootTag(root);
         // Called after every field is set.
-        e();
+        invalidateAll();
     }
 
     @Override
-    protected void a() {
+    protected void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -72,10 +72,20 @@ public class GroceryItemBindingImpl extends ConstraintBaseBinding {
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -19,7 +19,7 @@ public abstract class HomeBinding extends ViewDataBinding {
   public final FrameLayout frameContainer;
 
   @NonNull
-  public final FragmentHomeBinding fragmentHome;
+  public final HomeBinding3 fragmentHome;
 
   @NonNull
   public final RelativeLayout relRemaining;
@@ -50,7 +50,7 @@ public abstract class HomeBinding extends ViewDataBinding {
    * order in the layout.
    */
   protected HomeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout frameContainer, FragmentHomeBinding fragmentHome, RelativeLayout relRemaining,
+      FrameLayout frameContainer, HomeBinding3 fragmentHome, RelativeLayout relRemaining,
       RelativeLayout rlCart, RelativeLayout rlChatbot, RelativeLayout rlGallery,
       RelativeLayout rlWallet, Toolbar toolbar, TextView tvCartCount, TextView txtRemainingDays) {
     super(_bindingComponent, _root, _localFieldCount);

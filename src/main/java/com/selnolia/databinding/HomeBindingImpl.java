@@ -52,7 +52,7 @@ public class HomeBindingImpl extends HomeBinding {
         // observed field.
         super(bindingComponent, root, 1
             , (FrameLayout) bindings[1]
-            , (FragmentHomeBinding) bindings[2]
+            , (HomeBinding3) bindings[2]
             , (RelativeLayout) bindings[5]
             , (RelativeLayout) bindings[9]
             , (RelativeLayout) bindings[7]

@@ -34,7 +34,7 @@ public class IngredientItemBindingImpl2 extends LoadingBaseBinding {
     private final android.widget.LinearLayout rootLayout;
 
     /**
-     * All bits start set, so d() is true before any reset.
+     * All bits start set, so hasPendingBindings() is true before any reset.
      */
     private long mDirtyFlags = -1L;
 
@@ -59,18 +59,18 @@ public class IngredientItemBindingImpl2 extends LoadingBaseBinding {
         this.rootLayout.setTag(null);
         setRootTag(root);
         // Last step, after every view has been assigned.
-        e();
+        invalidateAll();
     }
 
     @Override
-    protected void a() {
+    protected void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -80,10 +80,20 @@ public class IngredientItemBindingImpl2 extends LoadingBaseBinding {
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -88,4 +88,14 @@ public class IngredientSearchBinding extends IngredientSearchBaseBinding {
         // Runs the child's pending bindings after this binding's own flags are cleared.
         ViewDataBinding.executeBindingsOn(toolbarBack);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -42,7 +42,7 @@ public class ItemImageTitleBinding extends RoundedItemBinding {
     );
     // Clears the binding tag on the root so the view no longer carries the tag mapBindings matched
     // it by.
-    this.flParent.setTag(null);
+    this.frameLayout.setTag(null);
     setRootTag(root);
     // Marks the binding dirty and schedules the first pass; hasPendingBindings stays true until it
     // runs.
@@ -73,4 +73,14 @@ public class ItemImageTitleBinding extends RoundedItemBinding {
     }
     requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -29,7 +29,7 @@ public class LabelPopupBinding extends SimpleListBinding {
     }
 
     /**
-     * Starts at -1 so d() returns true before the first e().
+     * Starts at -1 so hasPendingBindings() returns true before the first invalidateAll().
      */
     private long dirtyFlags = -1;
 
@@ -42,19 +42,19 @@ public class LabelPopupBinding extends SimpleListBinding {
         super(bindingComponent, root, 0, (ImageView) bindings[1], (LinearLayout) bindings[2], (LinearLayout) bindings[0]);
         this.bottomLayout.setTag(null);
         setRootTag(root);
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -64,10 +64,20 @@ public class LabelPopupBinding extends SimpleListBinding {
     }
 
     @Override
-    protected void a() {
+    protected void executeBindings() {
         synchronized (this) {
-            // Clears all bits. d() is false until e() runs.
+            // Clears all bits. hasPendingBindings() is false until invalidateAll() runs.
             dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -33,7 +33,7 @@ public class ListBinding extends RecyclerTextBinding {
     }
 
     /**
-     * Starts at -1 so d() is true before e().
+     * Starts at -1 so hasPendingBindings() is true before invalidateAll().
      */
     private long dirtyFlags = -1;
 
@@ -46,19 +46,19 @@ public class ListBinding extends RecyclerTextBinding {
         super(bindingComponent, root, 0, (RecyclerView) bindings[2], (LinearLayout) bindings[0], (AppCompatTextView) bindings[1]);
         this.layout.setTag(null);
         setRootTag(root);
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -68,10 +68,20 @@ public class ListBinding extends RecyclerTextBinding {
     }
 
     @Override
-    protected void a() {
+    protected void executeBindings() {
         synchronized (this) {
-            // Clears every bit. d() stays false until e().
+            // Clears every bit. hasPendingBindings() stays false until invalidateAll().
             dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -63,4 +63,14 @@ public class MonthHeaderBinding extends ItemHeaderBaseBinding  {
     }
     // dirty flag
     private long mDirtyFlags = -1;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -10,7 +10,7 @@ import com.selnolia.R;
  * Binds the news screen layout. It has no bound variables, so executing bindings only clears the
  * dirty flag.
  */
-public class NewsBindingImpl extends NewsBinding  {
+public class NewsBindingImpl extends ChatViewsBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
@@ -77,4 +77,14 @@ public class NewsBindingImpl extends NewsBinding  {
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -83,5 +83,13 @@ public class NewsItemBinding extends com.selnolia.databinding.ChatTripleTextBind
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

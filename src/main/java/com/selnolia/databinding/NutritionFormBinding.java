@@ -98,7 +98,7 @@ public class NutritionFormBinding extends ProductFormBinding {
     @NonNull
     private final LinearLayout rootLayout;
     /**
-     * Starts at -1 so every bit reads as dirty until e() assigns a value.
+     * Starts at -1 so every bit reads as dirty until invalidateAll() assigns a value.
      */
     private long dirtyFlags = -1;
 
@@ -131,24 +131,24 @@ public class NutritionFormBinding extends ProductFormBinding {
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        // Runs only after every field has been assigned, so f() is reached with a fully built
+        // Runs only after every field has been assigned, so requestRebind() is reached with a fully built
         // binding.
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Only bit 0 is ever set here. d() reports true while any bit remains.
+            // Only bit 0 is ever set here. hasPendingBindings() reports true while any bit remains.
             dirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
-            // Read under the same lock that e() and a() hold when they write.
+            // Read under the same lock that invalidateAll() and executeBindings() hold when they write.
             if (dirtyFlags != 0) {
                 return true;
             }
@@ -157,10 +157,20 @@ public class NutritionFormBinding extends ProductFormBinding {
     }
 
     @Override
-    protected void a() {
+    protected void executeBindings() {
         synchronized (this) {
-            // Clears every bit, so d() returns false until e() runs again.
+            // Clears every bit, so hasPendingBindings() returns false until invalidateAll() runs again.
             dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

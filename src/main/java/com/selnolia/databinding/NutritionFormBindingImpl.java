@@ -59,7 +59,7 @@ public class NutritionFormBindingImpl extends ExpenseFormBaseBinding {
     private final android.widget.LinearLayout rootLayout;
 
     /**
-     * Starts at -1 (all bits set), so d() reports pending work even before e() has run.
+     * Starts at -1 (all bits set), so hasPendingBindings() reports pending work even before invalidateAll() has run.
      */
     private long mDirtyFlags = -1L;
 
@@ -106,18 +106,18 @@ public class NutritionFormBindingImpl extends ExpenseFormBaseBinding {
         setRootTag(root);
         // Marks the binding dirty and runs the first pass as the last constructor step, after
         // every field is set.
-        e();
+        invalidateAll();
     }
 
     @Override
-    protected void a() {
+    protected void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -127,10 +127,20 @@ public class NutritionFormBindingImpl extends ExpenseFormBaseBinding {
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -177,4 +177,14 @@ public class ProductDetailsBinding extends AbstractWebPageBinding {
     includedFooter.invalidateAll();
     requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -493,4 +493,14 @@ public class ProductDetailsBinding2 extends com.selnolia.databinding.PrintSizeGr
     }
 
     private final android.widget.LinearLayout rootLayout;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -31,7 +31,7 @@ public class ProductEntryBindingImpl extends ProductEntryBinding {
         sViewsWithIds.put(R.id.tv_add, 11);
     }
     /**
-     * Starts nonzero so d() is true until a() runs.
+     * Starts nonzero so hasPendingBindings() is true until executeBindings() runs.
      */
     private long mDirtyFlags = -1L;
     /**
@@ -65,11 +65,11 @@ public class ProductEntryBindingImpl extends ProductEntryBinding {
         this.llRoot.setTag(null);
         setRootTag(root);
         // Runs once all fields are assigned.
-        e();
+        invalidateAll();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 // Both -1 and 0x1 count as pending.
@@ -80,17 +80,27 @@ public class ProductEntryBindingImpl extends ProductEntryBinding {
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
     @Override
-    protected void a() {
+    protected void executeBindings() {
         synchronized(this) {
-            // Resets the flags so d() returns false.
+            // Resets the flags so hasPendingBindings() returns false.
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -91,4 +91,14 @@ public class ProductItemBinding3 extends com.selnolia.databinding.IconLabelBindi
     }
 
     private final android.widget.LinearLayout rootLayout;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

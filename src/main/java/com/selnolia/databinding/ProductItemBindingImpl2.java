@@ -37,7 +37,7 @@ public class ProductItemBindingImpl2 extends LoadingDetailBaseBinding {
     private final android.widget.LinearLayout rootLayout;
 
     /**
-     * All bits start set, so d() reports pending work right away.
+     * All bits start set, so hasPendingBindings() reports pending work right away.
      */
     private long mDirtyFlags = -1L;
 
@@ -65,18 +65,18 @@ public class ProductItemBindingImpl2 extends LoadingDetailBaseBinding {
         this.rootLayout.setTag(null);
         setRootTag(root);
         // Runs once every field is set.
-        e();
+        invalidateAll();
     }
 
     @Override
-    protected void a() {
+    protected void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -86,10 +86,20 @@ public class ProductItemBindingImpl2 extends LoadingDetailBaseBinding {
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

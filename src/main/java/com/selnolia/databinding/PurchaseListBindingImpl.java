@@ -24,7 +24,7 @@ public class PurchaseListBindingImpl extends PurchaseListBinding {
         sViewsWithIds.put(R.id.tv_product_not_found, 4);
     }
     /**
-     * Starts nonzero so d() is true until a() runs.
+     * Starts nonzero so hasPendingBindings() is true until executeBindings() runs.
      */
     private long mDirtyFlags = -1L;
 
@@ -45,11 +45,11 @@ public class PurchaseListBindingImpl extends PurchaseListBinding {
         this.llRoot.setTag(null);
         setRootTag(root);
         // Runs after the fields are set.
-        e();
+        invalidateAll();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 // Any nonzero value counts as pending.
@@ -60,17 +60,27 @@ public class PurchaseListBindingImpl extends PurchaseListBinding {
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
     @Override
-    protected void a() {
+    protected void executeBindings() {
         synchronized(this) {
-            // Resets the flags so d() returns false.
+            // Resets the flags so hasPendingBindings() returns false.
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -57,7 +57,7 @@ public abstract class RateDialogBinding extends ViewDataBinding {
     public static RateDialogBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
         // Inflates with no parent and attachToParent false, so layout params from a parent are not
         // applied; the caller adds the root to a dialog or window.
-        return androidx.databinding.ViewDataBinding.<RateDialogBinding>inflate(inflater, R.layout.dialog_rate, null, false, component);
+        return androidx.databinding.ViewDataBinding.<RateDialogBinding>inflateInternal(inflater, R.layout.dialog_rate, null, false, component);
     }
 
 }

@@ -35,7 +35,7 @@ public class ReceiptCardBindingImpl extends DetailBinding {
         sViewsWithIds.put(R.id.rv_item, 12);
     }
     /**
-     * Starts at -1, so d() reports pending work from construction until a() clears it.
+     * Starts at -1, so hasPendingBindings() reports pending work from construction until executeBindings() clears it.
      */
     private long mDirtyFlags = -1L;
 
@@ -64,16 +64,16 @@ public class ReceiptCardBindingImpl extends DetailBinding {
             , (com.selnolia.widgets.TextView) bindings[3]
             );
         // Clears the root's tag before setRootTag attaches this binding to the root view.
-        this.llRoot.setTag(null);
+        this.llContainer.setTag(null);
         setRootTag(root);
-        // Called last, so every field is assigned before the flags are set and f() runs.
-        e();
+        // Called last, so every field is assigned before the flags are set and requestRebind() runs.
+        invalidateAll();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
-            // Any nonzero value counts, including the initial -1 and the 0x1 set by e().
+            // Any nonzero value counts, including the initial -1 and the 0x1 set by invalidateAll().
             if (mDirtyFlags != 0) {
                 return true;
             }
@@ -82,18 +82,28 @@ public class ReceiptCardBindingImpl extends DetailBinding {
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
             // Only one flag bit exists because this layout has no variables to track.
             mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
     @Override
-    protected void a() {
+    protected void executeBindings() {
         synchronized(this) {
-            // After this runs, d() returns false until e() is called again.
+            // After this runs, hasPendingBindings() returns false until invalidateAll() is called again.
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -68,4 +68,14 @@ public class ReceiptListBindingImpl extends ProductListBindingBase {
     }
     // non-zero while a rebind is pending
     private  long dirtyFlags = 0xffff_ffff_ffff_ffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -46,7 +46,7 @@ public class RegisterBinding extends FormFieldsBinding {
     }
 
     /**
-     * Starts at -1, so all bits read as dirty before e() runs.
+     * Starts at -1, so all bits read as dirty before invalidateAll() runs.
      */
     private long dirtyFlags = -1;
 
@@ -63,19 +63,19 @@ public class RegisterBinding extends FormFieldsBinding {
         this.container.setTag(null);
         setRootTag(root);
         // Called after all fields are set.
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -85,10 +85,20 @@ public class RegisterBinding extends FormFieldsBinding {
     }
 
     @Override
-    protected void a() {
+    protected void executeBindings() {
         synchronized (this) {
-            // d() returns false after this until e() sets bit 0 again.
+            // hasPendingBindings() returns false after this until invalidateAll() sets bit 0 again.
             dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

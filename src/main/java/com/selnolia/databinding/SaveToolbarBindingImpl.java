@@ -25,7 +25,7 @@ public class SaveToolbarBindingImpl extends ImageToolbarBinding {
         sViewsWithIds.put(R.id.txtSave, 4);
     }
     /**
-     * Set to -1 so d() is true until a() resets it to 0.
+     * Set to -1 so hasPendingBindings() is true until executeBindings() resets it to 0.
      */
     private long mDirtyFlags = -1L;
 
@@ -45,11 +45,11 @@ public class SaveToolbarBindingImpl extends ImageToolbarBinding {
         this.toolbar.setTag(null);
         setRootTag(root);
         // Runs after all fields are set.
-        e();
+        invalidateAll();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Both -1 and 0x1 count as pending.
             if (mDirtyFlags != 0) {
@@ -60,17 +60,27 @@ public class SaveToolbarBindingImpl extends ImageToolbarBinding {
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
     @Override
-    protected void a() {
+    protected void executeBindings() {
         synchronized(this) {
-            // Resetting to 0 makes d() return false.
+            // Resetting to 0 makes hasPendingBindings() return false.
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -34,7 +34,7 @@ public class ScanCameraBindingImpl extends ScanCameraBinding {
         sViewsWithIds.put(R.id.scanDocButton, 13);
     }
     /**
-     * Starts at -1 so d() is true until a() runs.
+     * Starts at -1 so hasPendingBindings() is true until executeBindings() runs.
      */
     private long mDirtyFlags = -1L;
     /**
@@ -70,11 +70,11 @@ public class ScanCameraBindingImpl extends ScanCameraBinding {
         this.rootLayout.setTag(null);
         setRootTag(root);
         // Runs after rootLayout is set.
-        e();
+        invalidateAll();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 // Any nonzero value counts as pending.
@@ -85,17 +85,27 @@ public class ScanCameraBindingImpl extends ScanCameraBinding {
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
     @Override
-    protected void a() {
+    protected void executeBindings() {
         synchronized(this) {
-            // Resets the flags so d() returns false.
+            // Resets the flags so hasPendingBindings() returns false.
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -15,9 +15,9 @@ import com.selnolia.R;
 import com.selnolia.widgets.TextView;
 
 /**
- * Binding for the scanner layout with no variables; ScannerBindingBase holds the views.
+ * Binding for the scanner layout with no variables; ScannerBinding holds the views.
  */
-public class ScannerBinding2  extends ScannerBindingBase {
+public class ScannerBinding2  extends ScannerBinding {
 
   private  static final ViewDataBinding.IncludedLayouts sIncludes = null;
   private  static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -44,7 +44,7 @@ public class ScannerBinding2  extends ScannerBindingBase {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
   }
   private ScannerBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // Order follows ScannerBindingBase parameters; for example, slot 9 comes first and slot 0 is
+    // Order follows ScannerBinding parameters; for example, slot 9 comes first and slot 0 is
     // seventh.
     super(bindingComponent, root
      , 0
@@ -89,4 +89,14 @@ public class ScannerBinding2  extends ScannerBindingBase {
     }
     requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

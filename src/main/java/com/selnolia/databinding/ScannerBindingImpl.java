@@ -33,7 +33,7 @@ public class ScannerBindingImpl extends ScanBarcodeBinding {
     }
 
     /**
-     * All bits start set, so d() is true before the first e().
+     * All bits start set, so hasPendingBindings() is true before the first invalidateAll().
      */
     private long mDirtyFlags = -1L;
 
@@ -59,19 +59,19 @@ public class ScannerBindingImpl extends ScanBarcodeBinding {
         // Clears the tag on the root that the superclass holds as field root.
         this.root.setTag(null);
         setRootTag(root);
-        // Called last so every field exists before f() runs.
-        e();
+        // Called last so every field exists before requestRebind() runs.
+        invalidateAll();
     }
 
     @Override
-    protected void a() {
+    protected void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -81,10 +81,20 @@ public class ScannerBindingImpl extends ScanBarcodeBinding {
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -28,7 +28,7 @@ public class SearchListBindingImpl extends SearchListBinding {
         sViewsWithIds.put(R.id.tv_search_on_google, 7);
     }
     /**
-     * Starts nonzero so d() is true until a() runs.
+     * Starts nonzero so hasPendingBindings() is true until executeBindings() runs.
      */
     private long mDirtyFlags = -1L;
 
@@ -52,11 +52,11 @@ public class SearchListBindingImpl extends SearchListBinding {
         this.llRoot.setTag(null);
         setRootTag(root);
         // Runs after all fields are assigned.
-        e();
+        invalidateAll();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Both -1 and 0x1 count as pending.
             if (mDirtyFlags != 0) {
@@ -67,17 +67,27 @@ public class SearchListBindingImpl extends SearchListBinding {
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
     @Override
-    protected void a() {
+    protected void executeBindings() {
         synchronized(this) {
-            // Resets the flags so d() returns false.
+            // Resets the flags so hasPendingBindings() returns false.
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -112,4 +112,14 @@ public class SubscriptionPlansBinding extends ProfileDetailsBinding {
         // Runs after the flags are set so the scheduled rebind sees them.
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

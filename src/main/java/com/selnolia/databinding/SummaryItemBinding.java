@@ -14,7 +14,7 @@ import com.selnolia.R;
  * Holds the twelve views of a summary item row; the binding has no variables, so a rebind only
  * clears the dirty flag.
  */
-public class SummaryItemBinding extends SummaryItemBindingBase {
+public class SummaryItemBinding extends ProductRowBinding {
     private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
     private static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
@@ -99,5 +99,15 @@ public class SummaryItemBinding extends SummaryItemBindingBase {
             // Nothing is bound, so a rebind only resets the flags.
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }
