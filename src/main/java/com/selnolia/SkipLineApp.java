@@ -104,6 +104,6 @@ public class SkipLineApp extends Application {
      */
     public static void reinitialize() {
         instance.database = new DatabaseManager(instance);
-        instance.apiClient = new ApiClient();
+        instance.apiClient = new ApiClient(instance);
     }
 }

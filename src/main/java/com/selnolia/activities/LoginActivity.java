@@ -65,7 +65,7 @@ public class LoginActivity extends BaseActivity {
                 if (response != null && response.body() != null && response.body().getResponseCode() == 1) {
                     AnalyticsLogger.logSuccess("Label/getLabel", response.body().getRequestId(), requestId, session.getUserId());
 
-                    session.saveLabels(response.body());
+                    session.saveLabelList(response.body());
 
                     clearSession();
 
@@ -116,13 +116,13 @@ public class LoginActivity extends BaseActivity {
 
                     AnalyticsLogger.logSuccess("User_card/getCardStore", response.body().getRequestId(), requestId, session.getUserId());
 
-                    session.saveStoreCards(response.body());
+                    session.saveCardStore(response.body());
 
                     if (AppUtils.isNetworkAvailable(context)) {
                         requestId = AppUtils.getUniqueId();
                         AnalyticsLogger.logRequest("Label/getLabel", requestId, session.getUserId());
 
-                        repository.getLabels(session.getUserId(), labelCallback);
+                        repository.getLabel(session.getUserId(), labelCallback);
                     } else {
 
                         clearSession();
@@ -336,14 +336,14 @@ public class LoginActivity extends BaseActivity {
 
                     AnalyticsLogger.logSuccess("User/userLogin", response.body().getRequestId(), requestId, session.getUserId());
 
-                    if (response.body().getData() != null && response.body().getData().getEmailVerified() != null && !response.body().getData().getEmailVerified().equals("") && response.body().getData().getEmailVerified().equals("1")) {
+                    if (response.body().getData() != null && response.body().getData().getIsVerified() != null && !response.body().getData().getIsVerified().equals("") && response.body().getData().getIsVerified().equals("1")) {
                         if (!response.body().getResponseMsg().equals("")) {
                             storeToken(response.body().getResponseMsg());
                         }
 
                         session.setLoggedIn(true);
-                        session.saveUser(response.body());
-                        session.setUserId(response.body().getData().getUserId());
+                        session.saveUserInfo(response.body());
+                        session.setUserId(response.body().getData().getUserMasterId());
 
                         SkipLineApp.clearCaches();
 
@@ -385,13 +385,13 @@ public class LoginActivity extends BaseActivity {
 
                                 AnalyticsLogger.logRequest("User/resendVerificationMail", requestId, session.getUserId());
 
-                                session.setUserId(response.body().getData().getUserId());
+                                session.setUserId(response.body().getData().getUserMasterId());
 
                                 SkipLineApp.clearCaches();
 
                                 SkipLineApp.reinitialize();
 
-                                repository.resendVerificationMail(response.body().getData().getVerificationId(), resendVerificationCallback);
+                                repository.resendVerificationMail(response.body().getData().getUserMasterId(), resendVerificationCallback);
 
                             } else {
 
@@ -490,7 +490,7 @@ public class LoginActivity extends BaseActivity {
             requestId = AppUtils.getUniqueId();
             AnalyticsLogger.logRequest("User/userLogin", requestId, session.getUserId());
 
-            repository.userLogin(session.getDeviceToken(),
+            repository.userLogin(session.getFcmToken(),
                     "android",
                     binding.emailInput.getText().toString().trim(),
                     AppUtils.md5(binding.passwordInput.getText().toString().trim()),

@@ -159,7 +159,7 @@ public class RecipeListActivity extends BaseActivity implements SearchCallback, 
         NutrientFilterDialog nutrientFilterDialog = new NutrientFilterDialog(cuisine, maxCalories,
                 diet, intolerances, type, sortBy, minCalories, maxCarbs, minProtein, maxProtein,
                 minFat, maxFat, includeIngredients);
-        nutrientFilterDialog.setOnFilterAppliedListener((cuisine, maxCalories, diet, intolerances, type, sortBy,
+        nutrientFilterDialog.setListener((cuisine, maxCalories, diet, intolerances, type, sortBy,
                 minCalories, maxCarbs, minProtein, maxProtein,
                 minFat, maxFat, includeIngredients) -> {
                     this.cuisine = cuisine;
@@ -198,7 +198,7 @@ public class RecipeListActivity extends BaseActivity implements SearchCallback, 
     }
 
     @Override
-    public void onRecipeClick(RecipeSearchResponse.Recipe recipe) {
+    public void onRecipeSelected(RecipeSearchResponse.Recipe recipe) {
         Intent intent = new Intent(activity, RecipeDetailActivity.class);
         intent.putExtra(IntentKeys.RECIPE_ID, recipe.getId() + "");
         startActivityForResult(intent, 1004);

@@ -12,6 +12,7 @@ public class NutritionLabels {
     public static String THIAMIN = "Thiamin";
     public static String ZINC = "Zinc";
     public static String SATURATED_FAT = "Saturated Fat";
+    public static String TRANS_FAT = "Trans Fat";
     public static String ADDED_SUGARS = "Added Sugars";
     public static String  VITAMIN_B3 = "Vitamin B3";
     public static String  VITAMIN_B2 = "Vitamin B2";

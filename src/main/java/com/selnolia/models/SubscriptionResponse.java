@@ -79,6 +79,17 @@ public class SubscriptionResponse {
         @SerializedName("opt_in_ad_life_time_upgrade")
         @Expose
         private String optInAdLifeTimeUpgrade;
+        @SerializedName("days_remaining")
+        @Expose
+        private String daysRemaining;
+
+        public String getStatus() {
+            return status;
+        }
+
+        public String getDaysRemaining() {
+            return daysRemaining;
+        }
 
         public String getIsSubscribed() {
             return isSubscribed;

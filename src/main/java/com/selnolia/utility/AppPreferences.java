@@ -68,6 +68,13 @@ public class AppPreferences
         editor.apply();
     }
 
+    //set days left of the subscription
+    public void setSubscriptionDaysLeft(String days)
+    {
+        editor.putString("subscriptionDaysLeft", days);
+        editor.apply();
+    }
+
     //set user email
     public void setUserEmail(String email)
     {

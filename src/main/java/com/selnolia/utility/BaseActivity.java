@@ -113,10 +113,10 @@ public class BaseActivity extends AppCompatActivity {
      * is stored.
      */
     public int daysRemaining() {
-        if (!TextUtils.isEmpty(session.getUserData().getUser().getCreatedAt())) {
+        if (!TextUtils.isEmpty(session.getUserInfo().getData().getCreatedDate())) {
             // Creation time is parsed as seconds, hence the multiply by 1000; a non-numeric value
             // throws.
-            long oldDate = Long.parseLong(session.getUserData().getUser().getCreatedAt());
+            long oldDate = Long.parseLong(session.getUserInfo().getData().getCreatedDate());
             Date date = new Date(oldDate * 1000);
             // Whole days elapsed, rounded down: 2.9 days gives 2, so 5 days are returned.
             long diff = ((new Date().getTime()) - date.getTime()) / (1000 * 60 * 60 * 24);
