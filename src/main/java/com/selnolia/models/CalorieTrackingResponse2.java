@@ -169,6 +169,14 @@ public class CalorieTrackingResponse2 {
         private List<com.selnolia.models.consumption.NutrientAmount> nutrients;
 
         @Expose
+        @SerializedName("user_master_id")
+        private String userMasterId;
+
+        @Expose
+        @SerializedName("serving_unit")
+        private String servingUnit;
+
+        @Expose
         @SerializedName("ingredient_url")
         private String ingredientUrl;
 
@@ -186,6 +194,14 @@ public class CalorieTrackingResponse2 {
          */
         public void setIngredientUrl(String ingredientUrl) {
             this.ingredientUrl = ingredientUrl;
+        }
+
+        public String getUserMasterId() {
+            return userMasterId;
+        }
+
+        public String getServingUnit() {
+            return servingUnit;
         }
 
         public String getCalories() {

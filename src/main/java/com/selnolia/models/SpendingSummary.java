@@ -24,6 +24,10 @@ public class SpendingSummary {
     @Expose
     private Double amount;
 
+    public String getAmount() {
+        return amount == null ? null : String.valueOf(amount);
+    }
+
     public String getAvg() {
         return avg;
     }

@@ -48,7 +48,7 @@ import com.bumptech.glide.Glide;
 import com.selnolia.models.GroceryItem;
 import com.selnolia.models.LabeledCounter;
 import com.selnolia.models.Product;
-import com.selnolia.models.ProductLookupResponse;
+import com.selnolia.models.ProductResponse2;
 import com.selnolia.models.ProductSearchResponse;
 import com.selnolia.models.ProductSearchResponse2;
 import com.selnolia.models.ProductSearchResult;
@@ -57,8 +57,8 @@ import com.selnolia.models.SpendingSummary;
 import com.selnolia.models.consumption.ConsumptionEntry;
 import com.selnolia.models.consumption.NutrientAmount;
 import com.selnolia.models.ingredients.NutrientValue;
-import com.selnolia.models.CalorieTrackingDay;
-import com.selnolia.models.tracking.CalorieTrackingEntry;
+import com.selnolia.models.CalorieTrackingResponse2.CalorieTrackingDay;
+import com.selnolia.models.CalorieTrackingResponse2.CalorieTrackingProduct;
 import com.selnolia.widgets.EditText;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
@@ -157,15 +157,15 @@ public class AppUtils {
                 item.setImageUrl(list.get(i).getImageUrl());
             }
 
-            if (list.get(i).getBarcode() != null && !list.get(i).getBarcode().equals("")) {
-                item.setBarcode(list.get(i).getBarcode());
+            if (list.get(i).getCode() != null && !list.get(i).getCode().equals("")) {
+                item.setBarcode(list.get(i).getCode());
             }
 
             if (list.get(i).getStores() != null && !list.get(i).getStores().equals("")) {
                 item.setStores(list.get(i).getStores());
             }
-            if (list.get(i).getBrand() != null && !list.get(i).getBrand().equals("")) {
-                item.setBrand(list.get(i).getBrand());
+            if (list.get(i).getBrands() != null && !list.get(i).getBrands().equals("")) {
+                item.setBrand(list.get(i).getBrands());
             }
 
             productList.add(item);
@@ -177,7 +177,7 @@ public class AppUtils {
     /**
      * History is written only when requested, keyed by barcode or "" when none.
      */
-    public static Product toFoodItem(ProductLookupResponse.LookupProduct product,
+    public static Product toFoodItem(ProductResponse2.Product product,
                                      boolean isWithHistory,
                                      DatabaseManager databaseManager,
                                      String currentUserId) {
@@ -200,8 +200,8 @@ public class AppUtils {
         if (product.getStores() != null && !product.getStores().equals("")) {
             item.setStores(product.getStores());
         }
-        if (product.getBrand() != null && !product.getBrand().equals("")) {
-            item.setBrand(product.getBrand());
+        if (product.getBrands() != null && !product.getBrands().equals("")) {
+            item.setBrand(product.getBrands());
         }
 
         if (isWithHistory) {
@@ -1086,24 +1086,24 @@ public class AppUtils {
      * Nutrients are matched by name ignoring case, and unknown names are ignored. A CALORIES
      * nutrient overrides the entry's own calorie value because it is set later.
      */
-    public static ConsumptionEntry toConsumptionEntry(CalorieTrackingEntry entry) {
+    public static ConsumptionEntry toConsumptionEntry(CalorieTrackingProduct entry) {
         ConsumptionEntry consumption = new ConsumptionEntry();
-        consumption.setUserId(entry.getUserId());
+        consumption.setUserId(entry.getUserMasterId());
         consumption.setCalories(entry.getCalories());
-        consumption.setDate(entry.getDate());
-        consumption.setTime(entry.getTime());
-        consumption.setTitle(entry.getTitle());
-        consumption.setId(entry.getId());
-        consumption.setImageUrl(entry.getImageUrl());
-        consumption.setServingSize(entry.getServingSize());
+        consumption.setDate(entry.getCaloriesConsumedOn());
+        consumption.setTime(entry.getCaloriesConsumedOn());
+        consumption.setTitle(entry.getProductTitle());
+        consumption.setId(entry.getCalorieTrackingMasterId());
+        consumption.setImageUrl(entry.getProductImageUrl());
+        consumption.setServingSize(entry.getQuantity());
         consumption.setServingUnit(entry.getServingUnit());
-        consumption.setMealType(entry.getMealType());
-        consumption.setSourceId(entry.getSourceId());
-        consumption.setSourceType(entry.getSourceType());
+        consumption.setMealType(entry.getCategory());
+        consumption.setSourceId(entry.getInfomationSourceId());
+        consumption.setSourceType(entry.getInfomationSource());
 
         for (int i = 0; i < entry.getNutrients().size(); i++) {
-            String name = entry.getNutrients().get(i).getName();
-            String value = entry.getNutrients().get(i).getValue();
+            String name = entry.getNutrients().get(i).getTitle();
+            String value = entry.getNutrients().get(i).getAmount();
             if (name.equalsIgnoreCase(NutritionLabels.PROTEIN)) {
                 consumption.setProtein(value);
             } else if (name.equalsIgnoreCase(NutritionLabels.CALORIES)) {
@@ -1202,37 +1202,37 @@ public class AppUtils {
         List<NutrientAmount> nutrients = new ArrayList<>(getNutrientList());
         int requests = 0;
         for (int j = 0; j < list.size(); j++) {
-            requests += list.get(j).getEntries().size();
+            requests += list.get(j).getProducts().size();
         }
 
         for (int j = 0; j < list.size(); j++) {
-            for (int k = 0; k < list.get(j).getEntries().size(); k++) {
-                double calories = Double.parseDouble(list.get(j).getEntries().get(k).getCalories());
+            for (int k = 0; k < list.get(j).getProducts().size(); k++) {
+                double calories = Double.parseDouble(list.get(j).getProducts().get(k).getCalories());
 
                 // Index 0 is assumed to be calories because getNutrientList adds CALORIES first.
                 // The loop over the other nutrients starts at 1 for the same reason, so reordering
                 // that list changes which value is treated as calories.
-                nutrients.get(0).setValue(String.valueOf(Double.parseDouble(nutrients.get(0).getValue()) + calories));
+                nutrients.get(0).setAmount(String.valueOf(Double.parseDouble(nutrients.get(0).getAmount()) + calories));
             }
         }
 
         for (int i = 1; i < nutrients.size(); i++) {
             for (int j = 0; j < list.size(); j++) {
-                for (int k = 0; k < list.get(j).getEntries().size(); k++) {
-                    for (int l = 0; l < list.get(j).getEntries().get(k).getNutrients().size(); l++) {
-                        if (nutrients.get(i).getName().equalsIgnoreCase(list.get(j).getEntries().get(k).getNutrients().get(l).getName())) {
-                            String amountText = list.get(j).getEntries().get(k).getNutrients().get(l).getValue();
+                for (int k = 0; k < list.get(j).getProducts().size(); k++) {
+                    for (int l = 0; l < list.get(j).getProducts().get(k).getNutrients().size(); l++) {
+                        if (nutrients.get(i).getTitle().equalsIgnoreCase(list.get(j).getProducts().get(k).getNutrients().get(l).getTitle())) {
+                            String amountText = list.get(j).getProducts().get(k).getNutrients().get(l).getAmount();
                             double amount = parseNumber(amountText);
-                            nutrients.get(i).setValue(String.valueOf(Double.parseDouble(nutrients.get(i).getValue()) + amount));
+                            nutrients.get(i).setAmount(String.valueOf(Double.parseDouble(nutrients.get(i).getAmount()) + amount));
 
                             if (yearly) {
                                 // In yearly mode the count is pinned to 1 once any positive amount
                                 // is seen, so the later division leaves the plain total instead of
                                 // an average.
                                 if (amount > 0)
-                                    nutrients.get(i).setCount(1);
+                                    nutrients.get(i).setIndex(1);
                             } else if (amount > 0) {
-                                nutrients.get(i).setCount(nutrients.get(i).getCount() + 1);
+                                nutrients.get(i).setIndex(nutrients.get(i).getIndex() + 1);
                             }
                         }
                     }
@@ -1260,11 +1260,11 @@ public class AppUtils {
 
         for (int i = 0; i < nutrients.size(); i++) {
             String v = "";
-            if (!TextUtils.isEmpty(nutrients.get(i).getValue()) && Double.parseDouble(nutrients.get(i).getValue()) > 0) {
-                if (nutrients.get(i).getName().equalsIgnoreCase(NutritionLabels.CALORIES)) {
+            if (!TextUtils.isEmpty(nutrients.get(i).getAmount()) && Double.parseDouble(nutrients.get(i).getAmount()) > 0) {
+                if (nutrients.get(i).getTitle().equalsIgnoreCase(NutritionLabels.CALORIES)) {
 
-                    double defaultValue = Double.parseDouble(nutrients.get(i).getValue()) / requests;
-                    nutrients.get(i).setValue(String.valueOf(defaultValue));
+                    double defaultValue = Double.parseDouble(nutrients.get(i).getAmount()) / requests;
+                    nutrients.get(i).setAmount(String.valueOf(defaultValue));
                     Log.e(">>MaxV", String.valueOf(maxCurrentSum));
 
                     // The rating is average * 300 / reference, so an average equal to the
@@ -1272,13 +1272,13 @@ public class AppUtils {
                     // and 8000 gives 400.
                     v = formatIntValue(300, maxCurrentSum, defaultValue);
 
-                } else if (nutrients.get(i).getName().equalsIgnoreCase(NutritionLabels.CARBOHYDRATES)) {
+                } else if (nutrients.get(i).getTitle().equalsIgnoreCase(NutritionLabels.CARBOHYDRATES)) {
 
-                    Log.e(">>carbs", String.valueOf(nutrients.get(i).getCount()));
+                    Log.e(">>carbs", String.valueOf(nutrients.get(i).getIndex()));
                     // Count is non-zero here only because the value is above zero, which can only
                     // come from at least one positive amount.
-                    double average = Double.parseDouble(nutrients.get(i).getValue()) / nutrients.get(i).getCount();
-                    nutrients.get(i).setValue(String.valueOf(average));
+                    double average = Double.parseDouble(nutrients.get(i).getAmount()) / nutrients.get(i).getIndex();
+                    nutrients.get(i).setAmount(String.valueOf(average));
 
                     double defaultValue = 2500 * 0.36;
 
@@ -1293,11 +1293,11 @@ public class AppUtils {
                     Log.e(">>carbs", String.valueOf(defaultValue));
                     v = formatIntValue(300, defaultValue, average);
 
-                } else if (nutrients.get(i).getName().equalsIgnoreCase(NutritionLabels.PROTEIN)) {
+                } else if (nutrients.get(i).getTitle().equalsIgnoreCase(NutritionLabels.PROTEIN)) {
 
-                    Log.e(">>pro", String.valueOf(nutrients.get(i).getCount()));
-                    double average = Double.parseDouble(nutrients.get(i).getValue()) / nutrients.get(i).getCount();
-                    nutrients.get(i).setValue(String.valueOf(average));
+                    Log.e(">>pro", String.valueOf(nutrients.get(i).getIndex()));
+                    double average = Double.parseDouble(nutrients.get(i).getAmount()) / nutrients.get(i).getIndex();
+                    nutrients.get(i).setAmount(String.valueOf(average));
 
                     double defaultValue = 2500 * 0.06;
 
@@ -1308,11 +1308,11 @@ public class AppUtils {
                     Log.e(">>pro", String.valueOf(defaultValue));
                     v = formatIntValue(300, defaultValue, average);
 
-                } else if (nutrients.get(i).getName().equalsIgnoreCase(NutritionLabels.SUGAR)) {
+                } else if (nutrients.get(i).getTitle().equalsIgnoreCase(NutritionLabels.SUGAR)) {
 
-                    Log.e(">>sugar", String.valueOf(nutrients.get(i).getCount()));
-                    double average = Double.parseDouble(nutrients.get(i).getValue()) / nutrients.get(i).getCount();
-                    nutrients.get(i).setValue(String.valueOf(average));
+                    Log.e(">>sugar", String.valueOf(nutrients.get(i).getIndex()));
+                    double average = Double.parseDouble(nutrients.get(i).getAmount()) / nutrients.get(i).getIndex();
+                    nutrients.get(i).setAmount(String.valueOf(average));
 
                     double defaultValue = 270;
 
@@ -1324,11 +1324,11 @@ public class AppUtils {
 
                     v = formatIntValue(300, defaultValue, average);
 
-                } else if (nutrients.get(i).getName().equalsIgnoreCase(NutritionLabels.FAT)) {
+                } else if (nutrients.get(i).getTitle().equalsIgnoreCase(NutritionLabels.FAT)) {
 
-                    Log.e(">>fat", String.valueOf(nutrients.get(i).getCount()));
-                    double average = Double.parseDouble(nutrients.get(i).getValue()) / nutrients.get(i).getCount();
-                    nutrients.get(i).setValue(String.valueOf(average));
+                    Log.e(">>fat", String.valueOf(nutrients.get(i).getIndex()));
+                    double average = Double.parseDouble(nutrients.get(i).getAmount()) / nutrients.get(i).getIndex();
+                    nutrients.get(i).setAmount(String.valueOf(average));
 
                     double defaultValue = 234;
 
@@ -1340,11 +1340,11 @@ public class AppUtils {
 
                     v = formatIntValue(300, defaultValue, average);
 
-                } else if (nutrients.get(i).getName().equalsIgnoreCase(NutritionLabels.SODIUM)) {
+                } else if (nutrients.get(i).getTitle().equalsIgnoreCase(NutritionLabels.SODIUM)) {
 
-                    Log.e(">>sodium", String.valueOf(nutrients.get(i).getCount()));
-                    double average = Double.parseDouble(nutrients.get(i).getValue()) / nutrients.get(i).getCount();
-                    nutrients.get(i).setValue(String.valueOf(average));
+                    Log.e(">>sodium", String.valueOf(nutrients.get(i).getIndex()));
+                    double average = Double.parseDouble(nutrients.get(i).getAmount()) / nutrients.get(i).getIndex();
+                    nutrients.get(i).setAmount(String.valueOf(average));
 
                     double defaultValue = 7200;
 
@@ -1356,11 +1356,11 @@ public class AppUtils {
 
                     v = formatIntValue(300, defaultValue, average);
 
-                } else if (nutrients.get(i).getName().equalsIgnoreCase(NutritionLabels.CHOLESTEROL)) {
+                } else if (nutrients.get(i).getTitle().equalsIgnoreCase(NutritionLabels.CHOLESTEROL)) {
 
-                    Log.e(">>cholestrol", String.valueOf(nutrients.get(i).getCount()));
-                    double average = Double.parseDouble(nutrients.get(i).getValue()) / nutrients.get(i).getCount();
-                    nutrients.get(i).setValue(String.valueOf(average));
+                    Log.e(">>cholestrol", String.valueOf(nutrients.get(i).getIndex()));
+                    double average = Double.parseDouble(nutrients.get(i).getAmount()) / nutrients.get(i).getIndex();
+                    nutrients.get(i).setAmount(String.valueOf(average));
 
                     double defaultValue = 900;
 
@@ -1372,11 +1372,11 @@ public class AppUtils {
 
                     v = formatIntValue(300, defaultValue, average);
 
-                } else if (nutrients.get(i).getName().equalsIgnoreCase(NutritionLabels.POTASSIUM)) {
+                } else if (nutrients.get(i).getTitle().equalsIgnoreCase(NutritionLabels.POTASSIUM)) {
 
-                    Log.e(">>pota", String.valueOf(nutrients.get(i).getCount()));
-                    double average = Double.parseDouble(nutrients.get(i).getValue()) / nutrients.get(i).getCount();
-                    nutrients.get(i).setValue(String.valueOf(average));
+                    Log.e(">>pota", String.valueOf(nutrients.get(i).getIndex()));
+                    double average = Double.parseDouble(nutrients.get(i).getAmount()) / nutrients.get(i).getIndex();
+                    nutrients.get(i).setAmount(String.valueOf(average));
 
                     double defaultValue = 14100;
 
@@ -1388,10 +1388,10 @@ public class AppUtils {
 
                     v = formatIntValue(300, defaultValue, average);
 
-                } else if (nutrients.get(i).getName().equalsIgnoreCase(NutritionLabels.FIBER)) {
-                    Log.e(">>fiber", String.valueOf(nutrients.get(i).getCount()));
-                    double average = Double.parseDouble(nutrients.get(i).getValue()) / nutrients.get(i).getCount();
-                    nutrients.get(i).setValue(String.valueOf(average));
+                } else if (nutrients.get(i).getTitle().equalsIgnoreCase(NutritionLabels.FIBER)) {
+                    Log.e(">>fiber", String.valueOf(nutrients.get(i).getIndex()));
+                    double average = Double.parseDouble(nutrients.get(i).getAmount()) / nutrients.get(i).getIndex();
+                    nutrients.get(i).setAmount(String.valueOf(average));
 
                     double defaultValue = 84;
                     if (intValue > 0) {
@@ -1402,10 +1402,10 @@ public class AppUtils {
 
                     v = formatIntValue(300, defaultValue, average);
 
-                } else if (nutrients.get(i).getName().equalsIgnoreCase(NutritionLabels.PHOSPHORUS)) {
-                    Log.e(">>phos", String.valueOf(nutrients.get(i).getCount()));
-                    double average = Double.parseDouble(nutrients.get(i).getValue()) / nutrients.get(i).getCount();
-                    nutrients.get(i).setValue(String.valueOf(average));
+                } else if (nutrients.get(i).getTitle().equalsIgnoreCase(NutritionLabels.PHOSPHORUS)) {
+                    Log.e(">>phos", String.valueOf(nutrients.get(i).getIndex()));
+                    double average = Double.parseDouble(nutrients.get(i).getAmount()) / nutrients.get(i).getIndex();
+                    nutrients.get(i).setAmount(String.valueOf(average));
 
                     double defaultValue = 3750;
 
@@ -1417,10 +1417,10 @@ public class AppUtils {
 
                     v = formatIntValue(300, defaultValue, average);
 
-                } else if (nutrients.get(i).getName().equalsIgnoreCase(NutritionLabels.MAGNESIUM)) {
-                    Log.e(">>magne", String.valueOf(nutrients.get(i).getCount()));
-                    double average = Double.parseDouble(nutrients.get(i).getValue()) / nutrients.get(i).getCount();
-                    nutrients.get(i).setValue(String.valueOf(average));
+                } else if (nutrients.get(i).getTitle().equalsIgnoreCase(NutritionLabels.MAGNESIUM)) {
+                    Log.e(">>magne", String.valueOf(nutrients.get(i).getIndex()));
+                    double average = Double.parseDouble(nutrients.get(i).getAmount()) / nutrients.get(i).getIndex();
+                    nutrients.get(i).setAmount(String.valueOf(average));
 
                     double defaultValue = 1260;
                     if (intValue > 0) {
@@ -1431,10 +1431,10 @@ public class AppUtils {
 
                     v = formatIntValue(300, defaultValue, average);
 
-                } else if (nutrients.get(i).getName().equalsIgnoreCase(NutritionLabels.SATURATED_FAT)) {
-                    Log.e(">>satur", String.valueOf(nutrients.get(i).getCount()));
-                    double average = Double.parseDouble(nutrients.get(i).getValue()) / nutrients.get(i).getCount();
-                    nutrients.get(i).setValue(String.valueOf(average));
+                } else if (nutrients.get(i).getTitle().equalsIgnoreCase(NutritionLabels.SATURATED_FAT)) {
+                    Log.e(">>satur", String.valueOf(nutrients.get(i).getIndex()));
+                    double average = Double.parseDouble(nutrients.get(i).getAmount()) / nutrients.get(i).getIndex();
+                    nutrients.get(i).setAmount(String.valueOf(average));
 
                     double defaultValue = 60;
 
@@ -1446,10 +1446,10 @@ public class AppUtils {
 
                     v = formatIntValue(300, defaultValue, average);
 
-                } else if (nutrients.get(i).getName().equalsIgnoreCase(NutritionLabels.ADDED_SUGARS)) {
-                    Log.e(">>addedsugar", String.valueOf(nutrients.get(i).getCount()));
-                    double average = Double.parseDouble(nutrients.get(i).getValue()) / nutrients.get(i).getCount();
-                    nutrients.get(i).setValue(String.valueOf(average));
+                } else if (nutrients.get(i).getTitle().equalsIgnoreCase(NutritionLabels.ADDED_SUGARS)) {
+                    Log.e(">>addedsugar", String.valueOf(nutrients.get(i).getIndex()));
+                    double average = Double.parseDouble(nutrients.get(i).getAmount()) / nutrients.get(i).getIndex();
+                    nutrients.get(i).setAmount(String.valueOf(average));
 
                     double defaultValue = 150;
 
@@ -1461,10 +1461,10 @@ public class AppUtils {
 
                     v = formatIntValue(300, defaultValue, average);
 
-                } else if (nutrients.get(i).getName().equalsIgnoreCase(NutritionLabels.CHOLINE)) {
-                    Log.e(">>choline", String.valueOf(nutrients.get(i).getCount()));
-                    double average = Double.parseDouble(nutrients.get(i).getValue()) / nutrients.get(i).getCount();
-                    nutrients.get(i).setValue(String.valueOf(average));
+                } else if (nutrients.get(i).getTitle().equalsIgnoreCase(NutritionLabels.CHOLINE)) {
+                    Log.e(">>choline", String.valueOf(nutrients.get(i).getIndex()));
+                    double average = Double.parseDouble(nutrients.get(i).getAmount()) / nutrients.get(i).getIndex();
+                    nutrients.get(i).setAmount(String.valueOf(average));
 
                     double defaultValue = 1650;
 
@@ -1476,10 +1476,10 @@ public class AppUtils {
 
                     v = formatIntValue(300, defaultValue, average);
 
-                } else if (nutrients.get(i).getName().equalsIgnoreCase(NutritionLabels.VITAMIN_A)) {
-                    Log.e(">>viA", String.valueOf(nutrients.get(i).getCount()));
-                    double average = Double.parseDouble(nutrients.get(i).getValue()) / nutrients.get(i).getCount();
-                    nutrients.get(i).setValue(String.valueOf(average));
+                } else if (nutrients.get(i).getTitle().equalsIgnoreCase(NutritionLabels.VITAMIN_A)) {
+                    Log.e(">>viA", String.valueOf(nutrients.get(i).getIndex()));
+                    double average = Double.parseDouble(nutrients.get(i).getAmount()) / nutrients.get(i).getIndex();
+                    nutrients.get(i).setAmount(String.valueOf(average));
 
                     double defaultValue = 9000;
 
@@ -1490,10 +1490,10 @@ public class AppUtils {
                     Log.e(">>pro", String.valueOf(defaultValue));
                     v = formatIntValue(300, defaultValue, average);
 
-                } else if (nutrients.get(i).getName().equalsIgnoreCase(NutritionLabels.VITAMIN_B1)) {
-                    Log.e(">>viB1", String.valueOf(nutrients.get(i).getCount()));
-                    double average = Double.parseDouble(nutrients.get(i).getValue()) / nutrients.get(i).getCount();
-                    nutrients.get(i).setValue(String.valueOf(average));
+                } else if (nutrients.get(i).getTitle().equalsIgnoreCase(NutritionLabels.VITAMIN_B1)) {
+                    Log.e(">>viB1", String.valueOf(nutrients.get(i).getIndex()));
+                    double average = Double.parseDouble(nutrients.get(i).getAmount()) / nutrients.get(i).getIndex();
+                    nutrients.get(i).setAmount(String.valueOf(average));
 
                     double defaultValue = 3.6;
 
@@ -1504,10 +1504,10 @@ public class AppUtils {
                     Log.e(">>pro", String.valueOf(defaultValue));
                     v = formatIntValue(300, defaultValue, average);
 
-                } else if (nutrients.get(i).getName().equalsIgnoreCase(NutritionLabels.VITAMIN_B12)) {
-                    Log.e(">>B12", String.valueOf(nutrients.get(i).getCount()));
-                    double average = Double.parseDouble(nutrients.get(i).getValue()) / nutrients.get(i).getCount();
-                    nutrients.get(i).setValue(String.valueOf(average));
+                } else if (nutrients.get(i).getTitle().equalsIgnoreCase(NutritionLabels.VITAMIN_B12)) {
+                    Log.e(">>B12", String.valueOf(nutrients.get(i).getIndex()));
+                    double average = Double.parseDouble(nutrients.get(i).getAmount()) / nutrients.get(i).getIndex();
+                    nutrients.get(i).setAmount(String.valueOf(average));
 
                     double defaultValue = 7.2;
 
@@ -1518,11 +1518,11 @@ public class AppUtils {
                     Log.e(">>pro", String.valueOf(defaultValue));
                     v = formatIntValue(300, defaultValue, average);
 
-                } else if (nutrients.get(i).getName().equalsIgnoreCase(NutritionLabels.VITAMIN_B2)) {
+                } else if (nutrients.get(i).getTitle().equalsIgnoreCase(NutritionLabels.VITAMIN_B2)) {
 
-                    Log.e(">>VB2", String.valueOf(nutrients.get(i).getCount()));
-                    double average = Double.parseDouble(nutrients.get(i).getValue()) / nutrients.get(i).getCount();
-                    nutrients.get(i).setValue(String.valueOf(average));
+                    Log.e(">>VB2", String.valueOf(nutrients.get(i).getIndex()));
+                    double average = Double.parseDouble(nutrients.get(i).getAmount()) / nutrients.get(i).getIndex();
+                    nutrients.get(i).setAmount(String.valueOf(average));
 
                     double defaultValue = 3.9;
 
@@ -1532,10 +1532,10 @@ public class AppUtils {
                     }
                     Log.e(">>pro", String.valueOf(defaultValue));
                     v = formatIntValue(300, defaultValue, average);
-                } else if (nutrients.get(i).getName().equalsIgnoreCase(NutritionLabels.VITAMIN_B3)) {
-                    Log.e(">>B3", String.valueOf(nutrients.get(i).getCount()));
-                    double average = Double.parseDouble(nutrients.get(i).getValue()) / nutrients.get(i).getCount();
-                    nutrients.get(i).setValue(String.valueOf(average));
+                } else if (nutrients.get(i).getTitle().equalsIgnoreCase(NutritionLabels.VITAMIN_B3)) {
+                    Log.e(">>B3", String.valueOf(nutrients.get(i).getIndex()));
+                    double average = Double.parseDouble(nutrients.get(i).getAmount()) / nutrients.get(i).getIndex();
+                    nutrients.get(i).setAmount(String.valueOf(average));
 
                     double defaultValue = 48;
 
@@ -1546,10 +1546,10 @@ public class AppUtils {
                     Log.e(">>pro", String.valueOf(defaultValue));
                     v = formatIntValue(300, defaultValue, average);
 
-                } else if (nutrients.get(i).getName().equalsIgnoreCase(NutritionLabels.VITAMIN_B5)) {
-                    Log.e(">>B5", String.valueOf(nutrients.get(i).getCount()));
-                    double average = Double.parseDouble(nutrients.get(i).getValue()) / nutrients.get(i).getCount();
-                    nutrients.get(i).setValue(String.valueOf(average));
+                } else if (nutrients.get(i).getTitle().equalsIgnoreCase(NutritionLabels.VITAMIN_B5)) {
+                    Log.e(">>B5", String.valueOf(nutrients.get(i).getIndex()));
+                    double average = Double.parseDouble(nutrients.get(i).getAmount()) / nutrients.get(i).getIndex();
+                    nutrients.get(i).setAmount(String.valueOf(average));
 
                     double defaultValue = 15;
 
@@ -1560,10 +1560,10 @@ public class AppUtils {
                     Log.e(">>pro", String.valueOf(defaultValue));
                     v = formatIntValue(300, defaultValue, average);
 
-                } else if (nutrients.get(i).getName().equalsIgnoreCase(NutritionLabels.VITAMIN_B6)) {
-                    Log.e(">>B6", String.valueOf(nutrients.get(i).getCount()));
-                    double average = Double.parseDouble(nutrients.get(i).getValue()) / nutrients.get(i).getCount();
-                    nutrients.get(i).setValue(String.valueOf(average));
+                } else if (nutrients.get(i).getTitle().equalsIgnoreCase(NutritionLabels.VITAMIN_B6)) {
+                    Log.e(">>B6", String.valueOf(nutrients.get(i).getIndex()));
+                    double average = Double.parseDouble(nutrients.get(i).getAmount()) / nutrients.get(i).getIndex();
+                    nutrients.get(i).setAmount(String.valueOf(average));
 
                     double defaultValue = 5.1;
 
@@ -1574,10 +1574,10 @@ public class AppUtils {
                     Log.e(">>pro", String.valueOf(defaultValue));
                     v = formatIntValue(300, defaultValue, average);
 
-                } else if (nutrients.get(i).getName().equalsIgnoreCase(NutritionLabels.VITAMIN_B9)) {
-                    Log.e(">>B9", String.valueOf(nutrients.get(i).getCount()));
-                    double average = Double.parseDouble(nutrients.get(i).getValue()) / nutrients.get(i).getCount();
-                    nutrients.get(i).setValue(String.valueOf(average));
+                } else if (nutrients.get(i).getTitle().equalsIgnoreCase(NutritionLabels.VITAMIN_B9)) {
+                    Log.e(">>B9", String.valueOf(nutrients.get(i).getIndex()));
+                    double average = Double.parseDouble(nutrients.get(i).getAmount()) / nutrients.get(i).getIndex();
+                    nutrients.get(i).setAmount(String.valueOf(average));
 
                     double defaultValue = 1200;
 
@@ -1588,10 +1588,10 @@ public class AppUtils {
                     Log.e(">>pro", String.valueOf(defaultValue));
                     v = formatIntValue(300, defaultValue, average);
 
-                } else if (nutrients.get(i).getName().equalsIgnoreCase(NutritionLabels.VITAMIN_C)) {
-                    Log.e(">>VC", String.valueOf(nutrients.get(i).getCount()));
-                    double average = Double.parseDouble(nutrients.get(i).getValue()) / nutrients.get(i).getCount();
-                    nutrients.get(i).setValue(String.valueOf(average));
+                } else if (nutrients.get(i).getTitle().equalsIgnoreCase(NutritionLabels.VITAMIN_C)) {
+                    Log.e(">>VC", String.valueOf(nutrients.get(i).getIndex()));
+                    double average = Double.parseDouble(nutrients.get(i).getAmount()) / nutrients.get(i).getIndex();
+                    nutrients.get(i).setAmount(String.valueOf(average));
 
                     double defaultValue = 270;
 
@@ -1602,10 +1602,10 @@ public class AppUtils {
                     Log.e(">>pro", String.valueOf(defaultValue));
                     v = formatIntValue(300, defaultValue, average);
 
-                } else if (nutrients.get(i).getName().equalsIgnoreCase(NutritionLabels.VITAMIN_D)) {
-                    Log.e(">>VD", String.valueOf(nutrients.get(i).getCount()));
-                    double average = Double.parseDouble(nutrients.get(i).getValue()) / nutrients.get(i).getCount();
-                    nutrients.get(i).setValue(String.valueOf(average));
+                } else if (nutrients.get(i).getTitle().equalsIgnoreCase(NutritionLabels.VITAMIN_D)) {
+                    Log.e(">>VD", String.valueOf(nutrients.get(i).getIndex()));
+                    double average = Double.parseDouble(nutrients.get(i).getAmount()) / nutrients.get(i).getIndex();
+                    nutrients.get(i).setAmount(String.valueOf(average));
 
                     double defaultValue = 60;
 
@@ -1616,10 +1616,10 @@ public class AppUtils {
                     Log.e(">>pro", String.valueOf(defaultValue));
                     v = formatIntValue(300, defaultValue, average);
 
-                } else if (nutrients.get(i).getName().equalsIgnoreCase(NutritionLabels.VITAMIN_E)) {
-                    Log.e(">>VE", String.valueOf(nutrients.get(i).getCount()));
-                    double average = Double.parseDouble(nutrients.get(i).getValue()) / nutrients.get(i).getCount();
-                    nutrients.get(i).setValue(String.valueOf(average));
+                } else if (nutrients.get(i).getTitle().equalsIgnoreCase(NutritionLabels.VITAMIN_E)) {
+                    Log.e(">>VE", String.valueOf(nutrients.get(i).getIndex()));
+                    double average = Double.parseDouble(nutrients.get(i).getAmount()) / nutrients.get(i).getIndex();
+                    nutrients.get(i).setAmount(String.valueOf(average));
 
                     double defaultValue = 45;
 
@@ -1630,10 +1630,10 @@ public class AppUtils {
                     Log.e(">>pro", String.valueOf(defaultValue));
                     v = formatIntValue(300, defaultValue, average);
 
-                } else if (nutrients.get(i).getName().equalsIgnoreCase(NutritionLabels.VITAMIN_K)) {
-                    Log.e(">>VK", String.valueOf(nutrients.get(i).getCount()));
-                    double average = Double.parseDouble(nutrients.get(i).getValue()) / nutrients.get(i).getCount();
-                    nutrients.get(i).setValue(String.valueOf(average));
+                } else if (nutrients.get(i).getTitle().equalsIgnoreCase(NutritionLabels.VITAMIN_K)) {
+                    Log.e(">>VK", String.valueOf(nutrients.get(i).getIndex()));
+                    double average = Double.parseDouble(nutrients.get(i).getAmount()) / nutrients.get(i).getIndex();
+                    nutrients.get(i).setAmount(String.valueOf(average));
 
                     double defaultValue = 360;
 
@@ -1644,10 +1644,10 @@ public class AppUtils {
                     Log.e(">>pro", String.valueOf(defaultValue));
                     v = formatIntValue(300, defaultValue, average);
 
-                } else if (nutrients.get(i).getName().equalsIgnoreCase(NutritionLabels.BIOTIN)) {
-                    Log.e(">>biotin", String.valueOf(nutrients.get(i).getCount()));
-                    double average = Double.parseDouble(nutrients.get(i).getValue()) / nutrients.get(i).getCount();
-                    nutrients.get(i).setValue(String.valueOf(average));
+                } else if (nutrients.get(i).getTitle().equalsIgnoreCase(NutritionLabels.BIOTIN)) {
+                    Log.e(">>biotin", String.valueOf(nutrients.get(i).getIndex()));
+                    double average = Double.parseDouble(nutrients.get(i).getAmount()) / nutrients.get(i).getIndex();
+                    nutrients.get(i).setAmount(String.valueOf(average));
 
                     double defaultValue = 90;
 
@@ -1658,10 +1658,10 @@ public class AppUtils {
                     Log.e(">>pro", String.valueOf(defaultValue));
                     v = formatIntValue(300, defaultValue, average);
 
-                } else if (nutrients.get(i).getName().equalsIgnoreCase(NutritionLabels.CALCIUM)) {
-                    Log.e(">>calcium", String.valueOf(nutrients.get(i).getCount()));
-                    double average = Double.parseDouble(nutrients.get(i).getValue()) / nutrients.get(i).getCount();
-                    nutrients.get(i).setValue(String.valueOf(average));
+                } else if (nutrients.get(i).getTitle().equalsIgnoreCase(NutritionLabels.CALCIUM)) {
+                    Log.e(">>calcium", String.valueOf(nutrients.get(i).getIndex()));
+                    double average = Double.parseDouble(nutrients.get(i).getAmount()) / nutrients.get(i).getIndex();
+                    nutrients.get(i).setAmount(String.valueOf(average));
 
                     double defaultValue = 3900;
 
@@ -1672,10 +1672,10 @@ public class AppUtils {
                     Log.e(">>pro", String.valueOf(defaultValue));
                     v = formatIntValue(300, defaultValue, average);
 
-                } else if (nutrients.get(i).getName().equalsIgnoreCase(NutritionLabels.CHLORIDE)) {
-                    Log.e(">>chloride", String.valueOf(nutrients.get(i).getCount()));
-                    double average = Double.parseDouble(nutrients.get(i).getValue()) / nutrients.get(i).getCount();
-                    nutrients.get(i).setValue(String.valueOf(average));
+                } else if (nutrients.get(i).getTitle().equalsIgnoreCase(NutritionLabels.CHLORIDE)) {
+                    Log.e(">>chloride", String.valueOf(nutrients.get(i).getIndex()));
+                    double average = Double.parseDouble(nutrients.get(i).getAmount()) / nutrients.get(i).getIndex();
+                    nutrients.get(i).setAmount(String.valueOf(average));
 
                     double defaultValue = 6900;
 
@@ -1686,10 +1686,10 @@ public class AppUtils {
                     Log.e(">>pro", String.valueOf(defaultValue));
                     v = formatIntValue(300, defaultValue, average);
 
-                } else if (nutrients.get(i).getName().equalsIgnoreCase(NutritionLabels.CHROMIUM)) {
-                    Log.e(">>chromium", String.valueOf(nutrients.get(i).getCount()));
-                    double average = Double.parseDouble(nutrients.get(i).getValue()) / nutrients.get(i).getCount();
-                    nutrients.get(i).setValue(String.valueOf(average));
+                } else if (nutrients.get(i).getTitle().equalsIgnoreCase(NutritionLabels.CHROMIUM)) {
+                    Log.e(">>chromium", String.valueOf(nutrients.get(i).getIndex()));
+                    double average = Double.parseDouble(nutrients.get(i).getAmount()) / nutrients.get(i).getIndex();
+                    nutrients.get(i).setAmount(String.valueOf(average));
 
                     double defaultValue = 105;
 
@@ -1700,10 +1700,10 @@ public class AppUtils {
                     Log.e(">>pro", String.valueOf(defaultValue));
                     v = formatIntValue(300, defaultValue, average);
 
-                } else if (nutrients.get(i).getName().equalsIgnoreCase(NutritionLabels.COPPER)) {
-                    Log.e(">>copper", String.valueOf(nutrients.get(i).getCount()));
-                    double average = Double.parseDouble(nutrients.get(i).getValue()) / nutrients.get(i).getCount();
-                    nutrients.get(i).setValue(String.valueOf(average));
+                } else if (nutrients.get(i).getTitle().equalsIgnoreCase(NutritionLabels.COPPER)) {
+                    Log.e(">>copper", String.valueOf(nutrients.get(i).getIndex()));
+                    double average = Double.parseDouble(nutrients.get(i).getAmount()) / nutrients.get(i).getIndex();
+                    nutrients.get(i).setAmount(String.valueOf(average));
 
                     double defaultValue = 2.7;
 
@@ -1714,10 +1714,10 @@ public class AppUtils {
                     Log.e(">>pro", String.valueOf(defaultValue));
                     v = formatIntValue(300, defaultValue, average);
 
-                } else if (nutrients.get(i).getName().equalsIgnoreCase(NutritionLabels.FOLATE)) {
-                    Log.e(">>folate", String.valueOf(nutrients.get(i).getCount()));
-                    double average = Double.parseDouble(nutrients.get(i).getValue()) / nutrients.get(i).getCount();
-                    nutrients.get(i).setValue(String.valueOf(average));
+                } else if (nutrients.get(i).getTitle().equalsIgnoreCase(NutritionLabels.FOLATE)) {
+                    Log.e(">>folate", String.valueOf(nutrients.get(i).getIndex()));
+                    double average = Double.parseDouble(nutrients.get(i).getAmount()) / nutrients.get(i).getIndex();
+                    nutrients.get(i).setAmount(String.valueOf(average));
 
                     double defaultValue = 1200;
 
@@ -1729,10 +1729,10 @@ public class AppUtils {
 
                     v = formatIntValue(300, defaultValue, average);
 
-                } else if (nutrients.get(i).getName().equalsIgnoreCase(NutritionLabels.FOLIC_ACID)) {
-                    Log.e(">>folate", String.valueOf(nutrients.get(i).getCount()));
-                    double average = Double.parseDouble(nutrients.get(i).getValue()) / nutrients.get(i).getCount();
-                    nutrients.get(i).setValue(String.valueOf(average));
+                } else if (nutrients.get(i).getTitle().equalsIgnoreCase(NutritionLabels.FOLIC_ACID)) {
+                    Log.e(">>folate", String.valueOf(nutrients.get(i).getIndex()));
+                    double average = Double.parseDouble(nutrients.get(i).getAmount()) / nutrients.get(i).getIndex();
+                    nutrients.get(i).setAmount(String.valueOf(average));
 
                     double defaultValue = 1200;
 
@@ -1742,10 +1742,10 @@ public class AppUtils {
                     }
                     Log.e(">>pro", String.valueOf(defaultValue));
                     v = formatIntValue(300, defaultValue, average);
-                } else if (nutrients.get(i).getName().equalsIgnoreCase(NutritionLabels.IODINE)) {
-                    Log.e(">>iodine", String.valueOf(nutrients.get(i).getCount()));
-                    double average = Double.parseDouble(nutrients.get(i).getValue()) / nutrients.get(i).getCount();
-                    nutrients.get(i).setValue(String.valueOf(average));
+                } else if (nutrients.get(i).getTitle().equalsIgnoreCase(NutritionLabels.IODINE)) {
+                    Log.e(">>iodine", String.valueOf(nutrients.get(i).getIndex()));
+                    double average = Double.parseDouble(nutrients.get(i).getAmount()) / nutrients.get(i).getIndex();
+                    nutrients.get(i).setAmount(String.valueOf(average));
 
                     double defaultValue = 450;
 
@@ -1756,10 +1756,10 @@ public class AppUtils {
                     Log.e(">>pro", String.valueOf(defaultValue));
                     v = formatIntValue(300, defaultValue, average);
 
-                } else if (nutrients.get(i).getName().equalsIgnoreCase(NutritionLabels.IRON)) {
-                    Log.e(">>iron", String.valueOf(nutrients.get(i).getCount()));
-                    double average = Double.parseDouble(nutrients.get(i).getValue()) / nutrients.get(i).getCount();
-                    nutrients.get(i).setValue(String.valueOf(average));
+                } else if (nutrients.get(i).getTitle().equalsIgnoreCase(NutritionLabels.IRON)) {
+                    Log.e(">>iron", String.valueOf(nutrients.get(i).getIndex()));
+                    double average = Double.parseDouble(nutrients.get(i).getAmount()) / nutrients.get(i).getIndex();
+                    nutrients.get(i).setAmount(String.valueOf(average));
 
                     double defaultValue = 54;
 
@@ -1770,10 +1770,10 @@ public class AppUtils {
                     Log.e(">>pro", String.valueOf(defaultValue));
                     v = formatIntValue(300, defaultValue, average);
 
-                } else if (nutrients.get(i).getName().equalsIgnoreCase(NutritionLabels.MANGANESE)) {
-                    Log.e(">>manganese", String.valueOf(nutrients.get(i).getCount()));
-                    double average = Double.parseDouble(nutrients.get(i).getValue()) / nutrients.get(i).getCount();
-                    nutrients.get(i).setValue(String.valueOf(average));
+                } else if (nutrients.get(i).getTitle().equalsIgnoreCase(NutritionLabels.MANGANESE)) {
+                    Log.e(">>manganese", String.valueOf(nutrients.get(i).getIndex()));
+                    double average = Double.parseDouble(nutrients.get(i).getAmount()) / nutrients.get(i).getIndex();
+                    nutrients.get(i).setAmount(String.valueOf(average));
 
                     double defaultValue = 6.9;
 
@@ -1784,10 +1784,10 @@ public class AppUtils {
                     Log.e(">>pro", String.valueOf(defaultValue));
                     v = formatIntValue(300, defaultValue, average);
 
-                } else if (nutrients.get(i).getName().equalsIgnoreCase(NutritionLabels.MOLYBDENUM)) {
-                    Log.e(">>moly", String.valueOf(nutrients.get(i).getCount()));
-                    double average = Double.parseDouble(nutrients.get(i).getValue()) / nutrients.get(i).getCount();
-                    nutrients.get(i).setValue(String.valueOf(average));
+                } else if (nutrients.get(i).getTitle().equalsIgnoreCase(NutritionLabels.MOLYBDENUM)) {
+                    Log.e(">>moly", String.valueOf(nutrients.get(i).getIndex()));
+                    double average = Double.parseDouble(nutrients.get(i).getAmount()) / nutrients.get(i).getIndex();
+                    nutrients.get(i).setAmount(String.valueOf(average));
 
                     double defaultValue = 135;
 
@@ -1798,10 +1798,10 @@ public class AppUtils {
                     Log.e(">>pro", String.valueOf(defaultValue));
                     v = formatIntValue(300, defaultValue, average);
 
-                } else if (nutrients.get(i).getName().equalsIgnoreCase(NutritionLabels.NIACIN)) {
-                    Log.e(">>niacin", String.valueOf(nutrients.get(i).getCount()));
-                    double average = Double.parseDouble(nutrients.get(i).getValue()) / nutrients.get(i).getCount();
-                    nutrients.get(i).setValue(String.valueOf(average));
+                } else if (nutrients.get(i).getTitle().equalsIgnoreCase(NutritionLabels.NIACIN)) {
+                    Log.e(">>niacin", String.valueOf(nutrients.get(i).getIndex()));
+                    double average = Double.parseDouble(nutrients.get(i).getAmount()) / nutrients.get(i).getIndex();
+                    nutrients.get(i).setAmount(String.valueOf(average));
 
                     double defaultValue = 48;
 
@@ -1812,10 +1812,10 @@ public class AppUtils {
                     Log.e(">>pro", String.valueOf(defaultValue));
                     v = formatIntValue(300, defaultValue, average);
 
-                } else if (nutrients.get(i).getName().equalsIgnoreCase(NutritionLabels.PANTOTHENIC_ACID)) {
-                    Log.e(">>panto", String.valueOf(nutrients.get(i).getCount()));
-                    double average = Double.parseDouble(nutrients.get(i).getValue()) / nutrients.get(i).getCount();
-                    nutrients.get(i).setValue(String.valueOf(average));
+                } else if (nutrients.get(i).getTitle().equalsIgnoreCase(NutritionLabels.PANTOTHENIC_ACID)) {
+                    Log.e(">>panto", String.valueOf(nutrients.get(i).getIndex()));
+                    double average = Double.parseDouble(nutrients.get(i).getAmount()) / nutrients.get(i).getIndex();
+                    nutrients.get(i).setAmount(String.valueOf(average));
 
                     double defaultValue = 15;
 
@@ -1825,10 +1825,10 @@ public class AppUtils {
                     }
                     Log.e(">>pro", String.valueOf(defaultValue));
                     v = formatIntValue(300, defaultValue, average);
-                } else if (nutrients.get(i).getName().equalsIgnoreCase(NutritionLabels.RIBOFLAVIN)) {
-                    Log.e(">>ribo", String.valueOf(nutrients.get(i).getCount()));
-                    double average = Double.parseDouble(nutrients.get(i).getValue()) / nutrients.get(i).getCount();
-                    nutrients.get(i).setValue(String.valueOf(average));
+                } else if (nutrients.get(i).getTitle().equalsIgnoreCase(NutritionLabels.RIBOFLAVIN)) {
+                    Log.e(">>ribo", String.valueOf(nutrients.get(i).getIndex()));
+                    double average = Double.parseDouble(nutrients.get(i).getAmount()) / nutrients.get(i).getIndex();
+                    nutrients.get(i).setAmount(String.valueOf(average));
 
                     double defaultValue = 3.9;
 
@@ -1839,10 +1839,10 @@ public class AppUtils {
                     Log.e(">>pro", String.valueOf(defaultValue));
                     v = formatIntValue(300, defaultValue, average);
 
-                } else if (nutrients.get(i).getName().equalsIgnoreCase(NutritionLabels.SELENIUM)) {
-                    Log.e(">>sele", String.valueOf(nutrients.get(i).getCount()));
-                    double average = Double.parseDouble(nutrients.get(i).getValue()) / nutrients.get(i).getCount();
-                    nutrients.get(i).setValue(String.valueOf(average));
+                } else if (nutrients.get(i).getTitle().equalsIgnoreCase(NutritionLabels.SELENIUM)) {
+                    Log.e(">>sele", String.valueOf(nutrients.get(i).getIndex()));
+                    double average = Double.parseDouble(nutrients.get(i).getAmount()) / nutrients.get(i).getIndex();
+                    nutrients.get(i).setAmount(String.valueOf(average));
 
                     double defaultValue = 165;
 
@@ -1853,10 +1853,10 @@ public class AppUtils {
                     Log.e(">>pro", String.valueOf(defaultValue));
                     v = formatIntValue(300, defaultValue, average);
 
-                } else if (nutrients.get(i).getName().equalsIgnoreCase(NutritionLabels.THIAMIN)) {
-                    Log.e(">>thiamin", String.valueOf(nutrients.get(i).getCount()));
-                    double average = Double.parseDouble(nutrients.get(i).getValue()) / nutrients.get(i).getCount();
-                    nutrients.get(i).setValue(String.valueOf(average));
+                } else if (nutrients.get(i).getTitle().equalsIgnoreCase(NutritionLabels.THIAMIN)) {
+                    Log.e(">>thiamin", String.valueOf(nutrients.get(i).getIndex()));
+                    double average = Double.parseDouble(nutrients.get(i).getAmount()) / nutrients.get(i).getIndex();
+                    nutrients.get(i).setAmount(String.valueOf(average));
 
                     double defaultValue = 3.6;
 
@@ -1867,10 +1867,10 @@ public class AppUtils {
                     Log.e(">>pro", String.valueOf(defaultValue));
                     v = formatIntValue(300, defaultValue, average);
 
-                } else if (nutrients.get(i).getName().equalsIgnoreCase(NutritionLabels.ZINC)) {
-                    Log.e(">>zinc", String.valueOf(nutrients.get(i).getCount()));
-                    double average = Double.parseDouble(nutrients.get(i).getValue()) / nutrients.get(i).getCount();
-                    nutrients.get(i).setValue(String.valueOf(average));
+                } else if (nutrients.get(i).getTitle().equalsIgnoreCase(NutritionLabels.ZINC)) {
+                    Log.e(">>zinc", String.valueOf(nutrients.get(i).getIndex()));
+                    double average = Double.parseDouble(nutrients.get(i).getAmount()) / nutrients.get(i).getIndex();
+                    nutrients.get(i).setAmount(String.valueOf(average));
 
                     double defaultValue = 33;
 
@@ -1886,7 +1886,7 @@ public class AppUtils {
                     continue;
                 }
 
-                nutrients.get(i).setPercentage(v);
+                nutrients.get(i).setNote(v);
             }
         }
         return nutrients;
@@ -1899,9 +1899,9 @@ public class AppUtils {
 
         for (int i = 0; i < nutrients.size(); i++) {
             for (int j = 0; j < list.size(); j++) {
-                if (nutrients.get(i).getName().equalsIgnoreCase(list.get(j).getName())) {
+                if (nutrients.get(i).getTitle().equalsIgnoreCase(list.get(j).getType())) {
                     String amount = list.get(j).getAmount();
-                    nutrients.get(i).setValue(amount);
+                    nutrients.get(i).setAmount(amount);
                 }
             }
         }
@@ -1917,10 +1917,10 @@ public class AppUtils {
             String v = "";
             // Values must be plain numbers here, because Double.parseDouble throws on unit
             // suffixes.
-            if (!TextUtils.isEmpty(nutrients.get(i).getValue()) && Double.parseDouble(nutrients.get(i).getValue()) > 0) {
-                double current = Double.parseDouble(nutrients.get(i).getValue());
+            if (!TextUtils.isEmpty(nutrients.get(i).getAmount()) && Double.parseDouble(nutrients.get(i).getAmount()) > 0) {
+                double current = Double.parseDouble(nutrients.get(i).getAmount());
                 double defaultValue;
-                if (nutrients.get(i).getName().equalsIgnoreCase(NutritionLabels.CALORIES)) {
+                if (nutrients.get(i).getTitle().equalsIgnoreCase(NutritionLabels.CALORIES)) {
 
                     // Calories are rated against the ceiling itself (three times the target), not
                     // a scaled constant.
@@ -1928,7 +1928,7 @@ public class AppUtils {
 
                     Log.e(">>MaxV", String.valueOf(defaultValue));
 
-                } else if (nutrients.get(i).getName().equalsIgnoreCase(NutritionLabels.CARBOHYDRATES)) {
+                } else if (nutrients.get(i).getTitle().equalsIgnoreCase(NutritionLabels.CARBOHYDRATES)) {
 
                     defaultValue = 2500 * 0.36;
 
@@ -1939,7 +1939,7 @@ public class AppUtils {
                     Log.e(">>carbs", String.valueOf(defaultValue));
 
 
-                } else if (nutrients.get(i).getName().equalsIgnoreCase(NutritionLabels.PROTEIN)) {
+                } else if (nutrients.get(i).getTitle().equalsIgnoreCase(NutritionLabels.PROTEIN)) {
 
                     defaultValue = 2500 * 0.06;
 
@@ -1949,7 +1949,7 @@ public class AppUtils {
                     }
                     Log.e(">>pro", String.valueOf(defaultValue));
 
-                } else if (nutrients.get(i).getName().equalsIgnoreCase(NutritionLabels.SUGAR)) {
+                } else if (nutrients.get(i).getTitle().equalsIgnoreCase(NutritionLabels.SUGAR)) {
 
                     defaultValue = 270;
 
@@ -1960,7 +1960,7 @@ public class AppUtils {
                     Log.e(">>pro", String.valueOf(defaultValue));
 
 
-                } else if (nutrients.get(i).getName().equalsIgnoreCase(NutritionLabels.FAT)) {
+                } else if (nutrients.get(i).getTitle().equalsIgnoreCase(NutritionLabels.FAT)) {
 
                     defaultValue = 234;
 
@@ -1971,7 +1971,7 @@ public class AppUtils {
                     Log.e(">>pro", String.valueOf(defaultValue));
 
 
-                } else if (nutrients.get(i).getName().equalsIgnoreCase(NutritionLabels.SODIUM)) {
+                } else if (nutrients.get(i).getTitle().equalsIgnoreCase(NutritionLabels.SODIUM)) {
 
                     defaultValue = 7200;
 
@@ -1982,7 +1982,7 @@ public class AppUtils {
                     Log.e(">>pro", String.valueOf(defaultValue));
 
 
-                } else if (nutrients.get(i).getName().equalsIgnoreCase(NutritionLabels.CHOLESTEROL)) {
+                } else if (nutrients.get(i).getTitle().equalsIgnoreCase(NutritionLabels.CHOLESTEROL)) {
 
                     defaultValue = 900;
 
@@ -1993,7 +1993,7 @@ public class AppUtils {
                     Log.e(">>pro", String.valueOf(defaultValue));
 
 
-                } else if (nutrients.get(i).getName().equalsIgnoreCase(NutritionLabels.POTASSIUM)) {
+                } else if (nutrients.get(i).getTitle().equalsIgnoreCase(NutritionLabels.POTASSIUM)) {
 
                     defaultValue = 14100;
 
@@ -2004,7 +2004,7 @@ public class AppUtils {
                     Log.e(">>pro", String.valueOf(defaultValue));
 
 
-                } else if (nutrients.get(i).getName().equalsIgnoreCase(NutritionLabels.FIBER)) {
+                } else if (nutrients.get(i).getTitle().equalsIgnoreCase(NutritionLabels.FIBER)) {
 
                     defaultValue = 84;
 
@@ -2015,7 +2015,7 @@ public class AppUtils {
                     Log.e(">>pro", String.valueOf(defaultValue));
 
 
-                } else if (nutrients.get(i).getName().equalsIgnoreCase(NutritionLabels.PHOSPHORUS)) {
+                } else if (nutrients.get(i).getTitle().equalsIgnoreCase(NutritionLabels.PHOSPHORUS)) {
 
                     defaultValue = 3750;
 
@@ -2026,7 +2026,7 @@ public class AppUtils {
                     Log.e(">>pro", String.valueOf(defaultValue));
 
 
-                } else if (nutrients.get(i).getName().equalsIgnoreCase(NutritionLabels.MAGNESIUM)) {
+                } else if (nutrients.get(i).getTitle().equalsIgnoreCase(NutritionLabels.MAGNESIUM)) {
 
                     defaultValue = 1260;
 
@@ -2037,7 +2037,7 @@ public class AppUtils {
                     Log.e(">>pro", String.valueOf(defaultValue));
 
 
-                } else if (nutrients.get(i).getName().equalsIgnoreCase(NutritionLabels.SATURATED_FAT)) {
+                } else if (nutrients.get(i).getTitle().equalsIgnoreCase(NutritionLabels.SATURATED_FAT)) {
 
                     defaultValue = 60;
 
@@ -2048,7 +2048,7 @@ public class AppUtils {
                     Log.e(">>pro", String.valueOf(defaultValue));
 
 
-                } else if (nutrients.get(i).getName().equalsIgnoreCase(NutritionLabels.ADDED_SUGARS)) {
+                } else if (nutrients.get(i).getTitle().equalsIgnoreCase(NutritionLabels.ADDED_SUGARS)) {
 
                     defaultValue = 150;
 
@@ -2059,7 +2059,7 @@ public class AppUtils {
                     Log.e(">>pro", String.valueOf(defaultValue));
 
 
-                } else if (nutrients.get(i).getName().equalsIgnoreCase(NutritionLabels.CHOLINE)) {
+                } else if (nutrients.get(i).getTitle().equalsIgnoreCase(NutritionLabels.CHOLINE)) {
 
                     defaultValue = 1650;
 
@@ -2070,7 +2070,7 @@ public class AppUtils {
                     Log.e(">>pro", String.valueOf(defaultValue));
 
 
-                } else if (nutrients.get(i).getName().equalsIgnoreCase(NutritionLabels.VITAMIN_A)) {
+                } else if (nutrients.get(i).getTitle().equalsIgnoreCase(NutritionLabels.VITAMIN_A)) {
 
                     defaultValue = 9000;
 
@@ -2081,7 +2081,7 @@ public class AppUtils {
                     Log.e(">>pro", String.valueOf(defaultValue));
 
 
-                } else if (nutrients.get(i).getName().equalsIgnoreCase(NutritionLabels.VITAMIN_B1)) {
+                } else if (nutrients.get(i).getTitle().equalsIgnoreCase(NutritionLabels.VITAMIN_B1)) {
 
                     defaultValue = 3.6;
 
@@ -2092,7 +2092,7 @@ public class AppUtils {
                     Log.e(">>pro", String.valueOf(defaultValue));
 
 
-                } else if (nutrients.get(i).getName().equalsIgnoreCase(NutritionLabels.VITAMIN_B12)) {
+                } else if (nutrients.get(i).getTitle().equalsIgnoreCase(NutritionLabels.VITAMIN_B12)) {
 
                     defaultValue = 7.2;
 
@@ -2103,7 +2103,7 @@ public class AppUtils {
                     Log.e(">>pro", String.valueOf(defaultValue));
 
 
-                } else if (nutrients.get(i).getName().equalsIgnoreCase(NutritionLabels.VITAMIN_B2)) {
+                } else if (nutrients.get(i).getTitle().equalsIgnoreCase(NutritionLabels.VITAMIN_B2)) {
 
                     defaultValue = 3.9;
 
@@ -2112,7 +2112,7 @@ public class AppUtils {
                         defaultValue = Double.parseDouble(s);
                     }
                     Log.e(">>pro", String.valueOf(defaultValue));
-                } else if (nutrients.get(i).getName().equalsIgnoreCase(NutritionLabels.VITAMIN_B3)) {
+                } else if (nutrients.get(i).getTitle().equalsIgnoreCase(NutritionLabels.VITAMIN_B3)) {
 
                     defaultValue = 48;
 
@@ -2123,7 +2123,7 @@ public class AppUtils {
                     Log.e(">>pro", String.valueOf(defaultValue));
 
 
-                } else if (nutrients.get(i).getName().equalsIgnoreCase(NutritionLabels.VITAMIN_B5)) {
+                } else if (nutrients.get(i).getTitle().equalsIgnoreCase(NutritionLabels.VITAMIN_B5)) {
 
                     defaultValue = 15;
 
@@ -2134,7 +2134,7 @@ public class AppUtils {
                     Log.e(">>pro", String.valueOf(defaultValue));
 
 
-                } else if (nutrients.get(i).getName().equalsIgnoreCase(NutritionLabels.VITAMIN_B6)) {
+                } else if (nutrients.get(i).getTitle().equalsIgnoreCase(NutritionLabels.VITAMIN_B6)) {
 
                     defaultValue = 5.1;
 
@@ -2145,7 +2145,7 @@ public class AppUtils {
                     Log.e(">>pro", String.valueOf(defaultValue));
 
 
-                } else if (nutrients.get(i).getName().equalsIgnoreCase(NutritionLabels.VITAMIN_B9)) {
+                } else if (nutrients.get(i).getTitle().equalsIgnoreCase(NutritionLabels.VITAMIN_B9)) {
 
                     defaultValue = 1200;
 
@@ -2156,7 +2156,7 @@ public class AppUtils {
                     Log.e(">>pro", String.valueOf(defaultValue));
 
 
-                } else if (nutrients.get(i).getName().equalsIgnoreCase(NutritionLabels.VITAMIN_C)) {
+                } else if (nutrients.get(i).getTitle().equalsIgnoreCase(NutritionLabels.VITAMIN_C)) {
 
                     defaultValue = 270;
 
@@ -2167,7 +2167,7 @@ public class AppUtils {
                     Log.e(">>pro", String.valueOf(defaultValue));
 
 
-                } else if (nutrients.get(i).getName().equalsIgnoreCase(NutritionLabels.VITAMIN_D)) {
+                } else if (nutrients.get(i).getTitle().equalsIgnoreCase(NutritionLabels.VITAMIN_D)) {
 
                     defaultValue = 60;
 
@@ -2178,7 +2178,7 @@ public class AppUtils {
                     Log.e(">>pro", String.valueOf(defaultValue));
 
 
-                } else if (nutrients.get(i).getName().equalsIgnoreCase(NutritionLabels.VITAMIN_E)) {
+                } else if (nutrients.get(i).getTitle().equalsIgnoreCase(NutritionLabels.VITAMIN_E)) {
 
                     defaultValue = 45;
 
@@ -2189,7 +2189,7 @@ public class AppUtils {
                     Log.e(">>pro", String.valueOf(defaultValue));
 
 
-                } else if (nutrients.get(i).getName().equalsIgnoreCase(NutritionLabels.VITAMIN_K)) {
+                } else if (nutrients.get(i).getTitle().equalsIgnoreCase(NutritionLabels.VITAMIN_K)) {
 
                     defaultValue = 360;
 
@@ -2200,7 +2200,7 @@ public class AppUtils {
                     Log.e(">>pro", String.valueOf(defaultValue));
 
 
-                } else if (nutrients.get(i).getName().equalsIgnoreCase(NutritionLabels.BIOTIN)) {
+                } else if (nutrients.get(i).getTitle().equalsIgnoreCase(NutritionLabels.BIOTIN)) {
 
                     defaultValue = 90;
 
@@ -2211,7 +2211,7 @@ public class AppUtils {
                     Log.e(">>pro", String.valueOf(defaultValue));
 
 
-                } else if (nutrients.get(i).getName().equalsIgnoreCase(NutritionLabels.CALCIUM)) {
+                } else if (nutrients.get(i).getTitle().equalsIgnoreCase(NutritionLabels.CALCIUM)) {
 
                     defaultValue = 3900;
 
@@ -2222,7 +2222,7 @@ public class AppUtils {
                     Log.e(">>pro", String.valueOf(defaultValue));
 
 
-                } else if (nutrients.get(i).getName().equalsIgnoreCase(NutritionLabels.CHLORIDE)) {
+                } else if (nutrients.get(i).getTitle().equalsIgnoreCase(NutritionLabels.CHLORIDE)) {
 
                     defaultValue = 6900;
 
@@ -2233,7 +2233,7 @@ public class AppUtils {
                     Log.e(">>pro", String.valueOf(defaultValue));
 
 
-                } else if (nutrients.get(i).getName().equalsIgnoreCase(NutritionLabels.CHROMIUM)) {
+                } else if (nutrients.get(i).getTitle().equalsIgnoreCase(NutritionLabels.CHROMIUM)) {
 
                     defaultValue = 105;
 
@@ -2244,7 +2244,7 @@ public class AppUtils {
                     Log.e(">>pro", String.valueOf(defaultValue));
 
 
-                } else if (nutrients.get(i).getName().equalsIgnoreCase(NutritionLabels.COPPER)) {
+                } else if (nutrients.get(i).getTitle().equalsIgnoreCase(NutritionLabels.COPPER)) {
 
                     defaultValue = 2.7;
 
@@ -2255,7 +2255,7 @@ public class AppUtils {
                     Log.e(">>pro", String.valueOf(defaultValue));
 
 
-                } else if (nutrients.get(i).getName().equalsIgnoreCase(NutritionLabels.FOLATE)) {
+                } else if (nutrients.get(i).getTitle().equalsIgnoreCase(NutritionLabels.FOLATE)) {
 
                     defaultValue = 1200;
 
@@ -2266,7 +2266,7 @@ public class AppUtils {
                     Log.e(">>pro", String.valueOf(defaultValue));
 
 
-                } else if (nutrients.get(i).getName().equalsIgnoreCase(NutritionLabels.FOLIC_ACID)) {
+                } else if (nutrients.get(i).getTitle().equalsIgnoreCase(NutritionLabels.FOLIC_ACID)) {
 
                     defaultValue = 1200;
 
@@ -2275,7 +2275,7 @@ public class AppUtils {
                         defaultValue = Double.parseDouble(s);
                     }
                     Log.e(">>pro", String.valueOf(defaultValue));
-                } else if (nutrients.get(i).getName().equalsIgnoreCase(NutritionLabels.IODINE)) {
+                } else if (nutrients.get(i).getTitle().equalsIgnoreCase(NutritionLabels.IODINE)) {
 
                     defaultValue = 450;
 
@@ -2286,7 +2286,7 @@ public class AppUtils {
                     Log.e(">>pro", String.valueOf(defaultValue));
 
 
-                } else if (nutrients.get(i).getName().equalsIgnoreCase(NutritionLabels.IRON)) {
+                } else if (nutrients.get(i).getTitle().equalsIgnoreCase(NutritionLabels.IRON)) {
 
                     defaultValue = 54;
 
@@ -2297,7 +2297,7 @@ public class AppUtils {
                     Log.e(">>pro", String.valueOf(defaultValue));
 
 
-                } else if (nutrients.get(i).getName().equalsIgnoreCase(NutritionLabels.MANGANESE)) {
+                } else if (nutrients.get(i).getTitle().equalsIgnoreCase(NutritionLabels.MANGANESE)) {
 
                     defaultValue = 6.9;
 
@@ -2308,7 +2308,7 @@ public class AppUtils {
                     Log.e(">>pro", String.valueOf(defaultValue));
 
 
-                } else if (nutrients.get(i).getName().equalsIgnoreCase(NutritionLabels.MOLYBDENUM)) {
+                } else if (nutrients.get(i).getTitle().equalsIgnoreCase(NutritionLabels.MOLYBDENUM)) {
 
                     defaultValue = 135;
 
@@ -2319,7 +2319,7 @@ public class AppUtils {
                     Log.e(">>pro", String.valueOf(defaultValue));
 
 
-                } else if (nutrients.get(i).getName().equalsIgnoreCase(NutritionLabels.NIACIN)) {
+                } else if (nutrients.get(i).getTitle().equalsIgnoreCase(NutritionLabels.NIACIN)) {
 
                     defaultValue = 48;
 
@@ -2330,7 +2330,7 @@ public class AppUtils {
                     Log.e(">>pro", String.valueOf(defaultValue));
 
 
-                } else if (nutrients.get(i).getName().equalsIgnoreCase(NutritionLabels.PANTOTHENIC_ACID)) {
+                } else if (nutrients.get(i).getTitle().equalsIgnoreCase(NutritionLabels.PANTOTHENIC_ACID)) {
 
                     defaultValue = 15;
 
@@ -2341,7 +2341,7 @@ public class AppUtils {
                     Log.e(">>pro", String.valueOf(defaultValue));
 
 
-                } else if (nutrients.get(i).getName().equalsIgnoreCase(NutritionLabels.RIBOFLAVIN)) {
+                } else if (nutrients.get(i).getTitle().equalsIgnoreCase(NutritionLabels.RIBOFLAVIN)) {
 
                     defaultValue = 3.9;
 
@@ -2352,7 +2352,7 @@ public class AppUtils {
                     Log.e(">>pro", String.valueOf(defaultValue));
 
 
-                } else if (nutrients.get(i).getName().equalsIgnoreCase(NutritionLabels.SELENIUM)) {
+                } else if (nutrients.get(i).getTitle().equalsIgnoreCase(NutritionLabels.SELENIUM)) {
 
                     defaultValue = 165;
 
@@ -2363,7 +2363,7 @@ public class AppUtils {
                     Log.e(">>pro", String.valueOf(defaultValue));
 
 
-                } else if (nutrients.get(i).getName().equalsIgnoreCase(NutritionLabels.THIAMIN)) {
+                } else if (nutrients.get(i).getTitle().equalsIgnoreCase(NutritionLabels.THIAMIN)) {
 
                     defaultValue = 3.6;
 
@@ -2374,7 +2374,7 @@ public class AppUtils {
                     Log.e(">>pro", String.valueOf(defaultValue));
 
 
-                } else if (nutrients.get(i).getName().equalsIgnoreCase(NutritionLabels.ZINC)) {
+                } else if (nutrients.get(i).getTitle().equalsIgnoreCase(NutritionLabels.ZINC)) {
 
                     defaultValue = 33;
 
@@ -2392,7 +2392,7 @@ public class AppUtils {
                 // Same scale as calculateNutrients: current * 300 / reference, where meeting the
                 // reference gives 300.
                 v = formatIntValue(300, defaultValue, current);
-                nutrients.get(i).setPercentage(v);
+                nutrients.get(i).setNote(v);
             }
         }
         return nutrients;
@@ -2408,9 +2408,9 @@ public class AppUtils {
         nutrients = getDefaultNutrients();
         for (int i = 0; i < nutrients.size(); i++) {
             for (int j = 0; j < list.size(); j++) {
-                if (nutrients.get(i).getName().equalsIgnoreCase(list.get(j).getName())) {
-                    String unit = AppUtils.getUnitForNutrient(nutrients.get(i).getName());
-                    nutrients.get(i).setValue(list.get(j).getAmount() + unit);
+                if (nutrients.get(i).getTitle().equalsIgnoreCase(list.get(j).getTitle())) {
+                    String unit = AppUtils.getUnitForNutrient(nutrients.get(i).getTitle());
+                    nutrients.get(i).setAmount(list.get(j).getAmount() + unit);
                     break;
                 }
             }

@@ -116,6 +116,51 @@ public class ConsumptionEntry implements Serializable
      * Sort order is a string, so ordering by it is lexical: "10" sorts before "9".
      */
     private String sortOrder;
+    /**
+     * The nutrients, serving and source the tracking and scanning screens fill in.
+     */
+    private String addedSugars;
+    private String biotin;
+    private String chloride;
+    private String choline;
+    private String chromium;
+    private String copper;
+    private String folate;
+    private String folicAcid;
+    private String iodine;
+    private String magnesium;
+    private String manganese;
+    private String molybdenum;
+    private String niacin;
+    private String pantothenicAcid;
+    private String phosphorus;
+    private String potassium;
+    private String riboflavin;
+    private String saturatedFat;
+    private String selenium;
+    private String serving;
+    private String servingUnit;
+    private String sourceId;
+    private String sourceType;
+    private String thiamin;
+    private String time;
+    private String vitaminA;
+    private String vitaminB1;
+    private String vitaminB12;
+    private String vitaminB2;
+    private String vitaminB3;
+    private String vitaminB5;
+    private String vitaminB6;
+    private String vitaminB9;
+    private String vitaminC;
+    private String vitaminD;
+    private String vitaminE;
+    private String vitaminK;
+    private String ndbno;
+    private String source;
+    private String storeName;
+    private String upc;
+    private String transFat;
 
     public String getCholesterol() {
         return cholesterol;
@@ -565,5 +610,204 @@ public class ConsumptionEntry implements Serializable
 
     public void setRating(String rating) {
         this.rating = rating;
+    }
+    public void setAddedSugars(String addedSugars) {
+        this.addedSugars = addedSugars;
+    }
+
+    public void setBiotin(String biotin) {
+        this.biotin = biotin;
+    }
+
+    public void setChloride(String chloride) {
+        this.chloride = chloride;
+    }
+
+    public void setCholine(String choline) {
+        this.choline = choline;
+    }
+
+    public void setChromium(String chromium) {
+        this.chromium = chromium;
+    }
+
+    public void setCopper(String copper) {
+        this.copper = copper;
+    }
+
+    public void setFolate(String folate) {
+        this.folate = folate;
+    }
+
+    public void setFolicAcid(String folicAcid) {
+        this.folicAcid = folicAcid;
+    }
+
+    public void setIodine(String iodine) {
+        this.iodine = iodine;
+    }
+
+    public String getMagnesium() {
+        return magnesium;
+    }
+
+    public void setMagnesium(String magnesium) {
+        this.magnesium = magnesium;
+    }
+
+    public void setManganese(String manganese) {
+        this.manganese = manganese;
+    }
+
+    public void setMolybdenum(String molybdenum) {
+        this.molybdenum = molybdenum;
+    }
+
+    public void setNiacin(String niacin) {
+        this.niacin = niacin;
+    }
+
+    public void setPantothenicAcid(String pantothenicAcid) {
+        this.pantothenicAcid = pantothenicAcid;
+    }
+
+    public String getPhosphorus() {
+        return phosphorus;
+    }
+
+    public void setPhosphorus(String phosphorus) {
+        this.phosphorus = phosphorus;
+    }
+
+    public String getPotassium() {
+        return potassium;
+    }
+
+    public void setPotassium(String potassium) {
+        this.potassium = potassium;
+    }
+
+    public void setRiboflavin(String riboflavin) {
+        this.riboflavin = riboflavin;
+    }
+
+    public void setSaturatedFat(String saturatedFat) {
+        this.saturatedFat = saturatedFat;
+    }
+
+    public String getSelenium() {
+        return selenium;
+    }
+
+    public void setSelenium(String selenium) {
+        this.selenium = selenium;
+    }
+
+    public void setServing(String serving) {
+        this.serving = serving;
+    }
+
+    public void setServingUnit(String servingUnit) {
+        this.servingUnit = servingUnit;
+    }
+
+    public void setSourceId(String sourceId) {
+        this.sourceId = sourceId;
+    }
+
+    public void setSourceType(String sourceType) {
+        this.sourceType = sourceType;
+    }
+
+    public void setThiamin(String thiamin) {
+        this.thiamin = thiamin;
+    }
+
+    public void setTime(String time) {
+        this.time = time;
+    }
+
+    public void setVitaminA(String vitaminA) {
+        this.vitaminA = vitaminA;
+    }
+
+    public String getVitaminB1() {
+        return vitaminB1;
+    }
+
+    public void setVitaminB1(String vitaminB1) {
+        this.vitaminB1 = vitaminB1;
+    }
+
+    public void setVitaminB12(String vitaminB12) {
+        this.vitaminB12 = vitaminB12;
+    }
+
+    public void setVitaminB2(String vitaminB2) {
+        this.vitaminB2 = vitaminB2;
+    }
+
+    public void setVitaminB3(String vitaminB3) {
+        this.vitaminB3 = vitaminB3;
+    }
+
+    public void setVitaminB5(String vitaminB5) {
+        this.vitaminB5 = vitaminB5;
+    }
+
+    public void setVitaminB6(String vitaminB6) {
+        this.vitaminB6 = vitaminB6;
+    }
+
+    public void setVitaminB9(String vitaminB9) {
+        this.vitaminB9 = vitaminB9;
+    }
+
+    public void setVitaminC(String vitaminC) {
+        this.vitaminC = vitaminC;
+    }
+
+    public void setVitaminD(String vitaminD) {
+        this.vitaminD = vitaminD;
+    }
+
+    public void setVitaminE(String vitaminE) {
+        this.vitaminE = vitaminE;
+    }
+
+    public void setVitaminK(String vitaminK) {
+        this.vitaminK = vitaminK;
+    }
+
+    public void setNdbno(String ndbno) {
+        this.ndbno = ndbno;
+    }
+
+    public void setSource(String source) {
+        this.source = source;
+    }
+
+    public void setStoreName(String storeName) {
+        this.storeName = storeName;
+    }
+
+    public void setUpc(String upc) {
+        this.upc = upc;
+    }
+
+    public String getTransFat() {
+        return transFat;
+    }
+
+    public String getId() {
+        return consumptionTrackerMasterId;
+    }
+
+    public void setId(String id) {
+        this.consumptionTrackerMasterId = id;
+    }
+
+    public void setUserId(String userId) {
+        this.userMasterId = userId;
     }
 }
