@@ -291,13 +291,13 @@ public class RecipeDetailActivity extends BaseActivity implements TextToSpeech.O
                 return;
             } else {
 
-                if (!InputValidator.isValidNumber(edtCalories.getText().toString().trim())) {
+                if (!InputValidator.isValidCalories(edtCalories.getText().toString().trim())) {
                     message = getString(R.string.please_enter_valid_calories);
                     storeToken(message);
                     return;
                 } else {
 
-                    if (!InputValidator.isWithinLimit(edtCalories.getText().toString().trim())) {
+                    if (!InputValidator.isWithinCalorieLimit(edtCalories.getText().toString().trim())) {
                         message = getString(R.string.calories_limitation);
                         storeToken(message);
                         return;
@@ -470,7 +470,7 @@ public class RecipeDetailActivity extends BaseActivity implements TextToSpeech.O
                 AnalyticsLogger.logSuccess("https://spoonacular-recipe-food-nutrition-v1.p.rapidapi.com/recipes", "", sessionToken, session.getUserId());
                 if (response.body().getImage() != null && !response.body().getImage().equals("")) {
                     RequestCreator requestCreator = Picasso.get().load(response.body().getImage());
-                    requestCreator.b(R.drawable.ic_product_image_placeholder);
+                    requestCreator.error(R.drawable.ic_product_image_placeholder);
                     requestCreator.into(binding.ivRecipeImage);
                     imageUrl = response.body().getImage().toString();
                 }
@@ -510,9 +510,9 @@ public class RecipeDetailActivity extends BaseActivity implements TextToSpeech.O
 
                 if (response.body().getNutrition().getWeightPerServing() != null) {
                     ChatQuadTextBinding chatQuadTextBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.row_report_item, null, false);
-                    chatQuadTextBinding.tvName.setText(getString(R.string.serving_size));
-                    chatQuadTextBinding.tvUnit.setText(response.body().getNutrition().getWeightPerServing().getUnit());
-                    chatQuadTextBinding.tvAmount.setText(response.body().getNutrition().getWeightPerServing().getAmount() + "");
+                    chatQuadTextBinding.labelR.setText(getString(R.string.serving_size));
+                    chatQuadTextBinding.labelT.setText(response.body().getNutrition().getWeightPerServing().getUnit());
+                    chatQuadTextBinding.labelU.setText(response.body().getNutrition().getWeightPerServing().getAmount() + "");
                     binding.llNutrients.addView(chatQuadTextBinding.getRoot());
                 }
 
@@ -521,12 +521,12 @@ public class RecipeDetailActivity extends BaseActivity implements TextToSpeech.O
                         ChatQuadTextBinding chatQuadTextBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.row_report_item, null, false);
                         // Rows with even indexes get a white background, so rows alternate.
                         if (i % 2 == 0) {
-                            chatQuadTextBinding.layoutRow.setBackgroundColor(ContextCompat.getColor(RecipeDetailActivity.this, R.color.white));
+                            chatQuadTextBinding.rootRow.setBackgroundColor(ContextCompat.getColor(RecipeDetailActivity.this, R.color.white));
                         }
-                        chatQuadTextBinding.tvName.setText(response.body().getNutrition().getNutrients().get(i).getTitle());
-                        chatQuadTextBinding.tvUnit.setText(response.body().getNutrition().getNutrients().get(i).getUnit());
-                        chatQuadTextBinding.tvPercent.setText(response.body().getNutrition().getNutrients().get(i).getPercentOfDailyNeeds() + "");
-                        chatQuadTextBinding.tvAmount.setText(response.body().getNutrition().getNutrients().get(i).getAmount() + "");
+                        chatQuadTextBinding.labelR.setText(response.body().getNutrition().getNutrients().get(i).getTitle());
+                        chatQuadTextBinding.labelT.setText(response.body().getNutrition().getNutrients().get(i).getUnit());
+                        chatQuadTextBinding.labelS.setText(response.body().getNutrition().getNutrients().get(i).getPercentOfDailyNeeds() + "");
+                        chatQuadTextBinding.labelU.setText(response.body().getNutrition().getNutrients().get(i).getAmount() + "");
                         // The calories value comes from the nutrient titled "calories", in any
                         // case. It prefills the add-calories dialog.
                         if (response.body().getNutrition().getNutrients().get(i).getTitle().equalsIgnoreCase("calories")) {
@@ -545,7 +545,7 @@ public class RecipeDetailActivity extends BaseActivity implements TextToSpeech.O
                 binding.rvIngredients.setAdapter(new IngredientAdapter(RecipeDetailActivity.this, response.body().getExtendedIngredients()));
 
                 RequestCreator requestCreator = Picasso.get().load(response.body().getImage());
-                requestCreator.b(R.drawable.ic_product_image_placeholder);
+                requestCreator.error(R.drawable.ic_product_image_placeholder);
                 requestCreator.into(binding.ivRecipeImageSecondary);
                 // Until the summary call finishes, speechText keeps the text built up here: title,
                 // ready time and steps, each after a newline. buildSpeechText replaces it once all

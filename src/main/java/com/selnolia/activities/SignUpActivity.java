@@ -112,23 +112,23 @@ public class SignUpActivity extends BaseActivity {
         public void onResponse(Call<UserResponse> call, Response<UserResponse> response) {
             clearSession();
             if (response.isSuccessful()) {
-                if (response.isSuccessful() && response.body().getStatus() != null && response.body().getStatus() == 1) {
+                if (response.isSuccessful() && response.body().getResponseCode() != null && response.body().getResponseCode() == 1) {
 
-                    AnalyticsLogger.logSuccess("User/userSignup", response.body().getData(), trackingId, session.getUserId());
+                    AnalyticsLogger.logSuccess("User/userSignup", response.body().getRequestId(), trackingId, session.getUserId());
 
-                    if (response.body().getMessage() != null && !response.body().getMessage().equals("")) {
-                        storeToken(response.body().getMessage());
+                    if (response.body().getResponseMsg() != null && !response.body().getResponseMsg().equals("")) {
+                        storeToken(response.body().getResponseMsg());
                     }
                     finish();
-                } else if (response.isSuccessful() && response.body().getStatus() != null && response.body().getStatus() == 0) {
-                    if (response.body().getMessage() != null && !response.body().getMessage().equals("")) {
-                        storeToken(response.body().getMessage());
+                } else if (response.isSuccessful() && response.body().getResponseCode() != null && response.body().getResponseCode() == 0) {
+                    if (response.body().getResponseMsg() != null && !response.body().getResponseMsg().equals("")) {
+                        storeToken(response.body().getResponseMsg());
                     }
-                } else if (response.isSuccessful() && response.body().getStatus() != null && response.body().getStatus() == -3) {
+                } else if (response.isSuccessful() && response.body().getResponseCode() != null && response.body().getResponseCode() == -3) {
                     clearSession();
                     showAuthFailDialog(context);
                 } else {
-                    storeToken(response.body().getMessage());
+                    storeToken(response.body().getResponseMsg());
                 }
             } else {
                 storeToken(response.message());

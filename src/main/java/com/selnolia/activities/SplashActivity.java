@@ -437,7 +437,7 @@ public class SplashActivity extends BaseActivity {
             AnalyticsLogger.logRequest("Subscription/getSubscriptionStatusFromStore", deviceId, session.getUserId());
             // The product id and platform are fixed literals, so only this one subscription
             // product is checked.
-            repository.getSubscriptionStatusFromStore(session.getUserId(), "com.bcllite.annualremoveads", "android", subscriptionCallback);
+            repository.getSubscriptionStatus(session.getUserId(), "com.bcllite.annualremoveads", "android", subscriptionCallback);
         } else {
             clearSession();
             storeToken(getResources().getString(R.string.internet_not_connected));

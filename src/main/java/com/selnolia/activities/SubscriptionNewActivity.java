@@ -159,7 +159,7 @@ public class SubscriptionNewActivity extends BaseActivity implements View.OnClic
 
     }
     private void refreshSubscriptionViews() {
-        if (session.isAdFree()){
+        if (session.isSubscribed()){
             binding.headerLayout.setVisibility(View.GONE);
             binding.containerLayout.setVisibility(View.VISIBLE);
             binding.iconImage.setVisibility(View.VISIBLE);
@@ -186,8 +186,8 @@ public class SubscriptionNewActivity extends BaseActivity implements View.OnClic
     }
 
     private void setupToolbar() {
-        binding.toolbarBack.title.setText(R.string.pricing_plan);
-        binding.toolbarBack.backButton.setOnClickListener(view -> onBackPressed());
+        binding.toolbarBack.tvTitle.setText(R.string.pricing_plan);
+        binding.toolbarBack.ivLeft.setOnClickListener(view -> onBackPressed());
     }
     private void initBilling() {
         final ArrayList<String> productIds = AppUtils.getInAppProductIds();

@@ -77,24 +77,24 @@ public class IngredientAdapter extends RecyclerView.Adapter<IngredientAdapter.In
       // A non-empty image name starts the loading indicator; the Picasso callback below stops it
       // on success or failure.
       if(ingredients.get(position).getImage() != null && !ingredients.get(position).getImage().equals("")) {
-        binding.loadingIndicator.b();
+        binding.loadingIndicator.smoothToShow();
       }else {
-        binding.loadingIndicator.a();
+        binding.loadingIndicator.smoothToHide();
       }
       if(ingredients.get(position).getImage() != null && !ingredients.get(position).getImage().equals("")) {
         // The image field holds only a file name, appended to the fixed Spoonacular ingredient
         // image path.
         RequestCreator requestCreator = Picasso.get().load("https://spoonacular.com/cdn/ingredients_100x100/" + ingredients.get(position).getImage());
-        requestCreator.a(R.drawable.ic_placeholder);
+        requestCreator.placeholder(R.drawable.ic_placeholder);
         requestCreator.into(binding.ivIcon, new com.squareup.picasso.Callback() {
           @Override
           public void onError(Exception e) {
-            binding.loadingIndicator.a();
+            binding.loadingIndicator.smoothToHide();
           }
 
           @Override
           public void onSuccess() {
-            binding.loadingIndicator.a();
+            binding.loadingIndicator.smoothToHide();
           }
         });
       }else{

@@ -119,17 +119,17 @@ public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             NewsResponse.NewsArticle currentItem = items.get(position);
 
             if (!TextUtils.isEmpty(currentItem.getTitle())) {
-                binding.tvTitle.setText(currentItem.getTitle());
+                binding.labelT.setText(currentItem.getTitle());
             }
 
             if (!TextUtils.isEmpty(currentItem.getPublishedAt())) {
                 String publishedAt = formatDate(currentItem.getPublishedAt());
-                binding.tvDate.setText(publishedAt);
+                binding.labelR.setText(publishedAt);
             }
 
             // getSource() must not be null for any article.
             if (!TextUtils.isEmpty(currentItem.getSource().getName())) {
-                binding.tvSource.setText(currentItem.getSource().getName());
+                binding.labelS.setText(currentItem.getSource().getName());
             }
         }
     }

@@ -109,7 +109,7 @@ public class ProductListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 // called, the string starts with "null".
                 RequestCreator requestCreator = Picasso.get().load(imageBaseUrl + products.get(pos).getImage());
 
-                requestCreator.a(R.drawable.ic_product_image_placeholder);
+                requestCreator.placeholder(R.drawable.ic_product_image_placeholder);
                 requestCreator.into(binding.iconImage, new Callback() {
 
                     @Override

@@ -94,7 +94,7 @@ public class ScanProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     .equals("")) {
                 RequestCreator requestCreator = Picasso.get().load(products.get(position).getImage());
                 // The placeholder is shown while the image loads.
-                requestCreator.a(R.drawable.ic_product_image_placeholder);
+                requestCreator.placeholder(R.drawable.ic_product_image_placeholder);
                 requestCreator.into(binding.iconImage, new Callback() {
                     @Override
                     public void onError(Exception e) {

@@ -120,9 +120,9 @@ public class ScanProductAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewH
 
             if (items.get(position).getImageUrl() != null && !items.get(position).getImageUrl().equals("")) {
                 RequestCreator request = Picasso.get().load(items.get(position).getImageUrl());
-                request.a(R.drawable.ic_product_image_placeholder);
+                request.placeholder(R.drawable.ic_product_image_placeholder);
                 // Sizes the decoded image to 150 by 150 pixels.
-                request.a(150, 150);
+                request.resize(150, 150);
                 request.into(binding.iconImage, new Callback() {
                     @Override
                     public void onSuccess() {

@@ -56,7 +56,7 @@ public class NutrientFilterDialog extends AuthDialogFragment {
 
         // Runs after onCreateView, so binding must have been inflated; a failed inflate leaves it
         // null and this line throws.
-        binding.ivClose.setOnClickListener(v -> dismiss());
+        binding.ivBack.setOnClickListener(v -> dismiss());
 
         /*INIT Diet values*/
         String[] filterDiet = {"Clear Diet Filter", "Pescetarian", "Lacto Vegetarian", "Ovo Vegetarian", "Vegan", "Paleo", "Primal", "Vegetarian"};
@@ -76,18 +76,18 @@ public class NutrientFilterDialog extends AuthDialogFragment {
         // Index 0 is ">" and index 1 is "<"; the apply handler maps index 0 to a minimum and any
         // other index to a maximum, so this order must not change.
         String[] filterValue = {">", "<"};
-        binding.spinnerCarbs.setItems(filterValue);
-        binding.spinnerCalories.setItems(filterValue);
-        binding.spinnerFat.setItems(filterValue);
-        binding.spinnerProtein.setItems(filterValue);
+        binding.spCarbs.setItems(filterValue);
+        binding.spCalories.setItems(filterValue);
+        binding.spFat.setItems(filterValue);
+        binding.spProtein.setItems(filterValue);
 
         /*If name is not empty*/
         if(name != null && !name.equals("")) {
-            binding.etName.setText(name);
+            binding.edtIngredients.setText(name);
         }
         /*If keyword is not empty*/
         if(keyword != null && !keyword.equals("")) {
-            binding.etKeyword.setText(keyword);
+            binding.edtAllergies.setText(keyword);
         }
 
         /*If diet is not empty*/
@@ -105,62 +105,62 @@ public class NutrientFilterDialog extends AuthDialogFragment {
             binding.spinnerType.setText(typeFilter);
         }
 
-        binding.btnApply.setOnClickListener(v -> {
+        binding.tvApply.setOnClickListener(v -> {
             String product = null;
             // Trimmed input that is blank is reported as null rather than an empty string.
-            if (binding.etName.getText().toString().trim().length() > 0) {
-                product = binding.etName.getText().toString().trim();
+            if (binding.edtIngredients.getText().toString().trim().length() > 0) {
+                product = binding.edtIngredients.getText().toString().trim();
             }
             String keyword = null;
-            if (binding.etKeyword.getText().toString().trim().length() > 0) {
-                keyword = binding.etKeyword.getText().toString().trim();
+            if (binding.edtAllergies.getText().toString().trim().length() > 0) {
+                keyword = binding.edtAllergies.getText().toString().trim();
             }
             /*Check carbs greater or less*/
             String carbs_min = null;
             String carbs_max = null;
             // Each nutrient yields at most one bound: with ">" selected, typing 20 gives carbs_min
             // "20" and carbs_max null; with "<" it is the reverse.
-            if (binding.spinnerCarbs.getSelectedIndex() == 0) {
+            if (binding.spCarbs.getSelectedIndex() == 0) {
                 // The field text is not trimmed here, so whitespace-only input passes this check
                 // and is sent as the bound.
-                if (!TextUtils.isEmpty(binding.etCarbs.getText().toString()))
-                    carbs_min = String.valueOf(binding.etCarbs.getText().toString());
+                if (!TextUtils.isEmpty(binding.edtCarbs.getText().toString()))
+                    carbs_min = String.valueOf(binding.edtCarbs.getText().toString());
             } else {
-                if (!TextUtils.isEmpty(binding.etCarbs.getText().toString()))
-                    carbs_max = String.valueOf(binding.etCarbs.getText().toString());
+                if (!TextUtils.isEmpty(binding.edtCarbs.getText().toString()))
+                    carbs_max = String.valueOf(binding.edtCarbs.getText().toString());
             }
 
             /*Check calories greater or less*/
             String calories_min = null;
             String calories_max = null;
-            if (binding.spinnerCalories.getSelectedIndex() == 0) {
-                if (!TextUtils.isEmpty(binding.etCalories.getText().toString()))
-                    calories_min = String.valueOf(binding.etCalories.getText().toString());
+            if (binding.spCalories.getSelectedIndex() == 0) {
+                if (!TextUtils.isEmpty(binding.edtCalories.getText().toString()))
+                    calories_min = String.valueOf(binding.edtCalories.getText().toString());
             } else {
-                if (!TextUtils.isEmpty(binding.etCalories.getText().toString()))
-                    calories_max = String.valueOf(binding.etCalories.getText().toString());
+                if (!TextUtils.isEmpty(binding.edtCalories.getText().toString()))
+                    calories_max = String.valueOf(binding.edtCalories.getText().toString());
             }
 
             /*Check fat greater or less*/
             String fat_min = null;
             String fat_max = null;
-            if (binding.spinnerFat.getSelectedIndex() == 0) {
-                if (!TextUtils.isEmpty(binding.etFat.getText().toString()))
-                    fat_min = String.valueOf(binding.etFat.getText().toString());
+            if (binding.spFat.getSelectedIndex() == 0) {
+                if (!TextUtils.isEmpty(binding.edtFat.getText().toString()))
+                    fat_min = String.valueOf(binding.edtFat.getText().toString());
             } else {
-                if (!TextUtils.isEmpty(binding.etFat.getText().toString()))
-                    fat_max = String.valueOf(binding.etFat.getText().toString());
+                if (!TextUtils.isEmpty(binding.edtFat.getText().toString()))
+                    fat_max = String.valueOf(binding.edtFat.getText().toString());
             }
 
             /*Check protein greater or less*/
             String protein_min = null;
             String protein_max = null;
-            if (binding.spinnerProtein.getSelectedIndex() == 0) {
-                if (!TextUtils.isEmpty(binding.etProtein.getText().toString()))
-                    protein_min = String.valueOf(binding.etProtein.getText().toString());
+            if (binding.spProtein.getSelectedIndex() == 0) {
+                if (!TextUtils.isEmpty(binding.edtProtein.getText().toString()))
+                    protein_min = String.valueOf(binding.edtProtein.getText().toString());
             } else {
-                if (!TextUtils.isEmpty(binding.etProtein.getText().toString()))
-                    protein_max = String.valueOf(binding.etProtein.getText().toString());
+                if (!TextUtils.isEmpty(binding.edtProtein.getText().toString()))
+                    protein_max = String.valueOf(binding.edtProtein.getText().toString());
             }
 
             /*Cleared filters count as not selected*/
@@ -203,7 +203,7 @@ public class NutrientFilterDialog extends AuthDialogFragment {
             }
         });
 
-        binding.btnNutrientInfo.setOnClickListener(v -> {
+        binding.llPurchaseProduct.setOnClickListener(v -> {
             // The nutrient info dialog is only for logged-in users; others are sent to the login
             // screen.
             if (session.isLoggedIn()) {
@@ -233,7 +233,7 @@ public class NutrientFilterDialog extends AuthDialogFragment {
                     R.layout.dialog_filter, container, false);
             // If inflation throws, the exception is only printed and the previous view, possibly
             // null, is returned.
-            view = binding.c();
+            view = binding.getRoot();
         } catch (Exception e) {
             e.printStackTrace();
         }

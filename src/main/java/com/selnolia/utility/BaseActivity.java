@@ -53,11 +53,11 @@ public class BaseActivity extends AppCompatActivity {
             } else if(activity instanceof PickerActivity){
                 ((PickerActivity)activity).onLoginStateChanged(isLogin);
             } else if(activity instanceof SubscriptionNewActivity){
-                ((SubscriptionNewActivity)activity).onLoginStateChanged(isLogin);
+                ((SubscriptionNewActivity)activity).setAdFreeState(isLogin);
             } else if(activity instanceof ProductListActivity){
                 ((ProductListActivity)activity).onLoginStateChanged(isLogin);
             } else if(activity instanceof RecipeListActivity){
-                ((RecipeListActivity)activity).onLoginStateChanged(isLogin);
+                ((RecipeListActivity)activity).updateAdsVisibility(isLogin);
             } else if(activity instanceof FilterRecipeActivity){
                 ((FilterRecipeActivity)activity).onLoginStateChanged(isLogin);
             }
