@@ -141,6 +141,7 @@ final class WebApis {
         JsonArray recipes = data("recipes.json").getAsJsonArray();
         if (path.equals("food/products/search")) return productSearch(products, r);
         if (path.equals("recipes/search")) return recipeSearch(recipes, r);
+        if (path.equals("recipes/searchComplex")) return recipeSearchComplex(recipes, r);
         if (p.length == 3 && p[0].equals("food") && p[1].equals("products")) {
             return found(Backend.first(products, x -> s(x, "id").equals(p[2])), "product", p[2]);
         }
@@ -182,6 +183,44 @@ final class WebApis {
         out.addProperty("type", "product");
         out.addProperty("totalProducts", found.size());
         return out;
+    }
+
+    /**
+     * The filtered search: the terms, cuisine, diet, dish type, ingredients and intolerances must
+     * all match, and each nutrient lies within its min and max per serving.
+     */
+    private JsonObject recipeSearchComplex(JsonArray recipes, Req r) {
+        List<JsonObject> found = filter(recipes, r.f("query"), "title", "dishTypes", "cuisines", "diets");
+        found.retainAll(filter(recipes, r.f("cuisine").replace(',', ' '), "cuisines"));
+        found.retainAll(filter(recipes, r.f("diet").replace(',', ' '), "diets"));
+        found.retainAll(filter(recipes, r.f("type").replace(',', ' '), "dishTypes"));
+        found.retainAll(filter(recipes, r.f("includeIngredients").replace(',', ' '), "extendedIngredients"));
+        for (String intolerance : r.f("intolerances").toLowerCase(Locale.ROOT).split(",")) {
+            if (!intolerance.trim().isEmpty()) found.removeIf(x -> x.get("extendedIngredients").toString().toLowerCase(Locale.ROOT).contains(intolerance.trim()));
+        }
+        for (String nutrient : new String[]{"Calories", "Protein", "Fat", "Carbs"}) {
+            double min = number(r.f("min" + nutrient), Double.NEGATIVE_INFINITY), max = number(r.f("max" + nutrient), Double.POSITIVE_INFINITY);
+            found.removeIf(x -> recipeNutrient(x, nutrient) < min || recipeNutrient(x, nutrient) > max);
+        }
+        int offset = (int) number(r.f("offset"), 0), size = (int) number(r.f("number"), 10);
+        JsonArray list = new JsonArray();
+        for (JsonObject x : slice(found, offset, size)) {
+            JsonObject item = new JsonObject();
+            for (String field : new String[]{"id", "title", "readyInMinutes", "image", "imageType"}) item.add(field, x.get(field));
+            list.add(item);
+        }
+        JsonObject out = page("results", list, offset, size, found.size());
+        out.addProperty("baseUri", "https://spoonacular.com/recipeImages/");
+        return out;
+    }
+
+    private static double recipeNutrient(JsonObject recipe, String name) {
+        for (JsonElement e : recipe.getAsJsonObject("nutrition").getAsJsonArray("nutrients")) {
+            if (s(e.getAsJsonObject(), "title").toLowerCase(Locale.ROOT).startsWith(name.toLowerCase(Locale.ROOT))) {
+                return e.getAsJsonObject().get("amount").getAsDouble();
+            }
+        }
+        return 0;
     }
 
     private JsonObject recipeSearch(JsonArray recipes, Req r) {

@@ -1,16 +1,16 @@
 package com.selnolia.activities;
 
-import com.jjoe64.graphview.i.c_2;
-import com.jjoe64.graphview.i.d_2;
-import com.jjoe64.graphview.i.e_2;
-import com.jjoe64.graphview.i.f_2;
+import com.jjoe64.graphview.series.DataPoint;
+import com.jjoe64.graphview.series.DataPointInterface;
+import com.jjoe64.graphview.series.OnDataPointTapListener;
+import com.jjoe64.graphview.series.Series;
 
 import java.util.List;
 
 // Forwards a tap on the graph to the owning chart callback together with the captured chart state.
-public final class ChartTapListener implements e_2 {
+public final class ChartTapListener implements OnDataPointTapListener {
   private final MainActivity.ChartCallback owner;
-  private final d_2[] points;
+  private final DataPoint[] points;
   private final double firstValue;
   private final double secondValue;
   private final List entries;
@@ -20,7 +20,7 @@ public final class ChartTapListener implements e_2 {
   /**
    * The point array and entry list are kept as references, not copied.
    */
-  public ChartTapListener( MainActivity.ChartCallback owner, d_2[] points, double firstValue, double secondValue, List entries, int firstNumber, int secondNumber) {
+  public ChartTapListener( MainActivity.ChartCallback owner, DataPoint[] points, double firstValue, double secondValue, List entries, int firstNumber, int secondNumber) {
     this.owner = owner;
     this.points = points;
     this.firstValue = firstValue;
@@ -35,7 +35,7 @@ public final class ChartTapListener implements e_2 {
    * from when this listener was made, not current state.
    */
   @Override
-  public final void a(f_2 point, c_2 info) {
+  public final void onTap(Series point, DataPointInterface info) {
     this.owner.onPointTapped(this.points, this.firstValue, this.secondValue, this.entries, this.firstNumber, this.secondNumber, point, info);
   }
 }

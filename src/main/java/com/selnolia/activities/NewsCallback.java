@@ -31,7 +31,7 @@ class NewsCallback implements Callback<NewsResponse> {
         // An unsuccessful HTTP response hides the news section entirely.
         if (!response.isSuccessful()) {
             AnalyticsLogger.logFailure("https://vegan-news.p.rapidapi.com/getnews", response.message(), activity.sessionKey, activity.session.getUserId());
-            activity.binding.appContent.homeContent.newsLayout.setVisibility(View.GONE);
+            activity.binding.drawerHeader.fragmentHome.rvConsumerNews.setVisibility(View.GONE);
         } else {
             NewsResponse bs_getOffers_response = response.body();
             // A missing body or a status of 0 or below returns silently, leaving the current news

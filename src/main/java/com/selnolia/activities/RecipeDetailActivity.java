@@ -327,9 +327,9 @@ public class RecipeDetailActivity extends BaseActivity implements TextToSpeech.O
             // The same Calendar is shifted twice. The first call gets today plus one month, and
             // the second gets that value minus seven months, which is six months before today.
             now.add(Calendar.MONTH, 1);
-            datepickerdialog.a(now);
+            datepickerdialog.setMaxDate(now);
             now.add(Calendar.MONTH, -7);
-            datepickerdialog.b(now);
+            datepickerdialog.setMinDate(now);
 
             datepickerdialog.show(getFragmentManager(), "Datepickerdialog");
         });

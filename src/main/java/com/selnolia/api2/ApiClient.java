@@ -41,6 +41,7 @@ import com.selnolia.models.VisionUsageResponse;
 import com.selnolia.models.WeightSummaryResponse;
 import com.selnolia.models.foodsafety.FoodSafetyTipsResponse;
 import com.selnolia.models.ingredients.RecipeInformation;
+import com.selnolia.models.recipe.SearchResponse;
 import com.selnolia.models.usda.FoodReportResponse;
 import com.selnolia.utility.AppPreferences;
 
@@ -304,6 +305,10 @@ public class ApiClient {
 
     public void searchRecipes(String query, String offset, String number, Callback<RecipeSearchResponse> cb) {
         service.searchSpoonacularRecipes(API_KEY, query, offset, number).enqueue(cb);
+    }
+
+    public void searchRecipesComplex(Map<String, String> params, Callback<SearchResponse> cb) {
+        service.searchRecipesComplex(API_KEY, params).enqueue(cb);
     }
 
     public void getRecipeInformation(String recipeId, Callback<RecipeInformation> cb) {

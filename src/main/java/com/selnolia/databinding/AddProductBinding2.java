@@ -6,7 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * Binds the act_product_list layout; no screen reads its views, so only the root is bound.
+ * Binds the act_product_list layout: the back button, the title, the product list and the
+ * not-found text.
  */
 public class AddProductBinding2 extends androidx.databinding.ViewDataBinding {
 
@@ -15,20 +16,36 @@ public class AddProductBinding2 extends androidx.databinding.ViewDataBinding {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.selnolia.R.id.iv_back, 1);
+        sViewsWithIds.put(com.selnolia.R.id.tv_title, 2);
+        sViewsWithIds.put(com.selnolia.R.id.rv_products, 3);
+        sViewsWithIds.put(com.selnolia.R.id.tv_product_not_found, 4);
     }
     private long mDirtyFlags = -1L;
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    public final android.widget.ImageView ivBack;
+    @NonNull
+    public final com.selnolia.widgets.TextView tvTitle;
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView rvProducts;
+    @NonNull
+    public final com.selnolia.widgets.TextView tvProductNotFound;
 
     public AddProductBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private AddProductBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.ivBack = (android.widget.ImageView) bindings[1];
+        this.tvTitle = (com.selnolia.widgets.TextView) bindings[2];
+        this.rvProducts = (androidx.recyclerview.widget.RecyclerView) bindings[3];
+        this.tvProductNotFound = (com.selnolia.widgets.TextView) bindings[4];
         setRootTag(root);
         invalidateAll();
     }
