@@ -40,6 +40,8 @@ public final class Backend {
     private final Map<String, List<JsonObject>> tables = new HashMap<>();
     /** Mails the backend would send: to, subject, link. */
     public final List<JsonObject> outbox = new ArrayList<>();
+    /** Push messages the backend would send: to, message. */
+    public final List<JsonObject> pushes = new ArrayList<>();
     private int seq = 100;
 
     Backend(ReplacementServer server) {
@@ -88,6 +90,11 @@ public final class Backend {
                 return list(envelope(1, ""), "notifications", page(found, r.f("offset")));
             }
             case "VisionApi/updateVisionApiUsage": return visionUsage(uid, r);
+            case "Ingredient/getUserIngredient": return ingredients(user, envelope(1, ""));
+            case "Ingredient/addUserIngredient": {
+                user.addProperty("ingredient_ids", r.f("ingredient_master_ids"));
+                return ingredients(user, envelope(1, "Your ingredients have been saved."));
+            }
             case "ChatBot/addChatSession": {
                 insert("chats", "chat_session_id", obj("user_master_id", uid, "user_chat", r.f("user_chat"), "created_date", now()));
                 return envelope(1, "Chat saved.");
@@ -281,8 +288,22 @@ public final class Backend {
         return envelope(1, "Your password has been reset.");
     }
 
+    /** Every notification is also pushed to the user's device: to (the push token), message. */
     void notify(String uid, String text) {
         insert("notifications", "notification_id", obj("user_master_id", uid, "notification_text", text, "created_date", now()));
+        pushes.add(obj("to", s(first("users", u -> s(u, "user_master_id").equals(uid)), "push_token"), "message", text));
+    }
+
+    /** Every known ingredient, is_added 1 for those among the user's saved ids. */
+    private JsonObject ingredients(JsonObject user, JsonObject out) {
+        List<String> ids = Arrays.asList(s(user, "ingredient_ids").split(","));
+        JsonArray all = new JsonArray();
+        for (JsonElement e : ReplacementServer.data("ingredients.json").getAsJsonArray()) {
+            JsonObject item = e.getAsJsonObject().deepCopy();
+            item.addProperty("is_added", ids.contains(s(item, "ingredient_master_id")) ? 1 : 0);
+            all.add(item);
+        }
+        return list(out, "ingredients", all);
     }
 
     private static String name(JsonObject user) {
@@ -698,7 +719,7 @@ public final class Backend {
 
     // ---- the store and its helpers ----
 
-    List<JsonObject> table(String name) {
+    public List<JsonObject> table(String name) {
         return tables.computeIfAbsent(name, k -> new ArrayList<>());
     }
 

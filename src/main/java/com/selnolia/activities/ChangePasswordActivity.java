@@ -44,7 +44,7 @@ public class ChangePasswordActivity extends BaseActivity {
     }
 
     private void setupClickListeners() {
-        binding.toolbarBack.backButton.setOnClickListener(view -> {
+        binding.toolbarBack.ivLeft.setOnClickListener(view -> {
             finish();
         });
 
@@ -54,7 +54,7 @@ public class ChangePasswordActivity extends BaseActivity {
                     initSession(context);
                     sessionId = AppUtils.getUniqueId();
                     AnalyticsLogger.logRequest("User/changePassword", sessionId, session.getUserId());
-                    repository.changeStatus(session.getUserId(),
+                    repository.changePassword(session.getUserId(),
                             AppUtils.md5(binding.newPassword.getText().toString().trim()),
                             AppUtils.md5(binding.confirmPassword.getText().toString().trim()),
                             changePasswordCallback);
@@ -67,7 +67,7 @@ public class ChangePasswordActivity extends BaseActivity {
     }
 
     private void setupToolbar() {
-        binding.toolbarBack.titleText.setText(getResources().getString(R.string.str_change_password));
+        binding.toolbarBack.tvTitle.setText(getResources().getString(R.string.str_change_password));
     }
 
     @Override
@@ -77,8 +77,8 @@ public class ChangePasswordActivity extends BaseActivity {
         context = this;
 
         // setting user email
-        if (session.getUserProfile() != null) {
-            binding.userEmailText.setText(session.getUserProfile().getUser().getEmail());
+        if (session.getUserInfo() != null) {
+            binding.userEmailText.setText(session.getUserInfo().getData().getEmail());
         }
 
         setupToolbar();

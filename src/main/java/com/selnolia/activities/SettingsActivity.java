@@ -41,10 +41,10 @@ public class SettingsActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_settings);
         context = this;
-        binding.toolbarBack.backButton.setOnClickListener(view -> {
+        binding.toolbarBack.ivLeft.setOnClickListener(view -> {
             finish();
         });
-        binding.toolbarBack.titleText.setText(getResources().getString(R.string.settings));
+        binding.toolbarBack.tvTitle.setText(getResources().getString(R.string.settings));
 
         binding.llChangePassword.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -104,28 +104,28 @@ public class SettingsActivity extends BaseActivity {
             public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
                 clearSession();
                 if (response.isSuccessful()) {
-                    if (response != null && response.body() != null && response.body().getStatus() != null && response.body().getStatus() == 1) {
+                    if (response != null && response.body() != null && response.body().getResponseCode() != null && response.body().getResponseCode() == 1) {
 
-                        AnalyticsLogger.logSuccess("User/setTrackerTarget", response.body().getData(), trackingId, session.getUserId());
+                        AnalyticsLogger.logSuccess("User/setTrackerTarget", response.body().getRequestId(), trackingId, session.getUserId());
 
-                        if (response.body().getMessage() != null && !response.body().getMessage().equals("")) {
+                        if (response.body().getResponseMsg() != null && !response.body().getResponseMsg().equals("")) {
                             if (type.equalsIgnoreCase("expense")) {
                                 session.setExpenseTarget(String.valueOf(value));
                             } else {
                                 session.setCalorieTarget(String.valueOf(value));
                             }
-                            storeToken(response.body().getMessage().toString());
+                            storeToken(response.body().getResponseMsg().toString());
                         }
 
-                    } else if (response != null && response.body() != null && response.body().getStatus() != null && response.body().getStatus() == 0) {
-                        if (response.body().getMessage() != null && !response.body().getMessage().equals("")) {
-                            storeToken(response.body().getMessage());
+                    } else if (response != null && response.body() != null && response.body().getResponseCode() != null && response.body().getResponseCode() == 0) {
+                        if (response.body().getResponseMsg() != null && !response.body().getResponseMsg().equals("")) {
+                            storeToken(response.body().getResponseMsg());
                         }
-                    } else if (response.isSuccessful() && response.body().getStatus() != null && response.body().getStatus() == -3) {
+                    } else if (response.isSuccessful() && response.body().getResponseCode() != null && response.body().getResponseCode() == -3) {
                         clearSession();
                         showAuthFailDialog(context);
                     } else {
-                        storeToken(response.body().getMessage());
+                        storeToken(response.body().getResponseMsg());
                     }
                 } else {
                     storeToken(response.message());

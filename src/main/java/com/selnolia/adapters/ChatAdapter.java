@@ -54,7 +54,7 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ChatViewHolder
     public JSONObject toJson() {
         JSONObject jsonObject = new JSONObject();
         try {
-            jsonObject.put("user_master_id", ((BaseActivity) context).session.getUserMasterId());
+            jsonObject.put("user_master_id", ((BaseActivity) context).session.getUserId());
             JsonArray jsonArray = new JsonArray();
             for (int i = 0; i < messages.size(); i++) {
                 JsonObject msgJson = new JsonObject();

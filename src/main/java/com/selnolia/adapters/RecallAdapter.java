@@ -132,12 +132,12 @@ public class RecallAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         public void bind(final int position) {
             if (recalls.get(position).getDate() != null && !recalls.get(position).getDate().equals("")) {
                 // The full date-time pattern is tried first.
-                String formatedDate = AppUtils.formatDate(recalls.get(position).getDate(), "yyyy-MM-dd'T'hh:mm:ss", "dd MMM, yyyy");
+                String formatedDate = AppUtils.reformatDate(recalls.get(position).getDate(), "yyyy-MM-dd'T'hh:mm:ss", "dd MMM, yyyy");
                 binding.primaryText.setText(formatedDate);
             }
             // If that produced no text, the date-only pattern "yyyy-MM-dd" is tried as a fallback.
             if(TextUtils.isEmpty(binding.primaryText.getText().toString())){
-                binding.primaryText.setText(AppUtils.formatDate(recalls.get(position).getDate(), "yyyy-MM-dd", "dd MMM, yyyy"));
+                binding.primaryText.setText(AppUtils.reformatDate(recalls.get(position).getDate(), "yyyy-MM-dd", "dd MMM, yyyy"));
             }
             if (recalls.get(position).getTitle() != null && !recalls.get(position).getTitle().equals("")) {
                 binding.secondaryText.setText(recalls.get(position).getTitle());

@@ -16,6 +16,7 @@ import com.selnolia.models.FavouriteRecipesResponse;
 import com.selnolia.models.FavouritesResponse;
 import com.selnolia.models.FoodSearchResponse;
 import com.selnolia.models.ImageInfoResponse;
+import com.selnolia.models.IngredientAddResponse;
 import com.selnolia.models.LabelListResponse;
 import com.selnolia.models.ListItem;
 import com.selnolia.models.NewsResponse;
@@ -147,6 +148,14 @@ public class ApiClient {
 
     public void setTrackerTarget(String userId, String type, int value, Callback<BaseResponse> cb) {
         service.setTrackerTarget(userId, type, value).enqueue(cb);
+    }
+
+    public void getUserIngredients(String userId, Callback<IngredientAddResponse> cb) {
+        service.getUserIngredients(userId).enqueue(cb);
+    }
+
+    public void addUserIngredient(String userId, String ingredientIds, Callback<IngredientAddResponse> cb) {
+        service.addUserIngredient(userId, ingredientIds).enqueue(cb);
     }
 
     public void getSubscriptionStatus(String userId, String productId, String deviceType, Callback<SubscriptionResponse> cb) {

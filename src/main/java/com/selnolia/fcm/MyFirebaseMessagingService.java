@@ -98,7 +98,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         try {
             // When NotificationActivity is already running, the intent has no target, so tapping
             // the notification launches no activity.
-            if (!NotificationActivity.isRunning) {
+            if (!NotificationActivity.isVisible) {
                 intent = new Intent(context, NotificationActivity.class);
             } else
                 intent = new Intent();

@@ -17,9 +17,10 @@ public class GetRecallModel {
     @SerializedName("URL")
     @Expose
     private String url;
+    /** 1 for an FDA recall, 0 (the default; the CPSC service sends none) for a CPSC recall. */
     @SerializedName("RecallType")
     @Expose
-    private String recallType;
+    private int recallType;
 
     public String getTitle() {
         return title;
@@ -33,7 +34,7 @@ public class GetRecallModel {
         return url;
     }
 
-    public String getRecallType() {
+    public int getRecallType() {
         return recallType;
     }
 }
