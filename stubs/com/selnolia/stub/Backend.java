@@ -289,7 +289,7 @@ public final class Backend {
     }
 
     /** Every notification is also pushed to the user's device: to (the push token), message. */
-    void notify(String uid, String text) {
+    public void notify(String uid, String text) {
         insert("notifications", "notification_id", obj("user_master_id", uid, "notification_text", text, "created_date", now()));
         pushes.add(obj("to", s(first("users", u -> s(u, "user_master_id").equals(uid)), "push_token"), "message", text));
     }
