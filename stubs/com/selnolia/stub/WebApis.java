@@ -290,7 +290,7 @@ final class WebApis {
         List<JsonObject> articles = filter(data("news.json").getAsJsonArray(), "", "title");
         articles.sort(Comparator.comparing((JsonObject a) -> s(a, "publishedAt")).reversed());
         JsonObject out = new JsonObject();
-        out.addProperty("status", "ok");
+        out.addProperty("status", 1);
         out.addProperty("totalResults", articles.size());
         out.add("articles", Backend.array(articles));
         return out;

@@ -5,9 +5,11 @@ import android.app.Application;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.text.TextUtils;
+import android.util.Log;
 import android.widget.Toast;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.squareup.picasso.Picasso;
 import com.selnolia.api2.ApiClient;
 import com.selnolia.dao.DatabaseManager;
 import com.selnolia.utility.AppPreferences;
@@ -37,6 +39,13 @@ public class SkipLineApp extends Application {
         firebaseAnalytics = FirebaseAnalytics.getInstance(this);
         session = AppPreferences.getInstance(this);
         reinitialize();
+        // Picasso's own start-up provider is not part of this manifest, so its instance is set here;
+        // a process that already has one keeps it.
+        try {
+            Picasso.setSingletonInstance(new Picasso.Builder(this).build());
+        } catch (IllegalStateException alreadySet) {
+            Log.d("SkipLineApp", "Picasso already set up");
+        }
     }
 
     public AppPreferences getSession() {

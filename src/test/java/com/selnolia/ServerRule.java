@@ -26,8 +26,14 @@ public class ServerRule extends ExternalResource {
     public String baseUrl;
 
     @Override
-    protected void before() {
+    protected void before() throws Exception {
         baseUrl = ReplacementServer.start();
+        // AppPreferences is a process-wide singleton that outlives each test's application: empty
+        // it, so every test starts as a fresh install does.
+        java.lang.reflect.Field editor = com.selnolia.utility.AppPreferences.class.getDeclaredField("editor");
+        editor.setAccessible(true);
+        ((android.content.SharedPreferences.Editor) editor.get(com.selnolia.utility.AppPreferences
+                .getInstance(org.robolectric.RuntimeEnvironment.getApplication()))).clear().commit();
     }
 
     @Override

@@ -111,7 +111,7 @@ public class MainActivity extends BaseActivity {
     private void showRemainingDays() {
         int days = session.isLoggedIn() && session.getUserInfo() != null ? daysRemaining() : -1;
         binding.drawerHeader.relRemaining.setVisibility(days > 0 ? View.VISIBLE : View.GONE);
-        binding.drawerHeader.txtRemainingDays.setText(String.valueOf(days));
+        binding.drawerHeader.txtRemainingDays.setText(days > 0 ? String.valueOf(days) : "");
     }
 
     private void loadNews() {
