@@ -25,51 +25,8 @@ public class SearchResult {
     }
 
     /**
-     * One store item: the fields the app reads of the item lookup and search replies.
+     * One item of the search: the same fields as an item of the lookup by UPC.
      */
-    public static class SearchItem {
-
-        @SerializedName("itemId")
-        @Expose
-        private Long itemId;
-        @SerializedName("name")
-        @Expose
-        private String name;
-        @SerializedName("msrp")
-        @Expose
-        private String msrp;
-        @SerializedName("salePrice")
-        @Expose
-        private Double salePrice;
-        @SerializedName("thumbnailImage")
-        @Expose
-        private String thumbnailImage;
-        @SerializedName("upc")
-        @Expose
-        private String upc;
-
-        public Long getItemId() {
-            return itemId;
-        }
-
-        public String getName() {
-            return name;
-        }
-
-        public String getMsrp() {
-            return msrp;
-        }
-
-        public Double getSalePrice() {
-            return salePrice;
-        }
-
-        public String getThumbnailImage() {
-            return thumbnailImage;
-        }
-
-        public String getUpc() {
-            return upc;
-        }
+    public static class SearchItem extends ProductSearchResult.ProductItem {
     }
 }
