@@ -12,16 +12,9 @@ public class SearchResult {
     @SerializedName("items")
     @Expose
     private List<SearchItem> items;
-    @SerializedName("totalResults")
-    @Expose
-    private Integer totalResults;
 
     public List<SearchItem> getItems() {
         return items;
-    }
-
-    public Integer getTotalResults() {
-        return totalResults;
     }
 
     /**
