@@ -98,7 +98,7 @@ public class NotificationTest {
 
         NotificationActivity screen = Robolectric.buildActivity(NotificationActivity.class, open).setup().get();
         RecyclerView list = screen.findViewById(R.id.rv_notification);
-        try { ServerRule.idleUntil(() -> list.getAdapter().getItemCount() == 1); } catch (AssertionError e) { System.out.println("DBG fin=" + screen.isFinishing() + " vis=" + NotificationActivity.isVisible + " uid=" + session.getUserId() + " " + list.getAdapter().getItemCount() + " " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast()); }
+        ServerRule.idleUntil(() -> list.getAdapter().getItemCount() == 1);
         assertEquals("Sam shared the list Party with you.", text(list, 0));
         // opened from the notification, back goes home
         screen.onBackPressed();

@@ -3,6 +3,7 @@ package com.selnolia.activities;
 import android.content.Context;
 
 import com.selnolia.ServerRule;
+import com.selnolia.SkipLineApp;
 import com.selnolia.api2.ApiClient;
 import com.selnolia.models.UserResponse;
 import com.selnolia.utility.AppPreferences;
@@ -21,6 +22,8 @@ final class SignedIn {
                 .userLogin(session.getFcmToken(), "android", email, AppUtils.md5(password), "UTC", cb)).body();
         session.setLoggedIn(true);
         session.saveUserInfo(user);
+        // the app's client is built again with the new token, as after LoginActivity's login
+        SkipLineApp.reinitialize();
         return session;
     }
 }
