@@ -79,6 +79,7 @@ public final class Backend {
             case "User/changePassword": return changePassword(user, r);
             case "User/resendVerificationMail": return sendVerification(user);
             case "User/setTrackerTarget": {
+                if (!r.f("target_type").matches("expense|calorie") || !r.f("target").matches("0*[1-9]\\d*")) return envelope(0, "Please enter a valid target.");
                 user.addProperty(r.f("target_type") + "_target", r.f("target"));
                 return envelope(1, "Target saved.");
             }
