@@ -46,7 +46,7 @@ import com.google.android.gms.vision.text.TextBlock;
 import com.google.android.gms.vision.text.TextRecognizer;
 import com.google.android.material.snackbar.Snackbar;
 
-import j.b.a.e_2;
+import uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt;
 
 import java.io.IOException;
 import java.lang.reflect.Method;
@@ -84,10 +84,10 @@ public class OcrCaptureActivity1 extends BaseActivity {
             binding = DataBindingUtil.setContentView(this, R.layout.ocr_capture);
             binding.instructionText.setText("Please tap on User Name");
             context = this;
-            e_2.j_2 target = new e_2.j_2(this);
-            target.a(binding.promptTarget);
-            target.a("Scan and Tap on Username");
-            target.a().d();
+            MaterialTapTargetPrompt.Builder target = new MaterialTapTargetPrompt.Builder(this);
+            target.setTarget(binding.promptTarget);
+            target.setPrimaryText("Scan and Tap on Username");
+            target.create().show();
 
             graphicOverlay = (GraphicOverlay) findViewById(R.id.graphicOverlay);
             // Both extras default to false when the launching intent leaves them out.
@@ -211,10 +211,10 @@ public class OcrCaptureActivity1 extends BaseActivity {
                 Log.d("TAG", "Text :=> " + textBlock.getValue());
                 if (username == null) {
                     username = textBlock.getValue();
-                    e_2.j_2 target = new e_2.j_2(this);
-                    target.a(binding.promptTarget);
-                    target.a("Tap on Mobile Number");
-                    target.a().d();
+                    MaterialTapTargetPrompt.Builder target = new MaterialTapTargetPrompt.Builder(this);
+                    target.setTarget(binding.promptTarget);
+                    target.setPrimaryText("Tap on Mobile Number");
+                    target.create().show();
                     binding.instructionText.setText("Please tap on Mobile number");
                 } else if (mobileNumber == null) {
                     mobileNumber = textBlock.getValue();
@@ -316,10 +316,10 @@ public class OcrCaptureActivity1 extends BaseActivity {
                 mobileNumber = null;
                 username = null;
                 binding.instructionText.setText("Please tap on User Name");
-                e_2.j_2 target = new e_2.j_2(this);
-                target.a(binding.promptTarget);
-                target.a("Scan and Tap on Username");
-                target.a().d();
+                MaterialTapTargetPrompt.Builder target = new MaterialTapTargetPrompt.Builder(this);
+                target.setTarget(binding.promptTarget);
+                target.setPrimaryText("Scan and Tap on Username");
+                target.create().show();
             } else {
                 Uri data_uri = ContactsContract.Data.CONTENT_URI;
                 // The raw contact has to exist before its name and phone rows, since both

@@ -20,7 +20,7 @@ import com.selnolia.databinding.ScanBarcodeBinding;
 import com.selnolia.dialogs.AddReceiptItemDialog;
 import com.selnolia.models.ComparableProductsResponse;
 import com.selnolia.models.FoodSearchResponse;
-import com.selnolia.models.NutrientSummary;
+import com.selnolia.models.consumption.ConsumptionEntry;
 import com.selnolia.models.Product;
 import com.selnolia.models.ProductResponse2;
 import com.selnolia.models.ProductSearchResult;
@@ -184,7 +184,7 @@ public class ScanBarcodeDigimarcActivity extends BaseActivity implements ZXingSc
      * returnProductResult. Some callbacks replace it with a fresh entry, which drops anything set
      * earlier.
      */
-    private NutrientSummary.ConsumptionEntry productData = new NutrientSummary.ConsumptionEntry();
+    private ConsumptionEntry productData = new ConsumptionEntry();
 
 
     /**
@@ -262,7 +262,7 @@ public class ScanBarcodeDigimarcActivity extends BaseActivity implements ZXingSc
                     productData.setProtein(response.body().getProduct().getNutriments().get("proteins").toString());
                 }
                 if (response.body().getProduct().getNutriments().containsKey("sugars")) {
-                    productData.setSugars(response.body().getProduct().getNutriments().get("sugars").toString());
+                    productData.setSugar(response.body().getProduct().getNutriments().get("sugars").toString());
                 }
                 if (response.body().getProduct().getNutriments().containsKey("fat")) {
                     productData.setFat(response.body().getProduct().getNutriments().get("fat").toString());
@@ -480,11 +480,11 @@ public class ScanBarcodeDigimarcActivity extends BaseActivity implements ZXingSc
             if (response.isSuccessful()) {
                 AnalyticsLogger.logSuccess("https://ssl-api.openfoodfacts.org/api/v0", "123", requestId, session.getUserId());
                 if (response.body().getProduct() != null) {
-                    Product openProduct = AppUtils.toFoodListItem(response.body().getProduct(), true, database, session.getUserId());
+                    Product openProduct = AppUtils.toFoodItem(response.body().getProduct(), true, database, session.getUserId());
                     if (openProduct.getProductName() != null) {
                         if (mode.equalsIgnoreCase(IntentKeys.FROM_CALORY_TRACK_ACTIVITY)) {
-                            productData = new NutrientSummary.ConsumptionEntry();
-                            productData.setProductName(openProduct.getProductName());
+                            productData = new ConsumptionEntry();
+                            productData.setTitle(openProduct.getProductName());
                             productData.setSource(DataSources.OPEN_FOOD);
                             if (!TextUtils.isEmpty(response.body().getProduct().getImageUrl())) {
                                 productData.setImageUrl(response.body().getProduct().getImageUrl());
@@ -573,8 +573,8 @@ public class ScanBarcodeDigimarcActivity extends BaseActivity implements ZXingSc
                     List<Product> spoonacularProduct = AppUtils.toFoodListItemsWithHistory(list, false, database, session.getUserId(), barcode);
                     if (mode.equalsIgnoreCase(IntentKeys.FROM_CALORY_TRACK_ACTIVITY)) {
                         Product spoonacularProduct1 = spoonacularProduct.get(0);
-                        productData = new NutrientSummary.ConsumptionEntry();
-                        productData.setProductName(spoonacularProduct1.getProductName());
+                        productData = new ConsumptionEntry();
+                        productData.setTitle(spoonacularProduct1.getProductName());
                         productData.setSource(DataSources.SPOONACULAR_PRODUCT);
                         productData.setImageUrl(spoonacularProduct1.getImageUrl());
                         productData.setDescription(spoonacularProduct1.getDescription());
@@ -588,14 +588,14 @@ public class ScanBarcodeDigimarcActivity extends BaseActivity implements ZXingSc
                     // With nothing found, calorie mode returns an empty entry, and other modes
                     // open a blank dialog for manual entry.
                     if (mode.equalsIgnoreCase(IntentKeys.FROM_CALORY_TRACK_ACTIVITY)) {
-                        productData = new NutrientSummary.ConsumptionEntry();
+                        productData = new ConsumptionEntry();
                         returnProductResult();
                     } else
                         showAddItemDialog("", "", "", "", "", "");
                 }
             } else {
                 if (mode.equalsIgnoreCase(IntentKeys.FROM_CALORY_TRACK_ACTIVITY)) {
-                    productData = new NutrientSummary.ConsumptionEntry();
+                    productData = new ConsumptionEntry();
                     returnProductResult();
                 } else
                     showAddItemDialog("", "", "", "", "", "");
@@ -627,8 +627,8 @@ public class ScanBarcodeDigimarcActivity extends BaseActivity implements ZXingSc
                 if (items.size() > 0) {
                     Product product = items.get(0);
                     if (mode.equalsIgnoreCase(IntentKeys.FROM_CALORY_TRACK_ACTIVITY)) {
-                        productData = new NutrientSummary.ConsumptionEntry();
-                        productData.setProductName(product.getProductName());
+                        productData = new ConsumptionEntry();
+                        productData.setTitle(product.getProductName());
                         productData.setSource(DataSources.WALMART);
                         productData.setImageUrl(product.getImageUrl());
                         productData.setDescription(product.getDescription());
@@ -694,7 +694,7 @@ public class ScanBarcodeDigimarcActivity extends BaseActivity implements ZXingSc
         } else if (mode.equalsIgnoreCase(IntentKeys.FROM_CALORY_TRACK_ACTIVITY)) {
             // Calorie mode returns the URL as the product name, added to whatever the shared entry
             // already holds.
-            productData.setProductName(barcode);
+            productData.setTitle(barcode);
             returnProductResult();
         } else {
             Intent resultIntent = new Intent();
@@ -759,16 +759,16 @@ public class ScanBarcodeDigimarcActivity extends BaseActivity implements ZXingSc
     /////////////////////////////easy permissions implementation////////////////////////////////
 
     @Override
-    public void a(int requestCode, List<String> perms) {
+    public void onPermissionsDenied(int requestCode, List<String> perms) {
         // Once the camera permission is permanently denied, the user can only grant it from the
         // system settings.
         if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
-            new AppSettingsDialog.Builder(this).a().b();
+            new AppSettingsDialog.Builder(this).build().show();
         }
     }
 
     @Override
-    public void b(int requestCode, List<String> perms) {
+    public void onPermissionsGranted(int requestCode, List<String> perms) {
     }
 
     /**
@@ -777,7 +777,7 @@ public class ScanBarcodeDigimarcActivity extends BaseActivity implements ZXingSc
      */
     @AfterPermissionGranted(1001)
     private void takePermission() {
-        if (EasyPermissions.a(this, Manifest.permission.CAMERA)) {
+        if (EasyPermissions.hasPermissions(this, Manifest.permission.CAMERA)) {
             startScanner();
         } else {
             EasyPermissions.requestPermissions(this, "This app needs access to your camera", 1001, Manifest.permission.CAMERA);
@@ -892,7 +892,7 @@ public class ScanBarcodeDigimarcActivity extends BaseActivity implements ZXingSc
     public void onPause() {
         super.onPause();
         // Stops the camera while the activity is in the background.
-        if (scannerView != null) scannerView.c();
+        if (scannerView != null) scannerView.stopCamera();
     }
 
     @Override
@@ -901,7 +901,7 @@ public class ScanBarcodeDigimarcActivity extends BaseActivity implements ZXingSc
         // Reattaches this activity as the result handler each time the camera restarts on resume.
         if (scannerView != null) {
             scannerView.setResultHandler(this);
-            scannerView.b();
+            scannerView.startCamera();
         }
     }
 }

@@ -135,7 +135,7 @@ public class ScanHistoryActivity extends BaseActivity implements EntityCallback 
         binding.scanHistoryList.setAdapter(historyAdapter);
 
         // Newest entries first
-        history = database.getScanHistory(session.getUserId());
+        history = database.findScanHistoryByUser(session.getUserId());
         Collections.reverse(history);
 
         if (history != null && history.size() > 0) {

@@ -94,7 +94,7 @@ public class ScannerActivity extends BaseActivity implements ZXingScannerView.Re
             if (session.isLoggedIn()) {
                 boolean isDuplicate = false;
 
-                List<ScanHistory> existingData = database.getScanHistory(session.getUserId());
+                List<ScanHistory> existingData = database.findScanHistoryByUser(session.getUserId());
 
                 // An entry with the same title is re-inserted with the new date instead of duplicated
                 if (existingData.size() > 0) {
@@ -103,7 +103,7 @@ public class ScannerActivity extends BaseActivity implements ZXingScannerView.Re
                             ScanHistory temp = existingData.get(i);
                             temp.setDateTime(formattedDate);
                             database.deleteScanHistory(temp.getId());
-                            database.insertScanHistory(temp);
+                            database.saveScanHistory(temp);
                             isDuplicate = true;
                             break;
                         }
@@ -111,7 +111,7 @@ public class ScannerActivity extends BaseActivity implements ZXingScannerView.Re
                 }
 
                 if (!isDuplicate) {
-                    database.insertScanHistory(scanHistory);
+                    database.saveScanHistory(scanHistory);
                 }
             }
 
@@ -225,7 +225,7 @@ public class ScannerActivity extends BaseActivity implements ZXingScannerView.Re
     public void onPause() {
         super.onPause();
         if (scannerView != null) {
-            scannerView.c();
+            scannerView.stopCamera();
         }
     }
 
@@ -251,7 +251,7 @@ public class ScannerActivity extends BaseActivity implements ZXingScannerView.Re
         super.onResume();
         if (scannerView != null) {
             scannerView.setResultHandler(this);
-            scannerView.b();
+            scannerView.startCamera();
         }
     }
 

@@ -84,7 +84,7 @@ public class ScanHistoryAdapter extends RecyclerView.Adapter<ScanHistoryAdapter.
             if (path.length() > 0) {
                 if (path.startsWith("http")) {
                     RequestCreator requestCreator = Picasso.get().load(path);
-                    requestCreator.b(R.drawable.ic_placeholder);
+                    requestCreator.error(R.drawable.ic_placeholder);
                     requestCreator.into(binding.imageView);
                 } else {
                     File file = new File(path);
@@ -92,7 +92,7 @@ public class ScanHistoryAdapter extends RecyclerView.Adapter<ScanHistoryAdapter.
                         binding.imageView.setImageResource(R.drawable.ic_placeholder);
                     } else {
                         RequestCreator requestCreator = Picasso.get().load(file);
-                        requestCreator.b(R.drawable.ic_placeholder);
+                        requestCreator.error(R.drawable.ic_placeholder);
                         requestCreator.into(binding.imageView);
                     }
                 }

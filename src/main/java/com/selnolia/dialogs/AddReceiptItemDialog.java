@@ -139,12 +139,12 @@ public class AddReceiptItemDialog extends AuthDialogFragment implements DatePick
             else
                 datePickerDialog.initialize(
                         AddReceiptItemDialog.this, mYear, mMonth, mDay);
-            datePickerDialog.a(this);
-            datePickerDialog.b(c);
-            // Adds 100 years to the same Calendar after it was passed to b(c), so b(c) and a(c)
+            datePickerDialog.setOnDismissListener(this);
+            datePickerDialog.setMinDate(c);
+            // Adds 100 years to the same Calendar after it was passed to setMinDate(c), so setMinDate(c) and setMaxDate(c)
             // get two points in time from one object.
             c.add(Calendar.YEAR, 100);
-            datePickerDialog.a(c);
+            datePickerDialog.setMaxDate(c);
             datePickerDialog.show(getActivity().getFragmentManager(), "Datepickerdialog");
         });
     }
