@@ -23,6 +23,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
@@ -60,7 +61,12 @@ public final class Backend {
             case "User/forgotPassword": return forgotPassword(r);
             case "User/verifyEmail": return verifyEmail(r);
             case "User/resetPassword": return resetPassword(r);
-            case "User_card/getCardStore": return list(envelope(1, ""), "card_stores", ReplacementServer.data("stores.json").getAsJsonArray());
+            case "User_card/getCardStore": {
+                JsonArray stores = ReplacementServer.data("stores.json").getAsJsonArray().deepCopy();
+                JsonObject owner = user(r);
+                if (owner != null) rows("user_stores", st -> s(st, "user_master_id").equals(s(owner, "user_master_id"))).forEach(stores::add);
+                return list(envelope(1, ""), "card_stores", stores);
+            }
             case "Product/getMasterProduct": return list(envelope(1, ""), "products", ReplacementServer.data("master_products.json").getAsJsonArray());
             case "Foodsafety/getFoodSafetyTips": {
                 JsonObject out = envelope(1, "");
@@ -93,8 +99,8 @@ public final class Backend {
                 return envelope(1, "Chat saved.");
             }
             case "User_card/addUserCard": return addUserCard(uid, r);
-            case "User_card/getUserCard":
-            case "User_card/getUserStoreCard": return userCards(uid, r.f("data_prefrence"), r, envelope(1, ""));
+            case "User_card/getUserCard": return userCards(uid, r.f("data_prefrence"), r, envelope(1, ""));
+            case "User_card/getUserStoreCard": return storeCards(uid, r);
             case "User_card/deleteCards": return deleteCards(uid, r);
             case "User_card/shareCards": return shareCards(user, r);
             case "User_card/unShareUserCard": {
@@ -403,6 +409,7 @@ public final class Backend {
         }
         JsonObject store = first(ReplacementServer.data("stores.json").getAsJsonArray(), st -> s(st, "store_card_master_id").equals(r.f("store_card_master_id")));
         if (store != null && r.f("store_name").isEmpty()) card.addProperty("store_name", s(store, "store_name"));
+        if (store == null && !r.f("store_name").isEmpty()) card.addProperty("store_card_master_id", storeId(uid, r.f("store_name")));
         if (s(card, "store_name").isEmpty() && !type.equals("receipt")) return envelope(0, "Please enter the store name.");
         if (!r.f("purchase_date").isEmpty()) card.addProperty("purchase_date", day(r.f("purchase_date")).toString());
         JsonArray images = new JsonArray();
@@ -412,6 +419,14 @@ public final class Backend {
         JsonObject out = envelope(1, "Card saved.");
         out.add("user_card", cardJson(card, uid));
         return out;
+    }
+
+    /** The id of a store by its name: a known store's, else one kept for the names this user typed. */
+    private String storeId(String uid, String name) {
+        JsonObject store = first(ReplacementServer.data("stores.json").getAsJsonArray(), st -> s(st, "store_name").equalsIgnoreCase(name));
+        if (store == null) store = first("user_stores", st -> s(st, "user_master_id").equals(uid) && s(st, "store_name").equalsIgnoreCase(name));
+        if (store == null) store = insert("user_stores", "store_card_master_id", obj("user_master_id", uid, "store_name", name, "store_image", ""));
+        return s(store, "store_card_master_id");
     }
 
     private JsonObject cardJson(JsonObject card, String uid) {
@@ -445,6 +460,27 @@ public final class Backend {
                 .map(c -> cardJson(c, uid)).collect(Collectors.toList());
         JsonObject grouped = new JsonObject();
         grouped.add(type, array(page(found, r.f("offset"))));
+        out.add("user_cards", grouped);
+        return out;
+    }
+
+    /**
+     * The wallet's tabs: loyalty cards one by one, the other types one row per store. The type may
+     * name several, e.g. "loyalty_receipt_coupon_warranty".
+     */
+    private JsonObject storeCards(String uid, Req r) {
+        JsonObject grouped = new JsonObject();
+        for (String type : new String[]{"loyalty_card", "gift_card", "coupon", "receipt", "warranty_card"}) {
+            if (!r.f("data_prefrence").contains(type.replace("_card", ""))) continue;
+            Map<String, JsonObject> rows = new LinkedHashMap<>();
+            for (JsonObject c : cards(uid, type)) {
+                if (!r.f("store_card_master_id").isEmpty() && !s(c, "store_card_master_id").equals(r.f("store_card_master_id"))) continue;
+                if (!matches(c, r.f("search_text"), "store_name", "nick_name", "card_number", "product_name", "details", "notes")) continue;
+                rows.putIfAbsent(type.equals("loyalty_card") ? s(c, "user_card_id") : s(c, "store_card_master_id"), cardJson(c, uid));
+            }
+            grouped.add(type, array(page(new ArrayList<>(rows.values()), r.f("offset"))));
+        }
+        JsonObject out = envelope(1, "");
         out.add("user_cards", grouped);
         return out;
     }

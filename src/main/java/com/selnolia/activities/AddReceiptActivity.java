@@ -45,6 +45,8 @@ import com.selnolia.widgets.compressor.ImageCompressor;
 import com.google.android.gms.vision.Frame;
 import com.google.android.gms.vision.text.TextBlock;
 import com.google.android.gms.vision.text.TextRecognizer;
+import com.otaliastudios.autocomplete.Autocomplete;
+import com.otaliastudios.autocomplete.AutocompleteCallback;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
@@ -112,14 +114,14 @@ public class AddReceiptActivity extends BaseActivity implements DatePickerDialog
         binding.spinner.setAdapter(adapter);
         Drawable dr = new ColorDrawable(Color.WHITE);
         CompanySearchAdapter mAdapter = new CompanySearchAdapter(this);
-        f.f.a.b mPopupCallback = new f.f.a.b<ListItem>() {
+        AutocompleteCallback<ListItem> mPopupCallback = new AutocompleteCallback<ListItem>() {
             @Override
-            public void a(boolean b) {
+            public void onPopupVisibilityChanged(boolean b) {
 
             }
 
             @Override
-            public boolean a(Editable editable, ListItem listItem) {
+            public boolean onPopupItemClicked(Editable editable, ListItem listItem) {
                 // Replaces whatever was typed with the picked item's name and keeps its id as
                 // categoryId. The id is sent with the upload and returned to the caller.
                 editable.clear();
@@ -129,12 +131,12 @@ public class AddReceiptActivity extends BaseActivity implements DatePickerDialog
                 return true;
             }
         };
-            f.f.a.a.c_2 autoCompleteBuilder = f.f.a.a.a(binding.editThird);
-            autoCompleteBuilder.a(0.5F);
-            autoCompleteBuilder.a(dr);
-            autoCompleteBuilder.a(mAdapter);
-            autoCompleteBuilder.a(mPopupCallback);
-            autoCompleteBuilder.a();
+            Autocomplete.Builder<ListItem> autoCompleteBuilder = Autocomplete.on(binding.editThird);
+            autoCompleteBuilder.with(0.5F);
+            autoCompleteBuilder.with(dr);
+            autoCompleteBuilder.with(mAdapter);
+            autoCompleteBuilder.with(mPopupCallback);
+            autoCompleteBuilder.build();
         binding.editFirst.setFilters(new InputFilter[] {
                 new DecimalInputFilter()
         });
@@ -199,7 +201,7 @@ public class AddReceiptActivity extends BaseActivity implements DatePickerDialog
             if(validateReceiptForm()){
                 if(AppUtils.isNetworkAvailable(activityContext)){
 
-                    showProgressDialog(activityContext);
+                    initSession(activityContext);
 
                     if(imageFile!=null){
                         try {
@@ -219,7 +221,7 @@ public class AddReceiptActivity extends BaseActivity implements DatePickerDialog
                     AnalyticsLogger.logRequest("User_card/addUserCard", requestId, session.getUserId());
 
                     AppUtils.locationRequested = true;
-                    repository.uploadProductPhotos(session.getUserId(),
+                    repository.addUserCard(session.getUserId(),
                             "receipt",
                             null,
                             binding.editThird.getText().toString().trim(),
@@ -415,7 +417,7 @@ public class AddReceiptActivity extends BaseActivity implements DatePickerDialog
             myBitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
             imageFile = saveTempImage(stream.toByteArray());
             RequestCreator requestCreator =Picasso.get().load(imageFile);
-            requestCreator.b(R.drawable.ic_placeholder);
+            requestCreator.error(R.drawable.ic_placeholder);
             requestCreator.into(binding.imageSecond);
 
             checkImageReadable(Uri.fromFile(imageFile));
@@ -434,9 +436,9 @@ public class AddReceiptActivity extends BaseActivity implements DatePickerDialog
                 }
 
                 RequestCreator requestCreator =Picasso.get().load(imageFile);
-                requestCreator.a(com.squareup.picasso.q.NO_CACHE);
-                requestCreator.a(com.squareup.picasso.p.NO_CACHE);
-                requestCreator.b(R.drawable.ic_placeholder);
+                requestCreator.networkPolicy(com.squareup.picasso.NetworkPolicy.NO_CACHE);
+                requestCreator.memoryPolicy(com.squareup.picasso.MemoryPolicy.NO_CACHE);
+                requestCreator.error(R.drawable.ic_placeholder);
                 requestCreator.into(binding.imageSecond);
                 checkImageReadable(Uri.fromFile(imageFile));
             }
@@ -444,7 +446,7 @@ public class AddReceiptActivity extends BaseActivity implements DatePickerDialog
         if (requestCode == 1005 && resultCode == RESULT_OK) {
             // Return mapping: the master id goes in StoreCardMasterId, the category id (or "")
             // goes in StoreImage, and the store name goes in StoreName.
-            UserCardsResponse2.Receipt receipt = new UserCardsResponse2().new Receipt();
+            UserCardsResponse2.Receipt receipt = new UserCardsResponse2.Receipt();
             receipt.setStoreCardMasterId(selectedItemName);
             receipt.setStoreImage(categoryId==null?"":categoryId);
             receipt.setStoreName(selectedItemPrice);
@@ -535,7 +537,7 @@ public class AddReceiptActivity extends BaseActivity implements DatePickerDialog
             clearSession();
             if (response.isSuccessful()) {
                 if (response != null && response.body() != null && response.body().getResponseCode() == 1) {
-                    AnalyticsLogger.logSuccess("User_card/addUserCard", response.body().getResponseData(), requestId, session.getUserId());
+                    AnalyticsLogger.logSuccess("User_card/addUserCard", response.body().getRequestId(), requestId, session.getUserId());
 
                     // The local remaining count drops by one for each accepted receipt.
                     // validateReceiptForm checks this count.

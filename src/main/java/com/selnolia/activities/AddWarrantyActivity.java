@@ -59,11 +59,11 @@ public class AddWarrantyActivity extends BaseActivity implements DatePickerDialo
 
     private boolean validateInputs() {
         String errMsg = "";
-        if (binding.edtStoreName.getText().toString() == null || binding.edtStoreName.getText().toString().equals("")) {
+        if (binding.edtAmount.getText().toString() == null || binding.edtAmount.getText().toString().equals("")) {
             errMsg = getResources().getString(R.string.enter_store_name);
-        } else if (binding.edtProductName.getText().toString() == null || binding.edtProductName.getText().toString().equals("")) {
+        } else if (binding.edtCardNumber.getText().toString() == null || binding.edtCardNumber.getText().toString().equals("")) {
             errMsg = getResources().getString(R.string.enter_product_name);
-        } else if (InputValidator.isEmpty(binding.edtCardNumber)) {
+        } else if (InputValidator.isEmpty(binding.edtStoreName)) {
             errMsg = getResources().getString(R.string.enter_card_number);
         } else if (expiryDate == null) {
             errMsg = getString(R.string.enter_expiry_date);
@@ -94,7 +94,7 @@ public class AddWarrantyActivity extends BaseActivity implements DatePickerDialo
                 return true;
             }
         };
-        Autocomplete.Builder concat = Autocomplete.on(binding.edtStoreName);
+        Autocomplete.Builder concat = Autocomplete.on(binding.edtAmount);
         concat.with(0.5f);
         concat.with(dr);
         concat.with(customAdapter);
@@ -113,7 +113,7 @@ public class AddWarrantyActivity extends BaseActivity implements DatePickerDialo
                 return true;
             }
         };
-        Autocomplete.Builder concat1 = Autocomplete.on(binding.edtProductName);
+        Autocomplete.Builder concat1 = Autocomplete.on(binding.edtCardNumber);
         concat1.with(0.5f);
         concat1.with(dr);
         concat1.with(adapter1);
@@ -152,7 +152,7 @@ public class AddWarrantyActivity extends BaseActivity implements DatePickerDialo
             startActivityForResult(new Intent(context, DocumentScannerActivity.class), 1016);
         });
 
-        binding.btnSave.setOnClickListener(v -> {
+        binding.tvTitle.setOnClickListener(v -> {
             if (validateInputs()) {
                 if (AppUtils.isNetworkAvailable(context)) {
                     initSession(context);
@@ -171,9 +171,9 @@ public class AddWarrantyActivity extends BaseActivity implements DatePickerDialo
                     AnalyticsLogger.logRequest("User_card/addUserCard", sessionId, session.getUserId());
 
                     repository.addUserCard(session.getUserId(), "warranty_card", null,
-                            binding.edtStoreName.getText().toString().trim(), null,
-                            binding.edtCardNumber.getText().toString(), null, null, null, null, null,
-                            binding.edtProductName.getText().toString().trim(), expiryDate, storeId, null, new File[]{imageFile}, addCardCallback);
+                            binding.edtAmount.getText().toString().trim(), null,
+                            binding.edtStoreName.getText().toString(), null, null, null, null, null,
+                            binding.edtCardNumber.getText().toString().trim(), expiryDate, storeId, null, new File[]{imageFile}, addCardCallback);
 
                 } else {
                     storeToken(getResources().getString(R.string.internet_not_connected));
@@ -181,7 +181,7 @@ public class AddWarrantyActivity extends BaseActivity implements DatePickerDialo
             }
         });
 
-        binding.ivBack.setOnClickListener(v -> finish());
+        binding.ivScan.setOnClickListener(v -> finish());
 
         binding.rlScan.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -205,7 +205,7 @@ public class AddWarrantyActivity extends BaseActivity implements DatePickerDialo
         if (requestCode == 1044 & resultCode == Activity.RESULT_OK) {
 
             if (data != null && data.hasExtra(IntentKeys.BARCODE)) {
-                binding.edtCardNumber.setText(data.getStringExtra(IntentKeys.BARCODE));
+                binding.edtStoreName.setText(data.getStringExtra(IntentKeys.BARCODE));
             }
         }
 
@@ -273,10 +273,10 @@ public class AddWarrantyActivity extends BaseActivity implements DatePickerDialo
                     }
                     // add the store to the saved store list, if not added
                     if (response.body().getUserCard() != null && response.body().getUserCard().getStoreName() != null) {
-                        List<StoreCardResponse.StoreCard> stores = session.getStoreCardResponse().getStores();
+                        List<StoreCardResponse.StoreCard> stores = session.getCardStore().getCardStores();
                         boolean newStore = true;
                         for (int i = 0; i < stores.size(); i++) {
-                            if (stores.get(i).getId().equals(response.body().getUserCard().getStoreId())) {
+                            if (stores.get(i).getStoreCardMasterId().equals(response.body().getUserCard().getStoreId())) {
                                 newStore = false;
                                 break;
                             }
@@ -284,13 +284,13 @@ public class AddWarrantyActivity extends BaseActivity implements DatePickerDialo
 
                         if (newStore) {
                             StoreCardResponse res = new StoreCardResponse();
-                            stores.add(0, res.createStore(response.body().getUserCard().getStoreId(), response.body().getUserCard().getStoreName()));
-                            res.setStores(stores);
-                            session.setStoreCardResponse(res);
+                            stores.add(0, res.createStoreCard(response.body().getUserCard().getStoreId(), response.body().getUserCard().getStoreName()));
+                            res.setCardStores(stores);
+                            session.saveCardStore(res);
                         }
 
                         UserCardsResponse2 userCardsResponse2 = new UserCardsResponse2();
-                        UserCardsResponse2.WarrantyCard card = userCardsResponse2.new WarrantyCard();
+                        UserCardsResponse2.WarrantyCard card = new UserCardsResponse2.WarrantyCard();
                         card.setId(response.body().getUserCard().getStoreId());
 
                         if (storeId != null) {

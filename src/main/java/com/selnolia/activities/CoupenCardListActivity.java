@@ -30,7 +30,9 @@ import com.selnolia.utility.IntentKeys;
 import com.selnolia.widgets.EditText;
 import com.selnolia.widgets.TextView;
 
-import f.h.a.e_2;
+import com.shehabic.droppy.DroppyClickCallbackInterface;
+import com.shehabic.droppy.DroppyMenuPopup;
+import com.shehabic.droppy.animations.DroppyFadeInAnimation;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -40,7 +42,7 @@ import retrofit2.Response;
  * Coupon wallet list. It loads cards in pages, and lets the user delete selected cards or share
  * them by email through a popup menu.
  */
-public class CoupenCardListActivity extends BaseActivity implements f.h.a.a, e_2.e_3, CancelCallback, RefreshCallback {
+public class CoupenCardListActivity extends BaseActivity implements DroppyClickCallbackInterface, DroppyMenuPopup.OnDismissCallback, CancelCallback, RefreshCallback {
     Callback<BaseResponse> deleteCallback = new Callback<BaseResponse>() {
         @Override
         public void onFailure(Call<BaseResponse> userCardCall, Throwable th) {
@@ -106,8 +108,8 @@ public class CoupenCardListActivity extends BaseActivity implements f.h.a.a, e_2
                     AnalyticsLogger.logSuccess("User_card/getUserCard", apiResponse.body().getRequestId(), requestId, session.getUserId());
                     // A non-empty page adds to the list. An empty page stops paging, and if the
                     // list is still empty the empty container replaces the list.
-                    if (apiResponse.body().getUserCards() != null && apiResponse.body().getUserCards().getCards() != null && apiResponse.body().getUserCards().getCards().size() > 0) {
-                        cardAdapter.addCards(apiResponse.body().getUserCards().getCards());
+                    if (apiResponse.body().getUserCards() != null && apiResponse.body().getUserCards().getCoupon() != null && apiResponse.body().getUserCards().getCoupon().size() > 0) {
+                        cardAdapter.addCards(apiResponse.body().getUserCards().getCoupon());
                         hasMorePages = true;
                     } else if (cardAdapter.getItemCount() == 0) {
                         hasMorePages = false;
@@ -158,8 +160,8 @@ public class CoupenCardListActivity extends BaseActivity implements f.h.a.a, e_2
                     }
                     // A successful share replaces the whole list with the returned cards. If no
                     // cards come back, the selection is cleared and the current rows are kept.
-                    if (apiResponse.body().getUserCards() != null && apiResponse.body().getUserCards().getCards() != null && apiResponse.body().getUserCards().getCards().size() > 0) {
-                        cardAdapter.setCards(apiResponse.body().getUserCards().getCards());
+                    if (apiResponse.body().getUserCards() != null && apiResponse.body().getUserCards().getCoupon() != null && apiResponse.body().getUserCards().getCoupon().size() > 0) {
+                        cardAdapter.setCards(apiResponse.body().getUserCards().getCoupon());
                         hasMorePages = true;
                     } else {
                         cardAdapter.deselectAll();
@@ -249,13 +251,13 @@ public class CoupenCardListActivity extends BaseActivity implements f.h.a.a, e_2
         this.binding.secondImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                e_2.d_2 popupBuilder = new e_2.d_2(CoupenCardListActivity.this.context, view);
-                popupBuilder.a(cardAdapter.getItemCount() > 0 && cardAdapter.hasSelection() ? R.menu.wallet_card_menu : R.menu.wallet_card_menu_not_selected);
-                popupBuilder.a(false);
-                popupBuilder.a((f.h.a.a) CoupenCardListActivity.this);
-                popupBuilder.a((e_2.e_3) CoupenCardListActivity.this);
-                popupBuilder.a(new f.h.a.m.b());
-                popupBuilder.a().h();
+                DroppyMenuPopup.Builder popupBuilder = new DroppyMenuPopup.Builder(CoupenCardListActivity.this.context, view);
+                popupBuilder.fromMenu(cardAdapter.getItemCount() > 0 && cardAdapter.hasSelection() ? R.menu.wallet_card_menu : R.menu.wallet_card_menu_not_selected);
+                popupBuilder.triggerOnAnchorClick(false);
+                popupBuilder.setOnClick((DroppyClickCallbackInterface) CoupenCardListActivity.this);
+                popupBuilder.setOnDismissCallback((DroppyMenuPopup.OnDismissCallback) CoupenCardListActivity.this);
+                popupBuilder.setPopupAnimation(new DroppyFadeInAnimation());
+                popupBuilder.build().show();
             }
         });
     }
@@ -293,7 +295,7 @@ public class CoupenCardListActivity extends BaseActivity implements f.h.a.a, e_2
      * Popup menu callback. The integer is the id of the chosen menu item.
      */
     @Override
-    public void b(View view, int i) {
+    public void call(View view, int i) {
         switch (i) {
             case R.id.menu_clear:
                 this.cardAdapter.deselectAll();

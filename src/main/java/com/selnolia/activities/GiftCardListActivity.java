@@ -33,7 +33,9 @@ import com.selnolia.utility.IntentKeys;
 import com.selnolia.widgets.EditText;
 import com.selnolia.widgets.TextView;
 
-import f.h.a.e_2;
+import com.shehabic.droppy.DroppyClickCallbackInterface;
+import com.shehabic.droppy.DroppyMenuPopup;
+import com.shehabic.droppy.animations.DroppyFadeInAnimation;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -43,7 +45,7 @@ import retrofit2.Response;
  * Lists the user's gift cards, optionally for one store, with paged loading, a select/share/delete
  * menu and a share-by-email or barcode dialog.
  */
-public class GiftCardListActivity extends BaseActivity implements f.h.a.a, e_2.e_3, CancelCallback, RefreshCallback {
+public class GiftCardListActivity extends BaseActivity implements DroppyClickCallbackInterface, DroppyMenuPopup.OnDismissCallback, CancelCallback, RefreshCallback {
 
     private ProductListBindingBase binding;
     private String filterId;
@@ -76,12 +78,12 @@ public class GiftCardListActivity extends BaseActivity implements f.h.a.a, e_2.e
                     AnalyticsLogger.logSuccess("User_card/getUserCard", response.body().getRequestId(),
                             requestId, session.getUserId());
 
-                    if (response.body().getData() != null && response.body().getData().getCards() != null
-                            && response.body().getData().getCards().size() > 0) {
+                    if (response.body().getUserCards() != null && response.body().getUserCards().getGiftCard() != null
+                            && response.body().getUserCards().getGiftCard().size() > 0) {
                         // Each page is appended. The title uses the store name of the first card
                         // in the latest page.
-                        adapter.addCards(response.body().getData().getCards());
-                        binding.titleText.setText("Gift Cards-" + ((UserCardsResponse.Card) response.body().getData().getCards().get(0)).getStoreName());
+                        adapter.addCards(response.body().getUserCards().getGiftCard());
+                        binding.titleView.setText("Gift Cards-" + ((UserCardsResponse.UserCardRecord) response.body().getUserCards().getGiftCard().get(0)).getStoreName());
                         // Any non-empty page keeps paging enabled. Only an empty page turns it
                         // off.
                         hasMorePages = true;
@@ -91,8 +93,8 @@ public class GiftCardListActivity extends BaseActivity implements f.h.a.a, e_2.e
                         // empty later page just stops paging.
                         if (adapter.getItemCount() == 0) {
                             hasMorePages = false;
-                            binding.cardsRecyclerView.setVisibility(View.GONE);
-                            binding.emptyView.setVisibility(View.VISIBLE);
+                            binding.recyclerView.setVisibility(View.GONE);
+                            binding.containerLayout.setVisibility(View.VISIBLE);
                         } else hasMorePages = false;
                     }
                 } else {
@@ -138,11 +140,11 @@ public class GiftCardListActivity extends BaseActivity implements f.h.a.a, e_2.e
                     if (shareDialog != null)
                         shareDialog.dismiss();
 
-                    if (response.body().getData() != null && response.body().getData().getCards() != null
-                            && response.body().getData().getCards().size() > 0) {
+                    if (response.body().getUserCards() != null && response.body().getUserCards().getGiftCard() != null
+                            && response.body().getUserCards().getGiftCard().size() > 0) {
                         // setCards replaces the list with the server's copy instead of appending.
                         // An empty result only clears the selection.
-                        adapter.setCards(response.body().getData().getCards());
+                        adapter.setCards(response.body().getUserCards().getGiftCard());
                         hasMorePages = true;
                     } else {
                         adapter.clearSelection();
@@ -214,7 +216,7 @@ public class GiftCardListActivity extends BaseActivity implements f.h.a.a, e_2.e
     };
 
     private void deleteCards(String cardType, String ids) {
-        if (AppUtils.isInternetConnected(context)) {
+        if (AppUtils.isNetworkAvailable(context)) {
             initSession(context);
             requestId = AppUtils.getUniqueId();
             AnalyticsLogger.logRequest("User_card/deleteCards", requestId, session.getUserId());
@@ -227,7 +229,7 @@ public class GiftCardListActivity extends BaseActivity implements f.h.a.a, e_2.e
     }
 
     private void shareCards(String email, String cardType, String ids) {
-        if (AppUtils.isInternetConnected(context)) {
+        if (AppUtils.isNetworkAvailable(context)) {
             initSession(context);
             requestId = AppUtils.getUniqueId();
             AnalyticsLogger.logRequest("User_card/shareCards", requestId, session.getUserId());
@@ -241,14 +243,14 @@ public class GiftCardListActivity extends BaseActivity implements f.h.a.a, e_2.e
 
 
     private void loadUserCards() {
-        if (AppUtils.isInternetConnected(context)) {
+        if (AppUtils.isNetworkAvailable(context)) {
             initSession(context);
             requestId = AppUtils.getUniqueId();
             AnalyticsLogger.logRequest("User_card/getUserCard", requestId, session.getUserId());
 
             // The current item count is sent as the offset, so each request asks for the next page
             // after the cards already shown.
-            repository.getUserCard(session.getUserId(), "gift_card", filterId, "",
+            repository.getUserCards(session.getUserId(), "gift_card", filterId, "",
                     "", "" + adapter.getItemCount(),
                     userCardCallback);
         } else {
@@ -266,36 +268,36 @@ public class GiftCardListActivity extends BaseActivity implements f.h.a.a, e_2.e
     }
 
     private void setupRecyclerView() {
-        binding.cardsRecyclerView.setLayoutManager(new LinearLayoutManager(this));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
         adapter = new ShareCardAdapter(context, getSupportFragmentManager(), this, this);
-        binding.cardsRecyclerView.setAdapter(adapter);
+        binding.recyclerView.setAdapter(adapter);
     }
 
     private void setupClickListeners() {
-        binding.backButton.setOnClickListener(v -> finish());
+        binding.firstImage.setOnClickListener(v -> finish());
 
-        binding.menuButton.setOnClickListener(v -> {
-            e_2.d_2 popup = new e_2.d_2(context, v);
+        binding.secondImage.setOnClickListener(v -> {
+            DroppyMenuPopup.Builder popup = new DroppyMenuPopup.Builder(context, v);
             // Menus with actions are offered only when cards exist and one is selected.
             int menuId = (adapter.getItemCount() > 0 && adapter.hasSelection()) ?
                     R.menu.wallet_card_menu :
                     R.menu.wallet_card_menu_not_selected;
-            popup.a(menuId);
-            popup.a(false);
+            popup.fromMenu(menuId);
+            popup.triggerOnAnchorClick(false);
             // This activity is registered as both listeners, so menu clicks come back through
             // b(View, int).
-            popup.a((f.h.a.a) this);
-            popup.a((e_2.e_3) this);
-            popup.a(new f.h.a.m.b());
-            popup.a().h();
+            popup.setOnClick((DroppyClickCallbackInterface) this);
+            popup.setOnDismissCallback((DroppyMenuPopup.OnDismissCallback) this);
+            popup.setPopupAnimation(new DroppyFadeInAnimation());
+            popup.build().show();
 
         });
 
     }
 
     private void setupScrollListener() {
-        binding.cardsRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -317,12 +319,12 @@ public class GiftCardListActivity extends BaseActivity implements f.h.a.a, e_2.e
 
 
     private void setupTitle() {
-        binding.titleText.setText("Gift Cards");
+        binding.titleView.setText("Gift Cards");
     }
 
 
     @Override
-    public void b(View v, int id) {
+    public void call(View v, int id) {
         switch (id) {
 
             case R.id.menu_select_all:
@@ -383,7 +385,7 @@ public class GiftCardListActivity extends BaseActivity implements f.h.a.a, e_2.e
                     if (TextUtils.isEmpty(emailEditText.getText().toString().trim()))
                         idToShow = R.string.enter_user_detail;
                     else if (emailEditText.getText().toString().trim().equals(session.getUserId()) ||
-                            emailEditText.getText().toString().trim().equals(session.getUserName())) {
+                            emailEditText.getText().toString().trim().equals(session.getUserEmail())) {
                         idToShow = R.string.you_cannot_share_card_with_urself;
                     } else {
                         shareCards(emailEditText.getText().toString().trim(), "gift_card",

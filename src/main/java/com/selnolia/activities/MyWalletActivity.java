@@ -41,6 +41,9 @@ import com.selnolia.utility.BaseActivity;
 import com.selnolia.utility.IntentKeys;
 import com.selnolia.widgets.EditText;
 import com.mopub.nativeads.FacebookAdRenderer;
+import com.otaliastudios.autocomplete.Autocomplete;
+import com.otaliastudios.autocomplete.AutocompleteCallback;
+import com.otaliastudios.autocomplete.AutocompletePresenter;
 import com.mopub.nativeads.GooglePlayServicesAdRenderer;
 import com.mopub.nativeads.GooglePlayServicesViewBinder;
 import com.mopub.nativeads.MoPubNativeAdPositioning;
@@ -49,9 +52,12 @@ import com.mopub.nativeads.MoPubStaticNativeAdRenderer;
 import com.mopub.nativeads.ViewBinder;
 import com.yalantis.contextmenu.lib.MenuObject;
 import com.yalantis.contextmenu.lib.MenuParams;
-import com.yalantis.contextmenu.lib.k.c_2;
+import com.yalantis.contextmenu.lib.ContextMenuDialogFragment;
+import com.yalantis.contextmenu.lib.interfaces.OnMenuItemClickListener;
 
-import f.h.a.e_2;
+import com.shehabic.droppy.DroppyClickCallbackInterface;
+import com.shehabic.droppy.DroppyMenuPopup;
+import com.shehabic.droppy.animations.DroppyFadeInAnimation;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,7 +66,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public class MyWalletActivity extends BaseActivity implements View.OnClickListener, c_2, f.h.a.a, e_2.e_3,
+public class MyWalletActivity extends BaseActivity implements View.OnClickListener, OnMenuItemClickListener, DroppyClickCallbackInterface, DroppyMenuPopup.OnDismissCallback,
         StoreAdapter.OnStoreItemClickListener, StoreCardAdapter3.StoreItemClickListener,
         StoreCardAdapter4.OnCardClickListener, StoreCardAdapter2.OnStoreCardClickListener {
     public StoreListBinding binding;
@@ -86,24 +92,24 @@ public class MyWalletActivity extends BaseActivity implements View.OnClickListen
             // response.isSuccessful() gates the whole block; on a non-success reply the body is not read, and
             // response.message() is shown and logged instead.
             if (response.isSuccessful()) {
-                if (response.body().getStatus() == 1) {
-                    AnalyticsLogger.logSuccess("User_card/getUserStoreCard", response.body().getResponseData(), requestId, session.getUserEmail());
+                if (response.body().getResponseCode() == 1) {
+                    AnalyticsLogger.logSuccess("User_card/getUserStoreCard", response.body().getRequestId(), requestId, session.getUserEmail());
                     // An empty or missing gift-card list leaves the adapter untouched. Unlike the
                     // paged callback, this one never touches hasMorePages.
                     if (response.body().getData() != null && response.body().getData().getGiftCards() != null && response.body().getData().getGiftCards().size() > 0) {
                         giftCardAdapter.addCards(response.body().getData().getGiftCards());
                     }
                 } else {
-                    if (response.body().getStatus() == 0) {
-                        if (response.body().getMessage() == null || response.body().getMessage().equals("")) {
+                    if (response.body().getResponseCode() == 0) {
+                        if (response.body().getResponseMsg() == null || response.body().getResponseMsg().equals("")) {
                             return;
                         }
-                    } else if (response.isSuccessful() && response.body().getStatus() != null && response.body().getStatus() == -3) {
+                    } else if (response.isSuccessful() && response.body().getResponseCode() != null && response.body().getResponseCode() == -3) {
                         clearSession();
                         showAuthFailDialog(activity);
                         return;
                     }
-                    storeToken(response.body().getMessage());
+                    storeToken(response.body().getResponseMsg());
                 }
 
             } else {
@@ -129,10 +135,10 @@ public class MyWalletActivity extends BaseActivity implements View.OnClickListen
         public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
             clearSession();
             if (response.isSuccessful()) {
-                if (response != null && response.body() != null && response.body().getStatus() == 1) {
-                    AnalyticsLogger.logSuccess("User_card/deleteCards", response.body().getResponseData(), requestId, session.getUserEmail());
-                    if (response.body().getMessage() != null && !response.body().getMessage().equals("")) {
-                        storeToken(response.body().getMessage());
+                if (response != null && response.body() != null && response.body().getResponseCode() == 1) {
+                    AnalyticsLogger.logSuccess("User_card/deleteCards", response.body().getRequestId(), requestId, session.getUserEmail());
+                    if (response.body().getResponseMsg() != null && !response.body().getResponseMsg().equals("")) {
+                        storeToken(response.body().getResponseMsg());
                     }
                     // selectedCardId holds the joined ids captured when delete was chosen, so the
                     // local removal matches what was sent even if the selection changed since.
@@ -140,15 +146,15 @@ public class MyWalletActivity extends BaseActivity implements View.OnClickListen
                         loyaltyCardAdapter.removeCardsByIds(selectedCardId);
                     }
                 } else {
-                    if (response != null && response.body() != null && response.body().getStatus() == 0) {
-                        if (response.body().getMessage() == null || response.body().getMessage().equals("")) {
+                    if (response != null && response.body() != null && response.body().getResponseCode() == 0) {
+                        if (response.body().getResponseMsg() == null || response.body().getResponseMsg().equals("")) {
                             return;
                         }
-                    } else if (response.isSuccessful() && response.body().getStatus() != null && response.body().getStatus() == -3) {
+                    } else if (response.isSuccessful() && response.body().getResponseCode() != null && response.body().getResponseCode() == -3) {
                         showAuthFailDialog(activity);
                         return;
                     }
-                    storeToken(response.body().getMessage());
+                    storeToken(response.body().getResponseMsg());
                 }
 
             } else {
@@ -171,10 +177,10 @@ public class MyWalletActivity extends BaseActivity implements View.OnClickListen
         public void onResponse(Call<UserCardsResponse> call, Response<UserCardsResponse> response) {
             clearSession();
             if (response.isSuccessful()) {
-                if (response != null && response.body() != null && response.body().getStatus() == 1) {
-                    AnalyticsLogger.logSuccess("User_card/shareCards", response.body().getResponseData(), requestId, session.getUserEmail());
-                    if (response.body().getMessage() != null && !response.body().getMessage().equals("")) {
-                        storeToken(response.body().getMessage());
+                if (response != null && response.body() != null && response.body().getResponseCode() == 1) {
+                    AnalyticsLogger.logSuccess("User_card/shareCards", response.body().getRequestId(), requestId, session.getUserEmail());
+                    if (response.body().getResponseMsg() != null && !response.body().getResponseMsg().equals("")) {
+                        storeToken(response.body().getResponseMsg());
                     }
                     if (shareDialog != null) {
                         shareDialog.dismiss();
@@ -184,15 +190,15 @@ public class MyWalletActivity extends BaseActivity implements View.OnClickListen
                     loyaltyCardAdapter.markSelectedAsOwned();
                     loyaltyCardAdapter.deselectAll();
                 } else {
-                    if (response != null && response.body() != null && response.body().getStatus() == 0) {
-                        if (response.body().getMessage() == null || response.body().getMessage().equals("")) {
+                    if (response != null && response.body() != null && response.body().getResponseCode() == 0) {
+                        if (response.body().getResponseMsg() == null || response.body().getResponseMsg().equals("")) {
                             return;
                         }
-                    } else if (response.isSuccessful() && response.body().getStatus() != null && response.body().getStatus() == -3) {
+                    } else if (response.isSuccessful() && response.body().getResponseCode() != null && response.body().getResponseCode() == -3) {
                         showAuthFailDialog(activity);
                         return;
                     }
-                    storeToken(response.body().getMessage());
+                    storeToken(response.body().getResponseMsg());
                 }
 
             } else {
@@ -214,8 +220,8 @@ public class MyWalletActivity extends BaseActivity implements View.OnClickListen
         public void onResponse(Call<UserCardsResponse2> call, Response<UserCardsResponse2> response) {
             clearSession();
             if (response.isSuccessful()) {
-                if (response.body().getStatus() == 1) {
-                    AnalyticsLogger.logSuccess("User_card/getUserStoreCard", response.body().getResponseData(), requestId, session.getUserEmail());
+                if (response.body().getResponseCode() == 1) {
+                    AnalyticsLogger.logSuccess("User_card/getUserStoreCard", response.body().getRequestId(), requestId, session.getUserEmail());
                     if (response.body().getData() != null && response.body().getData().getLoyaltyCards() != null && response.body().getData().getLoyaltyCards().size() > 0) {
                         loyaltyCardAdapter.addCards(response.body().getData().getLoyaltyCards());
                     } else {
@@ -231,15 +237,15 @@ public class MyWalletActivity extends BaseActivity implements View.OnClickListen
                         couponCardAdapter.appendCards(response.body().getData().getCoupons());
                     }
                 } else {
-                    if (response.body().getStatus() == 0) {
-                        if (response.body().getMessage() == null || response.body().getMessage().equals("")) {
+                    if (response.body().getResponseCode() == 0) {
+                        if (response.body().getResponseMsg() == null || response.body().getResponseMsg().equals("")) {
                             return;
                         }
-                    } else if (response.isSuccessful() && response.body().getStatus() != null && response.body().getStatus() == -3) {
+                    } else if (response.isSuccessful() && response.body().getResponseCode() != null && response.body().getResponseCode() == -3) {
                         showAuthFailDialog(activity);
                         return;
                     }
-                    storeToken(response.body().getMessage());
+                    storeToken(response.body().getResponseMsg());
                 }
 
             } else {
@@ -249,8 +255,8 @@ public class MyWalletActivity extends BaseActivity implements View.OnClickListen
 
         }
     };
-    f.f.a.e_2<StoreCardResponse.StoreCard> storeSpinnerAdapter;
-    private com.yalantis.contextmenu.lib.b contextMenuFragment;
+    AutocompletePresenter<StoreCardResponse.StoreCard> storeSpinnerAdapter;
+    private ContextMenuDialogFragment contextMenuFragment;
     private int pendingPosition = -1;
     private boolean hasMorePages = true;
 
@@ -339,20 +345,20 @@ public class MyWalletActivity extends BaseActivity implements View.OnClickListen
      * in every other case the reduced menu is used.
      */
     private void showCardMenu(View v) {
-        e_2.d_2 popupMenu = new e_2.d_2(activity, v);
+        DroppyMenuPopup.Builder popupMenu = new DroppyMenuPopup.Builder(activity, v);
         // This compares against the spinner's displayed text, so it must match the "Loyalty Card"
         // label set in setupCardTypeSpinner.
         int menu = binding.spinner.getText().toString().equals("Loyalty Card") && selectedTab == 1 ?
                 loyaltyCardAdapter.getItemCount() > 0 && loyaltyCardAdapter.hasSelection() ?
                         R.menu.wallet_card_menu : R.menu.wallet_card_menu_not_selected
                 : R.menu.wallet_card_menu_not_selected;
-        popupMenu.a(menu);
-        popupMenu.a(false);
-        popupMenu.a((f.h.a.a) this);
-        popupMenu.a((e_2.e_3) this);
-        popupMenu.a(new f.h.a.m.b());
-        e_2 popup = popupMenu.a();
-        popup.h();
+        popupMenu.fromMenu(menu);
+        popupMenu.triggerOnAnchorClick(false);
+        popupMenu.setOnClick((DroppyClickCallbackInterface) this);
+        popupMenu.setOnDismissCallback((DroppyMenuPopup.OnDismissCallback) this);
+        popupMenu.setPopupAnimation(new DroppyFadeInAnimation());
+        DroppyMenuPopup popup = popupMenu.build();
+        popup.show();
     }
 
     /**
@@ -364,22 +370,22 @@ public class MyWalletActivity extends BaseActivity implements View.OnClickListen
         List<MenuObject> menuObjects = new ArrayList<>();
 
         MenuObject close = new MenuObject();
-        close.a(R.drawable.icn_close);
+        close.setResource(R.drawable.icn_close);
 
         MenuObject loyaltyItem = new MenuObject("Loyalty Card");
-        loyaltyItem.a(R.drawable.ic_loyalty_card);
+        loyaltyItem.setResource(R.drawable.ic_loyalty_card);
 
         MenuObject giftCardItem = new MenuObject("Gift Card");
-        giftCardItem.a(R.drawable.ic_gift_card);
+        giftCardItem.setResource(R.drawable.ic_gift_card);
 
         MenuObject receiptsItem = new MenuObject("Receipts");
-        receiptsItem.a(R.drawable.ic_receipt);
+        receiptsItem.setResource(R.drawable.ic_receipt);
 
         MenuObject warrantiesItem = new MenuObject("Warranties");
-        warrantiesItem.a(R.drawable.ic_warranty);
+        warrantiesItem.setResource(R.drawable.ic_warranty);
 
         MenuObject couponsItem = new MenuObject("Coupons");
-        couponsItem.a(R.drawable.ic_coupon);
+        couponsItem.setResource(R.drawable.ic_coupon);
 
         menuObjects.add(close);
         menuObjects.add(loyaltyItem);
@@ -399,10 +405,10 @@ public class MyWalletActivity extends BaseActivity implements View.OnClickListen
         setClickListeners();
         setupCardTypeSpinner();
         binding.giftCardList.setLayoutManager(new GridLayoutManager(activity, 2));
-        binding.storeTabs.loyaltyCardList.setLayoutManager(new GridLayoutManager(activity, 2));
-        binding.storeTabs.receiptList.setLayoutManager(new GridLayoutManager(activity, 2));
-        binding.storeTabs.warrantyList.setLayoutManager(new GridLayoutManager(activity, 2));
-        binding.storeTabs.couponList.setLayoutManager(new GridLayoutManager(activity, 2));
+        binding.storeTabs.rvFourth.setLayoutManager(new GridLayoutManager(activity, 2));
+        binding.storeTabs.rvThird.setLayoutManager(new GridLayoutManager(activity, 2));
+        binding.storeTabs.rvFifth.setLayoutManager(new GridLayoutManager(activity, 2));
+        binding.storeTabs.rvFirst.setLayoutManager(new GridLayoutManager(activity, 2));
 
         updateTabs();
 
@@ -424,12 +430,12 @@ public class MyWalletActivity extends BaseActivity implements View.OnClickListen
     private void setupContextMenu() {
         // Setup context menu
         MenuParams menuParams = new MenuParams();
-        menuParams.a((int) getResources().getDimension(R.dimen._53sdp));
-        menuParams.a(buildContextMenuItems());
-        menuParams.a(false);
+        menuParams.setActionBarSize((int) getResources().getDimension(R.dimen._53sdp));
+        menuParams.setMenuObjects(buildContextMenuItems());
+        menuParams.setClosableOutside(false);
         // Declare a new instance of context menu
-        contextMenuFragment = com.yalantis.contextmenu.lib.b.a(menuParams);
-        contextMenuFragment.a(this);
+        contextMenuFragment = ContextMenuDialogFragment.newInstance(menuParams);
+        contextMenuFragment.setItemClickListener(this);
     }
 
     /**
@@ -438,21 +444,21 @@ public class MyWalletActivity extends BaseActivity implements View.OnClickListen
      */
     private void setupAdapters() {
         loyaltyCardAdapter = new StoreCardAdapter(activity, new ArrayList<>(), getSupportFragmentManager());
-        binding.storeTabs.loyaltyCardList.setAdapter(loyaltyCardAdapter);
+        binding.storeTabs.rvFourth.setAdapter(loyaltyCardAdapter);
         receiptCardAdapter = new StoreAdapter(activity, new ArrayList<>(), getSupportFragmentManager(), this);
-        binding.storeTabs.receiptList.setAdapter(receiptCardAdapter);
+        binding.storeTabs.rvThird.setAdapter(receiptCardAdapter);
         warrantyCardAdapter = new StoreCardAdapter3(activity, new ArrayList<>(), getSupportFragmentManager(), this);
-        binding.storeTabs.warrantyList.setAdapter(warrantyCardAdapter);
+        binding.storeTabs.rvFifth.setAdapter(warrantyCardAdapter);
         couponCardAdapter = new StoreCardAdapter4(activity, new ArrayList<>(), getSupportFragmentManager(), this);
-        binding.storeTabs.couponList.setAdapter(couponCardAdapter);
+        binding.storeTabs.rvFirst.setAdapter(couponCardAdapter);
         giftCardAdapter = new StoreCardAdapter2(activity, new ArrayList<>(), getSupportFragmentManager(), this);
         binding.giftCardList.setAdapter(giftCardAdapter);
 
         if (isSubscriptionInactive()) {
-            setupAds(loyaltyCardAdapter, binding.storeTabs.loyaltyCardList);
-            setupAds(receiptCardAdapter, binding.storeTabs.receiptList);
-            setupAds(warrantyCardAdapter, binding.storeTabs.warrantyList);
-            setupAds(couponCardAdapter, binding.storeTabs.couponList);
+            setupAds(loyaltyCardAdapter, binding.storeTabs.rvFourth);
+            setupAds(receiptCardAdapter, binding.storeTabs.rvThird);
+            setupAds(warrantyCardAdapter, binding.storeTabs.rvFifth);
+            setupAds(couponCardAdapter, binding.storeTabs.rvFirst);
             setupAds(giftCardAdapter, binding.giftCardList);
         }
     }
@@ -462,16 +468,16 @@ public class MyWalletActivity extends BaseActivity implements View.OnClickListen
      * storeEdit. Picking a store resets every list and reloads from offset "0".
      */
     private void setupStoreSpinner() {
-        List<StoreCardResponse.StoreCard> stores = session.getStoreCardResponse().getStoreCards();
+        List<StoreCardResponse.StoreCard> stores = session.getCardStore().getCardStores();
         // This inserts into the list returned by the session, so unless that list is a copy, each
         // call adds one more "All" entry to the shared list.
         stores.add(0, new StoreCardResponse().createStoreCard(null, "All"));
 
         ColorDrawable backgroundColor = new ColorDrawable(Color.WHITE);
         storeSpinnerAdapter = new ProductSearchAdapter(this, stores);
-        f.f.a.b<StoreCardResponse.StoreCard> textWatcher = new f.f.a.b<StoreCardResponse.StoreCard>() {
+        AutocompleteCallback<StoreCardResponse.StoreCard> textWatcher = new AutocompleteCallback<StoreCardResponse.StoreCard>() {
             @Override
-            public boolean a(Editable newQuer, StoreCardResponse.StoreCard storeCard) {
+            public boolean onPopupItemClicked(Editable newQuer, StoreCardResponse.StoreCard storeCard) {
                 binding.storeEdit.setText(storeCard.getStoreName());
                 binding.storeEdit.setSelection(storeCard.getStoreName().length());
                 if (storeCard.getStoreName().equals("All") || binding.storeEdit.getText().toString().equals("")) {
@@ -504,16 +510,16 @@ public class MyWalletActivity extends BaseActivity implements View.OnClickListen
             }
 
             @Override
-            public void a(boolean opened) {
+            public void onPopupVisibilityChanged(boolean opened) {
             }
         };
-        f.f.a.a.c_2 searchableSpinner = f.f.a.a.a(binding.storeEdit);
-        searchableSpinner.a(0.5f);
-        searchableSpinner.a(backgroundColor);
+        Autocomplete.Builder<StoreCardResponse.StoreCard> searchableSpinner = Autocomplete.on(binding.storeEdit);
+        searchableSpinner.with(0.5f);
+        searchableSpinner.with(backgroundColor);
 
-        searchableSpinner.a(storeSpinnerAdapter);
-        searchableSpinner.a(textWatcher);
-        searchableSpinner.a();
+        searchableSpinner.with(storeSpinnerAdapter);
+        searchableSpinner.with(textWatcher);
+        searchableSpinner.build();
 
     }
 
@@ -521,10 +527,10 @@ public class MyWalletActivity extends BaseActivity implements View.OnClickListen
         binding.backImage.setOnClickListener(this);
         binding.addLayout.setOnClickListener(this);
         binding.menuImage.setOnClickListener(this);
-        binding.storeTabs.storeTab.setOnClickListener(this);
-        binding.storeTabs.receiptsTab.setOnClickListener(this);
-        binding.storeTabs.warrantiesTab.setOnClickListener(this);
-        binding.storeTabs.couponsTab.setOnClickListener(this);
+        binding.storeTabs.tvFourth.setOnClickListener(this);
+        binding.storeTabs.tvThird.setOnClickListener(this);
+        binding.storeTabs.tvFifth.setOnClickListener(this);
+        binding.storeTabs.tvFirst.setOnClickListener(this);
     }
 
     /**
@@ -532,7 +538,7 @@ public class MyWalletActivity extends BaseActivity implements View.OnClickListen
      * exist. The offset is the current item count, for example 30 items gives start "30".
      */
     private void setScrollListener() {
-        binding.storeTabs.loyaltyCardList.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        binding.storeTabs.rvFourth.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -640,86 +646,86 @@ public class MyWalletActivity extends BaseActivity implements View.OnClickListen
         switch (selectedTab) {
             case 1:
                 binding.menuImage.setVisibility(View.VISIBLE);
-                binding.storeTabs.storeTab.setBackgroundResource(R.drawable.white_round_rect_less_radius);
-                binding.storeTabs.receiptsTab.setBackgroundResource(0);
-                binding.storeTabs.warrantiesTab.setBackgroundResource(0);
-                binding.storeTabs.couponsTab.setBackgroundResource(0);
-                binding.storeTabs.storeTab.setTextColor(ContextCompat.getColor(activity, R.color.colorPrimaryDark));
-                binding.storeTabs.receiptsTab.setTextColor(ContextCompat.getColor(activity, R.color.white));
-                binding.storeTabs.warrantiesTab.setTextColor(ContextCompat.getColor(activity, R.color.white));
-                binding.storeTabs.couponsTab.setTextColor(ContextCompat.getColor(activity, R.color.white));
-                binding.storeTabs.storeIndicator.setVisibility(View.VISIBLE);
-                binding.storeTabs.receiptsIndicator.setVisibility(View.INVISIBLE);
-                binding.storeTabs.warrantiesIndicator.setVisibility(View.INVISIBLE);
-                binding.storeTabs.couponsIndicator.setVisibility(View.INVISIBLE);
+                binding.storeTabs.tvFourth.setBackgroundResource(R.drawable.white_round_rect_less_radius);
+                binding.storeTabs.tvThird.setBackgroundResource(0);
+                binding.storeTabs.tvFifth.setBackgroundResource(0);
+                binding.storeTabs.tvFirst.setBackgroundResource(0);
+                binding.storeTabs.tvFourth.setTextColor(ContextCompat.getColor(activity, R.color.colorPrimaryDark));
+                binding.storeTabs.tvThird.setTextColor(ContextCompat.getColor(activity, R.color.white));
+                binding.storeTabs.tvFifth.setTextColor(ContextCompat.getColor(activity, R.color.white));
+                binding.storeTabs.tvFirst.setTextColor(ContextCompat.getColor(activity, R.color.white));
+                binding.storeTabs.llSecond.setVisibility(View.VISIBLE);
+                binding.storeTabs.llFirst.setVisibility(View.INVISIBLE);
+                binding.storeTabs.llThird.setVisibility(View.INVISIBLE);
+                binding.storeTabs.rootLayout.setVisibility(View.INVISIBLE);
 
-                binding.storeTabs.loyaltyCardList.setVisibility(View.VISIBLE);
-                binding.storeTabs.receiptList.setVisibility(View.GONE);
-                binding.storeTabs.warrantyList.setVisibility(View.GONE);
+                binding.storeTabs.rvFourth.setVisibility(View.VISIBLE);
+                binding.storeTabs.rvThird.setVisibility(View.GONE);
+                binding.storeTabs.rvFifth.setVisibility(View.GONE);
                 break;
             case 2:
                 binding.menuImage.setVisibility(View.GONE);
-                binding.storeTabs.storeTab.setBackgroundResource(0);
-                binding.storeTabs.receiptsTab.setBackgroundResource(R.drawable.white_round_rect_less_radius);
-                binding.storeTabs.warrantiesTab.setBackgroundResource(0);
-                binding.storeTabs.couponsTab.setBackgroundResource(0);
-                binding.storeTabs.storeTab.setTextColor(ContextCompat.getColor(activity, R.color.white));
-                binding.storeTabs.receiptsTab.setTextColor(ContextCompat.getColor(activity, R.color.colorPrimaryDark));
-                binding.storeTabs.warrantiesTab.setTextColor(ContextCompat.getColor(activity, R.color.white));
-                binding.storeTabs.couponsTab.setTextColor(ContextCompat.getColor(activity, R.color.white));
-                binding.storeTabs.storeIndicator.setVisibility(View.INVISIBLE);
-                binding.storeTabs.receiptsIndicator.setVisibility(View.VISIBLE);
-                binding.storeTabs.warrantiesIndicator.setVisibility(View.INVISIBLE);
-                binding.storeTabs.couponsIndicator.setVisibility(View.INVISIBLE);
+                binding.storeTabs.tvFourth.setBackgroundResource(0);
+                binding.storeTabs.tvThird.setBackgroundResource(R.drawable.white_round_rect_less_radius);
+                binding.storeTabs.tvFifth.setBackgroundResource(0);
+                binding.storeTabs.tvFirst.setBackgroundResource(0);
+                binding.storeTabs.tvFourth.setTextColor(ContextCompat.getColor(activity, R.color.white));
+                binding.storeTabs.tvThird.setTextColor(ContextCompat.getColor(activity, R.color.colorPrimaryDark));
+                binding.storeTabs.tvFifth.setTextColor(ContextCompat.getColor(activity, R.color.white));
+                binding.storeTabs.tvFirst.setTextColor(ContextCompat.getColor(activity, R.color.white));
+                binding.storeTabs.llSecond.setVisibility(View.INVISIBLE);
+                binding.storeTabs.llFirst.setVisibility(View.VISIBLE);
+                binding.storeTabs.llThird.setVisibility(View.INVISIBLE);
+                binding.storeTabs.rootLayout.setVisibility(View.INVISIBLE);
 
-                binding.storeTabs.loyaltyCardList.setVisibility(View.GONE);
-                binding.storeTabs.receiptList.setVisibility(View.VISIBLE);
-                binding.storeTabs.warrantyList.setVisibility(View.GONE);
+                binding.storeTabs.rvFourth.setVisibility(View.GONE);
+                binding.storeTabs.rvThird.setVisibility(View.VISIBLE);
+                binding.storeTabs.rvFifth.setVisibility(View.GONE);
                 break;
             case 3:
                 binding.menuImage.setVisibility(View.GONE);
-                binding.storeTabs.storeTab.setBackgroundResource(0);
-                binding.storeTabs.receiptsTab.setBackgroundResource(0);
-                binding.storeTabs.warrantiesTab.setBackgroundResource(R.drawable.white_round_rect_less_radius);
-                binding.storeTabs.couponsTab.setBackgroundResource(0);
-                binding.storeTabs.storeTab.setTextColor(ContextCompat.getColor(activity, R.color.white));
-                binding.storeTabs.receiptsTab.setTextColor(ContextCompat.getColor(activity, R.color.white));
-                binding.storeTabs.warrantiesTab.setTextColor(ContextCompat.getColor(activity, R.color.colorPrimaryDark));
-                binding.storeTabs.couponsTab.setTextColor(ContextCompat.getColor(activity, R.color.white));
-                binding.storeTabs.storeIndicator.setVisibility(View.INVISIBLE);
-                binding.storeTabs.receiptsIndicator.setVisibility(View.INVISIBLE);
-                binding.storeTabs.warrantiesIndicator.setVisibility(View.VISIBLE);
-                binding.storeTabs.couponsIndicator.setVisibility(View.INVISIBLE);
+                binding.storeTabs.tvFourth.setBackgroundResource(0);
+                binding.storeTabs.tvThird.setBackgroundResource(0);
+                binding.storeTabs.tvFifth.setBackgroundResource(R.drawable.white_round_rect_less_radius);
+                binding.storeTabs.tvFirst.setBackgroundResource(0);
+                binding.storeTabs.tvFourth.setTextColor(ContextCompat.getColor(activity, R.color.white));
+                binding.storeTabs.tvThird.setTextColor(ContextCompat.getColor(activity, R.color.white));
+                binding.storeTabs.tvFifth.setTextColor(ContextCompat.getColor(activity, R.color.colorPrimaryDark));
+                binding.storeTabs.tvFirst.setTextColor(ContextCompat.getColor(activity, R.color.white));
+                binding.storeTabs.llSecond.setVisibility(View.INVISIBLE);
+                binding.storeTabs.llFirst.setVisibility(View.INVISIBLE);
+                binding.storeTabs.llThird.setVisibility(View.VISIBLE);
+                binding.storeTabs.rootLayout.setVisibility(View.INVISIBLE);
 
-                binding.storeTabs.loyaltyCardList.setVisibility(View.GONE);
-                binding.storeTabs.receiptList.setVisibility(View.GONE);
-                binding.storeTabs.warrantyList.setVisibility(View.VISIBLE);
+                binding.storeTabs.rvFourth.setVisibility(View.GONE);
+                binding.storeTabs.rvThird.setVisibility(View.GONE);
+                binding.storeTabs.rvFifth.setVisibility(View.VISIBLE);
                 break;
             case 4:
                 binding.menuImage.setVisibility(View.GONE);
-                binding.storeTabs.storeTab.setBackgroundResource(0);
-                binding.storeTabs.receiptsTab.setBackgroundResource(0);
-                binding.storeTabs.warrantiesTab.setBackgroundResource(0);
-                binding.storeTabs.couponsTab.setBackgroundResource(R.drawable.white_round_rect_less_radius);
-                binding.storeTabs.storeTab.setTextColor(ContextCompat.getColor(activity, R.color.white));
-                binding.storeTabs.receiptsTab.setTextColor(ContextCompat.getColor(activity, R.color.white));
-                binding.storeTabs.warrantiesTab.setTextColor(ContextCompat.getColor(activity, R.color.white));
-                binding.storeTabs.couponsTab.setTextColor(ContextCompat.getColor(activity, R.color.colorPrimaryDark));
-                binding.storeTabs.storeIndicator.setVisibility(View.INVISIBLE);
-                binding.storeTabs.receiptsIndicator.setVisibility(View.INVISIBLE);
-                binding.storeTabs.warrantiesIndicator.setVisibility(View.INVISIBLE);
-                binding.storeTabs.couponsIndicator.setVisibility(View.VISIBLE);
+                binding.storeTabs.tvFourth.setBackgroundResource(0);
+                binding.storeTabs.tvThird.setBackgroundResource(0);
+                binding.storeTabs.tvFifth.setBackgroundResource(0);
+                binding.storeTabs.tvFirst.setBackgroundResource(R.drawable.white_round_rect_less_radius);
+                binding.storeTabs.tvFourth.setTextColor(ContextCompat.getColor(activity, R.color.white));
+                binding.storeTabs.tvThird.setTextColor(ContextCompat.getColor(activity, R.color.white));
+                binding.storeTabs.tvFifth.setTextColor(ContextCompat.getColor(activity, R.color.white));
+                binding.storeTabs.tvFirst.setTextColor(ContextCompat.getColor(activity, R.color.colorPrimaryDark));
+                binding.storeTabs.llSecond.setVisibility(View.INVISIBLE);
+                binding.storeTabs.llFirst.setVisibility(View.INVISIBLE);
+                binding.storeTabs.llThird.setVisibility(View.INVISIBLE);
+                binding.storeTabs.rootLayout.setVisibility(View.VISIBLE);
 
-                binding.storeTabs.loyaltyCardList.setVisibility(View.GONE);
-                binding.storeTabs.receiptList.setVisibility(View.GONE);
-                binding.storeTabs.warrantyList.setVisibility(View.GONE);
+                binding.storeTabs.rvFourth.setVisibility(View.GONE);
+                binding.storeTabs.rvThird.setVisibility(View.GONE);
+                binding.storeTabs.rvFifth.setVisibility(View.GONE);
                 break;
             default:
                 return;
         }
         // The coupon list is shown or hidden only here, after the switch; cases 1 to 3 do not hide
         // it.
-        binding.storeTabs.couponList.setVisibility(selectedTab == 4 ? View.VISIBLE : View.GONE);
+        binding.storeTabs.rvFirst.setVisibility(selectedTab == 4 ? View.VISIBLE : View.GONE);
 
     }
 
@@ -753,7 +759,7 @@ public class MyWalletActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    public void a(View convertView, int position) {
+    public void onMenuItemClick(View convertView, int position) {
         if (position == 1) {
             startActivityForResult(new Intent(activity, AddLoyaltyCardActivity.class), 1035);
         }
@@ -788,7 +794,7 @@ public class MyWalletActivity extends BaseActivity implements View.OnClickListen
                     // Loyalty cards are added without the duplicate-id check used for the other
                     // types.
                     loyaltyCardAdapter.addCard(newCard);
-                    List<StoreCardResponse.StoreCard> stores = session.getStoreCardResponse().getStoreCards();
+                    List<StoreCardResponse.StoreCard> stores = session.getCardStore().getCardStores();
                     // The store list is rebuilt after each add, so a store created with the new
                     // card appears in the filter.
                     stores.add(0, new StoreCardResponse().createStoreCard(null, "All"));
@@ -805,7 +811,7 @@ public class MyWalletActivity extends BaseActivity implements View.OnClickListen
                     if (!found) {
                         giftCardAdapter.addCard(newCard);
                     }
-                    List<StoreCardResponse.StoreCard> stores = session.getStoreCardResponse().getStoreCards();
+                    List<StoreCardResponse.StoreCard> stores = session.getCardStore().getCardStores();
                     stores.add(0, new StoreCardResponse().createStoreCard(null, "All"));
                     ((ProductSearchAdapter) storeSpinnerAdapter).setProducts(stores);
                 } else if (requestCode == 1036) {
@@ -820,7 +826,7 @@ public class MyWalletActivity extends BaseActivity implements View.OnClickListen
                     if (!found) {
                         receiptCardAdapter.addItem(newCard);
                     }
-                    List<StoreCardResponse.StoreCard> stores = session.getStoreCardResponse().getStoreCards();
+                    List<StoreCardResponse.StoreCard> stores = session.getCardStore().getCardStores();
                     stores.add(0, new StoreCardResponse().createStoreCard(null, "All"));
                     ((ProductSearchAdapter) storeSpinnerAdapter).setProducts(stores);
                 } else if (requestCode == 1037) {
@@ -835,7 +841,7 @@ public class MyWalletActivity extends BaseActivity implements View.OnClickListen
                     if (!found) {
                         warrantyCardAdapter.addToTop(newCard);
                     }
-                    List<StoreCardResponse.StoreCard> stores = session.getStoreCardResponse().getStoreCards();
+                    List<StoreCardResponse.StoreCard> stores = session.getCardStore().getCardStores();
                     stores.add(0, new StoreCardResponse().createStoreCard(null, "All"));
                     ((ProductSearchAdapter) storeSpinnerAdapter).setProducts(stores);
                 } else if (requestCode == 1038) {
@@ -850,7 +856,7 @@ public class MyWalletActivity extends BaseActivity implements View.OnClickListen
                     if (!found) {
                         couponCardAdapter.addFirst(newCard);
                     }
-                    List<StoreCardResponse.StoreCard> stores = session.getStoreCardResponse().getStoreCards();
+                    List<StoreCardResponse.StoreCard> stores = session.getCardStore().getCardStores();
                     stores.add(0, new StoreCardResponse().createStoreCard(null, "All"));
                     ((ProductSearchAdapter) storeSpinnerAdapter).setProducts(stores);
                 } else if (requestCode == 1044) {
@@ -885,7 +891,7 @@ public class MyWalletActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    public void b(View menuItemView, int itemId) {
+    public void call(View menuItemView, int itemId) {
         switch (itemId) {
             case R.id.menu_select_all:
                 loyaltyCardAdapter.selectEligible();
@@ -933,7 +939,7 @@ public class MyWalletActivity extends BaseActivity implements View.OnClickListen
                     if (!TextUtils.isEmpty(emailInput.getText().toString().trim())) {
                         // Sharing is refused when the entered value equals the user's own email or
                         // user name. Nothing happens when there is no network.
-                        if (!emailInput.getText().toString().trim().equals(session.getUserEmail()) && !emailInput.getText().toString().trim().equals(session.getUserName())) {
+                        if (!emailInput.getText().toString().trim().equals(session.getUserEmail()) && !emailInput.getText().toString().trim().equals(session.getUserEmail())) {
                             selectedCardId = loyaltyCardAdapter.getSelectedIds();
                             if (AppUtils.isNetworkAvailable(activity)) {
                                 initSession(activity);
@@ -958,13 +964,13 @@ public class MyWalletActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    public void a(String storeMasterId, int position) {
+    public void onCardClick(String storeMasterId, int position) {
         pendingPosition = position;
         startActivityForResult(new Intent(activity, GiftCardListActivity.class).putExtra(IntentKeys.STORE_MASTER_ID, storeMasterId), 1043);
     }
 
     @Override
-    public void a(String storeMasterId, int position, String storeName) {
+    public void onItemClick2(String storeMasterId, int position, String storeName) {
         pendingPosition = position;
         startActivityForResult(new Intent(activity, ReceiptCardListActivity.class)
                 .putExtra(IntentKeys.STORE_MASTER_ID, storeMasterId).putExtra("STORE_NAME", storeName)
@@ -972,13 +978,13 @@ public class MyWalletActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    public void b(String storeMasterId, int position, String storeName) {
+    public void onItemClick(String storeMasterId, int position, String storeName) {
         pendingPosition = position;
         startActivityForResult(new Intent(activity, WarrantyCardListActivity.class).putExtra("STORE_NAME", storeName).putExtra(IntentKeys.STORE_MASTER_ID, storeMasterId), 1040);
     }
 
     @Override
-    public void c(String storeMasterId, int position, String storeName) {
+    public void onCardClick(String storeMasterId, int position, String storeName) {
         pendingPosition = position;
         startActivityForResult(new Intent(activity, CoupenCardListActivity.class).putExtra("STORE_NAME", storeName).putExtra(IntentKeys.STORE_MASTER_ID, storeMasterId), 1042);
     }
@@ -1001,8 +1007,8 @@ public class MyWalletActivity extends BaseActivity implements View.OnClickListen
             case R.id.rl_add:
                 // The tag check stops the same menu fragment from being shown twice after quick
                 // repeated taps.
-                if (getSupportFragmentManager().findFragmentByTag(com.yalantis.contextmenu.lib.b.h) == null) {
-                    contextMenuFragment.show(getSupportFragmentManager(), com.yalantis.contextmenu.lib.b.h);
+                if (getSupportFragmentManager().findFragmentByTag(ContextMenuDialogFragment.TAG) == null) {
+                    contextMenuFragment.show(getSupportFragmentManager(), ContextMenuDialogFragment.TAG);
                 }
                 break;
             case R.id.iv_menu:

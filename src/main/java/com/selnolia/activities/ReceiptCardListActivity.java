@@ -30,7 +30,9 @@ import com.selnolia.utility.BaseActivity;
 import com.selnolia.utility.IntentKeys;
 import com.selnolia.widgets.EditText;
 
-import f.h.a.e_2;
+import com.shehabic.droppy.DroppyClickCallbackInterface;
+import com.shehabic.droppy.DroppyMenuPopup;
+import com.shehabic.droppy.animations.DroppyFadeInAnimation;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -40,7 +42,7 @@ import retrofit2.Response;
  * Lists the signed-in user's receipt cards for one store and lets the user delete or share a
  * selection of them. Results are reported back to the caller through setResult.
  */
-public class ReceiptCardListActivity extends BaseActivity implements f.h.a.a, e_2.e_3, CancelCallback, RefreshCallback {
+public class ReceiptCardListActivity extends BaseActivity implements DroppyClickCallbackInterface, DroppyMenuPopup.OnDismissCallback, CancelCallback, RefreshCallback {
 
     private SharedCardAdapter cardAdapter;
     private ProductListBindingBase cardBinding;
@@ -128,8 +130,8 @@ public class ReceiptCardListActivity extends BaseActivity implements f.h.a.a, e_
                     if (shareDialog != null) {
                         shareDialog.dismiss();
                     }
-                    if (response.body().getUserCards() != null && response.body().getUserCards().getCards() != null && response.body().getUserCards().getCards().size() > 0) {
-                        cardAdapter.setCards(response.body().getUserCards().getCards());
+                    if (response.body().getUserCards() != null && response.body().getUserCards().getReceipt() != null && response.body().getUserCards().getReceipt().size() > 0) {
+                        cardAdapter.setCards(response.body().getUserCards().getReceipt());
                         hasMorePages = true;
                     } else {
                         cardAdapter.clearSelection();
@@ -172,8 +174,8 @@ public class ReceiptCardListActivity extends BaseActivity implements f.h.a.a, e_
             if (response.isSuccessful()) {
                 if (response != null && response.body() != null && response.body().getResponseCode().intValue() == 1) {
                     AnalyticsLogger.logSuccess("User_card/getUserCard", response.body().getRequestId(), requestId, session.getUserEmail());
-                    if (response.body().getUserCards() != null && response.body().getUserCards().getCards() != null && response.body().getUserCards().getCards().size() > 0) {
-                        cardAdapter.addCards(response.body().getUserCards().getCards());
+                    if (response.body().getUserCards() != null && response.body().getUserCards().getReceipt() != null && response.body().getUserCards().getReceipt().size() > 0) {
+                        cardAdapter.addCards(response.body().getUserCards().getReceipt());
                         hasMorePages = true;
                     } else {
                         // An empty page stops further paging. If nothing was ever loaded, the list
@@ -230,15 +232,15 @@ public class ReceiptCardListActivity extends BaseActivity implements f.h.a.a, e_
         loadUserCards();
         setupScrollListener();
         cardBinding.secondImage.setOnClickListener(view -> {
-            e_2.d_2 popup = new e_2.d_2(context, view);
+            DroppyMenuPopup.Builder popup = new DroppyMenuPopup.Builder(context, view);
             // The menu that offers delete and share is used only when cards exist and some are
             // selected. Otherwise the reduced menu is shown.
-            popup.a(cardAdapter.getItemCount() > 0 ? (cardAdapter.hasSelection() ? R.menu.wallet_card_menu : R.menu.wallet_card_menu_not_selected) : R.menu.wallet_card_menu_not_selected);
-            popup.a(false);
-            popup.a((f.h.a.a) this);
-            popup.a((e_2.e_3) this);
-            popup.a(new f.h.a.m.b());
-            popup.a().h();
+            popup.fromMenu(cardAdapter.getItemCount() > 0 ? (cardAdapter.hasSelection() ? R.menu.wallet_card_menu : R.menu.wallet_card_menu_not_selected) : R.menu.wallet_card_menu_not_selected);
+            popup.triggerOnAnchorClick(false);
+            popup.setOnClick((DroppyClickCallbackInterface) this);
+            popup.setOnDismissCallback((DroppyMenuPopup.OnDismissCallback) this);
+            popup.setPopupAnimation(new DroppyFadeInAnimation());
+            popup.build().show();
         });
     }
 
@@ -254,7 +256,7 @@ public class ReceiptCardListActivity extends BaseActivity implements f.h.a.a, e_
             requestId = AppUtils.getUniqueId();
             AnalyticsLogger.logRequest("User_card/deleteCards", requestId, session.getUserEmail());
             AppUtils.locationRequested = true;
-            repository.deleteUserCards(session.getUserEmail(), cards_type, card_ids, deleteCallback);
+            repository.deleteCards(session.getUserEmail(), cards_type, card_ids, deleteCallback);
             return;
         }
         storeToken(getResources().getString(R.string.internet_not_connected));
@@ -269,7 +271,7 @@ public class ReceiptCardListActivity extends BaseActivity implements f.h.a.a, e_
             initSession(context);
             requestId = AppUtils.getUniqueId();
             AnalyticsLogger.logRequest("User_card/shareCards", requestId, session.getUserEmail());
-            repository.shareUserCards(session.getUserEmail(), email_phone, cards_type, card_ids, storeId, shareCallback);
+            repository.shareCards(session.getUserEmail(), email_phone, cards_type, card_ids, storeId, shareCallback);
             return;
         }
         storeToken(getResources().getString(R.string.internet_not_connected));
@@ -282,7 +284,7 @@ public class ReceiptCardListActivity extends BaseActivity implements f.h.a.a, e_
             AnalyticsLogger.logRequest("User_card/getUserCard", requestId, session.getUserEmail());
             // The number of items already in the adapter is sent as the offset. For example, with
             // 30 cards loaded, the next page starts at 30.
-            repository.fetchUserCards(session.getUserEmail(), "receipt", storeId, cardIdFilter, "", cardAdapter.getItemCount() + "", userCardCallback);
+            repository.getUserCards(session.getUserEmail(), "receipt", storeId, cardIdFilter, "", cardAdapter.getItemCount() + "", userCardCallback);
             return;
         }
         storeToken(getResources().getString(R.string.internet_not_connected));
@@ -316,7 +318,7 @@ public class ReceiptCardListActivity extends BaseActivity implements f.h.a.a, e_
      * Handles the popup menu choices.
      */
     @Override
-    public void b(View view, int itemId) {
+    public void call(View view, int itemId) {
         switch (itemId) {
             case R.id.menu_clear:
                 cardAdapter.clearSelection();
@@ -357,7 +359,7 @@ public class ReceiptCardListActivity extends BaseActivity implements f.h.a.a, e_
                         message = R.string.enter_user_detail;
                         storeToken(getString(message));
                     } else if (emailInput.getText().toString().trim().equals(session.getUserEmail())
-                            || emailInput.getText().toString().trim().equals(session.getUserPhone())) {
+                            || emailInput.getText().toString().trim().equals(session.getUserInfo().getData().getMobile())) {
                         message = R.string.you_cannot_share_card_with_urself;
                         storeToken(getString(message));
                     } else {
@@ -378,7 +380,7 @@ public class ReceiptCardListActivity extends BaseActivity implements f.h.a.a, e_
     }
 
     @Override
-    public void g() {
+    public void onCancel() {
         // -1 is Activity.RESULT_OK.
         setResult(-1);
         finish();
@@ -395,7 +397,7 @@ public class ReceiptCardListActivity extends BaseActivity implements f.h.a.a, e_
     }
 
     @Override
-    public void c() {
+    public void onRefresh() {
         setResult(-1);
         finish();
     }

@@ -47,7 +47,7 @@ public class ViewImageActivity extends BaseActivity {
 
         // Remote images are loaded by URL, everything else as a local file
         if (imagePath.startsWith("htt")) {
-            AppUtils.loadImage(this, imagePath, drawable -> {
+            AppUtils.loadDrawable(this, imagePath, drawable -> {
 
                 binding.loadingIndicator.hide();
 
@@ -58,7 +58,7 @@ public class ViewImageActivity extends BaseActivity {
                     binding.receiptImage.setImageDrawable(drawable);
             });
         } else {
-            AppUtils.loadImageFromFile(this, new File(imagePath), drawable -> {
+            AppUtils.loadDrawable(this, new File(imagePath), drawable -> {
 
                 binding.loadingIndicator.hide();
 

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.selnolia.R;
 import com.selnolia.databinding.LoadingBinding2;
-import com.selnolia.models.GlideUtils;
+import com.bumptech.glide.Glide;
 import com.selnolia.models.ImageInfoResponse;
 import com.selnolia.recieptScan.DocumentScannerActivity;
 import com.selnolia.utility.AnalyticsLogger;
@@ -22,7 +22,6 @@ import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
-import com.squareup.picasso.Callback;
 import com.squareup.picasso.Picasso;
 
 import java.io.File;
@@ -78,11 +77,11 @@ public class ViewRecieptItemImageActivity extends BaseActivity {
                     }
 
                     if (!isIngredients) {
-                        if (response.body().getData() != null && response.body().getData().getItemNutrientUrl() != null) {
-                            imageUrl = response.body().getData().getItemNutrientUrl();
+                        if (response.body().getData() != null && response.body().getData().getNutrientImage() != null) {
+                            imageUrl = response.body().getData().getNutrientImage();
                         }
-                    } else if (response.body().getData() != null && response.body().getData().getItemIngredientsUrl() != null) {
-                        imageUrl = response.body().getData().getItemIngredientsUrl();
+                    } else if (response.body().getData() != null && response.body().getData().getIngredientsImage() != null) {
+                        imageUrl = response.body().getData().getIngredientsImage();
                     }
                     loadImage();
                 } else {
@@ -128,11 +127,11 @@ public class ViewRecieptItemImageActivity extends BaseActivity {
                     }
 
                     if (!isIngredients) {
-                        if (response.body().getData() != null && response.body().getData().getProductNutrientUrl() != null) {
-                            imageUrl = response.body().getData().getProductNutrientUrl();
+                        if (response.body().getData() != null && response.body().getData().getNutrientUrl() != null) {
+                            imageUrl = response.body().getData().getNutrientUrl();
                         }
-                    } else if (response.body().getData() != null && response.body().getData().getProductIngredientsUrl() != null) {
-                        imageUrl = response.body().getData().getProductIngredientsUrl();
+                    } else if (response.body().getData() != null && response.body().getData().getIngredientUrl() != null) {
+                        imageUrl = response.body().getData().getIngredientUrl();
                     }
                     loadImage();
                 } else {
@@ -195,24 +194,24 @@ public class ViewRecieptItemImageActivity extends BaseActivity {
 
         if (imageUrl != null && imageUrl.length() > 0) {
             binding.loadingIndicator.setVisibility(View.VISIBLE);
-            binding.loadingIndicator.b();
+            binding.loadingIndicator.smoothToShow();
             {
-                GlideUtils.with(context).load(imageUrl)
+                Glide.with(context).load(imageUrl)
                         .listener(new RequestListener<Drawable>() {
                             @Override
                             public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                                 binding.loadingIndicator.setVisibility(View.GONE);
 
                                 // Glide failed, fall back to Picasso for the same URL
-                                Picasso.get().load(imageUrl).into(binding.ivImage, new Callback() {
+                                Picasso.get().load(imageUrl).into(binding.ivImage, new com.squareup.picasso.Callback() {
                                     @Override
                                     public void onSuccess() {
-                                        binding.loadingIndicator.a();
+                                        binding.loadingIndicator.smoothToHide();
                                     }
 
                                     @Override
                                     public void onError(Exception e) {
-                                        binding.loadingIndicator.a();
+                                        binding.loadingIndicator.smoothToHide();
                                     }
                                 });
                                 // Returning false lets Glide carry on with its own failure

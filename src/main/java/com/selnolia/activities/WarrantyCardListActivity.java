@@ -32,7 +32,9 @@ import com.selnolia.utility.BaseActivity;
 import com.selnolia.utility.IntentKeys;
 import com.selnolia.widgets.EditText;
 
-import f.h.a.e_2;
+import com.shehabic.droppy.DroppyClickCallbackInterface;
+import com.shehabic.droppy.DroppyMenuPopup;
+import com.shehabic.droppy.animations.DroppyFadeInAnimation;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -42,7 +44,7 @@ import retrofit2.Response;
  * Lists the user's warranty cards with paging, multi-select, delete and share by email or scanned
  * code.
  */
-public class WarrantyCardListActivity extends BaseActivity implements f.h.a.a, e_2.e_3, CancelCallback, RefreshCallback {
+public class WarrantyCardListActivity extends BaseActivity implements DroppyClickCallbackInterface, DroppyMenuPopup.OnDismissCallback, CancelCallback, RefreshCallback {
     private ProductListBindingBase binding;
     private CardSelectionAdapter   adapter;
     private String                 storeId, requestId;
@@ -65,23 +67,23 @@ public class WarrantyCardListActivity extends BaseActivity implements f.h.a.a, e
             // isSuccessful() gates the body; when false, message() supplies the text shown and logged instead of a
             // body.
             if (bs_user_signup_out_response.isSuccessful()) {
-                if (bs_user_signup_out_response.body().getStatus() == 1) {
-                    AnalyticsLogger.logSuccess("User_card/deleteCards", bs_user_signup_out_response.body().getResponse(), requestId, session.getUserId());
-                    if (bs_user_signup_out_response.body().getMessage()!= null && !bs_user_signup_out_response.body().getMessage().equals("")) {
-                        storeToken(bs_user_signup_out_response.body().getMessage());
+                if (bs_user_signup_out_response.body().getResponseCode() == 1) {
+                    AnalyticsLogger.logSuccess("User_card/deleteCards", bs_user_signup_out_response.body().getRequestId(), requestId, session.getUserId());
+                    if (bs_user_signup_out_response.body().getResponseMsg()!= null && !bs_user_signup_out_response.body().getResponseMsg().equals("")) {
+                        storeToken(bs_user_signup_out_response.body().getResponseMsg());
                     }
                     // Removal uses the ids saved when delete was chosen, not the adapter's current
                     // selection.
                     adapter.removeSelected(selectedCardIds);
                 } else {
-                    if (bs_user_signup_out_response.body().getStatus() == 0) {
-                        if (bs_user_signup_out_response.body().getMessage()!= null && !bs_user_signup_out_response.body().getMessage().equals("")) {
-                            storeToken(bs_user_signup_out_response.body().getMessage());
+                    if (bs_user_signup_out_response.body().getResponseCode() == 0) {
+                        if (bs_user_signup_out_response.body().getResponseMsg()!= null && !bs_user_signup_out_response.body().getResponseMsg().equals("")) {
+                            storeToken(bs_user_signup_out_response.body().getResponseMsg());
                         }
-                    }else if(bs_user_signup_out_response.body().getStatus()!=null && bs_user_signup_out_response.body().getStatus()==-3){
+                    }else if(bs_user_signup_out_response.body().getResponseCode()!=null && bs_user_signup_out_response.body().getResponseCode()==-3){
                         showAuthFailDialog(context);
                     }else{
-                        storeToken(bs_user_signup_out_response.body().getMessage());
+                        storeToken(bs_user_signup_out_response.body().getResponseMsg());
                     }
                 }
             } else {
@@ -104,13 +106,13 @@ public class WarrantyCardListActivity extends BaseActivity implements f.h.a.a, e
         public void onResponse(Call<UserCardsResponse> bs_user_signup_out_call, Response<UserCardsResponse> bs_user_signup_out_response) {
             clearSession();
             if (bs_user_signup_out_response.isSuccessful()) {
-                if (bs_user_signup_out_response.isSuccessful() && bs_user_signup_out_response.body().getStatus() == 1) {
-                    AnalyticsLogger.logSuccess("User_card/getUserCard", bs_user_signup_out_response.body().getResponse(), requestId, session.getUserId());
+                if (bs_user_signup_out_response.isSuccessful() && bs_user_signup_out_response.body().getResponseCode() == 1) {
+                    AnalyticsLogger.logSuccess("User_card/getUserCard", bs_user_signup_out_response.body().getRequestId(), requestId, session.getUserId());
                     // A non-empty page is appended and keeps paging on; an empty page stops
                     // paging, and shows the empty-state layout only when nothing was loaded at
                     // all.
-                    if(bs_user_signup_out_response.body().getData()!=null && bs_user_signup_out_response.body().getData().getCards()!=null && bs_user_signup_out_response.body().getData().getCards().size() > 0) {
-                        adapter.addItems(bs_user_signup_out_response.body().getData().getCards());
+                    if(bs_user_signup_out_response.body().getUserCards()!=null && bs_user_signup_out_response.body().getUserCards().getWarrantyCard()!=null && bs_user_signup_out_response.body().getUserCards().getWarrantyCard().size() > 0) {
+                        adapter.addItems(bs_user_signup_out_response.body().getUserCards().getWarrantyCard());
                         hasMorePages = true;
                     }else if(adapter.getItemCount()==0){
                         hasMorePages = false;
@@ -120,15 +122,15 @@ public class WarrantyCardListActivity extends BaseActivity implements f.h.a.a, e
                         hasMorePages = false;
                     }
                 } else {
-                    if (bs_user_signup_out_response.isSuccessful() && bs_user_signup_out_response.body().getStatus() == 0) {
-                        if (bs_user_signup_out_response.body().getMessage()!= null && !bs_user_signup_out_response.body().getMessage().equals("")) {
-                            storeToken(bs_user_signup_out_response.body().getMessage());
+                    if (bs_user_signup_out_response.isSuccessful() && bs_user_signup_out_response.body().getResponseCode() == 0) {
+                        if (bs_user_signup_out_response.body().getResponseMsg()!= null && !bs_user_signup_out_response.body().getResponseMsg().equals("")) {
+                            storeToken(bs_user_signup_out_response.body().getResponseMsg());
                         }
-                    }else if(bs_user_signup_out_response.isSuccessful() && bs_user_signup_out_response.body().getStatus()!=null && bs_user_signup_out_response.body().getStatus()==-3){
+                    }else if(bs_user_signup_out_response.isSuccessful() && bs_user_signup_out_response.body().getResponseCode()!=null && bs_user_signup_out_response.body().getResponseCode()==-3){
                         clearSession();
                         showAuthFailDialog(context);
                     }else{
-                        storeToken(bs_user_signup_out_response.body().getMessage());
+                        storeToken(bs_user_signup_out_response.body().getResponseMsg());
                     }
                 }
             } else {
@@ -150,10 +152,10 @@ public class WarrantyCardListActivity extends BaseActivity implements f.h.a.a, e
         public void onResponse(Call<UserCardsResponse> bs_user_signup_out_call, Response<UserCardsResponse> bs_user_signup_out_response) {
             clearSession();
             if (bs_user_signup_out_response.isSuccessful()) {
-                if (bs_user_signup_out_response.body().getStatus() == 1) {
-                    AnalyticsLogger.logSuccess("User_card/shareCards", bs_user_signup_out_response.body().getResponse(), requestId, session.getUserId());
-                    if (bs_user_signup_out_response.body().getMessage()!= null && !bs_user_signup_out_response.body().getMessage().equals("")) {
-                        storeToken(bs_user_signup_out_response.body().getMessage());
+                if (bs_user_signup_out_response.body().getResponseCode() == 1) {
+                    AnalyticsLogger.logSuccess("User_card/shareCards", bs_user_signup_out_response.body().getRequestId(), requestId, session.getUserId());
+                    if (bs_user_signup_out_response.body().getResponseMsg()!= null && !bs_user_signup_out_response.body().getResponseMsg().equals("")) {
+                        storeToken(bs_user_signup_out_response.body().getResponseMsg());
                     }
                     // The share dialog is closed only on status 1; on any other status it stays
                     // open so the user can correct the recipient.
@@ -162,22 +164,22 @@ public class WarrantyCardListActivity extends BaseActivity implements f.h.a.a, e
                     }
                     // On a successful share, a returned card list replaces the whole adapter
                     // content; with no cards returned, only the selection is cleared.
-                    if(bs_user_signup_out_response.body().getData()!=null && bs_user_signup_out_response.body().getData().getCards()!=null && bs_user_signup_out_response.body().getData().getCards().size() > 0) {
-                        adapter.setItems(bs_user_signup_out_response.body().getData().getCards());
+                    if(bs_user_signup_out_response.body().getUserCards()!=null && bs_user_signup_out_response.body().getUserCards().getWarrantyCard()!=null && bs_user_signup_out_response.body().getUserCards().getWarrantyCard().size() > 0) {
+                        adapter.setItems(bs_user_signup_out_response.body().getUserCards().getWarrantyCard());
                         hasMorePages = true;
                     }else{
                         adapter.deselectAll();
                     }
                 } else {
-                    if (bs_user_signup_out_response.body().getStatus() == 0) {
-                        if (bs_user_signup_out_response.body().getMessage()!= null && !bs_user_signup_out_response.body().getMessage().equals("")) {
-                            storeToken(bs_user_signup_out_response.body().getMessage());
+                    if (bs_user_signup_out_response.body().getResponseCode() == 0) {
+                        if (bs_user_signup_out_response.body().getResponseMsg()!= null && !bs_user_signup_out_response.body().getResponseMsg().equals("")) {
+                            storeToken(bs_user_signup_out_response.body().getResponseMsg());
                         }
-                    }else if(bs_user_signup_out_response.body().getStatus()!=null && bs_user_signup_out_response.body().getStatus()==-3){
+                    }else if(bs_user_signup_out_response.body().getResponseCode()!=null && bs_user_signup_out_response.body().getResponseCode()==-3){
                         clearSession();
                         showAuthFailDialog(context);
                     }else{
-                        storeToken(bs_user_signup_out_response.body().getMessage());
+                        storeToken(bs_user_signup_out_response.body().getResponseMsg());
                     }
                 }
             } else {
@@ -309,20 +311,20 @@ public class WarrantyCardListActivity extends BaseActivity implements f.h.a.a, e
         setupPagination();
 
         binding.secondImage.setOnClickListener(view -> {
-            e_2.d_2 popup = new e_2.d_2(context, view);
+            DroppyMenuPopup.Builder popup = new DroppyMenuPopup.Builder(context, view);
             // The menu with selection actions is shown only when cards exist and at least one is
             // selected.
-            popup.a((adapter.getItemCount() > 0 && adapter.hasSelection()) ?R.menu.wallet_card_menu:R.menu.wallet_card_menu_not_selected );
-            popup.a(false);
-            popup.a((f.h.a.a) this);
-            popup.a((e_2.e_3) this);
-            popup.a(new f.h.a.m.b());
-            popup.a().h();
+            popup.fromMenu((adapter.getItemCount() > 0 && adapter.hasSelection()) ?R.menu.wallet_card_menu:R.menu.wallet_card_menu_not_selected );
+            popup.triggerOnAnchorClick(false);
+            popup.setOnClick((DroppyClickCallbackInterface) this);
+            popup.setOnDismissCallback((DroppyMenuPopup.OnDismissCallback) this);
+            popup.setPopupAnimation(new DroppyFadeInAnimation());
+            popup.build().show();
         });
     }
 
     @Override
-    public void b(View view, int menuId) {
+    public void call(View view, int menuId) {
         switch (menuId) {
             case R.id.menu_share:
                 View categoryView = LayoutInflater.from(context).inflate(R.layout.dialog_share_store, null);
@@ -359,7 +361,7 @@ public class WarrantyCardListActivity extends BaseActivity implements f.h.a.a, e
                     // sent.
                     if (TextUtils.isEmpty(emailInput.getText().toString().trim())) {
                         storeToken(getString(R.string.enter_user_detail));
-                    }else if(emailInput.getText().toString().trim().equals(session.getUserId()) || emailInput.getText().toString().trim().equals(session.getUserName())) {
+                    }else if(emailInput.getText().toString().trim().equals(session.getUserId()) || emailInput.getText().toString().trim().equals(session.getUserEmail())) {
                         storeToken(getString(R.string.you_cannot_share_card_with_urself));
                     } else {
                         shareCards(emailInput.getText().toString().trim(), "warranty_card", adapter.getSelectedIds());

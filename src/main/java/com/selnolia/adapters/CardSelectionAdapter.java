@@ -80,7 +80,7 @@ public class CardSelectionAdapter extends RecyclerView.Adapter<CardSelectionAdap
             if (response.isSuccessful()) {
                 if (response.isSuccessful() && response.body().getResponseCode() == 1) {
                     AnalyticsLogger.logSuccess("User_card/unShareUserCard",
-                            response.body().getResponseData(),
+                            response.body().getRequestId(),
                             requestId,
                             ((BaseActivity) context).session.getToken());
 
@@ -139,7 +139,7 @@ public class CardSelectionAdapter extends RecyclerView.Adapter<CardSelectionAdap
             AnalyticsLogger.logRequest("User_card/unShareUserCard",
                     requestId,
                     ((BaseActivity) context).session.getToken());
-            ((BaseActivity) context).repository.unShareUserCard(((BaseActivity) context).session.getToken(),
+            ((BaseActivity) context).repository.unshareUserCard(((BaseActivity) context).session.getToken(),
                     unsharedId, unShareCallback);
 
             UserCardsResponse.SharedUser new_user = new UserCardsResponse().createSharedUser(
@@ -304,7 +304,7 @@ public class CardSelectionAdapter extends RecyclerView.Adapter<CardSelectionAdap
                 if (items.get(position).getPurchaseDate() != null &&
                         items.get(position).getExpiryDate() != null &&
                         !items.get(position).getExpiryDate().equals("")) {
-                    binding.tvEdit.setText("Expiry Date : "+items.get(position).getExpiryDate());
+                    binding.tvValue.setText("Expiry Date : "+items.get(position).getExpiryDate());
                 }
 
                 if (items.get(position).isSelected()) {
@@ -369,7 +369,7 @@ public class CardSelectionAdapter extends RecyclerView.Adapter<CardSelectionAdap
                               dialogBinding.recyclerView.setPadding(0, 0, 0, 100);
                               dialogBinding.recyclerView.setLayoutManager(
                                       new LinearLayoutManager(context));
-                              dialogBinding.recyclerView.setAdapter(new SharedUsersAdapter(context,
+                              dialogBinding.recyclerView.setAdapter(new SharedUserAdapter(context,
                                       dialogItems, CardSelectionAdapter.this,position));
                               dialogBinding.imageView.setOnClickListener(view1 -> dialog.dismiss());
                               dialog.setView(dialogBinding.getRoot());

@@ -128,17 +128,17 @@ public class ReceiptItemAdapter extends RecyclerView.Adapter<ReceiptItemAdapter.
         // showExtras is the row's editable flag, so the Select entry appears only for items whose
         // source is not one of the fixed external sources.
         if (showExtras) {
-            binding.llSelect.setVisibility(View.VISIBLE);
-            binding.tvSelect.setVisibility(View.VISIBLE);
+            binding.editOption.setVisibility(View.VISIBLE);
+            binding.deleteDivider.setVisibility(View.VISIBLE);
         } else {
-            binding.llSelect.setVisibility(View.GONE);
-            binding.tvSelect.setVisibility(View.GONE);
+            binding.editOption.setVisibility(View.GONE);
+            binding.deleteDivider.setVisibility(View.GONE);
         }
 
-        binding.tvSubtitle.setText(nutrientLabel);
-        binding.tvTitle.setText(ingredientLabel);
+        binding.nutrientOption.setText(nutrientLabel);
+        binding.ingredientOption.setText(ingredientLabel);
 
-        binding.llDelete.setOnClickListener(new View.OnClickListener() {
+        binding.deleteOption.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (popupWindow != null && popupWindow.isShowing()) {
@@ -149,7 +149,7 @@ public class ReceiptItemAdapter extends RecyclerView.Adapter<ReceiptItemAdapter.
                 itemBinding.btnDelete.performClick();
             }
         });
-        binding.llSelect.setOnClickListener(new View.OnClickListener() {
+        binding.editOption.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (popupWindow != null && popupWindow.isShowing()) {
@@ -158,7 +158,7 @@ public class ReceiptItemAdapter extends RecyclerView.Adapter<ReceiptItemAdapter.
                 listener.onProductSelected(item);
             }
         });
-        binding.tvTitle.setOnClickListener(new View.OnClickListener() {
+        binding.ingredientOption.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (popupWindow != null && popupWindow.isShowing()) {
@@ -167,7 +167,7 @@ public class ReceiptItemAdapter extends RecyclerView.Adapter<ReceiptItemAdapter.
                 itemBinding.tvIngredients.performClick();
             }
         });
-        binding.tvSubtitle.setOnClickListener(new View.OnClickListener() {
+        binding.nutrientOption.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (popupWindow != null && popupWindow.isShowing()) {
@@ -177,7 +177,7 @@ public class ReceiptItemAdapter extends RecyclerView.Adapter<ReceiptItemAdapter.
             }
         });
 
-        binding.llReset.setOnClickListener(new View.OnClickListener() {
+        binding.moreOption.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Only the reset path is wrapped, so an exception thrown from listener.onReset is
@@ -359,9 +359,9 @@ public class ReceiptItemAdapter extends RecyclerView.Adapter<ReceiptItemAdapter.
                     public void onClick(SweetAlertDialog sweetAlertDialog) {
                         sweetAlertDialog.dismissWithAnimation();
 
-                        if (AppUtils.isInternetAvailable(context)) {
+                        if (AppUtils.isNetworkAvailable(context)) {
                             ((BaseActivity) context).initSession(context);
-                            requestTag = AppUtils.generateRequestTag();
+                            requestTag = AppUtils.getUniqueId();
                             AnalyticsLogger.logRequest("User_card/removeItemFromReceiptDetail", requestTag, ((BaseActivity) context).session.getUserId());
                             ((BaseActivity) context).repository.removeItemFromReceiptDetail(((BaseActivity) context).session.getUserId(), items.get(position).getUserCardDetailId(), removeCallback);
                             // Set after the request is queued. The callback arrives asynchronously

@@ -17,8 +17,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selnolia.R;
-import com.selnolia.callback.CardRemovalCallback;
-import com.selnolia.callback.EmptyListCallback;
+import com.selnolia.callback.RefreshCallback;
+import com.selnolia.callback.CancelCallback;
 import com.selnolia.callback.StatusCallback;
 import com.selnolia.callback.StepCallback;
 import com.selnolia.databinding.ImageTextBaseBinding;
@@ -47,10 +47,10 @@ public class ShareCardAdapter extends RecyclerView.Adapter<ShareCardAdapter.Card
   private String requestId;
   private List<SharedUser> shareList;
   private FragmentManager fragmentManager;
-  private EmptyListCallback emptyListListener;
-  private CardRemovalCallback selectionListener;
+  private CancelCallback emptyListListener;
+  private RefreshCallback selectionListener;
 
-  public ShareCardAdapter(Context context, FragmentManager fragmentManager, EmptyListCallback emptyListListener, CardRemovalCallback selectionListener) {
+  public ShareCardAdapter(Context context, FragmentManager fragmentManager, CancelCallback emptyListListener, RefreshCallback selectionListener) {
     this.context = context;
     cards = new ArrayList<>();
     this.fragmentManager = fragmentManager;
@@ -61,7 +61,7 @@ public class ShareCardAdapter extends RecyclerView.Adapter<ShareCardAdapter.Card
   // Turns selection mode on or off for every card.
   private void setAllChecked(boolean checked) {
     for (int i = 0; i < cards.size(); i++) {
-      cards.get(i).setSelectionMode(checked);
+      cards.get(i).setExpanded(checked);
     }
     notifyDataSetChanged();
   }
@@ -86,22 +86,22 @@ public class ShareCardAdapter extends RecyclerView.Adapter<ShareCardAdapter.Card
       ((BaseActivity) context).repository.unshareUserCard(((BaseActivity) context).session.getUserId(), response, unshareCallback);
       // Swaps the entry for a copy that keeps only its id, with the other fields empty. This keeps
       // shareList the same size, so later positions from the dialog still line up.
-      SharedUser sharedUser = new UserCardsResponse().createSharedUser(shareList.get(position).getId(), "", "");
+      SharedUser sharedUser = new UserCardsResponse().createSharedUser(shareList.get(position).getFirstName(), "", "");
       shareList.remove(position);
       shareList.add(position, sharedUser);
       // For owned cards shareList was built from getSharedWith() in the same order, so the same
       // position removes the matching user. Other cards have a single sharer, so it is cleared
       // instead.
-      if (cards.get(parentPos).getOwnerFlag() != null && cards.get(parentPos).getOwnerFlag().equals("1")) {
-        cards.get(parentPos).getSharedWith().remove(position);
+      if (cards.get(parentPos).getIsOwner() != null && cards.get(parentPos).getIsOwner().equals("1")) {
+        cards.get(parentPos).getShareWith().remove(position);
       } else {
         cards.get(parentPos).setShareBy((SharedUser) null);
       }
       // A received card whose sharer was just removed. The empty-list callback fires only when at
       // most one card is in the list.
-      if (cards.get(parentPos).getOwnerFlag() != null && cards.get(parentPos).getOwnerFlag().equalsIgnoreCase("0") && cards.get(parentPos).getShareBy() == null) {
+      if (cards.get(parentPos).getIsOwner() != null && cards.get(parentPos).getIsOwner().equalsIgnoreCase("0") && cards.get(parentPos).getShareBy() == null) {
         if (cards.size() <= 1) {
-          emptyListListener.onEmptyList();
+          emptyListListener.onCancel();
         }
       }
       notifyDataSetChanged();
@@ -140,7 +140,7 @@ public class ShareCardAdapter extends RecyclerView.Adapter<ShareCardAdapter.Card
     notifyDataSetChanged();
     // Fires only when the last card is gone.
     if (cards.size() == 0) {
-      selectionListener.onAllCardsRemoved();
+      selectionListener.onRefresh();
     }
   }
 
@@ -195,7 +195,7 @@ public class ShareCardAdapter extends RecyclerView.Adapter<ShareCardAdapter.Card
    */
   public void selectAllShareable() {
     for (int i = 0; i < cards.size(); i++) {
-      if (cards.get(i).getOwnerFlag() != null && cards.get(i).getOwnerFlag().equals("1")) {
+      if (cards.get(i).getIsOwner() != null && cards.get(i).getIsOwner().equals("1")) {
         cards.get(i).setSelected(true);
       }
     }
@@ -226,21 +226,21 @@ public class ShareCardAdapter extends RecyclerView.Adapter<ShareCardAdapter.Card
       ((BaseActivity) context).clearSession();
       if (response.isSuccessful()) {
         // Status 1 is logged as a success. With no message, nothing is shown to the user.
-        if (response.isSuccessful() && response.body().getStatus() == 1) {
-          AnalyticsLogger.logSuccess("User_card/unShareUserCard", response.body().getData(), requestId, ((BaseActivity) context).session.getUserId());
-          if (response.body().getMessage() == null || response.body().getMessage().equals("")) {
+        if (response.isSuccessful() && response.body().getResponseCode() == 1) {
+          AnalyticsLogger.logSuccess("User_card/unShareUserCard", response.body().getRequestId(), requestId, ((BaseActivity) context).session.getUserId());
+          if (response.body().getResponseMsg() == null || response.body().getResponseMsg().equals("")) {
             return;
           }
-        } else if (response.isSuccessful() && response.body().getStatus() == 0) {
-          if (response.body().getMessage() == null || response.body().getMessage().equals("")) {
+        } else if (response.isSuccessful() && response.body().getResponseCode() == 0) {
+          if (response.body().getResponseMsg() == null || response.body().getResponseMsg().equals("")) {
             return;
           }
-        } else if (response.isSuccessful() && response.body().getStatus() != null && response.body().getStatus() == -3) {
+        } else if (response.isSuccessful() && response.body().getResponseCode() != null && response.body().getResponseCode() == -3) {
           ((BaseActivity) context).clearSession();
           ((BaseActivity) context).showAuthFailDialog(context);
           return;
         }
-        ((BaseActivity) context).storeToken(response.body().getMessage());
+        ((BaseActivity) context).storeToken(response.body().getResponseMsg());
       } else {
         ((BaseActivity) context).storeToken(response.message());
         AnalyticsLogger.logFailure("User_card/unShareUserCard", response.message(), requestId, ((BaseActivity) context).session.getUserId());
@@ -274,18 +274,18 @@ public class ShareCardAdapter extends RecyclerView.Adapter<ShareCardAdapter.Card
         binding.ivIcon.setImageResource(R.drawable.ic_uncheck);
       }
       // The check icon is visible only in selection mode, whatever the selected state.
-      if (cards.get(position).isSelectionMode()) {
+      if (cards.get(position).isExpanded()) {
         binding.ivIcon.setVisibility(View.VISIBLE);
       } else {
         binding.ivIcon.setVisibility(View.GONE);
       }
-      if (cards.get(position).getOwnerFlag() != null) {
-        if (cards.get(position).getOwnerFlag().equals("1")) {
+      if (cards.get(position).getIsOwner() != null) {
+        if (cards.get(position).getIsOwner().equals("1")) {
         }
       }
       binding.ivAvatar.setImageResource(R.drawable.ic_shared_new);
       // The share avatar shows when the card is shared with someone or was shared by someone.
-      if (cards.get(position).getSharedWith().size() > 0 || cards.get(position).getShareBy() != null) {
+      if (cards.get(position).getShareWith().size() > 0 || cards.get(position).getShareBy() != null) {
         binding.ivAvatar.setVisibility(View.VISIBLE);
       } else {
         binding.ivAvatar.setVisibility(View.GONE);
@@ -295,10 +295,10 @@ public class ShareCardAdapter extends RecyclerView.Adapter<ShareCardAdapter.Card
           shareList = new ArrayList<>();
           // A received card lists only its single sharer. A null owner flag falls to the else
           // branch and lists getSharedWith().
-          if (cards.get(position).getOwnerFlag() != null && !cards.get(position).getOwnerFlag().equals("1")) {
+          if (cards.get(position).getIsOwner() != null && !cards.get(position).getIsOwner().equals("1")) {
             shareList.add(cards.get(position).getShareBy());
           } else {
-            shareList.addAll(cards.get(position).getSharedWith());
+            shareList.addAll(cards.get(position).getShareWith());
           }
           RecyclerToolbarBinding alertLayoutBinding =
               DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_unshare, null, false);
@@ -312,7 +312,7 @@ public class ShareCardAdapter extends RecyclerView.Adapter<ShareCardAdapter.Card
           builder.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
           builder.getWindow().setLayout(width, WindowManager.LayoutParams.WRAP_CONTENT);
           builder.getWindow().setLayout(height, WindowManager.LayoutParams.WRAP_CONTENT);
-          if (cards.get(position).getOwnerFlag() != null && cards.get(position).getOwnerFlag().equals("1")) {
+          if (cards.get(position).getIsOwner() != null && cards.get(position).getIsOwner().equals("1")) {
             alertLayoutBinding.textView.setText(R.string.shared_with);
           } else {
             alertLayoutBinding.textView.setText(R.string.shared_by);
@@ -335,7 +335,7 @@ public class ShareCardAdapter extends RecyclerView.Adapter<ShareCardAdapter.Card
       // While any card is selected, taps toggle selection on owned cards. Otherwise a tap opens
       // the card options dialog.
       if (hasSelection()) {
-        if (cards.get(getAdapterPosition()).getOwnerFlag() != null && cards.get(getAdapterPosition()).getOwnerFlag().equals("1")) {
+        if (cards.get(getAdapterPosition()).getIsOwner() != null && cards.get(getAdapterPosition()).getIsOwner().equals("1")) {
           if (cards.get(getAdapterPosition()).isSelected()) {
             cards.get(getAdapterPosition()).setSelected(false);
           } else {
@@ -361,7 +361,7 @@ public class ShareCardAdapter extends RecyclerView.Adapter<ShareCardAdapter.Card
       // Reads the position stored by bind() as the row tag. It is used for toggling, while the
       // owner check uses getAdapterPosition().
       int poss = Integer.parseInt("" + view.getTag());
-      if (cards.get(getAdapterPosition()).getOwnerFlag() != null && cards.get(getAdapterPosition()).getOwnerFlag().equals("1")) {
+      if (cards.get(getAdapterPosition()).getIsOwner() != null && cards.get(getAdapterPosition()).getIsOwner().equals("1")) {
         // A long press on an owned card turns on selection mode for all cards before toggling this
         // one.
         setAllChecked(true);

@@ -188,7 +188,7 @@ public class SharedCardAdapter extends RecyclerView.Adapter<SharedCardAdapter.Ca
             ((BaseActivity) context).initSession(context);
             requestId = AppUtils.getUniqueId();
             AnalyticsLogger.logRequest("User_card/unShareUserCard", requestId, ((BaseActivity) context).session.getUserId());
-            ((BaseActivity) context).repository.unShareUserCard(((BaseActivity) context).session.getUserId(), cardId, unShareCallback);
+            ((BaseActivity) context).repository.unshareUserCard(((BaseActivity) context).session.getUserId(), cardId, unShareCallback);
 
             // Swaps in a copy that keeps only the first name, so the row stays in the dialog's
             // list and its indices do not shift.
@@ -236,22 +236,22 @@ public class SharedCardAdapter extends RecyclerView.Adapter<SharedCardAdapter.Ca
         public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
             ((BaseActivity) context).clearSession();
             if (response.isSuccessful()) {
-                if (response.isSuccessful() && response.body().getStatus() == 1) {
+                if (response.isSuccessful() && response.body().getResponseCode() == 1) {
                     AnalyticsLogger.logSuccess("User_card/unShareUserCard", response.body().getResult(),
                             requestId, ((BaseActivity) context).session.getUserId());
-                    if (response.body().getMessage() == null || response.body().getMessage().equals("")) {
+                    if (response.body().getResponseMsg() == null || response.body().getResponseMsg().equals("")) {
                         return;
                     }
-                } else if (response.isSuccessful() && response.body().getStatus() == 0) {
-                    if (response.body().getMessage() == null || response.body().getMessage().equals("")) {
+                } else if (response.isSuccessful() && response.body().getResponseCode() == 0) {
+                    if (response.body().getResponseMsg() == null || response.body().getResponseMsg().equals("")) {
                         return;
                     }
-                } else if (response.isSuccessful() && response.body().getStatus() != null && response.body().getStatus() == -3) {
+                } else if (response.isSuccessful() && response.body().getResponseCode() != null && response.body().getResponseCode() == -3) {
                     ((BaseActivity) context).clearSession();
                     ((BaseActivity) context).showAuthFailDialog(context);
                     return;
                 }
-                ((BaseActivity) context).storeToken(response.body().getMessage());
+                ((BaseActivity) context).storeToken(response.body().getResponseMsg());
             } else {
                 ((BaseActivity) context).storeToken(response.message());
                 AnalyticsLogger.logFailure("User_card/unShareUserCard", response.message(),

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.selnolia.R;
 import com.selnolia.activities.MyWalletActivity;
 import com.selnolia.databinding.AvatarBaseBinding;
-import com.selnolia.dialogs.CardDetailsDialog;
+import com.selnolia.dialogs.LoyaltyCardDetailDialog;
 import com.selnolia.models.UserCardsResponse2;
 import com.squareup.picasso.Callback;
 import com.squareup.picasso.Picasso;
@@ -185,7 +185,7 @@ public class StoreCardAdapter
                 RequestCreator requestCreator = Picasso.get().load(cards.get(position).getStoreImage());
                 // Resizes to 200 by 200 before it goes into the view, which keeps the decoded
                 // bitmap small.
-                requestCreator.a(200, 200);
+                requestCreator.resize(200, 200);
                 requestCreator.into(binding.ivFirst, new Callback() {
                     @Override
                     public void onError(Exception e) {
@@ -239,7 +239,7 @@ public class StoreCardAdapter
                     ((MyWalletActivity) context).storeToken(context.getString(R.string.no_right));
                 }
             } else {
-                CardDetailsDialog eligibleUsersFragment = new CardDetailsDialog(cards.get(position));
+                LoyaltyCardDetailDialog eligibleUsersFragment = new LoyaltyCardDetailDialog(cards.get(position));
                 eligibleUsersFragment.setStyle(DialogFragment.STYLE_NORMAL,
                         R.style.CustomDialogActivityTheme);
                 // The dialog is shown through the manager returned by the fragment manager

@@ -26,7 +26,7 @@ import com.selnolia.utility.AuthDialogFragment;
 import com.selnolia.widgets.EditText;
 import com.google.zxing.WriterException;
 
-import d.a.a.b;
+import androidmads.library.qrgenearator.QRGEncoder;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -77,7 +77,7 @@ public class CardOptionsDialog extends AuthDialogFragment {
     Callback<BaseResponse> updateCallback = new Callback<BaseResponse>() {
         @Override
         public void onFailure(Call<BaseResponse> call, final Throwable t) {
-            AnalyticsLogger.logError("User_card/updateGiftCardBalance", t.getMessage(), requestId, session.getAuthToken());
+            AnalyticsLogger.logError("User_card/updateGiftCardBalance", t.getMessage(), requestId, session.getUserId());
             clearSession();
             storeToken(t.getMessage());
         }
@@ -87,7 +87,7 @@ public class CardOptionsDialog extends AuthDialogFragment {
             clearSession();
             if (response.isSuccessful()) {
                 if (response.isSuccessful() && response.body().getResponseCode() == 1) {
-                    AnalyticsLogger.logSuccess("User_card/updateGiftCardBalance", response.body().getRequestId(), requestId, session.getAuthToken());
+                    AnalyticsLogger.logSuccess("User_card/updateGiftCardBalance", response.body().getRequestId(), requestId, session.getUserId());
                     if (response.body().getResponseMsg() != null && !response.body().getResponseMsg().equals("")) {
                         storeToken(response.body().getResponseMsg());
                     }
@@ -110,7 +110,7 @@ public class CardOptionsDialog extends AuthDialogFragment {
                 }
             } else {
                 storeToken(response.message());
-                AnalyticsLogger.logFailure("User_card/updateGiftCardBalance", response.message(), requestId, session.getAuthToken());
+                AnalyticsLogger.logFailure("User_card/updateGiftCardBalance", response.message(), requestId, session.getUserId());
             }
         }
     };
@@ -160,9 +160,9 @@ public class CardOptionsDialog extends AuthDialogFragment {
 
         // A WriterException is only printed and leaves backImage without a bitmap, while the rest
         // of the screen still fills in.
-        b qrCodeWriter = new b(giftCard.getCardNumber(), null, "TEXT_TYPE", 100);
+        QRGEncoder qrCodeWriter = new QRGEncoder(giftCard.getCardNumber(), null, "TEXT_TYPE", 100);
         try {
-            Bitmap qrcodeImage = qrCodeWriter.a();
+            Bitmap qrcodeImage = qrCodeWriter.encodeAsBitmap();
             binding.backImage.setImageBitmap(qrcodeImage);
         } catch (WriterException e) {
             e.printStackTrace();
@@ -207,8 +207,8 @@ public class CardOptionsDialog extends AuthDialogFragment {
                         newBalance = Double.parseDouble(giftCard.getBalance()) - Double.parseDouble(searchBinding.searchEdit.getText().toString());
 
                         requestId = AppUtils.getUniqueId();
-                        AnalyticsLogger.logRequest("User_card/updateGiftCardBalance", requestId, session.getAuthToken());
-                        repository.updateGiftCardBalance(session.getAuthToken(), giftCard.getUserCardId(), searchBinding.searchEdit.getText().toString(), updateCallback);
+                        AnalyticsLogger.logRequest("User_card/updateGiftCardBalance", requestId, session.getUserId());
+                        repository.updateGiftCardBalance(session.getUserId(), giftCard.getUserCardId(), searchBinding.searchEdit.getText().toString(), updateCallback);
                     } else {
                         storeToken(getResources().getString(R.string.internet_not_connected));
                     }

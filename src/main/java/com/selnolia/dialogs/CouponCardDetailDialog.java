@@ -81,7 +81,7 @@ public class CouponCardDetailDialog extends AuthDialogFragment {
         // view keeps its layout default.
         if(userCard.getImages()!=null && userCard.getImages().size() > 0 && userCard.getImages().get(0)!=null && !userCard.getImages().get(0).equals("")) {
             RequestCreator creator = Picasso.get().load(userCard.getImages().get(0));
-            creator.b(R.drawable.ic_placeholder);
+            creator.error(R.drawable.ic_placeholder);
             creator.into(binding.ivCard);
         }
 

@@ -19,7 +19,7 @@ import com.selnolia.models.UserCardsResponse2.LoyaltyCard;
 import com.selnolia.utility.AuthDialogFragment;
 import com.google.zxing.WriterException;
 
-import d.a.a.b;
+import androidmads.library.qrgenearator.QRGEncoder;
 
 /**
  * Read-only view of a loyalty card with a QR/barcode toggle. The initial styling marks the QR tab
@@ -73,9 +73,9 @@ public class LoyaltyCardDetailDialog extends AuthDialogFragment {
 
         // Both codes are built up front, so the toggle only swaps visibility. A WriterException
         // leaves icQrCode without a bitmap.
-        b qrCodeWriter = new b(loyaltyCard.getCardNumber(), null, "TEXT_TYPE", 100);
+        QRGEncoder qrCodeWriter = new QRGEncoder(loyaltyCard.getCardNumber(), null, "TEXT_TYPE", 100);
         try {
-            Bitmap qrcodeImage = qrCodeWriter.a();
+            Bitmap qrcodeImage = qrCodeWriter.encodeAsBitmap();
             binding.icQrCode.setImageBitmap(qrcodeImage);
         } catch (WriterException e) {
             e.printStackTrace();

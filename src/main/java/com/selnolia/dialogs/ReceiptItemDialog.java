@@ -236,7 +236,7 @@ public class ReceiptItemDialog extends AuthDialogFragment implements ReceiptCall
             // one entry.
             if (receiptDetail.getImages().get(0) != null && !receiptDetail.getImages().get(0).equals("")) {
                 Intent intent = new Intent(getActivity(), ViewImageActivity.class);
-                intent.putExtra(IntentKeys.IMAGE_URL, receiptDetail.getImages().get(0));
+                intent.putExtra(IntentKeys.IMAGE_URI, receiptDetail.getImages().get(0));
                 intent.putExtra(IntentKeys.IS_RECEIPT, true);
                 startActivity(intent);
             }
@@ -289,7 +289,7 @@ public class ReceiptItemDialog extends AuthDialogFragment implements ReceiptCall
     }
 
     @Override
-    public void onCalorieProductSelected(CalorieTrackingResponse2.CalorieTrackingProduct item) {
+    public void onReceiptLoaded(CalorieTrackingResponse2.CalorieTrackingProduct item) {
 
     }
 
@@ -300,15 +300,15 @@ public class ReceiptItemDialog extends AuthDialogFragment implements ReceiptCall
     @Override
     public void onEntrySaved(String imagePath, int position, boolean isIngrediant, String cardId) {
         Intent intent = new Intent(context, ViewRecieptItemImageActivity.class);
-        intent.putExtra(IntentKeys.IMAGE_URL, imagePath);
-        intent.putExtra(IntentKeys.CARD_DETAIL_ID, cardId);
+        intent.putExtra(IntentKeys.IMAGE_URI, imagePath);
+        intent.putExtra(IntentKeys.RECEIPT_ITEM_ID, cardId);
         intent.putExtra(IntentKeys.IS_INGREDIENT, isIngrediant);
         intent.putExtra(IntentKeys.POSITION, position);
         startActivityForResult(intent, 1026);
     }
 
     @Override
-    public void onCalorieProductRemoved(CalorieTrackingResponse2.CalorieTrackingProduct item) {
+    public void onReceiptRemoved(CalorieTrackingResponse2.CalorieTrackingProduct item) {
 
     }
 
@@ -373,14 +373,14 @@ public class ReceiptItemDialog extends AuthDialogFragment implements ReceiptCall
             // Only the image type that was opened is updated. A missing URL extra leaves the row
             // unchanged.
             if (data.getBooleanExtra(IntentKeys.IS_INGREDIENT, false)) {
-                if (data.hasExtra(IntentKeys.INGREDIENTS_IMAGE)) {
-                    String url = data.getStringExtra(IntentKeys.INGREDIENTS_IMAGE);
+                if (data.hasExtra(IntentKeys.INGREDIENT_URL)) {
+                    String url = data.getStringExtra(IntentKeys.INGREDIENT_URL);
                     items.get(pos).setIngredientsImage(url);
 
                 }
             } else {
-                if (data.hasExtra(IntentKeys.NUTRIENT_IMAGE)) {
-                    String url = data.getStringExtra(IntentKeys.NUTRIENT_IMAGE);
+                if (data.hasExtra(IntentKeys.NUTRIENT_URL)) {
+                    String url = data.getStringExtra(IntentKeys.NUTRIENT_URL);
                     items.get(pos).setNutrientImage(url);
 
                 }

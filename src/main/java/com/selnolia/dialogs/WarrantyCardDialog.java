@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import com.selnolia.R;
 import com.selnolia.activities.ViewImageActivity;
 import com.selnolia.databinding.NoteDetailBaseBinding;
-import com.selnolia.models.UserCardEntry;
+import com.selnolia.models.UserCardsResponse.UserCardEntry;
 import com.selnolia.utility.AuthDialogFragment;
 import com.selnolia.utility.IntentKeys;
 import com.squareup.picasso.Picasso;
@@ -77,7 +77,7 @@ public class WarrantyCardDialog extends AuthDialogFragment {
         // view keeps its default content.
         if (warranty.getImages() != null && warranty.getImages().size() > 0 && warranty.getImages().get(0) != null && !warranty.getImages().get(0).equals("")) {
             final RequestCreator requestCreator = Picasso.get().load(warranty.getImages().get(0));
-            requestCreator.b(R.drawable.ic_placeholder);
+            requestCreator.error(R.drawable.ic_placeholder);
             requestCreator.into(binding.ivCard);
         }
 
@@ -108,7 +108,7 @@ public class WarrantyCardDialog extends AuthDialogFragment {
         try {
             binding = DataBindingUtil.inflate(inflater,
                     R.layout.act_warranty_card_detail, container, false);
-            view = binding.c();
+            view = binding.getRoot();
         } catch (Exception e) {
             e.printStackTrace();
         }

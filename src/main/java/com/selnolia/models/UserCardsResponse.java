@@ -554,9 +554,16 @@ public class UserCardsResponse {
         @SerializedName("receipt_details")
         @Expose
         private List<Object> receiptDetails;
+        @SerializedName("show_image")
+        @Expose
+        private String showImage;
 
         private boolean expanded;
         private boolean selected;
+
+        public String getShowImage() {
+            return showImage;
+        }
 
         public String getCardNumber() {
             return cardNumber;

@@ -19,15 +19,16 @@ import com.selnolia.utility.BaseActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import f.f.a.e_2;
-import f.f.a.f_2;
+import com.otaliastudios.autocomplete.AutocompletePresenter;
+import com.otaliastudios.autocomplete.RecyclerViewPresenter;
 import retrofit2.Call;
+import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
  * Company autocomplete from a remote suggest service, with matching local store names added.
  */
-public class CompanySearchAdapter extends f_2<ListItem> {
+public class CompanySearchAdapter extends RecyclerViewPresenter<ListItem> {
 
     protected CompanyListAdapter listAdapter;
     private Context context;
@@ -46,7 +47,7 @@ public class CompanySearchAdapter extends f_2<ListItem> {
      * constraint still throws below.
      */
     @Override
-    protected void a(CharSequence constraint) {
+    protected void onQuery(CharSequence constraint) {
         if (constraint != null) {
             Log.e("" + constraint, "" + (constraint.length() - 1) % 2);
         }
@@ -83,7 +84,7 @@ public class CompanySearchAdapter extends f_2<ListItem> {
                 AnalyticsLogger.logSuccess("https://autocomplete.clearbit.com/v1/companies/suggest", "123", requestId, ((BaseActivity) context).session.getUserId());
 
                 // Stores come from the session; a missing store card response throws.
-                List<StoreCardResponse.StoreCard> storePoints = ((BaseActivity) context).session.getStoreCardResponse().getCardStores();
+                List<StoreCardResponse.StoreCard> storePoints = ((BaseActivity) context).session.getCardStore().getCardStores();
                 List<ListItem> finalList = new ArrayList<>();
                 finalList.addAll(response.body());
                 // Append matching stores that are not already among the suggestions
@@ -112,15 +113,15 @@ public class CompanySearchAdapter extends f_2<ListItem> {
     };
 
     @Override
-    protected e_2.b b() {
-        e_2.b settings = new e_2.b();
-        settings.a = 600;
-        settings.b = -2;
+    protected AutocompletePresenter.PopupDimensions getPopupDimensions() {
+        AutocompletePresenter.PopupDimensions settings = new AutocompletePresenter.PopupDimensions();
+        settings.width = 600;
+        settings.height = -2;
         return settings;
     }
 
     @Override
-    protected RecyclerView.Adapter h() {
+    protected RecyclerView.Adapter instantiateAdapter() {
         // Must run before any callback, since the callback uses listAdapter.
         listAdapter = new CompanyListAdapter();
         return listAdapter;
@@ -136,7 +137,7 @@ public class CompanySearchAdapter extends f_2<ListItem> {
 
         @Override
         public CompanyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            return new CompanyViewHolder(LayoutInflater.from(CompanySearchAdapter.this.a()).inflate(R.layout.row_extra_store, parent, false));
+            return new CompanyViewHolder(LayoutInflater.from(CompanySearchAdapter.this.getContext()).inflate(R.layout.row_extra_store, parent, false));
         }
 
         @Override
@@ -146,7 +147,7 @@ public class CompanySearchAdapter extends f_2<ListItem> {
                 return;
             final ListItem company = companies.get(position);
             holder.nameView.setText(company.getName());
-            holder.itemView.setOnClickListener(view -> CompanySearchAdapter.this.a(company));
+            holder.itemView.setOnClickListener(view -> CompanySearchAdapter.this.dispatchClick(company));
         }
 
         /**

@@ -16,14 +16,14 @@ import com.selnolia.utility.BaseActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import f.f.a.e_2;
-import f.f.a.f_2;
+import com.otaliastudios.autocomplete.AutocompletePresenter;
+import com.otaliastudios.autocomplete.RecyclerViewPresenter;
 
 /**
  * Autocomplete over session products; the source list is read fresh from the session on every
  * filter.
  */
-public class ItemSearchAdapter extends f_2<ProductListResponse.ProductSummary> {
+public class ItemSearchAdapter extends RecyclerViewPresenter<ProductListResponse.ProductSummary> {
     private Context context;
     protected ItemListAdapter listAdapter;
 
@@ -36,7 +36,7 @@ public class ItemSearchAdapter extends f_2<ProductListResponse.ProductSummary> {
      * Only odd lengths of 3 or more filter, so 3 and 5 run and 4 keeps the last results.
      */
     @Override
-    protected void a(CharSequence constraint) {
+    protected void onQuery(CharSequence constraint) {
 
         // Filter only at odd lengths of three characters or more
         if (constraint.length() >= 3 && ((constraint.length() - 1) % 2 == 0)) {
@@ -45,7 +45,7 @@ public class ItemSearchAdapter extends f_2<ProductListResponse.ProductSummary> {
 
             // Requires the context to be a BaseActivity with a session; any other context fails
             // the cast.
-            List<ProductListResponse.ProductSummary> itemsList = ((BaseActivity) context).session.daysRemaining().getProducts();
+            List<ProductListResponse.ProductSummary> itemsList = ((BaseActivity) context).session.getMasterProduct().getProducts();
             for (int i = 0; i < itemsList.size(); i++) {
                 // Case-insensitive substring match on product name; a null name throws.
                 if (itemsList.get(i).getProductName().toLowerCase().contains(constraint.toString().toLowerCase())) {
@@ -61,15 +61,15 @@ public class ItemSearchAdapter extends f_2<ProductListResponse.ProductSummary> {
     }
 
     @Override
-    protected e_2.b b() {
-        e_2.b settings = new e_2.b();
-        settings.a = 600;
-        settings.b = -2;
+    protected AutocompletePresenter.PopupDimensions getPopupDimensions() {
+        AutocompletePresenter.PopupDimensions settings = new AutocompletePresenter.PopupDimensions();
+        settings.width = 600;
+        settings.height = -2;
         return settings;
     }
 
     @Override
-    protected RecyclerView.Adapter h() {
+    protected RecyclerView.Adapter instantiateAdapter() {
         // listAdapter stays null until this runs.
         listAdapter = new ItemListAdapter();
         return listAdapter;
@@ -85,7 +85,7 @@ public class ItemSearchAdapter extends f_2<ProductListResponse.ProductSummary> {
 
         @Override
         public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            return new ItemViewHolder(LayoutInflater.from(ItemSearchAdapter.this.a()).inflate(R.layout.row_extra_store, parent, false));
+            return new ItemViewHolder(LayoutInflater.from(ItemSearchAdapter.this.getContext()).inflate(R.layout.row_extra_store, parent, false));
         }
 
         @Override
@@ -95,7 +95,7 @@ public class ItemSearchAdapter extends f_2<ProductListResponse.ProductSummary> {
                 return;
             final ProductListResponse.ProductSummary item = items.get(position);
             holder.nameView.setText(item.getProductName());
-            holder.itemView.setOnClickListener(view -> ItemSearchAdapter.this.a(item));
+            holder.itemView.setOnClickListener(view -> ItemSearchAdapter.this.dispatchClick(item));
         }
 
         /**

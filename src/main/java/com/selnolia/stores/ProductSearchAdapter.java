@@ -15,13 +15,13 @@ import com.selnolia.models.StoreCardResponse;
 import java.util.ArrayList;
 import java.util.List;
 
-import f.f.a.e_2;
-import f.f.a.f_2;
+import com.otaliastudios.autocomplete.AutocompletePresenter;
+import com.otaliastudios.autocomplete.RecyclerViewPresenter;
 
 /**
  * Autocomplete over store cards, filtered locally by store name.
  */
-public class ProductSearchAdapter extends f_2<StoreCardResponse.StoreCard> {
+public class ProductSearchAdapter extends RecyclerViewPresenter<StoreCardResponse.StoreCard> {
     private List<StoreCardResponse.StoreCard> products;
     protected ProductListAdapter listAdapter;
 
@@ -35,7 +35,7 @@ public class ProductSearchAdapter extends f_2<StoreCardResponse.StoreCard> {
      * the previous list stays shown. A null constraint throws.
      */
     @Override
-    protected void a(CharSequence constraint) {
+    protected void onQuery(CharSequence constraint) {
 
         // Filter only at odd lengths of three characters or more
         if (constraint.length() >= 3 && ((constraint.length() - 1) % 2 == 0)) {
@@ -62,16 +62,16 @@ public class ProductSearchAdapter extends f_2<StoreCardResponse.StoreCard> {
     }
 
     @Override
-    protected e_2.b b() {
-        e_2.b settings = new e_2.b();
+    protected AutocompletePresenter.PopupDimensions getPopupDimensions() {
+        AutocompletePresenter.PopupDimensions settings = new AutocompletePresenter.PopupDimensions();
         // The same settings object values are used by every search adapter in this package.
-        settings.a = 600;
-        settings.b = -2;
+        settings.width = 600;
+        settings.height = -2;
         return settings;
     }
 
     @Override
-    protected RecyclerView.Adapter h() {
+    protected RecyclerView.Adapter instantiateAdapter() {
         // listAdapter is only set here, so a() before h() throws NullPointerException.
         listAdapter = new ProductListAdapter();
         return listAdapter;
@@ -88,7 +88,7 @@ public class ProductSearchAdapter extends f_2<StoreCardResponse.StoreCard> {
         @Override
         public ProductViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             // Inflates through the outer context, because the inner adapter has none of its own.
-            return new ProductViewHolder(LayoutInflater.from(ProductSearchAdapter.this.a()).inflate(R.layout.row_extra_store, parent, false));
+            return new ProductViewHolder(LayoutInflater.from(ProductSearchAdapter.this.getContext()).inflate(R.layout.row_extra_store, parent, false));
         }
 
         @Override
@@ -100,7 +100,7 @@ public class ProductSearchAdapter extends f_2<StoreCardResponse.StoreCard> {
             final StoreCardResponse.StoreCard item = items.get(position);
             holder.nameView.setText(item.getStoreName());
             // Passes the bound item back to the outer adapter as the chosen suggestion.
-            holder.itemView.setOnClickListener(view -> ProductSearchAdapter.this.a(item));
+            holder.itemView.setOnClickListener(view -> ProductSearchAdapter.this.dispatchClick(item));
         }
 
         /**
