@@ -412,6 +412,8 @@ public final class Backend {
         if (store == null && !r.f("store_name").isEmpty()) card.addProperty("store_card_master_id", storeId(uid, r.f("store_name")));
         if (s(card, "store_name").isEmpty() && !type.equals("receipt")) return envelope(0, "Please enter the store name.");
         if (!r.f("purchase_date").isEmpty()) card.addProperty("purchase_date", day(r.f("purchase_date")).toString());
+        if (!r.f("expiry_date").isEmpty()) card.addProperty("expiry_date", day(r.f("expiry_date")).toString());
+        card.addProperty("show_image", r.files.isEmpty() ? "0" : "1");
         JsonArray images = new JsonArray();
         r.files.values().forEach(list -> list.forEach(upload -> images.add(server.saveFile(upload))));
         card.add("images", images);
