@@ -23,7 +23,7 @@ public class MyQrActivity extends BaseActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_myqr);
         context = MyQrActivity.this;
 
-        binding.toolbarBack.ivBack.setOnClickListener(view -> MyQrActivity.this.finish());
+        binding.toolbarBack.ivLeft.setOnClickListener(view -> MyQrActivity.this.finish());
         binding.toolbarBack.tvTitle.setText(getResources().getString(R.string.my_qr));
 
         // Encodes the signed-in user's email as a 400-pixel text QR code.
