@@ -47,4 +47,13 @@ public class NewsTest {
         assertEquals(home.newsItems.get(0).getUrl(), shadowOf(web).getLastLoadedUrl());
         assertEquals(home.newsItems.get(0).getSource().getName(), ((TextView) detail.findViewById(R.id.tvToolbarTitle2)).getText().toString());
     }
+
+    @Test
+    public void newsScreenOpenedWithoutAListAsksTheServer() {
+        ConsumerNewsActivity news = Robolectric.buildActivity(ConsumerNewsActivity.class).setup().get();
+        RecyclerView list = news.findViewById(R.id.rvConsumerNews);
+        ServerRule.idleUntil(() -> list.getAdapter().getItemCount() == 6);
+        assertEquals(android.view.View.VISIBLE, list.getVisibility());
+        assertEquals(android.view.View.GONE, news.findViewById(R.id.rlNewsNotFound).getVisibility());
+    }
 }

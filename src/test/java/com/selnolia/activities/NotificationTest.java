@@ -104,4 +104,36 @@ public class NotificationTest {
         screen.onBackPressed();
         assertEquals(MainActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
+
+    @Test
+    public void pushRules() {
+        AppPreferences session = AppPreferences.getInstance(app);
+        JsonObject push = new JsonObject();
+        push.addProperty("to", session.getFcmToken());
+        push.addProperty("message", "Your card was shared.");
+        deliver(push);
+        assertTrue("logged out: nothing shown", posted().isEmpty());
+
+        SignedIn.as("demo@selnolia.test", "demo1234");
+        deliver(push, "custom", "1");
+        assertTrue("custom messages are the app's own: nothing shown", posted().isEmpty());
+
+        ActivityController<NotificationActivity> open = Robolectric.buildActivity(NotificationActivity.class).setup();
+        deliver(push);
+        assertNull("the list is already open", shadowOf(posted().get(0).contentIntent).getSavedIntent().getComponent());
+        open.pause().stop();
+
+        Robolectric.buildService(MyFirebaseMessagingService.class).create().get().onNewToken("device-token-2");
+        assertEquals("device-token-2", session.getFcmToken());
+    }
+
+    @Test
+    public void anUnknownUserIsAskedToLogInAgain() {
+        AppPreferences session = AppPreferences.getInstance(app);
+        session.setLoggedIn(true);
+        session.setUserId("999");
+        NotificationActivity screen = Robolectric.buildActivity(NotificationActivity.class).setup().get();
+        ServerRule.idleUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof cn.pedant.SweetAlert.SweetAlertDialog);
+        assertEquals(screen.getString(R.string.auth_fail_msg), ((TextView) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.content_text)).getText().toString());
+    }
 }
