@@ -1,5 +1,6 @@
 package com.selnolia.activities;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
@@ -112,6 +113,7 @@ public class ProductListActivity extends BaseActivity implements UpdateCallback 
 
     @Override
     public void onUpdateAvailable(Product latest) {
+        startActivity(new Intent(this, ProductDetailActivity.class).putExtra(IntentKeys.PRODUCT_DETAIL, latest));
     }
 
     @Override

@@ -366,9 +366,9 @@ public class ScanBarcodeDigimarcActivity extends BaseActivity implements ZXingSc
         }
     };
     /**
-     * Report step of the nutrition lookup. On success it only clears the session and logs the
-     * grouped list; no result is returned from here. An empty or unsuccessful report falls back to
-     * the barcode product lookup.
+     * Report step of the nutrition lookup. On success it copies energy, protein, fat, carbs and
+     * sugars into the entry, logs the grouped list and returns the entry. An empty or unsuccessful
+     * report falls back to the barcode product lookup.
      */
     Callback<FoodReportResponse> usdaReportCallback = new Callback<FoodReportResponse>() {
         @Override
@@ -417,10 +417,16 @@ public class ScanBarcodeDigimarcActivity extends BaseActivity implements ZXingSc
                             for(int j=0; j<nutrients.get(i).getNutrients().size(); j++){
                                 String name=nutrients.get(i).getNutrients().get(j).getName();
                                 String value=nutrients.get(i).getNutrients().get(j).getValue()+"";
+                                if (name.equals("Energy")) productData.setCalories(value);
+                                if (name.equals("Protein")) productData.setProtein(value);
+                                if (name.equals("Total lipid (fat)")) productData.setFat(value);
+                                if (name.startsWith("Carbohydrate")) productData.setCarbs(value);
+                                if (name.startsWith("Sugars")) productData.setSugar(value);
                             }
                         }
                         clearSession();
                         DebugLog.logDebug(new Gson().toJson(nutrients));
+                        returnProductResult();
 
                     } else
                         fetchFromOpenFoodFacts();
@@ -581,6 +587,7 @@ public class ScanBarcodeDigimarcActivity extends BaseActivity implements ZXingSc
                         productData.setUpc(barcode);
                         productData.setBarcode(spoonacularProduct1.getBarcode());
                         productData.setStoreName(spoonacularProduct1.getStoreName());
+                        productData.setSourceId(spoonacularProduct1.getId());
                         fetchProductByType(DataSources.SPOONACULAR_PRODUCT);
                     } else
                         showAddItemDialog("", spoonacularProduct.get(0).getProductName(), barcode, "", DataSources.SPOONACULAR_PRODUCT, spoonacularProduct.get(0).getStoreName());
@@ -653,29 +660,29 @@ public class ScanBarcodeDigimarcActivity extends BaseActivity implements ZXingSc
 
     /**
      * Chooses the nutrition lookup for a product's source. Non-spoonacular sources prefer the
-     * report when getVitamin is set, then the search on getWeight.
+     * report when the USDA number is set, then the search on the barcode.
      */
     private void fetchProductByType(String type) {
         if (type.equalsIgnoreCase(DataSources.SPOONACULAR_PRODUCT)) {
             if (AppUtils.isNetworkAvailable(context)) {
                 requestId = AppUtils.getUniqueId();
                 AnalyticsLogger.logRequest("https://spoonacular-recipe-food-nutrition-v1.p.rapidapi.com/food/products/", requestId, session.getUserId());
-                repository.getSpoonacularProduct(productData.getVolume(), nutritionCallback);
+                repository.getSpoonacularProduct(productData.getSourceId(), nutritionCallback);
             } else
                 storeToken(getString(R.string.internet_not_connected));
         } else {
             if (type.equalsIgnoreCase(DataSources.WALMART)) {
-                if (!TextUtils.isEmpty(productData.getVitamin())) {
+                if (!TextUtils.isEmpty(productData.getNdbno())) {
                     fetchUsdaReport();
-                } else if (TextUtils.isEmpty(productData.getWeight())) {
+                } else if (TextUtils.isEmpty(productData.getBarcode())) {
                     clearSession();
                 } else {
                     searchUsdaByName();
                 }
             } else {
-                if (!TextUtils.isEmpty(productData.getVitamin())) {
+                if (!TextUtils.isEmpty(productData.getNdbno())) {
                     fetchUsdaReport();
-                } else if (TextUtils.isEmpty(productData.getWeight())) {
+                } else if (TextUtils.isEmpty(productData.getBarcode())) {
                     fetchFromOpenFoodFacts();
                 } else {
                     searchUsdaByName();
@@ -716,16 +723,16 @@ public class ScanBarcodeDigimarcActivity extends BaseActivity implements ZXingSc
     }
 
     /**
-     * Needs a non-empty weight value. Without one it only clears the session, returns no result
-     * and leaves the activity open.
+     * Needs a non-empty barcode. Without one it only clears the session, returns no result and
+     * leaves the activity open.
      */
     private void fetchFromOpenFoodFacts() {
-        if (productData.getWeight() != null && !productData.getWeight().equals("")) {
+        if (productData.getBarcode() != null && !productData.getBarcode().equals("")) {
             if (AppUtils.isNetworkAvailable(context)) {
                 initSession(context);
                 requestId = AppUtils.getUniqueId();
                 AnalyticsLogger.logRequest("https://ssl-api.openfoodfacts.org/api/v0", requestId, session.getUserId());
-                repository.getOpenFoodFactsProduct(productData.getWeight(), openFoodFactsCallback);
+                repository.getOpenFoodFactsProduct(productData.getBarcode(), openFoodFactsCallback);
             } else
                 storeToken(getResources().getString(R.string.internet_not_connected));
         } else {
@@ -735,7 +742,7 @@ public class ScanBarcodeDigimarcActivity extends BaseActivity implements ZXingSc
 
     private void fetchUsdaReport() {
         if (AppUtils.isNetworkAvailable(context)) {
-            repository.getUsdaReport(productData.getVitamin(), usdaReportCallback);
+            repository.getUsdaReport(productData.getNdbno(), usdaReportCallback);
         } else {
             clearSession();
             storeToken(getResources().getString(R.string.internet_not_connected));
@@ -744,7 +751,7 @@ public class ScanBarcodeDigimarcActivity extends BaseActivity implements ZXingSc
 
     private void searchUsdaByName() {
         if (AppUtils.isNetworkAvailable(context)) {
-            repository.searchUsdaFood(productData.getWeight(), usdaSearchCallback);
+            repository.searchUsdaFood(productData.getBarcode(), usdaSearchCallback);
         } else {
             clearSession();
             storeToken(getResources().getString(R.string.internet_not_connected));

@@ -96,13 +96,15 @@ public class ScannerActivity extends BaseActivity implements ZXingScannerView.Re
 
                 List<ScanHistory> existingData = database.findScanHistoryByUser(session.getUserId());
 
-                // An entry with the same title is re-inserted with the new date instead of duplicated
+                // An entry with the same title is re-inserted with the new date under a new id, so it
+                // moves to the newest end instead of being duplicated
                 if (existingData.size() > 0) {
                     for (int i = 0; i < existingData.size(); i++) {
                         if (existingData.get(i).getTitle() != null && existingData.get(i).getTitle().equals(scanHistory.getTitle())) {
                             ScanHistory temp = existingData.get(i);
                             temp.setDateTime(formattedDate);
                             database.deleteScanHistory(temp.getId());
+                            temp.setId(null);
                             database.saveScanHistory(temp);
                             isDuplicate = true;
                             break;

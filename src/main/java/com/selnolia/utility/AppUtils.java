@@ -930,9 +930,10 @@ public class AppUtils {
                     isAlreadyExist = true;
                     ScanHistory sameScanHistory = scanHistoryList.get(i);
                     sameScanHistory.setDateTime(finalDateAsStr);
-                    // Delete comes before save so the refreshed entry is stored anew rather than
-                    // duplicated.
+                    // Delete comes before save so the refreshed entry is stored anew, under a new id
+                    // at the newest end, rather than duplicated.
                     databaseManager.deleteScanHistory(sameScanHistory.getId());
+                    sameScanHistory.setId(null);
                     databaseManager.saveScanHistory(sameScanHistory);
                     break;
                 }

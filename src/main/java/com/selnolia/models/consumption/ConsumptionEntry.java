@@ -779,6 +779,14 @@ public class ConsumptionEntry implements Serializable
         this.vitaminK = vitaminK;
     }
 
+    public String getNdbno() {
+        return ndbno;
+    }
+
+    public String getSourceId() {
+        return sourceId;
+    }
+
     public void setNdbno(String ndbno) {
         this.ndbno = ndbno;
     }
