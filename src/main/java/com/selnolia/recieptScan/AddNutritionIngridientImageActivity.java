@@ -4,6 +4,7 @@ import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
@@ -106,7 +107,7 @@ public class AddNutritionIngridientImageActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1018 && resultCode == RESULT_OK && imageFile != null && imageFile.length() > 0) {
-            binding.photoView.setImageURI(Uri.fromFile(imageFile));
+            binding.photoView.setImageBitmap(BitmapFactory.decodeFile(imageFile.getPath()));
             if (AppUtils.isNetworkAvailable(context)) {
                 initSession(context);
                 requestId = AppUtils.getUniqueId();
