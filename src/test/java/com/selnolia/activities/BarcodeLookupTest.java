@@ -58,11 +58,17 @@ public class BarcodeLookupTest {
         app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         CameraStandIn.install();
+        userId = logIn(app);
+    }
+
+    /** Logs the seeded user in at the server and in the app's session; returns the user's id. */
+    static String logIn(Application app) throws Exception {
         String md5 = String.format("%032x", new BigInteger(1, MessageDigest.getInstance("MD5").digest("demo1234".getBytes("UTF-8"))));
         Response<UserResponse> login = ServerRule.await(cb -> new ApiClient(app).userLogin("push", "android", "demo@selnolia.test", md5, "UTC", cb));
-        userId = login.body().getData().getUserMasterId();
+        String userId = login.body().getData().getUserMasterId();
         AppPreferences.getInstance(app).setLoggedIn(true);
         AppPreferences.getInstance(app).setUserId(userId);
+        return userId;
     }
 
     private ConsumptionEntry trackCalories(String code, BarcodeFormat format) throws Exception {

@@ -15,6 +15,7 @@ import com.selnolia.R;
 import com.selnolia.ServerRule;
 import com.selnolia.constants.DataSources;
 import com.selnolia.dao.DatabaseManager;
+import com.selnolia.databinding.AbstractWebPageBinding;
 import com.selnolia.dao.models.ScanHistory;
 import com.selnolia.models.Product;
 import com.selnolia.utility.AppPreferences;
@@ -27,6 +28,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScanHistoryTest {
@@ -41,6 +44,8 @@ public class ScanHistoryTest {
         AppPreferences.getInstance(app).setLoggedIn(true);
         AppPreferences.getInstance(app).setUserId("7");
         database = new DatabaseManager(app);
+        // a device creates the manifest's providers when the app starts; Robolectric when first asked
+        app.getContentResolver().acquireContentProviderClient("com.selnolia.com.squareup.picasso").close();
     }
 
     private void keep(String userId, String title, String barcode, String url, String source) {
@@ -91,5 +96,32 @@ public class ScanHistoryTest {
     public void anEmptyHistorySaysSo() {
         RecyclerView list = openHistory();
         assertEquals(View.GONE, list.getVisibility());
+    }
+
+    @Test
+    public void anEntryWithNoCodeOrLinkHasNoDetail() {
+        keep("7", "Nothing", null, null, null);
+        openHistory().getChildAt(0).performClick();
+        assertEquals("No Detail Available", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theListedStoreItemOpensItsDetailWhereItCanBeMadeAFavouriteOnceLoggedIn() throws Exception {
+        ProductListActivity products = Robolectric.buildActivity(ProductListActivity.class,
+                new Intent(app, ProductListActivity.class).putExtra(IntentKeys.BARCODE, "016000275287")).setup().get();
+        RecyclerView list = products.findViewById(R.id.rv_products);
+        ServerRule.idleUntil(() -> list.getAdapter().getItemCount() > 0 && list.getChildCount() > 0);
+        list.getChildAt(0).performClick();
+        Intent open = shadowOf(app).getNextStartedActivity();
+        ProductDetailActivity detail = Robolectric.buildActivity(ProductDetailActivity.class, open).setup().get();
+        TextView price = ((AbstractWebPageBinding) ReflectionHelpers.getField(detail, "binding")).descriptionText;
+        ServerRule.idleUntil(() -> price.getText().toString().equals("$3.64"));
+
+        AppPreferences.getInstance(app).setLoggedIn(false);
+        detail.findViewById(R.id.iv_like).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        BarcodeLookupTest.logIn(app);
+        detail.findViewById(R.id.iv_like).performClick();
+        ServerRule.idleUntil(() -> "Added to your favourites.".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

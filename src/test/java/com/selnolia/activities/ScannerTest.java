@@ -14,6 +14,7 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.MultiFormatWriter;
 import com.google.zxing.common.BitMatrix;
 import com.selnolia.CameraStandIn;
+import com.selnolia.R;
 import com.selnolia.ServerRule;
 import com.selnolia.dao.DatabaseManager;
 import com.selnolia.dao.models.ScanHistory;
@@ -29,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -50,6 +52,7 @@ public class ScannerTest {
         app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         CameraStandIn.install();
+        AppPreferences.getInstance(app).setLoggedIn(false);
     }
 
     /** A picture of the code, as the camera would see it. */
@@ -117,5 +120,33 @@ public class ScannerTest {
         Intent list = shadowOf(app).getNextStartedActivity();
         assertEquals(ProductListActivity.class.getName(), list.getComponent().getClassName());
         assertEquals("016000275287", list.getStringExtra(IntentKeys.BARCODE));
+    }
+
+    @Test
+    public void sayingNoToAUrlKeepsScanningWithoutTheBrowser() throws Exception {
+        ScannerActivity scanner = scan(ScannerActivity.class, null, "https://shop.example/deal", BarcodeFormat.QR_CODE);
+        ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.cancel_button).performClick();
+        assertNull(shadowOf(app).getNextStartedActivity());
+        assertTrue(!scanner.isFinishing());
+    }
+
+    @Test
+    public void theHistoryNeedsALogin() throws Exception {
+        ScannerActivity scanner = Robolectric.buildActivity(ScannerActivity.class).setup().get();
+        scanner.findViewById(R.id.rl_history).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aCodeTypedInOpensItsProductListAndAnEmptyOneIsRefused() throws Exception {
+        ScannerActivity scanner = Robolectric.buildActivity(ScannerActivity.class).setup().get();
+        scanner.findViewById(R.id.btn_scn).performClick();
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.tv_scan).performClick();
+        assertEquals(app.getString(R.string.alert_scan), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(app).getNextStartedActivity());
+        ((android.widget.EditText) dialog.findViewById(R.id.edt_barcode)).setText("038000138416");
+        dialog.findViewById(R.id.tv_scan).performClick();
+        assertEquals("038000138416", shadowOf(app).getNextStartedActivity().getStringExtra(IntentKeys.BARCODE));
     }
 }
