@@ -8,10 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.widget.TextView;
+
+import androidx.core.content.FileProvider;
 
 import com.google.zxing.BarcodeFormat;
 import com.selnolia.CameraStandIn;
@@ -35,6 +39,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.awt.image.BufferedImage;
@@ -42,6 +48,7 @@ import java.awt.image.BufferedImage;
 import javax.imageio.ImageIO;
 import java.math.BigInteger;
 import java.security.MessageDigest;
+import java.util.Map;
 
 import retrofit2.Response;
 
@@ -59,6 +66,8 @@ public class BarcodeLookupTest {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         CameraStandIn.install();
         userId = logIn(app);
+        // FileProvider keeps the cache folder it found first; each test has its own
+        ((Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
     }
 
     /** Logs the seeded user in at the server and in the app's session; returns the user's id. */
@@ -153,5 +162,36 @@ public class BarcodeLookupTest {
     public void forAReceiptACodeFoundNowhereOpensABlankForm() throws Exception {
         AddReceiptItemDialog dialog = scanForReceipt(new ScanBarcodeDigimarcActivity[1], "1", "4006381333931");
         assertEquals("", text(dialog, R.id.edt_product_name));
+    }
+
+    @Test
+    public void anItemNeedsItsExpiryDateAndTheLookupNeedsTheNetwork() throws Exception {
+        ScanBarcodeDigimarcActivity[] scanner = new ScanBarcodeDigimarcActivity[1];
+        AddReceiptItemDialog dialog = scanForReceipt(scanner, "1", "3017620422003");
+        dialog.getView().findViewById(R.id.tv_add).performClick();
+        assertEquals(app.getString(R.string.enter_expiry_date), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(scanner[0]).peekNextStartedActivityForResult());
+
+        ConnectivityManager network = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(network).setNetworkInfo(ConnectivityManager.TYPE_WIFI, null);
+        shadowOf(network).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
+        shadowOf(network).setActiveNetworkInfo(null);
+        Intent intent = new Intent(app, ScanBarcodeDigimarcActivity.class).putExtra(IntentKeys.FROM, IntentKeys.FROM_CALORY_TRACK_ACTIVITY);
+        Activity offline = ScannerTest.scan(ScanBarcodeDigimarcActivity.class, intent, "016000275287", BarcodeFormat.UPC_A);
+        assertEquals(app.getString(R.string.internet_not_connected), ShadowToast.getTextOfLatestToast());
+        assertTrue(!offline.isFinishing());
+    }
+
+    @Test
+    public void aPhotoForAnUnknownItemIsRefused() throws Exception {
+        AddNutritionIngridientImageActivity photo = Robolectric.buildActivity(AddNutritionIngridientImageActivity.class,
+                new Intent(app, AddNutritionIngridientImageActivity.class).putExtra(IntentKeys.RECEIPT_ITEM_ID, "999")).setup().get();
+        photo.findViewById(R.id.scanDocButton).performClick();
+        Intent camera = shadowOf(photo).getNextStartedActivityForResult().intent;
+        Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "jpg", new File(app.getCacheDir(), output.getLastPathSegment()));
+        shadowOf(photo).receiveResult(camera, Activity.RESULT_OK, null);
+        ServerRule.idleUntil(() -> "Item not found.".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(!photo.isFinishing());
     }
 }
