@@ -94,16 +94,18 @@ public class ScannerActivity extends BaseActivity implements ZXingScannerView.Re
             if (session.isLoggedIn()) {
                 boolean isDuplicate = false;
 
-                List<ScanHistory> existingData = database.getScanHistory(session.getUserId());
+                List<ScanHistory> existingData = database.findScanHistoryByUser(session.getUserId());
 
-                // An entry with the same title is re-inserted with the new date instead of duplicated
+                // An entry with the same title is re-inserted with the new date under a new id, so it
+                // moves to the newest end instead of being duplicated
                 if (existingData.size() > 0) {
                     for (int i = 0; i < existingData.size(); i++) {
                         if (existingData.get(i).getTitle() != null && existingData.get(i).getTitle().equals(scanHistory.getTitle())) {
                             ScanHistory temp = existingData.get(i);
                             temp.setDateTime(formattedDate);
                             database.deleteScanHistory(temp.getId());
-                            database.insertScanHistory(temp);
+                            temp.setId(null);
+                            database.saveScanHistory(temp);
                             isDuplicate = true;
                             break;
                         }
@@ -111,7 +113,7 @@ public class ScannerActivity extends BaseActivity implements ZXingScannerView.Re
                 }
 
                 if (!isDuplicate) {
-                    database.insertScanHistory(scanHistory);
+                    database.saveScanHistory(scanHistory);
                 }
             }
 
@@ -225,7 +227,7 @@ public class ScannerActivity extends BaseActivity implements ZXingScannerView.Re
     public void onPause() {
         super.onPause();
         if (scannerView != null) {
-            scannerView.c();
+            scannerView.stopCamera();
         }
     }
 
@@ -251,7 +253,7 @@ public class ScannerActivity extends BaseActivity implements ZXingScannerView.Re
         super.onResume();
         if (scannerView != null) {
             scannerView.setResultHandler(this);
-            scannerView.b();
+            scannerView.startCamera();
         }
     }
 
