@@ -63,7 +63,8 @@ public class MainActivity extends BaseActivity {
 
     private void setupDrawer() {
         String[] titles = {getString(R.string.recipe), getString(R.string.pricing_plan), getString(R.string.how_to_use),
-                getString(R.string.privacy_policy), getString(session.isLoggedIn() ? R.string.logout : R.string.login)};
+                getString(R.string.privacy_policy), getString(R.string.scan_history), getString(R.string.scan_business_card),
+                getString(session.isLoggedIn() ? R.string.logout : R.string.login)};
         int[] icons = new int[titles.length];
         java.util.Arrays.fill(icons, R.drawable.views_ic_action);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -85,6 +86,16 @@ public class MainActivity extends BaseActivity {
             case 3:
                 startActivity(new Intent(this, PrivacyPolicyActivity.class).putExtra(IntentKeys.PRIVACY_POLICY, 1));
                 break;
+            case 4:
+                if (session.isLoggedIn()) {
+                    startActivity(new Intent(this, ScanHistoryActivity.class));
+                } else {
+                    goToLogin();
+                }
+                break;
+            case 5:
+                startActivity(new Intent(this, OcrCaptureActivity1.class));
+                break;
             default:
                 if (session.isLoggedIn()) {
                     session.clear();
@@ -101,6 +112,7 @@ public class MainActivity extends BaseActivity {
             startActivity(new Intent(this, RecipeListActivity.class).putExtra(IntentKeys.KEYWORD, keyword));
             return true;
         });
+        binding.drawerHeader.fragmentHome.ivScan.setOnClickListener(v -> startActivity(new Intent(this, ScannerActivity.class)));
         quickAdapter = new NewsAdapter(this, newsItems, 1);
         binding.drawerHeader.fragmentHome.rvConsumerNews.setLayoutManager(new LinearLayoutManager(this));
         binding.drawerHeader.fragmentHome.rvConsumerNews.setAdapter(quickAdapter);
