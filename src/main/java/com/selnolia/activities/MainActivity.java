@@ -14,8 +14,10 @@ import com.jjoe64.graphview.series.Series;
 import com.selnolia.R;
 import com.selnolia.adapters.NavAdapter;
 import com.selnolia.adapters.NewsAdapter;
+import com.selnolia.adapters.NotificationAdapter;
 import com.selnolia.databinding.NavDrawerBinding;
 import com.selnolia.models.NewsResponse;
+import com.selnolia.models.NotificationResponse;
 import com.selnolia.utility.AnalyticsLogger;
 import com.selnolia.utility.AppUtils;
 import com.selnolia.utility.BaseActivity;
@@ -24,6 +26,10 @@ import com.selnolia.utility.IntentKeys;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * The home screen: a drawer of the app's features, the home tiles, and previews of the news.
@@ -42,6 +48,7 @@ public class MainActivity extends BaseActivity {
     public NavDrawerBinding binding;
     public List<NewsResponse.NewsArticle> newsItems = new ArrayList<>();
     public NewsAdapter quickAdapter;
+    private NotificationAdapter notificationAdapter;
     public String sessionKey;
     private Activity locationActivity;
 
@@ -52,6 +59,7 @@ public class MainActivity extends BaseActivity {
         setupDrawer();
         setupHome();
         loadNews();
+        loadNotifications();
         // A dynamic link that is not the app's own opens its page once the home is up.
         if (getIntent().getBooleanExtra("FROM_DYNAMICLINK", false)) {
             startActivity(new Intent(this, PrivacyPolicyActivity.class)
@@ -64,7 +72,7 @@ public class MainActivity extends BaseActivity {
     private void setupDrawer() {
         String[] titles = {getString(R.string.recipe), getString(R.string.pricing_plan), getString(R.string.how_to_use),
                 getString(R.string.privacy_policy), getString(R.string.scan_history), getString(R.string.scan_business_card),
-                getString(session.isLoggedIn() ? R.string.logout : R.string.login)};
+                getString(R.string.settings), getString(R.string.my_qr), getString(session.isLoggedIn() ? R.string.logout : R.string.login)};
         int[] icons = new int[titles.length];
         java.util.Arrays.fill(icons, R.drawable.views_ic_action);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -96,6 +104,12 @@ public class MainActivity extends BaseActivity {
             case 5:
                 startActivity(new Intent(this, OcrCaptureActivity1.class));
                 break;
+            case 6:
+                startActivity(new Intent(this, SettingsActivity.class));
+                break;
+            case 7:
+                openWhenLoggedIn(MyQrActivity.class);
+                break;
             default:
                 if (session.isLoggedIn()) {
                     session.clear();
@@ -113,6 +127,11 @@ public class MainActivity extends BaseActivity {
             return true;
         });
         binding.drawerHeader.fragmentHome.ivScan.setOnClickListener(v -> startActivity(new Intent(this, ScannerActivity.class)));
+        binding.drawerHeader.rlChatbot.setOnClickListener(v -> openWhenLoggedIn(ChatBotActivity.class));
+        binding.drawerHeader.fragmentHome.llNotificationTab.setOnClickListener(v -> openNotifications());
+        notificationAdapter = new NotificationAdapter(this, new ArrayList<>(), 1);
+        binding.drawerHeader.fragmentHome.recyclerNotification.setLayoutManager(new LinearLayoutManager(this));
+        binding.drawerHeader.fragmentHome.recyclerNotification.setAdapter(notificationAdapter);
         quickAdapter = new NewsAdapter(this, newsItems, 1);
         binding.drawerHeader.fragmentHome.rvConsumerNews.setLayoutManager(new LinearLayoutManager(this));
         binding.drawerHeader.fragmentHome.rvConsumerNews.setAdapter(quickAdapter);
@@ -126,6 +145,33 @@ public class MainActivity extends BaseActivity {
         binding.drawerHeader.txtRemainingDays.setText(days > 0 ? String.valueOf(days) : "");
     }
 
+    private void openWhenLoggedIn(Class<?> screen) {
+        if (session.isLoggedIn()) {
+            startActivity(new Intent(this, screen));
+        } else {
+            goToLogin();
+        }
+    }
+
+    private void loadNotifications() {
+        notificationAdapter.clear();
+        if (session.isLoggedIn() && AppUtils.isNetworkAvailable(this)) {
+            repository.getNotificationList(session.getUserId(), "", 0, new Callback<NotificationResponse>() {
+                @Override
+                public void onFailure(Call<NotificationResponse> call, Throwable t) {
+                    storeToken(t.getMessage());
+                }
+
+                @Override
+                public void onResponse(Call<NotificationResponse> call, Response<NotificationResponse> response) {
+                    if (response.isSuccessful() && response.body().getNotifications() != null) {
+                        notificationAdapter.addItems(response.body().getNotifications());
+                    }
+                }
+            });
+        }
+    }
+
     private void loadNews() {
         if (AppUtils.isNetworkAvailable(this)) {
             sessionKey = AppUtils.getUniqueId();
@@ -137,6 +183,7 @@ public class MainActivity extends BaseActivity {
     public void onLoginStateChanged(boolean isLogin) {
         setupDrawer();
         showRemainingDays();
+        loadNotifications();
     }
 
     public void openConsumerNews() {
