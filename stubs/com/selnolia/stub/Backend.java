@@ -33,6 +33,8 @@ import java.util.stream.Collectors;
 public final class Backend {
 
     static final int PAGE = 20;
+    /** The wallet and its card lists ask for more after 30 rows. */
+    static final int CARD_PAGE = 30;
     static final int MAX_FACE_RECOGNIZING_PER_MONTH = 100;
     static final int MAX_RECEIPT_SCAN_PER_MONTH = 30;
     static final String[] EXPENSE_TYPES = {"entertainment", "fashion", "food", "grocery", "medical", "other", "restaurant", "shelter", "technology", "transportation", "utilities"};
@@ -112,7 +114,10 @@ public final class Backend {
             case "User_card/updateGiftCardBalance": {
                 JsonObject card = visibleCard(uid, r.f("user_card_id"));
                 if (card == null) return envelope(0, "Card not found.");
-                card.addProperty("balance", r.f("balance"));
+                // the app sends the amount spent; the card keeps what is left
+                java.math.BigDecimal left = new java.math.BigDecimal(s(card, "balance").isEmpty() ? "0" : s(card, "balance")).subtract(new java.math.BigDecimal(r.f("balance")));
+                if (left.signum() < 0) return envelope(0, "The amount is more than the balance.");
+                card.addProperty("balance", left.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString());
                 return envelope(1, "Balance updated.");
             }
             case "User_card/addItemToReceiptDetail":
@@ -461,7 +466,7 @@ public final class Backend {
                 .filter(c -> matches(c, r.f("search_text"), "store_name", "nick_name", "card_number", "product_name", "details", "notes"))
                 .map(c -> cardJson(c, uid)).collect(Collectors.toList());
         JsonObject grouped = new JsonObject();
-        grouped.add(type, array(page(found, r.f("offset"))));
+        grouped.add(type, array(page(found, r.f("offset"), CARD_PAGE)));
         out.add("user_cards", grouped);
         return out;
     }
@@ -480,7 +485,7 @@ public final class Backend {
                 if (!matches(c, r.f("search_text"), "store_name", "nick_name", "card_number", "product_name", "details", "notes")) continue;
                 rows.putIfAbsent(type.equals("loyalty_card") ? s(c, "user_card_id") : s(c, "store_card_master_id"), cardJson(c, uid));
             }
-            grouped.add(type, array(page(new ArrayList<>(rows.values()), r.f("offset"))));
+            grouped.add(type, array(page(new ArrayList<>(rows.values()), r.f("offset"), CARD_PAGE)));
         }
         JsonObject out = envelope(1, "");
         out.add("user_cards", grouped);
@@ -790,8 +795,12 @@ public final class Backend {
     }
 
     static List<JsonObject> page(List<JsonObject> rows, String offset) {
+        return page(rows, offset, PAGE);
+    }
+
+    static List<JsonObject> page(List<JsonObject> rows, String offset, int size) {
         int from = Math.min(rows.size(), offset.matches("\\d+") ? Integer.parseInt(offset) : 0);
-        return rows.subList(from, Math.min(rows.size(), from + PAGE));
+        return rows.subList(from, Math.min(rows.size(), from + size));
     }
 
     static JsonObject envelope(int code, String message) {

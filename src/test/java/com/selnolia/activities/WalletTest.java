@@ -231,6 +231,58 @@ public class WalletTest {
         return file;
     }
 
+    /** How many users a card of the type is shared with, by the server. */
+    int sharedWith(String type, int index) {
+        Object card = cards(type, "1").get(index);
+        List<UserCardsResponse.SharedUser> with = card instanceof UserCardsResponse.UserCardItem ? ((UserCardsResponse.UserCardItem) card).getShareWith()
+                : card instanceof UserCardsResponse.UserCardRecord ? ((UserCardsResponse.UserCardRecord) card).getShareWith()
+                : card instanceof UserCardsResponse.UserCardEntry ? ((UserCardsResponse.UserCardEntry) card).getShareWith()
+                : ((UserCardsResponse.UserCardDetail) card).getShareWith();
+        return with.size();
+    }
+
+    @Test
+    public void eachCardListPagesSharesUnsharesAndDeletes() {
+        Object[][] lists = {{CoupenCardListActivity.class, "coupon", 32}, {GiftCardListActivity.class, "gift_card", 2},
+                {WarrantyCardListActivity.class, "warranty_card", 2}, {ReceiptCardListActivity.class, "receipt", 2}};
+        for (Object[] list : lists) {
+            String type = (String) list[1];
+            int n = (Integer) list[2];
+            for (int i = 0; i < n; i++) card(type, "Walmart", type + i);
+            android.app.Activity screen = Robolectric.buildActivity((Class<? extends android.app.Activity>) list[0],
+                    new android.content.Intent().putExtra(com.selnolia.utility.IntentKeys.STORE_MASTER_ID, "1").putExtra("STORE_NAME", "Walmart")).setup().get();
+            RecyclerView cards = screen.findViewById(R.id.rv_receipt);
+            idleUntil(() -> count(cards) == Math.min(n, 30));
+            if (n > 30) {
+                // the next page comes when the list is scrolled to its end
+                cards.scrollToPosition(29);
+                row(cards, 0);
+                idleUntil(() -> count(cards) == n);
+            }
+
+            assertTrue(row(cards, 0).performLongClick());
+            menu(screen, R.string.wallet_menu_share);
+            View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            ((TextView) dialog.findViewById(R.id.edtEmail)).setText("sam@selnolia.test");
+            dialog.findViewById(R.id.tv_send).performClick();
+            idleUntil(() -> sharedWith(type, 0) == 1);
+            settle();
+
+            // unshare through the card's shared-users dialog
+            row(cards, 0).findViewById(R.id.iv_share).performClick();
+            RecyclerView users = ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(R.id.rv_label);
+            row(users, 0).findViewById(R.id.tv_unshare).performClick();
+            idleUntil(() -> sharedWith(type, 0) == 0);
+            settle();
+
+            assertTrue(type, row(cards, 0).performLongClick());
+            menu(screen, R.string.wallet_menu_delete);
+            try { idleUntil(() -> cards(type, "1").size() == Math.min(n - 1, 30)); } catch (AssertionError e) { throw new AssertionError(type + " not deleted: " + ShadowToast.getTextOfLatestToast() + " " + cards(type, "1").size(), e); }
+            settle();
+            assertEquals(type, n - 1, count(cards));
+        }
+    }
+
     /** Lets the requests a screen starts on opening come back. */
     static void settle() {
         long until = System.currentTimeMillis() + 800;
