@@ -143,6 +143,7 @@ public class WalletTest {
 
     /** Picks an entry of the wallet's add menu and builds the screen it starts. */
     static <T extends android.app.Activity> T add(MyWalletActivity wallet, int position, Class<T> screen) {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         wallet.findViewById(R.id.rl_add).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         ViewGroup rows = (ViewGroup) ((androidx.fragment.app.DialogFragment) wallet.getSupportFragmentManager()
@@ -280,6 +281,117 @@ public class WalletTest {
             try { idleUntil(() -> cards(type, "1").size() == Math.min(n - 1, 30)); } catch (AssertionError e) { throw new AssertionError(type + " not deleted: " + ShadowToast.getTextOfLatestToast() + " " + cards(type, "1").size(), e); }
             settle();
             assertEquals(type, n - 1, count(cards));
+        }
+    }
+
+    /** The fragment of the given type the screen shows. */
+    static <T> T shown(androidx.fragment.app.FragmentActivity screen, Class<T> type) {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        for (androidx.fragment.app.Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+        }
+        throw new AssertionError(type.getSimpleName() + " not shown");
+    }
+
+    @Test
+    public void giftCardBalanceIsSpent() {
+        card("gift_card", "Target", "GIFT-1");
+        GiftCardListActivity list = Robolectric.buildActivity(GiftCardListActivity.class,
+                new android.content.Intent().putExtra(com.selnolia.utility.IntentKeys.STORE_MASTER_ID, "2")).setup().get();
+        RecyclerView cards = list.findViewById(R.id.rv_receipt);
+        idleUntil(() -> count(cards) == 1);
+        row(cards, 0).performClick();
+        View detail = shown(list, com.selnolia.dialogs.CardOptionsDialog.class).getView();
+        assertNotNull(((android.widget.ImageView) detail.findViewById(R.id.ic_qr_code)).getDrawable());
+        detail.findViewById(R.id.tv_update_balance).performClick();
+        View form = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((TextView) form.findViewById(R.id.edt_balance)).setText("40");
+        form.findViewById(R.id.tv_edit).performClick();
+        assertEquals(list.getString(R.string.enter_valid_balance), ShadowToast.getTextOfLatestToast());
+        ((TextView) form.findViewById(R.id.edt_balance)).setText("10");
+        form.findViewById(R.id.tv_edit).performClick();
+        idleUntil(() -> ((UserCardsResponse.UserCardRecord) cards("gift_card", "2").get(0)).getBalance().equals("15.00"));
+    }
+
+    @Test
+    public void cardDetailShowsItsBarcode() throws Exception {
+        card("loyalty_card", "Kroger", "4400123");
+        MyWalletActivity wallet = Robolectric.buildActivity(MyWalletActivity.class).setup().get();
+        RecyclerView loyalty = wallet.findViewById(R.id.rv_store_cards);
+        idleUntil(() -> count(loyalty) == 1);
+        settle();
+        row(loyalty, 0).performClick();
+        View detail = shown(wallet, com.selnolia.dialogs.LoyaltyCardDetailDialog.class).getView();
+        detail.findViewById(R.id.tv_barcode).performClick();
+        android.widget.ImageView barcode = detail.findViewById(R.id.ic_barcode);
+        assertEquals(View.VISIBLE, barcode.getVisibility());
+        android.graphics.Bitmap bitmap = ((android.graphics.drawable.BitmapDrawable) barcode.getDrawable()).getBitmap();
+        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
+        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+        com.google.zxing.Result read = new com.google.zxing.MultiFormatReader().decode(new com.google.zxing.BinaryBitmap(
+                new com.google.zxing.common.HybridBinarizer(new com.google.zxing.RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels))));
+        assertEquals("4400123", read.getText());
+        assertEquals(com.google.zxing.BarcodeFormat.CODE_128, read.getBarcodeFormat());
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(shadows = {ShadowTextRecognizer.class, ShadowTextBlock.class})
+    public void addingAReceiptNeedsASubscriptionAndStaysWithinTheQuota() throws Exception {
+        MyWalletActivity wallet = Robolectric.buildActivity(MyWalletActivity.class).setup().get();
+        settle();
+        wallet.findViewById(R.id.rl_add).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        ((ViewGroup) shown(wallet, com.yalantis.contextmenu.lib.ContextMenuDialogFragment.class).getView()).getChildAt(3).performClick();
+        assertEquals(SubscriptionNewActivity.class.getName(), shadowOf(wallet).getNextStartedActivityForResult().intent.getComponent().getClassName());
+
+        // subscribed, but this month's receipts are used up
+        session.setSubscribed(true);
+        session.setMaxReceiptCount(30);
+        session.setReceiptCount(0);
+        AddReceiptActivity receipt = add(wallet, 3, AddReceiptActivity.class);
+        type(receipt, R.id.edt_store_name, "Walmart");
+        type(receipt, R.id.edt_card_number, "R-100");
+        type(receipt, R.id.edt_amount, "12.50");
+        type(receipt, R.id.etCategory, "Grocery");
+        receipt.onDateSet(null, 2026, 0, 5);
+        receipt.findViewById(R.id.iv_receipt).performClick();
+        shadowOf(receipt).receiveResult(shadowOf(receipt).getNextStartedActivityForResult().intent, android.app.Activity.RESULT_OK,
+                new android.content.Intent().putExtra(com.selnolia.utility.IntentKeys.IMAGE_URI, picture().getAbsolutePath()));
+        receipt.findViewById(R.id.tv_add).performClick();
+        assertEquals(receipt.getString(R.string.max_limit_reciept, "30"), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The device's text recognition, which play services leave to a module not present here: it reads the receipt's total. */
+    @org.robolectric.annotation.Implements(com.google.android.gms.vision.text.TextRecognizer.class)
+    public static class ShadowTextRecognizer {
+        @org.robolectric.annotation.Implementation
+        protected boolean isOperational() {
+            return true;
+        }
+
+        @org.robolectric.annotation.Implementation
+        protected android.util.SparseArray<com.google.android.gms.vision.text.TextBlock> detect(com.google.android.gms.vision.Frame frame) {
+            android.util.SparseArray<com.google.android.gms.vision.text.TextBlock> blocks = new android.util.SparseArray<>();
+            blocks.put(0, org.robolectric.util.ReflectionHelpers.callConstructor(com.google.android.gms.vision.text.TextBlock.class,
+                    org.robolectric.util.ReflectionHelpers.ClassParameter.from(android.util.SparseArray.class, new android.util.SparseArray<>())));
+            return blocks;
+        }
+    }
+
+    @org.robolectric.annotation.Implements(com.google.android.gms.vision.text.TextBlock.class)
+    public static class ShadowTextBlock {
+        @org.robolectric.annotation.Implementation
+        protected void __constructor__(android.util.SparseArray<?> lines) {
+        }
+
+        @org.robolectric.annotation.Implementation
+        protected String getValue() {
+            return "WALMART\nTOTAL 12.50";
+        }
+
+        @org.robolectric.annotation.Implementation
+        protected android.graphics.Rect getBoundingBox() {
+            return new android.graphics.Rect(0, 0, 100, 20);
         }
     }
 
