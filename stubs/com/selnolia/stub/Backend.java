@@ -543,7 +543,10 @@ public final class Backend {
             if (!edit || r.form.containsKey(field)) item.addProperty(field, r.f(field));
         }
         if (!edit) insert("receipt_items", "user_card_detail_id", item);
-        return list(envelope(1, edit ? "Item updated." : "Item added."), "receipt_details", rows("receipt_items", i -> s(i, "user_card_id").equals(s(card, "user_card_id"))));
+        // the item just saved comes first: the scanner takes the first one for its photos
+        List<JsonObject> items = rows("receipt_items", i -> s(i, "user_card_id").equals(s(card, "user_card_id")) && i != item);
+        items.add(0, item);
+        return list(envelope(1, edit ? "Item updated." : "Item added."), "receipt_details", items);
     }
 
     /** Keeps the uploaded photo of an ingredients list or a nutrition label on a receipt item or tracking entry. */

@@ -117,11 +117,11 @@ public class AddItemInReceiptActivity extends BaseActivity implements ReceiptCal
                 item.getEan13(), item.getAsin(), "", "", true, item.getExpiryDateReceiptItem());
         dialog.setListener(new ScanResultCallback() {
             @Override
-            public void onProductFound(String upc, String brand, String productName, String ean13, String asin, String source, String storeName, String expiryDate) {
+            public void onProductFound(String upc, String productName, String brand, String ean13, String asin, String source, String storeName, String expiryDate) {
             }
 
             @Override
-            public void onProductUpdated(String upc, String brand, String productName, String ean13, String asin, String source, String storeName, String expiryDate) {
+            public void onProductUpdated(String upc, String productName, String brand, String ean13, String asin, String source, String storeName, String expiryDate) {
                 if (!AppUtils.isNetworkAvailable(context)) {
                     storeToken(getString(R.string.internet_not_connected));
                     return;
@@ -170,8 +170,8 @@ public class AddItemInReceiptActivity extends BaseActivity implements ReceiptCal
         if (resultCode != Activity.RESULT_OK || data == null) {
             return;
         }
-        if (requestCode == 1044 && data.hasExtra(IntentKeys.RECEIPT_RESPONSE)) {
-            showItems(((ReceiptResponse) data.getSerializableExtra(IntentKeys.RECEIPT_RESPONSE)).getReceiptDetails());
+        if (requestCode == 1044 && data.hasExtra(IntentKeys.RECEIPT_DETAIL)) {
+            showItems(((ReceiptResponse) data.getSerializableExtra(IntentKeys.RECEIPT_DETAIL)).getReceiptDetails());
         } else if (requestCode == 1026) {
             UserCardsResponse.ProductDetail item = items.get(data.getIntExtra(IntentKeys.POSITION, 0));
             if (data.getBooleanExtra(IntentKeys.IS_INGREDIENT, false)) {

@@ -334,9 +334,9 @@ public class ReceiptItemDialog extends AuthDialogFragment implements ReceiptCall
         // The scanner returns the whole updated receipt, so the list is replaced rather than
         // appended to. No extra, or a null payload, leaves the list as it was.
         if (requestCode == 1044 && resultCode == Activity.RESULT_OK){
-            if (data == null || !data.hasExtra(IntentKeys.RECEIPT_RESPONSE))
+            if (data == null || !data.hasExtra(IntentKeys.RECEIPT_DETAIL))
                 return;
-            ReceiptResponse receiptResponse = (ReceiptResponse) data.getSerializableExtra(IntentKeys.RECEIPT_RESPONSE);
+            ReceiptResponse receiptResponse = (ReceiptResponse) data.getSerializableExtra(IntentKeys.RECEIPT_DETAIL);
             if (receiptResponse == null)
                 return;
 

@@ -60,6 +60,12 @@ public class WalletTest {
         session.saveCardStore(await((retrofit2.Callback<com.selnolia.models.StoreCardResponse> cb) -> client.getCardStore(session.getUserId(), cb)).body());
     }
 
+    /** AppPreferences outlives a test (one instance for the process): leave it logged out. */
+    @org.junit.After
+    public void logOut() {
+        session.clear();
+    }
+
     /** A card the user already has, added straight through the server. */
     String card(String type, String store, String number) {
         return await((retrofit2.Callback<com.selnolia.models.UserCardResponse> cb) -> client.addUserCard(session.getUserId(), type, null, store, null, number,
@@ -393,6 +399,117 @@ public class WalletTest {
         protected android.graphics.Rect getBoundingBox() {
             return new android.graphics.Rect(0, 0, 100, 20);
         }
+    }
+
+    /** Plays the camera app: leaves a photo of a receipt (a light sheet on a dark table) where the scanner asked. */
+    static void photograph(android.app.Activity scanner) {
+        android.content.Intent capture = shadowOf(scanner).getNextStartedActivityForResult().intent;
+        assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
+        android.net.Uri output = capture.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+        nu.pattern.OpenCV.loadLocally();
+        org.opencv.core.Mat photo = new org.opencv.core.Mat(400, 300, org.opencv.core.CvType.CV_8UC3, new org.opencv.core.Scalar(40, 40, 40));
+        org.opencv.imgproc.Imgproc.rectangle(photo, new org.opencv.core.Point(60, 50), new org.opencv.core.Point(240, 350), new org.opencv.core.Scalar(250, 250, 250), -1);
+        org.opencv.imgcodecs.Imgcodecs.imwrite(new File(scanner.getCacheDir(), output.getLastPathSegment()).getAbsolutePath(), photo);
+        shadowOf(scanner).receiveResult(capture, android.app.Activity.RESULT_OK, null);
+    }
+
+    /** The document scanner started for a result: photograph, see the outline, keep it; hands the crop back. */
+    static File scanDocument(android.app.Activity caller) {
+        org.robolectric.shadows.ShadowActivity.IntentForResult scan = shadowOf(caller).getNextStartedActivityForResult();
+        com.selnolia.recieptScan.DocumentScannerActivity scanner = Robolectric.buildActivity(com.selnolia.recieptScan.DocumentScannerActivity.class, scan.intent).setup().get();
+        scanner.findViewById(R.id.scanDocButton).performClick();
+        photograph(scanner);
+        assertEquals(View.VISIBLE, scanner.findViewById(R.id.scannedAnimation).getVisibility());
+        scanner.findViewById(R.id.scanDocButton).performClick();
+        assertTrue(scanner.isFinishing());
+        File document = new File(shadowOf(scanner).getResultIntent().getStringExtra(com.selnolia.utility.IntentKeys.IMAGE_URI));
+        org.opencv.core.Mat crop = org.opencv.imgcodecs.Imgcodecs.imread(document.getAbsolutePath());
+        // the sheet, not the table around it
+        assertTrue(crop.cols() < 200 && crop.rows() < 310 && crop.cols() > 170);
+        shadowOf(caller).receiveResult(scan.intent, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
+        return document;
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(shadows = {ShadowTextRecognizer.class, ShadowTextBlock.class})
+    public void subscribedUserAddsAReceiptAndItsItems() {
+        session.setSubscribed(true);
+        session.setMaxReceiptCount(30);
+        session.setReceiptCount(30);
+        MyWalletActivity wallet = Robolectric.buildActivity(MyWalletActivity.class).setup().get();
+        settle();
+        AddReceiptActivity receipt = add(wallet, 3, AddReceiptActivity.class);
+        receipt.findViewById(R.id.iv_receipt).performClick();
+        scanDocument(receipt);
+
+        // the store from the suggestions
+        type(receipt, R.id.edt_store_name, "Walma");
+        android.widget.PopupWindow suggestions = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        RecyclerView stores = (RecyclerView) suggestions.getContentView();
+        idleUntil(() -> count(stores) > 0);
+        row(stores, 0).performClick();
+        assertEquals("Walmart", ((TextView) receipt.findViewById(R.id.edt_store_name)).getText().toString());
+        type(receipt, R.id.edt_card_number, "R-100");
+        type(receipt, R.id.etCategory, "Grocery");
+        type(receipt, R.id.edt_amount, "12.50");
+        receipt.onDateSet(null, 2026, 0, 5);
+        receipt.findViewById(R.id.tv_add).performClick();
+        idleUntil(() -> shadowOf(receipt).peekNextStartedActivityForResult() != null);
+        org.robolectric.shadows.ShadowActivity.IntentForResult itemsScreen = shadowOf(receipt).getNextStartedActivityForResult();
+        UserCardsResponse.UserCardDetail stored = (UserCardsResponse.UserCardDetail) cards("receipt", "").get(0);
+        assertEquals("12.50", stored.getAmount());
+        assertEquals("2026-01-05", stored.getPurchaseDate());
+        assertEquals(1, stored.getImages().size());
+        assertEquals(29, session.getReceiptCount());
+
+        AddItemInReceiptActivity items = Robolectric.buildActivity(AddItemInReceiptActivity.class, itemsScreen.intent).setup().get();
+        RecyclerView list = items.findViewById(R.id.rv_item);
+        // add an item through the scanner's manual entry
+        items.findViewById(R.id.rl_add).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult scan = shadowOf(items).getNextStartedActivityForResult();
+        ScanBarcodeDigimarcActivity scanner = Robolectric.buildActivity(ScanBarcodeDigimarcActivity.class, scan.intent).setup().get();
+        scanner.findViewById(R.id.btn_scn).performClick();
+        com.selnolia.dialogs.AddReceiptItemDialog entry = shown(scanner, com.selnolia.dialogs.AddReceiptItemDialog.class);
+        entry.onDateSet(null, 2026, 5, 1);
+        View form = entry.getView();
+        ((TextView) form.findViewById(R.id.edt_barcode)).setText("0001112223334");
+        ((TextView) form.findViewById(R.id.edt_product_name)).setText("Oat milk");
+        ((TextView) form.findViewById(R.id.edt_brand)).setText("Oatly");
+        form.findViewById(R.id.tv_add).performClick();
+        try { idleUntil(() -> shadowOf(scanner).peekNextStartedActivityForResult() != null); } catch (AssertionError e) { throw new AssertionError(ShadowToast.getTextOfLatestToast(), e); }
+        scanner.onBackPressed();
+        shadowOf(items).receiveResult(scan.intent, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
+        assertEquals(1, count(list));
+
+        // its ingredient photo
+        row(list, 0).findViewById(R.id.tv_ingredients).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult photo = shadowOf(items).getNextStartedActivityForResult();
+        ViewRecieptItemImageActivity viewer = Robolectric.buildActivity(ViewRecieptItemImageActivity.class, photo.intent).setup().get();
+        viewer.findViewById(R.id.iv_image).performClick();
+        scanDocument(viewer);
+        idleUntil(() -> !stored().getReceiptDetails().get(0).getIngredientsImage().isEmpty());
+        viewer.onBackPressed();
+        shadowOf(items).receiveResult(photo.intent, shadowOf(viewer).getResultCode(), shadowOf(viewer).getResultIntent());
+
+        // edit it through the row's menu
+        row(list, 0).findViewById(R.id.btn_more).performClick();
+        android.widget.PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        menu.getContentView().findViewById(R.id.tvEdit).performClick();
+        View edit = shown(items, com.selnolia.dialogs.AddReceiptItemDialog.class).getView();
+        ((TextView) edit.findViewById(R.id.edt_product_name)).setText("Oat drink");
+        edit.findViewById(R.id.tv_add).performClick();
+        idleUntil(() -> stored().getReceiptDetails().get(0).getProductName().equals("Oat drink"));
+
+        // and remove it
+        row(list, 0).findViewById(R.id.btn_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
+        idleUntil(() -> stored().getReceiptDetails().isEmpty());
+        items.onBackPressed();
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(items).getResultCode());
+    }
+
+    UserCardsResponse.UserCardDetail stored() {
+        return (UserCardsResponse.UserCardDetail) cards("receipt", "").get(0);
     }
 
     /** Lets the requests a screen starts on opening come back. */
