@@ -126,6 +126,14 @@ public class WalletTest {
         assertTrue(row(loyalty, 0).performLongClick());
         menu(wallet, R.string.wallet_menu_share);
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        dialog.findViewById(R.id.tv_send).performClick();
+        assertEquals(wallet.getString(R.string.enter_user_detail), ShadowToast.getTextOfLatestToast());
+        ((TextView) dialog.findViewById(R.id.edtEmail)).setText("demo@selnolia.test");
+        dialog.findViewById(R.id.tv_send).performClick();
+        assertEquals(wallet.getString(R.string.you_cannot_share_card_with_urself), ShadowToast.getTextOfLatestToast());
+        ((TextView) dialog.findViewById(R.id.edtEmail)).setText("nobody@selnolia.test");
+        dialog.findViewById(R.id.tv_send).performClick();
+        idleUntil(() -> "No user is registered with nobody@selnolia.test.".equals(ShadowToast.getTextOfLatestToast()));
         ((TextView) dialog.findViewById(R.id.edtEmail)).setText("sam@selnolia.test");
         dialog.findViewById(R.id.tv_send).performClick();
         idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
@@ -510,6 +518,15 @@ public class WalletTest {
 
     UserCardsResponse.UserCardDetail stored() {
         return (UserCardsResponse.UserCardDetail) cards("receipt", "").get(0);
+    }
+
+    @Test
+    public void anExpiredSessionSendsTheUserToLogIn() {
+        session.setUserEmail("gone@selnolia.test");
+        MyWalletActivity wallet = Robolectric.buildActivity(MyWalletActivity.class).setup().get();
+        idleUntil(() -> ShadowDialog.getLatestDialog() instanceof cn.pedant.SweetAlert.SweetAlertDialog);
+        ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(wallet).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Lets the requests a screen starts on opening come back. */
