@@ -349,8 +349,8 @@ public class WalletTest {
     }
 
     @Test
-    @org.robolectric.annotation.Config(shadows = {ShadowTextRecognizer.class, ShadowTextBlock.class})
     public void addingAReceiptNeedsASubscriptionAndStaysWithinTheQuota() throws Exception {
+        readsReceiptTotal();
         MyWalletActivity wallet = Robolectric.buildActivity(MyWalletActivity.class).setup().get();
         settle();
         wallet.findViewById(R.id.rl_add).performClick();
@@ -375,38 +375,10 @@ public class WalletTest {
         assertEquals(receipt.getString(R.string.max_limit_reciept, "30"), ShadowToast.getTextOfLatestToast());
     }
 
-    /** The device's text recognition, which play services leave to a module not present here: it reads the receipt's total. */
-    @org.robolectric.annotation.Implements(com.google.android.gms.vision.text.TextRecognizer.class)
-    public static class ShadowTextRecognizer {
-        @org.robolectric.annotation.Implementation
-        protected boolean isOperational() {
-            return true;
-        }
-
-        @org.robolectric.annotation.Implementation
-        protected android.util.SparseArray<com.google.android.gms.vision.text.TextBlock> detect(com.google.android.gms.vision.Frame frame) {
-            android.util.SparseArray<com.google.android.gms.vision.text.TextBlock> blocks = new android.util.SparseArray<>();
-            blocks.put(0, org.robolectric.util.ReflectionHelpers.callConstructor(com.google.android.gms.vision.text.TextBlock.class,
-                    org.robolectric.util.ReflectionHelpers.ClassParameter.from(android.util.SparseArray.class, new android.util.SparseArray<>())));
-            return blocks;
-        }
-    }
-
-    @org.robolectric.annotation.Implements(com.google.android.gms.vision.text.TextBlock.class)
-    public static class ShadowTextBlock {
-        @org.robolectric.annotation.Implementation
-        protected void __constructor__(android.util.SparseArray<?> lines) {
-        }
-
-        @org.robolectric.annotation.Implementation
-        protected String getValue() {
-            return "WALMART\nTOTAL 12.50";
-        }
-
-        @org.robolectric.annotation.Implementation
-        protected android.graphics.Rect getBoundingBox() {
-            return new android.graphics.Rect(0, 0, 100, 20);
-        }
+    /** The device's text recognition, which the recogniser stand-in plays: it reads the receipt's total. */
+    private static void readsReceiptTotal() {
+        com.google.android.gms.vision.text.TextRecognizer.recognised(
+                new com.google.android.gms.vision.text.TextBlock("WALMART\nTOTAL 12.50", new android.graphics.Rect(0, 0, 100, 20)));
     }
 
     /** Plays the camera app: leaves a photo of a receipt (a light sheet on a dark table) where the scanner asked. */
@@ -439,8 +411,8 @@ public class WalletTest {
     }
 
     @Test
-    @org.robolectric.annotation.Config(shadows = {ShadowTextRecognizer.class, ShadowTextBlock.class})
     public void subscribedUserAddsAReceiptAndItsItems() {
+        readsReceiptTotal();
         session.setSubscribed(true);
         session.setMaxReceiptCount(30);
         session.setReceiptCount(30);
