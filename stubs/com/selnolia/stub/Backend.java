@@ -99,6 +99,7 @@ public final class Backend {
                 return list(envelope(1, ""), "notifications", page(found, r.f("offset")));
             }
             case "VisionApi/updateVisionApiUsage": return visionUsage(uid, r);
+            case "VisionApi/getVisionApiUsageAmount": return visionUsage(uid, r);
             case "Ingredient/getUserIngredient": return ingredients(user, envelope(1, ""));
             case "Ingredient/addUserIngredient": {
                 user.addProperty("ingredient_ids", r.f("ingredient_master_ids"));
@@ -208,7 +209,7 @@ public final class Backend {
 
     private JsonObject newUser(String email, String password, String mobile) {
         return insert("users", "user_master_id", obj("email", email, "password", password, "mobile", mobile, "first_name", "", "last_name", "",
-                "is_verified", "0", "token", UUID.randomUUID().toString(), "created_date", now(), "expense_target", "50000", "calorie_target", "2000"));
+                "is_verified", "0", "token", UUID.randomUUID().toString(), "created_date", String.valueOf(System.currentTimeMillis() / 1000), "expense_target", "50000", "calorie_target", "2000"));
     }
 
     /** The request's user, found by the id the screen sends (some send the email or the token); null on an unknown user or token. */
@@ -362,7 +363,7 @@ public final class Backend {
         String usedFor = r.f("used_for");
         int max = usedFor.equals("face_recognizing") ? MAX_FACE_RECOGNIZING_PER_MONTH : MAX_RECEIPT_SCAN_PER_MONTH;
         boolean allowed = used(uid, usedFor, month) + count <= max;
-        if (allowed) insert("vision", "vision_usage_id", obj("user_master_id", uid, "used_for", usedFor, "month", month, "count", String.valueOf(count)));
+        if (allowed && count > 0) insert("vision", "vision_usage_id", obj("user_master_id", uid, "used_for", usedFor, "month", month, "count", String.valueOf(count)));
         JsonObject usage = obj("MAX_FACE_RECOGNIZING_PER_MONTH", String.valueOf(MAX_FACE_RECOGNIZING_PER_MONTH), "MAX_RECEIPT_SCAN_PER_MONTH", String.valueOf(MAX_RECEIPT_SCAN_PER_MONTH),
                 "used_face_recognizing", String.valueOf(used(uid, "face_recognizing", month)), "used_receipt_scan", String.valueOf(used(uid, "receipt_scan", month)),
                 "available_face_recognizing", String.valueOf(MAX_FACE_RECOGNIZING_PER_MONTH - used(uid, "face_recognizing", month)),

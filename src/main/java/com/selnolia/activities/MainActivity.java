@@ -18,6 +18,7 @@ import com.selnolia.adapters.NotificationAdapter;
 import com.selnolia.databinding.NavDrawerBinding;
 import com.selnolia.models.NewsResponse;
 import com.selnolia.models.NotificationResponse;
+import com.selnolia.models.VisionUsageResponse;
 import com.selnolia.utility.AnalyticsLogger;
 import com.selnolia.utility.AppUtils;
 import com.selnolia.utility.BaseActivity;
@@ -60,6 +61,7 @@ public class MainActivity extends BaseActivity {
         setupHome();
         loadNews();
         loadNotifications();
+        loadVisionUsage();
         // A dynamic link that is not the app's own opens its page once the home is up.
         if (getIntent().getBooleanExtra("FROM_DYNAMICLINK", false)) {
             startActivity(new Intent(this, PrivacyPolicyActivity.class)
@@ -128,6 +130,8 @@ public class MainActivity extends BaseActivity {
         });
         binding.drawerHeader.fragmentHome.ivScan.setOnClickListener(v -> startActivity(new Intent(this, ScannerActivity.class)));
         binding.drawerHeader.rlChatbot.setOnClickListener(v -> openWhenLoggedIn(ChatBotActivity.class));
+        binding.drawerHeader.rlWallet.setOnClickListener(v -> openWhenLoggedIn(MyWalletActivity.class));
+        binding.drawerHeader.fragmentHome.llWallet.setOnClickListener(v -> openWhenLoggedIn(MyWalletActivity.class));
         binding.drawerHeader.fragmentHome.llNotificationTab.setOnClickListener(v -> openNotifications());
         notificationAdapter = new NotificationAdapter(this, new ArrayList<>(), 1);
         binding.drawerHeader.fragmentHome.recyclerNotification.setLayoutManager(new LinearLayoutManager(this));
@@ -172,6 +176,33 @@ public class MainActivity extends BaseActivity {
         }
     }
 
+    /**
+     * The month's receipt scans and face recognitions left, which the receipt and photo screens
+     * count down.
+     */
+    private void loadVisionUsage() {
+        if (session.isLoggedIn() && AppUtils.isNetworkAvailable(this)) {
+            repository.getVisionApiUsageAmount(session.getUserId(), new Callback<VisionUsageResponse>() {
+                @Override
+                public void onFailure(Call<VisionUsageResponse> call, Throwable t) {
+                    storeToken(t.getMessage());
+                }
+
+                @Override
+                public void onResponse(Call<VisionUsageResponse> call, Response<VisionUsageResponse> response) {
+                    if (response.isSuccessful() && response.body().getVisionApiUsageCount() != null) {
+                        VisionUsageResponse.VisionUsage usage = response.body().getVisionApiUsageCount();
+                        session.setMaxReceiptCount(Integer.parseInt(usage.getMaxReceiptScanPerMonth()));
+                        session.setReceiptCount(Integer.parseInt(usage.getAvailableReceiptScan()));
+                        int maxFaces = Integer.parseInt(usage.getMaxFaceRecognizingPerMonth());
+                        session.setMaxFaceTrackerCount(maxFaces);
+                        session.setFaceTrackerCount(maxFaces - Integer.parseInt(usage.getAvailableFaceRecognizing()));
+                    }
+                }
+            });
+        }
+    }
+
     private void loadNews() {
         if (AppUtils.isNetworkAvailable(this)) {
             sessionKey = AppUtils.getUniqueId();
@@ -184,6 +215,7 @@ public class MainActivity extends BaseActivity {
         setupDrawer();
         showRemainingDays();
         loadNotifications();
+        loadVisionUsage();
     }
 
     public void openConsumerNews() {

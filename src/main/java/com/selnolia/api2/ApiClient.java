@@ -170,6 +170,10 @@ public class ApiClient {
         service.getNotifications(userId, search, offset).enqueue(cb);
     }
 
+    public void getVisionApiUsageAmount(String userId, Callback<VisionUsageResponse> cb) {
+        service.getVisionApiUsageAmount(userId).enqueue(cb);
+    }
+
     public void updateVisionApiUsage(String userId, String usedFor, int count, Callback<VisionUsageResponse> cb) {
         service.updateVisionApiUsage(userId, usedFor, count).enqueue(cb);
     }

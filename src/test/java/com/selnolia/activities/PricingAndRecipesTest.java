@@ -35,7 +35,7 @@ public class PricingAndRecipesTest {
 
     @Test
     public void pricingListsThePlansAndAPurchaseStaysUnpaid() {
-        StartUpTest.loggedInAsDemo();
+        SignedIn.as("demo@selnolia.test", "demo1234");
         SubscriptionNewActivity pricing = Robolectric.buildActivity(SubscriptionNewActivity.class).setup().get();
         TextView quarterly = pricing.findViewById(R.id.tvQuartPrice);
         ServerRule.idleUntil(() -> quarterly.getText().length() > 0);

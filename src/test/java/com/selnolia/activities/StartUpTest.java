@@ -11,9 +11,7 @@ import android.widget.TextView;
 
 import com.selnolia.R;
 import com.selnolia.ServerRule;
-import com.selnolia.api2.ApiClient;
 import com.selnolia.utility.AppPreferences;
-import com.selnolia.utility.AppUtils;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -37,16 +35,6 @@ public class StartUpTest {
         return AppPreferences.getInstance(RuntimeEnvironment.getApplication());
     }
 
-    /** Logs the seeded demo user in on the server and in the preferences, as a past login left it. */
-    static void loggedInAsDemo() {
-        ApiClient client = new ApiClient(RuntimeEnvironment.getApplication());
-        String userId = ServerRule.<com.selnolia.models.UserResponse>await(cb -> client.userLogin("", "android",
-                "demo@selnolia.test", AppUtils.md5("demo1234"), "UTC", cb)).body().getData().getUserMasterId();
-        AppPreferences session = AppPreferences.getInstance(RuntimeEnvironment.getApplication());
-        session.setLoggedIn(true);
-        session.setUserId(userId);
-    }
-
     @Test
     public void loggedOutStartSavesMasterDataAndOpensHomeAndHowToOnce() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
@@ -67,7 +55,7 @@ public class StartUpTest {
 
     @Test
     public void loggedInStartSavesSubscriptionCardStoresAndLabels() {
-        loggedInAsDemo();
+        SignedIn.as("demo@selnolia.test", "demo1234");
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         ServerRule.idleUntil(splash::isFinishing);
         assertNotNull(session().getCardStore());

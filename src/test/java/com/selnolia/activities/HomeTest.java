@@ -1,0 +1,64 @@
+package com.selnolia.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selnolia.R;
+import com.selnolia.ServerRule;
+import com.selnolia.utility.AppPreferences;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeTest {
+    @Rule
+    public ServerRule server = new ServerRule();
+
+    private final ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+
+    private String opened(View view) {
+        view.performClick();
+        return app.getNextStartedActivity().getComponent().getShortClassName();
+    }
+
+    @Test
+    public void homeLoadsTheMonthsQuotaAndOpensEachFeature() {
+        AppPreferences session = SignedIn.as("demo@selnolia.test", "demo1234");
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ServerRule.idleUntil(() -> session.getMaxReceiptCount() > 0);
+        assertEquals(30, session.getReceiptCount());
+        assertEquals(0, session.getFaceTrackerCount());
+
+        assertEquals(".activities.ScannerActivity", opened(home.findViewById(R.id.iv_scan)));
+        assertEquals(".activities.MyWalletActivity", opened(home.findViewById(R.id.ll_wallet)));
+        assertEquals(".activities.ChatBotActivity", opened(home.findViewById(R.id.rl_chatbot)));
+        assertEquals(".activities.NotificationActivity", opened(home.findViewById(R.id.llNotificationTab)));
+
+        RecyclerView drawer = home.findViewById(R.id.lst_menu_items);
+        drawer.measure(0, 0);
+        drawer.layout(0, 0, 480, 2000);
+        String[] screens = {".activities.RecipeListActivity", ".activities.SubscriptionNewActivity", ".activities.HowToUseActivity",
+                ".activities.PrivacyPolicyActivity", ".activities.ScanHistoryActivity", ".activities.OcrCaptureActivity1",
+                ".activities.SettingsActivity", ".activities.MyQrActivity"};
+        for (int i = 0; i < screens.length; i++) {
+            assertEquals(screens[i], opened(drawer.getChildAt(i)));
+        }
+    }
+
+    @Test
+    public void loggedOutFeaturesAskForTheLogin() {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals(".activities.LoginActivity", opened(home.findViewById(R.id.ll_wallet)));
+        assertEquals(0, AppPreferences.getInstance(RuntimeEnvironment.getApplication()).getMaxReceiptCount());
+    }
+}
