@@ -98,13 +98,13 @@ public class AssignProductActivity extends BaseActivity implements View.OnClickL
             launchParams = (FavouritesResponse.MyListProduct) getIntent().getSerializableExtra(IntentKeys.MYLIST_PRODUCT);
         }
         if (launchParams != null) {
-            sourceId = launchParams.getMyListId();
+            sourceId = launchParams.getFavouriteProductsMylistId();
             if (!TextUtils.isEmpty(launchParams.getUpc())) {
                 upc = launchParams.getUpc();
-            } else if (!TextUtils.isEmpty(launchParams.getBarcode())) {
-                upc = launchParams.getBarcode();
+            } else if (!TextUtils.isEmpty(launchParams.getEan13())) {
+                upc = launchParams.getEan13();
             }
-            searchQuery = launchParams.getName();
+            searchQuery = launchParams.getProductTitle();
             // The UPC path fetches one fixed result set. The onScrolled listener checks the same
             // non-empty upc to skip paging.
             if (upc.trim().length() > 0) {
@@ -132,17 +132,17 @@ public class AssignProductActivity extends BaseActivity implements View.OnClickL
                 // count + 1, so 25 shown items asks from item 26. Spoonacular takes a 0-based
                 // offset equal to the adapter count, so 25 shown items gives offset 25. Open Food
                 // Facts uses the page counter, so the second load asks for page 2.
-                if (AppUtils.isLastItemVisible(recyclerView)) {
+                if (AppUtils.isScrolledToEnd(recyclerView)) {
                     if (!filterApplied) {
                         if (sourceType.equalsIgnoreCase(DataSources.WALMART)) {
                             // Once a source reports no more items, its flag stays false until the
                             // filter is cleared, so later scrolls send nothing.
                             if (hasMoreWalmartItems) {
                                 if (AppUtils.isNetworkAvailable(context)) {
-                                    showProgressDialog(context);
-                                    requestId = AppUtils.generateRequestId();
+                                    initSession(context);
+                                    requestId = AppUtils.getUniqueId();
                                     AnalyticsLogger.logRequest("http://api.lanletra.com/v1/search?format=json&numItems=25&apiKey=YOUR_WALMART_API_KEY"
-                                            , requestId, session.getAccessToken());
+                                            , requestId, session.getUserId());
                                     repository.searchWalmartProducts(searchQuery, adapter.getItemCount() + 1, category, walmartSearchCallback);
                                 } else {
                                     storeToken(getString(R.string.internet_not_connected));
@@ -151,10 +151,10 @@ public class AssignProductActivity extends BaseActivity implements View.OnClickL
                         } else if (sourceType.equalsIgnoreCase(DataSources.SPOONACULAR)) {
                             if (hasMoreSpoonacularItems) {
                                 if (AppUtils.isNetworkAvailable(context)) {
-                                    showProgressDialog(context);
-                                    requestId = AppUtils.generateRequestId();
+                                    initSession(context);
+                                    requestId = AppUtils.getUniqueId();
                                     AnalyticsLogger.logRequest("https://spoonacular-recipe-food-nutrition-v1.p.rapidapi.com/food/products/search", requestId
-                                            , session.getAccessToken());
+                                            , session.getUserId());
                                     repository.searchSpoonacularProducts(searchQuery, adapter.getItemCount(), 25, spoonacularSearchCallback);
                                 } else {
                                     storeToken(getString(R.string.internet_not_connected));
@@ -165,10 +165,10 @@ public class AssignProductActivity extends BaseActivity implements View.OnClickL
                                 // The page is bumped before the request and is not rolled back if
                                 // it fails. A failed page is skipped, not retried.
                                 page = page + 1;
-                                showProgressDialog(context);
-                                requestId = AppUtils.generateRequestId();
+                                initSession(context);
+                                requestId = AppUtils.getUniqueId();
                                 AnalyticsLogger.logRequest("https://ssl-api.openfoodfacts.org/cgi/search.pl?search_simple=1&json=1&action=process&fields=image_small_url,vitamins_tags,minerals_tags,amino_acids_tags,other_nutritional_substances_tags,image_front_url,image_ingredients_url,image_nutrition_url,url,code,traces_tags,ingredients_that_may_be_from_palm_oil_tags,additives_tags,allergens_hierarchy,manufacturing_places,nutriments,ingredients_from_palm_oil_tags,brands_tags,traces,categories_tags,ingredients_text,product_name,generic_name,ingredients_from_or_that_may_be_from_palm_oil_n,serving_size,allergens,origins,stores,nutrition_grade_fr,nutrient_levels,countries,countries_tags,brands,packaging,labels_tags,labels_hierarchy,cities_tags,quantity,ingredients_from_palm_oil_n,image_url,link,emb_codes_tags,states_tags,creator,created_t,last_modified_t,last_modified_by,editors_tags", requestId
-                                        , session.getAccessToken());
+                                        , session.getUserId());
                                 repository.searchOpenFoodFacts(searchQuery, page, openFoodFactsSearchCallback);
                             } else {
                                 storeToken(getResources().getString(R.string.internet_not_connected));
@@ -207,7 +207,7 @@ public class AssignProductActivity extends BaseActivity implements View.OnClickL
      */
     private void searchSpoonacularByName(String keyword) {
         if (AppUtils.isNetworkAvailable(context)) {
-            showProgressDialog(context);
+            initSession(context);
             HashMap<String, String> query = new HashMap<>();
             query.put("limitLicense", "false");
             // excludedIngredient must be non-null here. Both callers reach this only after
@@ -227,9 +227,9 @@ public class AssignProductActivity extends BaseActivity implements View.OnClickL
             // The offset comes from the adapter's current count, so a new filter must clear the
             // product list first or the first page starts past zero.
             query.put("offset", "" + adapter.getItemCount());
-            requestId = AppUtils.generateRequestId();
+            requestId = AppUtils.getUniqueId();
             AnalyticsLogger.logRequest("https://spoonacular-recipe-food-nutrition-v1.p.rapidapi.com/food/products/search", requestId
-                    , session.getAccessToken());
+                    , session.getUserId());
             repository.searchSpoonacularProductsByQuery(query, spoonacularSearchCallback);
         } else {
             storeToken(getResources().getString(R.string.internet_not_connected));
@@ -242,7 +242,7 @@ public class AssignProductActivity extends BaseActivity implements View.OnClickL
      */
     private void searchSpoonacularWithFilters(String keyword) {
         if (AppUtils.isNetworkAvailable(context)) {
-            showProgressDialog(context);
+            initSession(context);
             HashMap<String, String> query = new HashMap<>();
             query.put("limitLicense", "false");
             if (maxProtein != null) {
@@ -274,9 +274,9 @@ public class AssignProductActivity extends BaseActivity implements View.OnClickL
             }
             query.put("number", "25");
             query.put("offset", "" + adapter.getItemCount());
-            requestId = AppUtils.generateRequestId();
+            requestId = AppUtils.getUniqueId();
             AnalyticsLogger.logRequest("https://spoonacular-recipe-food-nutrition-v1.p.rapidapi.com/food/products/search", requestId
-                    , session.getAccessToken());
+                    , session.getUserId());
             repository.searchSpoonacularProductsByQuery(query, spoonacularSearchCallback);
         } else {
             storeToken(getResources().getString(R.string.internet_not_connected));
@@ -289,11 +289,11 @@ public class AssignProductActivity extends BaseActivity implements View.OnClickL
      */
     private void searchWalmartByUpc() {
         if (AppUtils.isNetworkAvailable(context)) {
-            showProgressDialog(context);
-            requestId = AppUtils.generateRequestId();
+            initSession(context);
+            requestId = AppUtils.getUniqueId();
             AnalyticsLogger.logRequest("http://api.lanletra.com/v1/items?apiKey=YOUR_WALMART_API_KEY", requestId
-                    , session.getAccessToken());
-            repository.getWalmartProductByUpc(upc, walmartUpcCallback);
+                    , session.getUserId());
+            repository.getWalmartItems(upc, walmartUpcCallback);
         } else {
             storeToken(getString(R.string.internet_not_connected));
         }
@@ -305,10 +305,10 @@ public class AssignProductActivity extends BaseActivity implements View.OnClickL
      */
     private void searchWalmartByName() {
         if (AppUtils.isNetworkAvailable(context)) {
-            showProgressDialog(context);
-            requestId = AppUtils.generateRequestId();
+            initSession(context);
+            requestId = AppUtils.getUniqueId();
             AnalyticsLogger.logRequest("http://api.lanletra.com/v1/search?format=json&numItems=25&apiKey=YOUR_WALMART_API_KEY", requestId
-                    , session.getAccessToken());
+                    , session.getUserId());
             repository.searchWalmartProducts(searchQuery, 1, "", walmartSearchCallback);
         } else {
             storeToken(getString(R.string.internet_not_connected));
@@ -323,18 +323,18 @@ public class AssignProductActivity extends BaseActivity implements View.OnClickL
         @Override
         public void onFailure(Call<ProductSearchResult> call, Throwable t) {
             AnalyticsLogger.logFailure("http://api.lanletra.com/v1/items?apiKey=YOUR_WALMART_API_KEY", t.getMessage(), requestId
-                    , session.getAccessToken());
-            hideProgressDialog();
+                    , session.getUserId());
+            clearSession();
             storeToken(t.getMessage());
         }
 
         @Override
         public void onResponse(Call<ProductSearchResult> call, Response<ProductSearchResult> response) {
             if (response.isSuccessful() && response.body().getItems() != null && response.body().getItems().size() > 0) {
-                hideProgressDialog();
+                clearSession();
                 AnalyticsLogger.logSuccess("http://api.lanletra.com/v1/items?apiKey=YOUR_WALMART_API_KEY", "123", requestId
-                        , session.getAccessToken());
-                products.addAll(AppUtils.fromWalmartItems(response.body().getItems(), false, database, session.getAccessToken()));
+                        , session.getUserId());
+                products.addAll(AppUtils.toProductListItems(response.body().getItems(), false, database, session.getUserId()));
                 // Recording the source ties later paging and the clear-filter restore to Walmart.
                 sourceType = DataSources.WALMART;
                 updateFilterButtonVisibility();
@@ -342,12 +342,12 @@ public class AssignProductActivity extends BaseActivity implements View.OnClickL
             } else {
                 // No Walmart match: fall back to Spoonacular by UPC.
                 if (AppUtils.isNetworkAvailable(context)) {
-                    requestId = AppUtils.generateRequestId();
+                    requestId = AppUtils.getUniqueId();
                     AnalyticsLogger.logRequest("https://spoonacular-recipe-food-nutrition-v1.p.rapidapi.com/food/products/upc/", requestId
-                            , session.getAccessToken());
+                            , session.getUserId());
                     repository.getSpoonacularProductByUpc(upc, spoonacularUpcCallback);
                 } else {
-                    hideProgressDialog();
+                    clearSession();
                     storeToken(getString(R.string.internet_not_connected));
                 }
             }
@@ -361,17 +361,17 @@ public class AssignProductActivity extends BaseActivity implements View.OnClickL
         @Override
         public void onFailure(Call<ComparableProductsResponse> call, Throwable t) {
             AnalyticsLogger.logFailure("https://spoonacular-recipe-food-nutrition-v1.p.rapidapi.com/food/products/upc/", t.getMessage(), requestId
-                    , session.getAccessToken());
-            hideProgressDialog();
+                    , session.getUserId());
+            clearSession();
             storeToken(t.getMessage());
         }
 
         @Override
         public void onResponse(Call<ComparableProductsResponse> call, Response<ComparableProductsResponse> response) {
             if (response.isSuccessful() && response.body().getComparableProducts() != null) {
-                hideProgressDialog();
+                clearSession();
                 AnalyticsLogger.logSuccess("https://spoonacular-recipe-food-nutrition-v1.p.rapidapi.com/food/products/upc/", "123", requestId
-                        , session.getAccessToken());
+                        , session.getUserId());
                 List<ComparableProductsResponse.ComparableProduct> comparableProducts = new ArrayList<>();
                 if (response.body().getComparableProducts().getPrice() != null && response.body().getComparableProducts().getPrice().size() > 0) {
                     comparableProducts.addAll(response.body().getComparableProducts().getPrice());
@@ -395,7 +395,7 @@ public class AssignProductActivity extends BaseActivity implements View.OnClickL
                 // When every group is empty the list is not refreshed, so nothing new is shown for
                 // this lookup.
                 if (comparableProducts.size() > 0) {
-                    products.addAll(AppUtils.fromComparableProducts(comparableProducts, false, database, session.getAccessToken(), upc));
+                    products.addAll(AppUtils.toFoodListItemsWithHistory(comparableProducts, false, database, session.getUserId(), upc));
                     sourceType = DataSources.SPOONACULAR;
                     updateFilterButtonVisibility();
                     refreshList();
@@ -403,12 +403,12 @@ public class AssignProductActivity extends BaseActivity implements View.OnClickL
             } else {
                 // No Spoonacular match: fall back to Open Food Facts by UPC.
                 if (AppUtils.isNetworkAvailable(context)) {
-                    requestId = AppUtils.generateRequestId();
+                    requestId = AppUtils.getUniqueId();
                     AnalyticsLogger.logRequest("https://ssl-api.openfoodfacts.org/api/v0", requestId
-                            , session.getAccessToken());
-                    repository.getOpenFoodFactsProductByUpc(upc, openFoodFactsUpcCallback);
+                            , session.getUserId());
+                    repository.getOpenFoodFactsProduct(upc, openFoodFactsUpcCallback);
                 } else {
-                    hideProgressDialog();
+                    clearSession();
                     storeToken(getResources().getString(R.string.internet_not_connected));
                 }
             }
@@ -422,20 +422,20 @@ public class AssignProductActivity extends BaseActivity implements View.OnClickL
         @Override
         public void onFailure(Call<ProductResponse2> call, Throwable t) {
             AnalyticsLogger.logFailure("https://ssl-api.openfoodfacts.org/api/v0", t.getMessage(), requestId
-                    , session.getAccessToken());
-            hideProgressDialog();
+                    , session.getUserId());
+            clearSession();
             storeToken(t.getMessage());
         }
 
         @Override
         public void onResponse(Call<ProductResponse2> call, Response<ProductResponse2> response) {
             // Hidden first because no fallback follows this step.
-            hideProgressDialog();
+            clearSession();
             if (response.isSuccessful()) {
                 AnalyticsLogger.logSuccess("https://ssl-api.openfoodfacts.org/api/v0", "123", requestId
-                        , session.getAccessToken());
+                        , session.getUserId());
                 if (response.body().getProduct() != null) {
-                    products.add(AppUtils.fromOpenFoodFactsProduct(response.body().getProduct(), false, database, session.getAccessToken()));
+                    products.add(AppUtils.toFoodItem(response.body().getProduct(), false, database, session.getUserId()));
                     sourceType = DataSources.OPEN_FOOD;
                     updateFilterButtonVisibility();
                 } else {
@@ -465,7 +465,7 @@ public class AssignProductActivity extends BaseActivity implements View.OnClickL
             adapter = new ProductAdapter2(this, products, this, sourceId);
             binding.rvFav.setAdapter(adapter);
         } else {
-            adapter.updateProducts(products);
+            adapter.setProducts(products);
         }
         if (products.size() > 0) {
             binding.rvFav.setVisibility(View.VISIBLE);
@@ -492,24 +492,24 @@ public class AssignProductActivity extends BaseActivity implements View.OnClickL
         @Override
         public void onFailure(Call<List<GroceryItem>> call, Throwable t) {
             AnalyticsLogger.logFailure("https://spoonacular-recipe-food-nutrition-v1.p.rapidapi.com/food/products/search", t.getMessage(), requestId
-                    , session.getAccessToken());
-            hideProgressDialog();
+                    , session.getUserId());
+            clearSession();
             storeToken(t.getMessage());
         }
 
         @Override
         public void onResponse(Call<List<GroceryItem>> call, Response<List<GroceryItem>> response) {
-            hideProgressDialog();
+            clearSession();
             if (response.isSuccessful() && response.body().size() > 0) {
                 AnalyticsLogger.logSuccess("https://spoonacular-recipe-food-nutrition-v1.p.rapidapi.com/food/products/search", "123", requestId
-                        , session.getAccessToken());
-                products.addAll(AppUtils.fromGroceryItems(response.body()));
+                        , session.getUserId());
+                products.addAll(AppUtils.toIngredientListItems(response.body()));
                 sourceType = DataSources.SPOONACULAR;
                 updateFilterButtonVisibility();
             } else {
                 AnalyticsLogger.logError("https://spoonacular-recipe-food-nutrition-v1.p.rapidapi.com/food/products/search", response.message(), requestId
-                        , session.getAccessToken());
-                hideProgressDialog();
+                        , session.getUserId());
+                clearSession();
                 hasMoreSpoonacularItems = false;
             }
             refreshList();
@@ -522,14 +522,14 @@ public class AssignProductActivity extends BaseActivity implements View.OnClickL
         @Override
         public void onFailure(Call<ProductSearchResponse> call, Throwable t) {
             AnalyticsLogger.logFailure("https://ssl-api.openfoodfacts.org/cgi/search.pl?search_simple=1&json=1&action=process&fields=image_small_url,vitamins_tags,minerals_tags,amino_acids_tags,other_nutritional_substances_tags,image_front_url,image_ingredients_url,image_nutrition_url,url,code,traces_tags,ingredients_that_may_be_from_palm_oil_tags,additives_tags,allergens_hierarchy,manufacturing_places,nutriments,ingredients_from_palm_oil_tags,brands_tags,traces,categories_tags,ingredients_text,product_name,generic_name,ingredients_from_or_that_may_be_from_palm_oil_n,serving_size,allergens,origins,stores,nutrition_grade_fr,nutrient_levels,countries,countries_tags,brands,packaging,labels_tags,labels_hierarchy,cities_tags,quantity,ingredients_from_palm_oil_n,image_url,link,emb_codes_tags,states_tags,creator,created_t,last_modified_t,last_modified_by,editors_tags", t.getMessage(), requestId
-                    , session.getAccessToken());
-            hideProgressDialog();
+                    , session.getUserId());
+            clearSession();
             storeToken(t.getMessage());
         }
 
         @Override
         public void onResponse(Call<ProductSearchResponse> call, Response<ProductSearchResponse> response) {
-            hideProgressDialog();
+            clearSession();
             if (response.isSuccessful()) {
                 if (response == null || response.body() == null) {
                     // An empty answer during paging returns without refreshing, so the shown list
@@ -541,11 +541,11 @@ public class AssignProductActivity extends BaseActivity implements View.OnClickL
                     }
                 } else {
                     AnalyticsLogger.logSuccess("https://ssl-api.openfoodfacts.org/cgi/search.pl?search_simple=1&json=1&action=process&fields=image_small_url,vitamins_tags,minerals_tags,amino_acids_tags,other_nutritional_substances_tags,image_front_url,image_ingredients_url,image_nutrition_url,url,code,traces_tags,ingredients_that_may_be_from_palm_oil_tags,additives_tags,allergens_hierarchy,manufacturing_places,nutriments,ingredients_from_palm_oil_tags,brands_tags,traces,categories_tags,ingredients_text,product_name,generic_name,ingredients_from_or_that_may_be_from_palm_oil_n,serving_size,allergens,origins,stores,nutrition_grade_fr,nutrient_levels,countries,countries_tags,brands,packaging,labels_tags,labels_hierarchy,cities_tags,quantity,ingredients_from_palm_oil_n,image_url,link,emb_codes_tags,states_tags,creator,created_t,last_modified_t,last_modified_by,editors_tags", "123", requestId
-                            , session.getAccessToken());
+                            , session.getUserId());
                     // The source is set to Open Food Facts even when the page had no products, so
                     // scrolling keeps asking for later pages.
                     if (response.body().getProducts() != null && response.body().getProducts().size() > 0) {
-                        products.addAll(AppUtils.fromOpenFoodFactsProducts(response.body().getProducts()));
+                        products.addAll(AppUtils.toFoodListItems(response.body().getProducts()));
                     }
                     sourceType = DataSources.OPEN_FOOD;
                     updateFilterButtonVisibility();
@@ -554,7 +554,7 @@ public class AssignProductActivity extends BaseActivity implements View.OnClickL
             } else {
                 storeToken(response.message());
                 AnalyticsLogger.logError("https://ssl-api.openfoodfacts.org/cgi/search.pl?search_simple=1&json=1&action=process&fields=image_small_url,vitamins_tags,minerals_tags,amino_acids_tags,other_nutritional_substances_tags,image_front_url,image_ingredients_url,image_nutrition_url,url,code,traces_tags,ingredients_that_may_be_from_palm_oil_tags,additives_tags,allergens_hierarchy,manufacturing_places,nutriments,ingredients_from_palm_oil_tags,brands_tags,traces,categories_tags,ingredients_text,product_name,generic_name,ingredients_from_or_that_may_be_from_palm_oil_n,serving_size,allergens,origins,stores,nutrition_grade_fr,nutrient_levels,countries,countries_tags,brands,packaging,labels_tags,labels_hierarchy,cities_tags,quantity,ingredients_from_palm_oil_n,image_url,link,emb_codes_tags,states_tags,creator,created_t,last_modified_t,last_modified_by,editors_tags", response.message(), requestId
-                        , session.getAccessToken());
+                        , session.getUserId());
             }
         }
     };
@@ -565,18 +565,18 @@ public class AssignProductActivity extends BaseActivity implements View.OnClickL
         @Override
         public void onFailure(Call<ProductSearchResponse2> call, Throwable t) {
             AnalyticsLogger.logFailure("https://spoonacular-recipe-food-nutrition-v1.p.rapidapi.com/food/products/search", t.getMessage(), requestId
-                    , session.getAccessToken());
-            hideProgressDialog();
+                    , session.getUserId());
+            clearSession();
             storeToken(t.getMessage());
         }
 
         @Override
         public void onResponse(Call<ProductSearchResponse2> call, Response<ProductSearchResponse2> response) {
             if (response.isSuccessful() && response.body().getProducts() != null && response.body().getProducts().size() > 0) {
-                hideProgressDialog();
+                clearSession();
                 AnalyticsLogger.logSuccess("https://spoonacular-recipe-food-nutrition-v1.p.rapidapi.com/food/products/search", "123", requestId
-                        , session.getAccessToken());
-                products.addAll(AppUtils.fromSpoonacularProducts(response.body().getProducts()));
+                        , session.getUserId());
+                products.addAll(AppUtils.toMealListItems(response.body().getProducts()));
                 sourceType = DataSources.SPOONACULAR;
                 updateFilterButtonVisibility();
             } else {
@@ -587,20 +587,20 @@ public class AssignProductActivity extends BaseActivity implements View.OnClickL
                     // Nothing found yet: fall back to the Open Food Facts search.
                     hasMoreSpoonacularItems = false;
                     if (AppUtils.isNetworkAvailable(context)) {
-                        showProgressDialog(context);
-                        requestId = AppUtils.generateRequestId();
+                        initSession(context);
+                        requestId = AppUtils.getUniqueId();
                         AnalyticsLogger.logRequest("https://ssl-api.openfoodfacts.org/cgi/search.pl?search_simple=1&json=1&action=process&fields=image_small_url,vitamins_tags,minerals_tags,amino_acids_tags,other_nutritional_substances_tags,image_front_url,image_ingredients_url,image_nutrition_url,url,code,traces_tags,ingredients_that_may_be_from_palm_oil_tags,additives_tags,allergens_hierarchy,manufacturing_places,nutriments,ingredients_from_palm_oil_tags,brands_tags,traces,categories_tags,ingredients_text,product_name,generic_name,ingredients_from_or_that_may_be_from_palm_oil_n,serving_size,allergens,origins,stores,nutrition_grade_fr,nutrient_levels,countries,countries_tags,brands,packaging,labels_tags,labels_hierarchy,cities_tags,quantity,ingredients_from_palm_oil_n,image_url,link,emb_codes_tags,states_tags,creator,created_t,last_modified_t,last_modified_by,editors_tags", requestId
-                                , session.getAccessToken());
+                                , session.getUserId());
                         // Uses the current page counter, which is 1 unless paging or clearing
                         // changed it.
                         repository.searchOpenFoodFacts(searchQuery, page, openFoodFactsSearchCallback);
                     } else {
-                        hideProgressDialog();
+                        clearSession();
                         storeToken(getResources().getString(R.string.internet_not_connected));
                     }
                     return;
                 } else {
-                    hideProgressDialog();
+                    clearSession();
                     hasMoreSpoonacularItems = false;
                 }
             }
@@ -694,10 +694,10 @@ public class AssignProductActivity extends BaseActivity implements View.OnClickL
             binding.llFilter.setVisibility(View.VISIBLE);
             binding.tvFilterText.setText(getString(R.string.category) + " " + categoryName);
             if (AppUtils.isNetworkAvailable(context)) {
-                showProgressDialog(context);
-                requestId = AppUtils.generateRequestId();
+                initSession(context);
+                requestId = AppUtils.getUniqueId();
                 AnalyticsLogger.logRequest("http://api.lanletra.com/v1/search?format=json&numItems=25&apiKey=YOUR_WALMART_API_KEY"
-                        , requestId, session.getAccessToken());
+                        , requestId, session.getUserId());
                 repository.searchWalmartProducts(searchQuery, adapter.getItemCount() + 1, category, walmartSearchCallback);
             } else {
                 storeToken(getString(R.string.internet_not_connected));
@@ -725,18 +725,18 @@ public class AssignProductActivity extends BaseActivity implements View.OnClickL
         @Override
         public void onFailure(Call<SearchResult> call, Throwable t) {
             AnalyticsLogger.logFailure("http://api.lanletra.com/v1/search?format=json&numItems=25&apiKey=YOUR_WALMART_API_KEY", t.getMessage(), requestId
-                    , session.getAccessToken());
-            hideProgressDialog();
+                    , session.getUserId());
+            clearSession();
             storeToken(t.getMessage());
         }
 
         @Override
         public void onResponse(Call<SearchResult> call, Response<SearchResult> response) {
             if (response.isSuccessful() && response.body().getItems() != null && response.body().getItems().size() > 0) {
-                hideProgressDialog();
+                clearSession();
                 AnalyticsLogger.logSuccess("http://api.lanletra.com/v1/search?format=json&numItems=25&apiKey=YOUR_WALMART_API_KEY", "123", requestId
-                        , session.getAccessToken());
-                products.addAll(AppUtils.fromWalmartSearchItems(response.body().getItems()));
+                        , session.getUserId());
+                products.addAll(AppUtils.toSearchListItems(response.body().getItems()));
                 sourceType = DataSources.WALMART;
                 updateFilterButtonVisibility();
             } else {
@@ -746,18 +746,18 @@ public class AssignProductActivity extends BaseActivity implements View.OnClickL
                     // Nothing found yet: fall back to the Spoonacular search.
                     hasMoreWalmartItems = false;
                     if (AppUtils.isNetworkAvailable(context)) {
-                        showProgressDialog(context);
-                        requestId = AppUtils.generateRequestId();
+                        initSession(context);
+                        requestId = AppUtils.getUniqueId();
                         AnalyticsLogger.logRequest("https://spoonacular-recipe-food-nutrition-v1.p.rapidapi.com/food/products/search", requestId
-                                , session.getAccessToken());
+                                , session.getUserId());
                         repository.searchSpoonacularProducts(searchQuery, 0, 25, spoonacularSearchCallback);
                     } else {
-                        hideProgressDialog();
+                        clearSession();
                         storeToken(getString(R.string.internet_not_connected));
                     }
                     return;
                 } else {
-                    hideProgressDialog();
+                    clearSession();
                     hasMoreWalmartItems = false;
                 }
             }

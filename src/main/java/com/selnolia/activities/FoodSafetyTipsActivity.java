@@ -19,7 +19,7 @@ import com.selnolia.utility.AnalyticsLogger;
 import com.selnolia.utility.AppUtils;
 import com.selnolia.utility.BaseActivity;
 
-import it.sephiroth.android.library.tooltip.e_2;
+import it.sephiroth.android.library.tooltip.Tooltip;
 
 import java.util.ArrayList;
 
@@ -67,7 +67,7 @@ public class FoodSafetyTipsActivity extends BaseActivity implements BooleanCallb
     private void setupAdapter() {
         // The raw cast passes the session's tip list straight to the adapter, so the adapter works
         // on the cached list and does not get its own copy.
-        adapter = new FoodSafetyExpandableAdapter(activity, (ArrayList) session.getFoodSafetyTips().getData().getTips(), binding.tipsListView, getSupportFragmentManager(), this);
+        adapter = new FoodSafetyExpandableAdapter(activity, (ArrayList) session.getFoodSafety().getTips().getCategories(), binding.tipsListView, getSupportFragmentManager(), this);
         binding.tipsListView.setAdapter(adapter);
 
     }
@@ -85,7 +85,7 @@ public class FoodSafetyTipsActivity extends BaseActivity implements BooleanCallb
             else {
                 String message;
                 if (adapter.getSelectedTitlesJson().length() > 0) {
-                    if (AppUtils.isInternetConnected(activity)) {
+                    if (AppUtils.isNetworkAvailable(activity)) {
                         // initSession runs before the request and every path of
                         // addFavouriteCallback calls clearSession, so each request opens and
                         // closes its own session.
@@ -93,7 +93,7 @@ public class FoodSafetyTipsActivity extends BaseActivity implements BooleanCallb
                         requestId = AppUtils.getUniqueId();
                         AnalyticsLogger.logRequest("Product/addProductToFavouriteAndMylist", requestId, session.getUserId());
 
-                        repository.addProductToFavouriteAndMyList(session.getUserId(), "my_list",
+                        repository.addProductToFavouriteAndMylist(session.getUserId(), "my_list",
                                 null, adapter.getSelectedTitlesJson(),
                                 null, null,
                                 "foodsafetytip", null,
@@ -118,17 +118,17 @@ public class FoodSafetyTipsActivity extends BaseActivity implements BooleanCallb
             View view = ((ViewGroup)
                     binding.headerLayout.getChildAt(0)).getChildAt(2);
 
-            e_2.b builder = new e_2.b(101);
-            builder.a(view, e_2.e_3.BOTTOM);
+            Tooltip.Builder builder = new Tooltip.Builder(101);
+            builder.anchor(view, Tooltip.Gravity.BOTTOM);
             // The tooltip stays up for 3600000 ms, one hour, unless it is dismissed first.
-            builder.a(e_2.d_2.b, 3600000L);
-            builder.a(R.style.ToolTipLayoutCustomStyle);
-            builder.a("The storage information provided are guidelines and not necessarily rules that maybe correct " +
+            builder.closePolicy(Tooltip.ClosePolicy.TOUCH_ANYWHERE_CONSUME, 3600000L);
+            builder.withStyleId(R.style.ToolTipLayoutCustomStyle);
+            builder.text("The storage information provided are guidelines and not necessarily rules that maybe correct " +
                     "always. The storage could depend on the food itself and the environment it is in which may not be the same everywhere." +
                     "<br> Source: www.fsis.usda.gov");
-            builder.a(true);
-            builder.a();
-            e_2.a(activity, builder).show();
+            builder.withArrow(true);
+            builder.build();
+            Tooltip.make(activity, builder).show();
 
         });
     }
@@ -156,15 +156,15 @@ public class FoodSafetyTipsActivity extends BaseActivity implements BooleanCallb
         setupTitle();
         // Cached tips are used without a network call. Otherwise the list stays empty until
         // masterProductCallback fills the cache and builds the adapter.
-        if (session.getFoodSafetyTips() != null) {
+        if (session.getFoodSafety() != null) {
             setupAdapter();
         } else {
-            if (AppUtils.isInternetConnected(activity)) {
+            if (AppUtils.isNetworkAvailable(activity)) {
                 requestId = AppUtils.getUniqueId();
                 AnalyticsLogger.logRequest("Product/getMasterProduct", requestId, session.getUserId());
 
                 initSession(activity);
-                repository.getMasterProduct(masterProductCallback);
+                repository.getFoodSafetyTips(masterProductCallback);
             } else {
                 String message = getResources().getString(R.string.internet_not_connected);
                 storeToken(message);
@@ -194,7 +194,7 @@ public class FoodSafetyTipsActivity extends BaseActivity implements BooleanCallb
                     AnalyticsLogger.logSuccess("Product/addProductToFavouriteAndMylist", response.body().getRequestId(), requestId, session.getUserId());
                     // Checks are cleared only when the server returns data, so an empty success
                     // leaves the selection for another try.
-                    if (response.body().getData() != null && response.body().getData().size() > 0) {
+                    if (response.body().getMyList() != null && response.body().getMyList().size() > 0) {
 
                         adapter.uncheckAll();
                         binding.addToListButton.setVisibility(View.GONE);
@@ -239,7 +239,7 @@ public class FoodSafetyTipsActivity extends BaseActivity implements BooleanCallb
                     AnalyticsLogger.logSuccess("Product/getMasterProduct", response.body().getRequestId(), requestId, session.getUserId());
                     // Caching the response before building the adapter lets a later open of this
                     // screen skip the request.
-                    session.setFoodSafetyTips(response.body());
+                    session.saveFoodSafety(response.body());
                     setupAdapter();
                 } else {
                     if (response != null && response.body() != null && response.body().getResponseCode() == 0) {

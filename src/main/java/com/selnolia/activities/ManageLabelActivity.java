@@ -61,7 +61,7 @@ public class ManageLabelActivity extends BaseActivity {
         // This layout is shared with the favourite product list, so its filter and spinner rows
         // are hidden here.
         binding.rlFilter.setVisibility(View.GONE);
-        binding.rlStoreFilter.setVisibility(View.GONE);
+        binding.rlWalmartFilter.setVisibility(View.GONE);
         binding.llSpinner.setVisibility(View.GONE);
 
         // With no network, no request is sent and only the offline message is shown.
@@ -71,7 +71,7 @@ public class ManageLabelActivity extends BaseActivity {
             // entry.
             requestId = AppUtils.getUniqueId();
             AnalyticsLogger.logRequest("Label/getLabel",requestId,session.getUserId());
-            repository.getLabelList(session.getUserId(), labelCallback);
+            repository.getLabel(session.getUserId(), labelCallback);
         } else {
 
             storeToken(getResources().getString(R.string.internet_not_connected));
@@ -109,8 +109,8 @@ public class ManageLabelActivity extends BaseActivity {
 
                     AnalyticsLogger.logSuccess("Label/getLabel",response.body().getRequestId(),requestId,session.getUserId());
 
-                    session.setLabelResponse(response.body());
-                    labelAdapter = new ShareLabelAdapter(context,session.getLabelResponse().getLabels(),getSupportFragmentManager());
+                    session.saveLabelList(response.body());
+                    labelAdapter = new ShareLabelAdapter(context,session.getLabelList().getLabels(),getSupportFragmentManager());
                     binding.rvFav.setAdapter(labelAdapter);
                 } else {
                     // Code 0 with a null or empty message returns silently. Code 0 with a message
@@ -201,7 +201,7 @@ public class ManageLabelActivity extends BaseActivity {
             requestId=AppUtils.getUniqueId();
             AnalyticsLogger.logRequest("Label/shareProductLabel", requestId, ((BaseActivity)context).session.getUserId());
 
-            ((BaseActivity)context).repository.shareItem(((BaseActivity)context).session.getUserId(), "label", edtEmail.getText().toString().trim(),
+            ((BaseActivity)context).repository.shareProductLabel(((BaseActivity)context).session.getUserId(), "label", edtEmail.getText().toString().trim(),
                     label.getLabelMylistId(),"",shareCallback);
 
         });
@@ -238,7 +238,7 @@ public class ManageLabelActivity extends BaseActivity {
                     if(response.body().getResponseMsg()!= null && !response.body().getResponseMsg().equals("")){
                         ((BaseActivity)context).storeToken(response.body().getResponseMsg());
                     }
-                    ((BaseActivity)context).session.setLabelResponse(response.body());
+                    ((BaseActivity)context).session.saveLabelList(response.body());
                     // The list shows the labels returned by the share call.
                     labelAdapter.setLabels(response.body().getLabels());
                 } else {

@@ -55,7 +55,11 @@ import com.selnolia.utility.IntentKeys;
 import com.selnolia.widgets.EditText;
 import com.google.gson.Gson;
 
-import f.h.a.e_2;
+import com.shehabic.droppy.DroppyClickCallbackInterface;
+import com.shehabic.droppy.DroppyMenuPopup;
+import com.shehabic.droppy.animations.DroppyFadeInAnimation;
+import com.otaliastudios.autocomplete.Autocomplete;
+import com.otaliastudios.autocomplete.AutocompleteCallback;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -70,7 +74,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class MyListNFavActivity extends BaseActivity implements f.h.a.a, e_2.e_3, ProductCallback, BooleanCallback {
+public class MyListNFavActivity extends BaseActivity implements DroppyClickCallbackInterface, DroppyMenuPopup.OnDismissCallback, ProductCallback, BooleanCallback {
 
     private static String MY_LIST_LABEL = "My List";
     private static String MY_FAVORITES_LABEL = "My Favorites";
@@ -85,7 +89,7 @@ public class MyListNFavActivity extends BaseActivity implements f.h.a.a, e_2.e_3
     private FavouriteRecipeAdapter favRecipeAdapter;
     private FavoriteSelectAdapter masterListAdapter;
 
-    private f.f.a.a<FoodSafetyProduct> suggestionPopup;
+    private Autocomplete<FoodSafetyProduct> suggestionPopup;
 
     private List<LabelListResponse.Label> labels;
     private AlertDialog labelDialog;
@@ -122,20 +126,20 @@ public class MyListNFavActivity extends BaseActivity implements f.h.a.a, e_2.e_3
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(MyListNFavActivity.this));
         binding.headerInclude.myListRecyclerView.setLayoutManager(new LinearLayoutManager(MyListNFavActivity.this));
         binding.headerInclude.purchaseRecyclerView.setLayoutManager(new LinearLayoutManager(MyListNFavActivity.this));
-        binding.sectionInclude.favProductRecyclerView.setLayoutManager(new LinearLayoutManager(MyListNFavActivity.this));
-        binding.sectionInclude.favRecipeRecyclerView.setLayoutManager(new LinearLayoutManager(MyListNFavActivity.this));
+        binding.sectionInclude.favoriteList.setLayoutManager(new LinearLayoutManager(MyListNFavActivity.this));
+        binding.sectionInclude.favoriteReceipeList.setLayoutManager(new LinearLayoutManager(MyListNFavActivity.this));
         // The master list adapter is built on the session's master list products, which are also
         // used to refill it when the search is cleared.
-        masterListAdapter = new FavoriteSelectAdapter(this, session.getMasterList().getProducts(), this);
+        masterListAdapter = new FavoriteSelectAdapter(this, session.getMasterProduct().getProducts(), this);
         binding.recyclerView.setAdapter(masterListAdapter);
         myListAdapter = new WishListAdapter(this, new ArrayList<>(), this);
         binding.headerInclude.myListRecyclerView.setAdapter(myListAdapter);
         purchaseAdapter = new FavoriteListAdapter(this, new ArrayList<>());
         binding.headerInclude.purchaseRecyclerView.setAdapter(purchaseAdapter);
         favProductAdapter = new FavouriteAdapter(this, new ArrayList<>());
-        binding.sectionInclude.favProductRecyclerView.setAdapter(favProductAdapter);
+        binding.sectionInclude.favoriteList.setAdapter(favProductAdapter);
         favRecipeAdapter = new FavouriteRecipeAdapter(this, new ArrayList<>());
-        binding.sectionInclude.favRecipeRecyclerView.setAdapter(favRecipeAdapter);
+        binding.sectionInclude.favoriteReceipeList.setAdapter(favRecipeAdapter);
     }
 
     private void setupScrollListeners() {
@@ -188,7 +192,7 @@ public class MyListNFavActivity extends BaseActivity implements f.h.a.a, e_2.e_3
             }
         });
 
-        binding.sectionInclude.favProductRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        binding.sectionInclude.favoriteList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView rv, int newState) {
                 super.onScrollStateChanged(rv, newState);
@@ -214,7 +218,7 @@ public class MyListNFavActivity extends BaseActivity implements f.h.a.a, e_2.e_3
             }
         });
 
-        binding.sectionInclude.favRecipeRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        binding.sectionInclude.favoriteReceipeList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView rv, int newState) {
                 super.onScrollStateChanged(rv, newState);
@@ -322,7 +326,7 @@ public class MyListNFavActivity extends BaseActivity implements f.h.a.a, e_2.e_3
                         purchaseAdapter.filter(searchQuery);
                     } else if (binding.storeSpinner.getText().toString().equals(MY_FAVORITES_LABEL)) {
                         if (suggestionPopup != null) {
-                            suggestionPopup.a();
+                            suggestionPopup.dismissPopup();
                         }
 
                         if (AppUtils.isNetworkAvailable(context)) {
@@ -343,13 +347,13 @@ public class MyListNFavActivity extends BaseActivity implements f.h.a.a, e_2.e_3
                         }
                     } else if (binding.storeSpinner.getText().toString().equals(MASTER_LIST_LABEL)) {
                         if (suggestionPopup != null) {
-                            suggestionPopup.a();
+                            suggestionPopup.dismissPopup();
                         }
 
                         // The master list is filtered in memory only, so clearing the search
                         // refills it from the session copy with no network call.
-                        masterListAdapter.clearItems();
-                        masterListAdapter.addItems(session.getMasterList().getProducts());
+                        masterListAdapter.clear();
+                        masterListAdapter.addItems(session.getMasterProduct().getProducts());
 
                     } else {
                         myListAdapter.clearItems();
@@ -362,11 +366,11 @@ public class MyListNFavActivity extends BaseActivity implements f.h.a.a, e_2.e_3
                 // true only on My List and false on the other fixed entries; on a custom label it
                 // is left unchanged.
                 if (binding.storeSpinner.getText().toString().equals(MY_LIST_LABEL) && suggestionPopup != null) {
-                    suggestionPopup.a(true);
+                    suggestionPopup.setEnabled(true);
                 } else if (binding.storeSpinner.getText().toString().equals(MY_FAVORITES_LABEL) && suggestionPopup != null) {
-                    suggestionPopup.a(false);
+                    suggestionPopup.setEnabled(false);
                 } else if (binding.storeSpinner.getText().toString().equals(MASTER_LIST_LABEL) && suggestionPopup != null) {
-                    suggestionPopup.a(false);
+                    suggestionPopup.setEnabled(false);
                 }
             }
         });
@@ -384,7 +388,7 @@ public class MyListNFavActivity extends BaseActivity implements f.h.a.a, e_2.e_3
         data[1] = MY_FAVORITES_LABEL;
         data[2] = MASTER_LIST_LABEL;
         for (int i = 0; i < labels.size(); i++) {
-            data[i + 3] = labels.get(i).getName();
+            data[i + 3] = labels.get(i).getLabelTitle();
         }
         binding.storeSpinner.setItems(data);
     }
@@ -414,11 +418,11 @@ public class MyListNFavActivity extends BaseActivity implements f.h.a.a, e_2.e_3
                 binding.headerInclude.myListRecyclerView.setVisibility(View.VISIBLE);
                 binding.headerInclude.purchaseRecyclerView.setVisibility(View.GONE);
 
-                binding.sectionInclude.favProductRecyclerView.setVisibility(View.GONE);
-                binding.sectionInclude.favRecipeRecyclerView.setVisibility(View.GONE);
+                binding.sectionInclude.favoriteList.setVisibility(View.GONE);
+                binding.sectionInclude.favoriteReceipeList.setVisibility(View.GONE);
 
-                binding.headerInclude.myListLayout.setVisibility(View.VISIBLE);
-                binding.sectionInclude.favouritesLayout.setVisibility(View.GONE);
+                binding.headerInclude.rootLayout.setVisibility(View.VISIBLE);
+                binding.sectionInclude.rootLayout.setVisibility(View.GONE);
 
                 binding.headerInclude.myListRecyclerView.setVisibility(View.VISIBLE);
                 binding.headerInclude.purchaseRecyclerView.setVisibility(View.GONE);
@@ -452,10 +456,10 @@ public class MyListNFavActivity extends BaseActivity implements f.h.a.a, e_2.e_3
                 selectedLabelId = null;
 
                 binding.otherStoreLayout.setVisibility(View.GONE);
-                binding.sectionInclude.favProductRecyclerView.setVisibility(View.VISIBLE);
-                binding.sectionInclude.favRecipeRecyclerView.setVisibility(View.GONE);
-                binding.headerInclude.myListLayout.setVisibility(View.GONE);
-                binding.sectionInclude.favouritesLayout.setVisibility(View.VISIBLE);
+                binding.sectionInclude.favoriteList.setVisibility(View.VISIBLE);
+                binding.sectionInclude.favoriteReceipeList.setVisibility(View.GONE);
+                binding.headerInclude.rootLayout.setVisibility(View.GONE);
+                binding.sectionInclude.rootLayout.setVisibility(View.VISIBLE);
                 binding.headerInclude.myListRecyclerView.setVisibility(View.GONE);
                 binding.headerInclude.purchaseRecyclerView.setVisibility(View.GONE);
 
@@ -463,7 +467,7 @@ public class MyListNFavActivity extends BaseActivity implements f.h.a.a, e_2.e_3
 
                 // Clicking the products tab resets the favorites view to products each time the
                 // user enters My Favorites.
-                binding.sectionInclude.productsTab.callOnClick();
+                binding.sectionInclude.productsTabText.callOnClick();
             } else if (item.toString().equals(MASTER_LIST_LABEL)) {
                 isCustomLabel = false;
 
@@ -471,10 +475,10 @@ public class MyListNFavActivity extends BaseActivity implements f.h.a.a, e_2.e_3
                 selectedLabelId = null;
 
                 binding.otherStoreLayout.setVisibility(View.VISIBLE);
-                binding.sectionInclude.favProductRecyclerView.setVisibility(View.GONE);
-                binding.sectionInclude.favRecipeRecyclerView.setVisibility(View.GONE);
-                binding.headerInclude.myListLayout.setVisibility(View.GONE);
-                binding.sectionInclude.favouritesLayout.setVisibility(View.GONE);
+                binding.sectionInclude.favoriteList.setVisibility(View.GONE);
+                binding.sectionInclude.favoriteReceipeList.setVisibility(View.GONE);
+                binding.headerInclude.rootLayout.setVisibility(View.GONE);
+                binding.sectionInclude.rootLayout.setVisibility(View.GONE);
                 binding.headerInclude.myListRecyclerView.setVisibility(View.GONE);
                 binding.headerInclude.purchaseRecyclerView.setVisibility(View.GONE);
 
@@ -489,10 +493,10 @@ public class MyListNFavActivity extends BaseActivity implements f.h.a.a, e_2.e_3
                 // The My List header is restored only when its list is hidden, i.e. when the user
                 // arrives from My Favorites or Master List.
                 if (binding.headerInclude.myListRecyclerView.getVisibility() == View.GONE) {
-                    binding.sectionInclude.favProductRecyclerView.setVisibility(View.GONE);
-                    binding.sectionInclude.favRecipeRecyclerView.setVisibility(View.GONE);
-                    binding.headerInclude.myListLayout.setVisibility(View.VISIBLE);
-                    binding.sectionInclude.favouritesLayout.setVisibility(View.GONE);
+                    binding.sectionInclude.favoriteList.setVisibility(View.GONE);
+                    binding.sectionInclude.favoriteReceipeList.setVisibility(View.GONE);
+                    binding.headerInclude.rootLayout.setVisibility(View.VISIBLE);
+                    binding.sectionInclude.rootLayout.setVisibility(View.GONE);
 
                     binding.headerInclude.swipeRefreshLayout.setVisibility(View.VISIBLE);
 
@@ -507,7 +511,7 @@ public class MyListNFavActivity extends BaseActivity implements f.h.a.a, e_2.e_3
                 }
 
                 // Label entries start after the three fixed entries
-                selectedLabelId = labels.get(position - 3).getId();
+                selectedLabelId = labels.get(position - 3).getLabelMylistId();
 
                 myListAdapter.clearItems();
                 hasMoreMyList = true;
@@ -533,7 +537,7 @@ public class MyListNFavActivity extends BaseActivity implements f.h.a.a, e_2.e_3
     }
 
     private void showOverflowMenu(View anchor) {
-        e_2.d_2 popup = new e_2.d_2(MyListNFavActivity.this, anchor);
+        DroppyMenuPopup.Builder popup = new DroppyMenuPopup.Builder(MyListNFavActivity.this, anchor);
         int menuResId = R.menu.my_list_fav_not_selected_menu;
 
         // The menu defaults to the not-selected menu and switches to a selected menu only when the
@@ -546,13 +550,13 @@ public class MyListNFavActivity extends BaseActivity implements f.h.a.a, e_2.e_3
             }
         } else if (binding.storeSpinner.getText().toString().equals(MY_FAVORITES_LABEL)) {
             // In My Favorites the visible sub-tab is taken from which indicator is showing.
-            if (binding.sectionInclude.productsIndicator.getVisibility() == View.VISIBLE) {
+            if (binding.sectionInclude.productTriangle.getVisibility() == View.VISIBLE) {
                 if (favProductAdapter.getItemCount() > 0) {
                     if (favProductAdapter.hasSelection()) {
                         menuResId = R.menu.fav_selected_menu_without_label;
                     }
                 }
-            } else if (binding.sectionInclude.recipesIndicator.getVisibility() == View.VISIBLE) {
+            } else if (binding.sectionInclude.receipeTriangle.getVisibility() == View.VISIBLE) {
                 if (favRecipeAdapter.getItemCount() > 0) {
                     if (favRecipeAdapter.hasSelectedItems()) {
                         menuResId = R.menu.fav_selected_menu_without_label;
@@ -569,13 +573,13 @@ public class MyListNFavActivity extends BaseActivity implements f.h.a.a, e_2.e_3
             }
         }
 
-        popup.a(menuResId);
-        popup.a(false);
-        popup.a((f.h.a.a) MyListNFavActivity.this);
-        popup.a((e_2.e_3) MyListNFavActivity.this);
-        popup.a(new f.h.a.m.b());
-        e_2 menu = popup.a();
-        menu.h();
+        popup.fromMenu(menuResId);
+        popup.triggerOnAnchorClick(false);
+        popup.setOnClick((DroppyClickCallbackInterface) MyListNFavActivity.this);
+        popup.setOnDismissCallback((DroppyMenuPopup.OnDismissCallback) MyListNFavActivity.this);
+        popup.setPopupAnimation(new DroppyFadeInAnimation());
+        DroppyMenuPopup menu = popup.build();
+        menu.show();
     }
 
     private void loadInitialData() {
@@ -625,7 +629,7 @@ public class MyListNFavActivity extends BaseActivity implements f.h.a.a, e_2.e_3
 
         List<FoodSafetyProduct> items = new ArrayList<>();
 
-        List<FoodCategory> categories = session.getFoodSafety().getData().getCategories();
+        List<FoodCategory> categories = session.getFoodSafety().getTips().getCategories();
 
         for (int i = 0; i < categories.size(); i++) {
             items.addAll(categories.get(i).getProducts());
@@ -633,28 +637,28 @@ public class MyListNFavActivity extends BaseActivity implements f.h.a.a, e_2.e_3
 
         final ColorDrawable background = new ColorDrawable(Color.WHITE);
         IngredientSearchAdapter mAutoCompleteAdapter1 = new IngredientSearchAdapter(context, items);
-        f.f.a.b<FoodSafetyProduct> callback = new f.f.a.b<FoodSafetyProduct>() {
+        AutocompleteCallback<FoodSafetyProduct> callback = new AutocompleteCallback<FoodSafetyProduct>() {
             @Override
-            public void a(boolean visible) {
+            public void onPopupVisibilityChanged(boolean visible) {
             }
 
             @Override
-            public boolean a(Editable query, FoodSafetyProduct item) {
-                binding.cardNumberEdit.setText(item.getTitle());
-                binding.cardNumberEdit.setSelection(item.getTitle().length());
+            public boolean onPopupItemClicked(Editable query, FoodSafetyProduct item) {
+                binding.cardNumberEdit.setText(item.getProductName());
+                binding.cardNumberEdit.setSelection(item.getProductName().length());
                 return true;
             }
         };
-        f.f.a.a.c_2 builder1 = f.f.a.a.a(binding.cardNumberEdit);
-        builder1.a(0.5f);
-        builder1.a(background);
-        builder1.a(mAutoCompleteAdapter1);
-        builder1.a(callback);
-        suggestionPopup = builder1.a();
+        Autocomplete.Builder<FoodSafetyProduct> builder1 = Autocomplete.on(binding.cardNumberEdit);
+        builder1.with(0.5f);
+        builder1.with(background);
+        builder1.with(mAutoCompleteAdapter1);
+        builder1.with(callback);
+        suggestionPopup = builder1.build();
     }
 
     private void setupClickListeners() {
-        binding.backButton.setOnClickListener(view -> MyListNFavActivity.this.finish());
+        binding.noteEdit.setOnClickListener(view -> MyListNFavActivity.this.finish());
 
         binding.headerInclude.updateButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -667,13 +671,13 @@ public class MyListNFavActivity extends BaseActivity implements f.h.a.a, e_2.e_3
                         // A blank updated quantity is set to the stored quantity, so rows the user
                         // never changed do not count as changes. This writes into the adapter's
                         // own items.
-                        if (TextUtils.isEmpty(items.get(i).getUpdatedQuantity())) {
-                            items.get(i).setUpdatedQuantity(items.get(i).getQuantity());
+                        if (TextUtils.isEmpty(items.get(i).getNote())) {
+                            items.get(i).setNote(items.get(i).getQuantity());
                         }
                         // Only rows whose quantity differs are sent, e.g. a row with quantity "2"
                         // changed to "3" is sent as productId with "3".
-                        if (!items.get(i).getQuantity().equals(items.get(i).getUpdatedQuantity())) {
-                            data.add(new FavouriteMylistRequest(items.get(i).getProductId(), items.get(i).getUpdatedQuantity()));
+                        if (!items.get(i).getQuantity().equals(items.get(i).getNote())) {
+                            data.add(new FavouriteMylistRequest(items.get(i).getFavouriteProductsMylistId(), items.get(i).getNote()));
                         }
                     }
                     // With no changed rows nothing is sent and only the session is cleared.
@@ -722,15 +726,15 @@ public class MyListNFavActivity extends BaseActivity implements f.h.a.a, e_2.e_3
             binding.headerInclude.purchaseRecyclerView.setVisibility(View.VISIBLE);
         });
 
-        binding.sectionInclude.productsTab.setOnClickListener(view -> {
-            binding.sectionInclude.productsTab.setBackgroundResource(R.drawable.white_round_rect_less_radius);
-            binding.sectionInclude.recipesTab.setBackgroundResource(0);
-            binding.sectionInclude.productsTab.setTextColor(ContextCompat.getColor(context, R.color.colorPrimaryDark));
-            binding.sectionInclude.recipesTab.setTextColor(ContextCompat.getColor(context, R.color.white));
-            binding.sectionInclude.productsIndicator.setVisibility(View.VISIBLE);
-            binding.sectionInclude.recipesIndicator.setVisibility(View.INVISIBLE);
-            binding.sectionInclude.favProductRecyclerView.setVisibility(View.VISIBLE);
-            binding.sectionInclude.favRecipeRecyclerView.setVisibility(View.GONE);
+        binding.sectionInclude.productsTabText.setOnClickListener(view -> {
+            binding.sectionInclude.productsTabText.setBackgroundResource(R.drawable.white_round_rect_less_radius);
+            binding.sectionInclude.receipesTabText.setBackgroundResource(0);
+            binding.sectionInclude.productsTabText.setTextColor(ContextCompat.getColor(context, R.color.colorPrimaryDark));
+            binding.sectionInclude.receipesTabText.setTextColor(ContextCompat.getColor(context, R.color.white));
+            binding.sectionInclude.productTriangle.setVisibility(View.VISIBLE);
+            binding.sectionInclude.receipeTriangle.setVisibility(View.INVISIBLE);
+            binding.sectionInclude.favoriteList.setVisibility(View.VISIBLE);
+            binding.sectionInclude.favoriteReceipeList.setVisibility(View.GONE);
         });
 
         binding.nickNameEdit.setOnClickListener(view -> {
@@ -790,15 +794,15 @@ public class MyListNFavActivity extends BaseActivity implements f.h.a.a, e_2.e_3
             }
         });
 
-        binding.sectionInclude.recipesTab.setOnClickListener(view -> {
-            binding.sectionInclude.recipesTab.setBackgroundResource(R.drawable.white_round_rect_less_radius);
-            binding.sectionInclude.productsTab.setBackgroundResource(0);
-            binding.sectionInclude.productsTab.setTextColor(ContextCompat.getColor(context, R.color.white));
-            binding.sectionInclude.recipesTab.setTextColor(ContextCompat.getColor(context, R.color.colorPrimaryDark));
-            binding.sectionInclude.productsIndicator.setVisibility(View.INVISIBLE);
-            binding.sectionInclude.recipesIndicator.setVisibility(View.VISIBLE);
-            binding.sectionInclude.favProductRecyclerView.setVisibility(View.GONE);
-            binding.sectionInclude.favRecipeRecyclerView.setVisibility(View.VISIBLE);
+        binding.sectionInclude.receipesTabText.setOnClickListener(view -> {
+            binding.sectionInclude.receipesTabText.setBackgroundResource(R.drawable.white_round_rect_less_radius);
+            binding.sectionInclude.productsTabText.setBackgroundResource(0);
+            binding.sectionInclude.productsTabText.setTextColor(ContextCompat.getColor(context, R.color.white));
+            binding.sectionInclude.receipesTabText.setTextColor(ContextCompat.getColor(context, R.color.colorPrimaryDark));
+            binding.sectionInclude.productTriangle.setVisibility(View.INVISIBLE);
+            binding.sectionInclude.receipeTriangle.setVisibility(View.VISIBLE);
+            binding.sectionInclude.favoriteList.setVisibility(View.GONE);
+            binding.sectionInclude.favoriteReceipeList.setVisibility(View.VISIBLE);
         });
 
         binding.backImage.setOnClickListener(v -> {
@@ -815,7 +819,7 @@ public class MyListNFavActivity extends BaseActivity implements f.h.a.a, e_2.e_3
             }
         });
 
-        binding.foodSafetyTipsButton.setOnClickListener(v -> {
+        binding.scanLayout.setOnClickListener(v -> {
             startActivity(new Intent(context, FoodSafetyTipsActivity.class));
         });
 
@@ -834,15 +838,15 @@ public class MyListNFavActivity extends BaseActivity implements f.h.a.a, e_2.e_3
         public void onResponse(Call<FavouritesResponse> call, Response<FavouritesResponse> response) {
             clearSession();
             if (response.isSuccessful()) {
-                if (response.isSuccessful() && response.body().getStatus() == 1) {
-                    AnalyticsLogger.logSuccess("Product/addProductToFavouriteAndMylist", response.body().getResponseText(), requestId, session.getToken());
+                if (response.isSuccessful() && response.body().getResponseCode() == 1) {
+                    AnalyticsLogger.logSuccess("Product/addProductToFavouriteAndMylist", response.body().getRequestId(), requestId, session.getToken());
                     if (response.body().getMyList() != null) {
                         if (response.body().getMyList().size() > 0) {
                             // After a successful add, the master list selection is cleared and My
                             // List is refilled from the response.
                             myListAdapter.clearItems();
                             masterListAdapter.deselectAll();
-                            storeToken(response.body().getMessage());
+                            storeToken(response.body().getResponseMsg());
                             binding.addTextView.setVisibility(View.GONE);
                             hasMoreMyList = true;
                             myListAdapter.addItems(response.body().getMyList());
@@ -850,16 +854,16 @@ public class MyListNFavActivity extends BaseActivity implements f.h.a.a, e_2.e_3
                         }
                     }
                 } else {
-                    if (response.isSuccessful() && response.body().getStatus() == 0) {
-                        if (response.body().getMessage() == null || response.body().getMessage().equals("")) {
+                    if (response.isSuccessful() && response.body().getResponseCode() == 0) {
+                        if (response.body().getResponseMsg() == null || response.body().getResponseMsg().equals("")) {
                             return;
                         }
-                    } else if (response.isSuccessful() && response.body().getStatus() != null && response.body().getStatus() == -3) {
+                    } else if (response.isSuccessful() && response.body().getResponseCode() != null && response.body().getResponseCode() == -3) {
                         clearSession();
                         showAuthFailDialog(context);
                         return;
                     }
-                    storeToken(response.body().getMessage());
+                    storeToken(response.body().getResponseMsg());
                 }
             } else {
                 storeToken(response.message());
@@ -880,8 +884,8 @@ public class MyListNFavActivity extends BaseActivity implements f.h.a.a, e_2.e_3
         public void onResponse(Call<FavouritesResponse> call, Response<FavouritesResponse> response) {
             clearSession();
             if (response.isSuccessful()) {
-                if (response.isSuccessful() && response.body().getStatus() != null && response.body().getStatus() == 1) {
-                    AnalyticsLogger.logSuccess("Product/getProductFavouriteMylist", response.body().getResponseText(), requestId, session.getToken());
+                if (response.isSuccessful() && response.body().getResponseCode() != null && response.body().getResponseCode() == 1) {
+                    AnalyticsLogger.logSuccess("Product/getProductFavouriteMylist", response.body().getRequestId(), requestId, session.getToken());
                     if (response.body().getMyList() != null && response.body().getMyList().size() > 0) {
                         // Each page is appended to the rows already shown, so callers clear the
                         // adapter before any request made with offset "0".
@@ -898,16 +902,16 @@ public class MyListNFavActivity extends BaseActivity implements f.h.a.a, e_2.e_3
                 } else {
                     // A status of 0 with an empty message is ignored quietly. Status -3 shows the
                     // auth-fail dialog. Other statuses show the server message.
-                    if (response.isSuccessful() && response.body().getStatus() != null && response.body().getStatus() == 0) {
-                        if (response.body().getMessage() == null || response.body().getMessage().equals("")) {
+                    if (response.isSuccessful() && response.body().getResponseCode() != null && response.body().getResponseCode() == 0) {
+                        if (response.body().getResponseMsg() == null || response.body().getResponseMsg().equals("")) {
                             return;
                         }
-                    } else if (response.isSuccessful() && response.body().getStatus() != null && response.body().getStatus() == -3) {
+                    } else if (response.isSuccessful() && response.body().getResponseCode() != null && response.body().getResponseCode() == -3) {
                         clearSession();
                         showAuthFailDialog(context);
                         return;
                     }
-                    storeToken(response.body().getMessage());
+                    storeToken(response.body().getResponseMsg());
                 }
             } else {
                 storeToken(response.message());
@@ -928,24 +932,24 @@ public class MyListNFavActivity extends BaseActivity implements f.h.a.a, e_2.e_3
         public void onResponse(Call<PurchaseListResponse> call, Response<PurchaseListResponse> response) {
             clearSession();
             if (response.isSuccessful()) {
-                if (response.isSuccessful() && response.body().getStatus() != null && response.body().getStatus() == 1) {
-                    AnalyticsLogger.logSuccess("Product/getItemPurchaseList", response.body().getResponseText(), requestId, session.getToken());
-                    if (response.body().getPurchases() != null && response.body().getPurchases().size() > 0) {
-                        purchaseAdapter.addItems(response.body().getPurchases());
+                if (response.isSuccessful() && response.body().getResponseCode() != null && response.body().getResponseCode() == 1) {
+                    AnalyticsLogger.logSuccess("Product/getItemPurchaseList", response.body().getRequestId(), requestId, session.getToken());
+                    if (response.body().getPurchaseList() != null && response.body().getPurchaseList().size() > 0) {
+                        purchaseAdapter.addItems(response.body().getPurchaseList());
                     } else {
                         hasMorePurchases = false;
                     }
                 } else {
-                    if (response.isSuccessful() && response.body().getStatus() != null && response.body().getStatus() == 0) {
-                        if (response.body().getMessage() == null || response.body().getMessage().equals("")) {
+                    if (response.isSuccessful() && response.body().getResponseCode() != null && response.body().getResponseCode() == 0) {
+                        if (response.body().getResponseMsg() == null || response.body().getResponseMsg().equals("")) {
                             return;
                         }
-                    } else if (response.isSuccessful() && response.body().getStatus() != null && response.body().getStatus() == -3) {
+                    } else if (response.isSuccessful() && response.body().getResponseCode() != null && response.body().getResponseCode() == -3) {
                         clearSession();
                         showAuthFailDialog(context);
                         return;
                     }
-                    storeToken(response.body().getMessage());
+                    storeToken(response.body().getResponseMsg());
                 }
             } else {
                 storeToken(response.message());
@@ -966,8 +970,8 @@ public class MyListNFavActivity extends BaseActivity implements f.h.a.a, e_2.e_3
         public void onResponse(Call<FavouritesResponse> call, Response<FavouritesResponse> response) {
             clearSession();
             if (response.isSuccessful()) {
-                if (response.isSuccessful() && response.body().getStatus() != null && response.body().getStatus() == 1) {
-                    AnalyticsLogger.logSuccess("Product/getProductFavouriteMylist", response.body().getResponseText(), requestId, session.getToken());
+                if (response.isSuccessful() && response.body().getResponseCode() != null && response.body().getResponseCode() == 1) {
+                    AnalyticsLogger.logSuccess("Product/getProductFavouriteMylist", response.body().getRequestId(), requestId, session.getToken());
                     if (response.body().getFavourites() != null && response.body().getFavourites().size() > 0) {
                         favProductAdapter.addItems(response.body().getFavourites());
                         if (favProductAdapter.hasSelection())
@@ -976,16 +980,16 @@ public class MyListNFavActivity extends BaseActivity implements f.h.a.a, e_2.e_3
                         hasMoreFavProducts = false;
                     }
                 } else {
-                    if (response.isSuccessful() && response.body().getStatus() != null && response.body().getStatus() == 0) {
-                        if (response.body().getMessage() == null || response.body().getMessage().equals("")) {
+                    if (response.isSuccessful() && response.body().getResponseCode() != null && response.body().getResponseCode() == 0) {
+                        if (response.body().getResponseMsg() == null || response.body().getResponseMsg().equals("")) {
                             return;
                         }
-                    } else if (response.isSuccessful() && response.body().getStatus() != null && response.body().getStatus() == -3) {
+                    } else if (response.isSuccessful() && response.body().getResponseCode() != null && response.body().getResponseCode() == -3) {
                         clearSession();
                         showAuthFailDialog(context);
                         return;
                     }
-                    storeToken(response.body().getMessage());
+                    storeToken(response.body().getResponseMsg());
                 }
             } else {
                 storeToken(response.message());
@@ -1006,8 +1010,8 @@ public class MyListNFavActivity extends BaseActivity implements f.h.a.a, e_2.e_3
         public void onResponse(Call<FavouriteRecipesResponse> call, Response<FavouriteRecipesResponse> response) {
             clearSession();
             if (response.isSuccessful()) {
-                if (response.isSuccessful() && response.body().getStatus() != null && response.body().getStatus() == 1) {
-                    AnalyticsLogger.logSuccess("Recipe/getFavouriteRecipes", response.body().getResponseText(), requestId, session.getToken());
+                if (response.isSuccessful() && response.body().getResponseCode() != null && response.body().getResponseCode() == 1) {
+                    AnalyticsLogger.logSuccess("Recipe/getFavouriteRecipes", response.body().getRequestId(), requestId, session.getToken());
                     if (response.body().getRecipes() != null && response.body().getRecipes().size() > 0) {
                         favRecipeAdapter.addItems(response.body().getRecipes());
                         if (favRecipeAdapter.hasSelectedItems())
@@ -1016,16 +1020,16 @@ public class MyListNFavActivity extends BaseActivity implements f.h.a.a, e_2.e_3
                         hasMoreFavRecipes = false;
                     }
                 } else {
-                    if (response.isSuccessful() && response.body().getStatus() != null && response.body().getStatus() == 0) {
-                        if (response.body().getMessage() == null || response.body().getMessage().equals("")) {
+                    if (response.isSuccessful() && response.body().getResponseCode() != null && response.body().getResponseCode() == 0) {
+                        if (response.body().getResponseMsg() == null || response.body().getResponseMsg().equals("")) {
                             return;
                         }
-                    } else if (response.isSuccessful() && response.body().getStatus() != null && response.body().getStatus() == -3) {
+                    } else if (response.isSuccessful() && response.body().getResponseCode() != null && response.body().getResponseCode() == -3) {
                         clearSession();
                         showAuthFailDialog(context);
                         return;
                     }
-                    storeToken(response.body().getMessage());
+                    storeToken(response.body().getResponseMsg());
                 }
             } else {
                 storeToken(response.message());
@@ -1046,10 +1050,10 @@ public class MyListNFavActivity extends BaseActivity implements f.h.a.a, e_2.e_3
         public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
             clearSession();
             if (response.isSuccessful()) {
-                if (response.isSuccessful() && response.body().getStatus() == 1) {
-                    AnalyticsLogger.logSuccess("Label/assignLabel", response.body().getResponseText(), requestId, session.getToken());
-                    if (response.body().getMessage() != null && !response.body().getMessage().equals("")) {
-                        storeToken(response.body().getMessage());
+                if (response.isSuccessful() && response.body().getResponseCode() == 1) {
+                    AnalyticsLogger.logSuccess("Label/assignLabel", response.body().getRequestId(), requestId, session.getToken());
+                    if (response.body().getResponseMsg() != null && !response.body().getResponseMsg().equals("")) {
+                        storeToken(response.body().getResponseMsg());
                     }
 
                     // After a label is assigned, the list is cleared and reloaded for the current
@@ -1057,16 +1061,16 @@ public class MyListNFavActivity extends BaseActivity implements f.h.a.a, e_2.e_3
                     myListAdapter.clearItems();
                     loadLabelProducts("" + myListAdapter.getItemCount(), selectedLabelId, "");
                 } else {
-                    if (response.isSuccessful() && response.body().getStatus() == 0) {
-                        if (response.body().getMessage() == null || response.body().getMessage().equals("")) {
+                    if (response.isSuccessful() && response.body().getResponseCode() == 0) {
+                        if (response.body().getResponseMsg() == null || response.body().getResponseMsg().equals("")) {
                             return;
                         }
-                    } else if (response.isSuccessful() && response.body().getStatus() != null && response.body().getStatus() == -3) {
+                    } else if (response.isSuccessful() && response.body().getResponseCode() != null && response.body().getResponseCode() == -3) {
                         clearSession();
                         showAuthFailDialog(context);
                         return;
                     }
-                    storeToken(response.body().getMessage());
+                    storeToken(response.body().getResponseMsg());
                 }
             } else {
                 storeToken(response.message());
@@ -1087,27 +1091,27 @@ public class MyListNFavActivity extends BaseActivity implements f.h.a.a, e_2.e_3
         public void onResponse(Call<LabelListResponse> call, Response<LabelListResponse> response) {
             clearSession();
             if (response.isSuccessful()) {
-                if (response.isSuccessful() && response.body().getStatus() == 1) {
-                    AnalyticsLogger.logSuccess("Label/addLabel", response.body().getResponseText(), requestId, session.getToken());
-                    if (response.body().getMessage() != null && !response.body().getMessage().equals("")) {
-                        storeToken(response.body().getMessage());
+                if (response.isSuccessful() && response.body().getResponseCode() == 1) {
+                    AnalyticsLogger.logSuccess("Label/addLabel", response.body().getRequestId(), requestId, session.getToken());
+                    if (response.body().getResponseMsg() != null && !response.body().getResponseMsg().equals("")) {
+                        storeToken(response.body().getResponseMsg());
                     }
 
                     // The session label list is replaced first and the spinner rebuilt from it,
                     // keeping spinner positions in step with the labels list.
-                    session.setLabelList(response.body());
+                    session.saveLabelList(response.body());
                     loadLabelSpinner();
                 } else {
-                    if (response.isSuccessful() && response.body().getStatus() == 0) {
-                        if (response.body().getMessage() == null || response.body().getMessage().equals("")) {
+                    if (response.isSuccessful() && response.body().getResponseCode() == 0) {
+                        if (response.body().getResponseMsg() == null || response.body().getResponseMsg().equals("")) {
                             return;
                         }
-                    } else if (response.isSuccessful() && response.body().getStatus() != null && response.body().getStatus() == -3) {
+                    } else if (response.isSuccessful() && response.body().getResponseCode() != null && response.body().getResponseCode() == -3) {
                         clearSession();
                         showAuthFailDialog(context);
                         return;
                     }
-                    storeToken(response.body().getMessage());
+                    storeToken(response.body().getResponseMsg());
                 }
             } else {
                 storeToken(response.message());
@@ -1128,23 +1132,23 @@ public class MyListNFavActivity extends BaseActivity implements f.h.a.a, e_2.e_3
         public void onResponse(Call<FavouritesResponse> call, Response<FavouritesResponse> response) {
             clearSession();
             if (response.isSuccessful()) {
-                if (response.isSuccessful() && response.body().getStatus() == 1) {
-                    AnalyticsLogger.logSuccess("Product/removeProductFromMylistLabelFavourite", response.body().getResponseText(), requestId, session.getToken());
+                if (response.isSuccessful() && response.body().getResponseCode() == 1) {
+                    AnalyticsLogger.logSuccess("Product/removeProductFromMylistLabelFavourite", response.body().getRequestId(), requestId, session.getToken());
                     myListAdapter.clearItems();
                     // A successful remove replaces the whole My List with the list in the response
                     // instead of reloading it page by page.
                     myListAdapter.addItems(response.body().getMyList());
                 } else {
-                    if (response.isSuccessful() && response.body().getStatus() == 0) {
-                        if (response.body().getMessage() == null || response.body().getMessage().equals("")) {
+                    if (response.isSuccessful() && response.body().getResponseCode() == 0) {
+                        if (response.body().getResponseMsg() == null || response.body().getResponseMsg().equals("")) {
                             return;
                         }
-                    } else if (response.isSuccessful() && response.body().getStatus() != null && response.body().getStatus() == -3) {
+                    } else if (response.isSuccessful() && response.body().getResponseCode() != null && response.body().getResponseCode() == -3) {
                         clearSession();
                         showAuthFailDialog(context);
                         return;
                     }
-                    storeToken(response.body().getMessage());
+                    storeToken(response.body().getResponseMsg());
                 }
             } else {
                 storeToken(response.message());
@@ -1154,14 +1158,14 @@ public class MyListNFavActivity extends BaseActivity implements f.h.a.a, e_2.e_3
     };
 
     @Override
-    public void a(PurchaseListResponse response) {
+    public void onPurchasesLoaded(PurchaseListResponse response) {
         // This replaces the purchase list with the given response rather than appending to it.
         purchaseAdapter.clear();
-        purchaseAdapter.addItems(response.getPurchases());
+        purchaseAdapter.addItems(response.getPurchaseList());
     }
 
     @Override
-    public void a(FavouritesResponse.MyListProduct product) {
+    public void onCartLoaded(FavouritesResponse.MyListProduct product) {
         Intent intent = new Intent(context, AssignProductActivity.class);
         intent.putExtra(IntentKeys.MYLIST_PRODUCT, product);
         // Request code 1015 makes onActivityResult clear My List and reload it from offset 0.
@@ -1179,7 +1183,7 @@ public class MyListNFavActivity extends BaseActivity implements f.h.a.a, e_2.e_3
     }
 
     @Override
-    public void b(View view, int menuItemId) {
+    public void call(View view, int menuItemId) {
         // Menu ids not listed here are ignored.
         switch (menuItemId) {
             case R.id.menu_add_label:
@@ -1251,7 +1255,7 @@ public class MyListNFavActivity extends BaseActivity implements f.h.a.a, e_2.e_3
             // The label dialog opens only when at least one My List row is selected.
             if (myListAdapter.getSelectedIds().length() > 0) {
                 LabelSelectDialog dlg = new LabelSelectDialog();
-                dlg.setOnLabelSelectedListener(label -> {
+                dlg.setLabels(label -> {
                     dlg.dismiss();
                     // The spinner is checked again because it can change while the label dialog is
                     // open.
@@ -1261,7 +1265,7 @@ public class MyListNFavActivity extends BaseActivity implements f.h.a.a, e_2.e_3
                                 initSession(context);
                                 requestId = AppUtils.getUniqueId();
                                 AnalyticsLogger.logRequest("Label/assignLabel", requestId, session.getToken());
-                                repository.assignLabel(session.getToken(), label.getId(),
+                                repository.assignLabel(session.getToken(), label.getLabelMylistId(),
                                         myListAdapter.getSelectedIds(), "product", assignLabelCallback);
                             } else {
                                 storeToken(getResources().getString(R.string.internet_not_connected));
@@ -1275,7 +1279,7 @@ public class MyListNFavActivity extends BaseActivity implements f.h.a.a, e_2.e_3
                                 initSession(context);
                                 requestId = AppUtils.getUniqueId();
                                 AnalyticsLogger.logRequest("Label/assignLabel", requestId, session.getToken());
-                                repository.assignLabel(session.getToken(), label.getId(),
+                                repository.assignLabel(session.getToken(), label.getLabelMylistId(),
                                         myListAdapter.getSelectedIds(), "product", assignLabelCallback);
                             } else {
                                 storeToken(getResources().getString(R.string.internet_not_connected));
@@ -1291,7 +1295,7 @@ public class MyListNFavActivity extends BaseActivity implements f.h.a.a, e_2.e_3
                 && !binding.storeSpinner.getText().toString().equals(MASTER_LIST_LABEL)) {
             if (myListAdapter.getSelectedIds().length() > 0) {
                 LabelSelectDialog dlg = new LabelSelectDialog();
-                dlg.setOnLabelSelectedListener(label -> {
+                dlg.setLabels(label -> {
                     dlg.dismiss();
                     if (binding.storeSpinner.getText().toString().equals(MY_LIST_LABEL)) {
                         if (myListAdapter.getSelectedIds().length() > 0) {
@@ -1299,7 +1303,7 @@ public class MyListNFavActivity extends BaseActivity implements f.h.a.a, e_2.e_3
                                 initSession(context);
                                 requestId = AppUtils.getUniqueId();
                                 AnalyticsLogger.logRequest("Label/assignLabel", requestId, session.getToken());
-                                repository.assignLabel(session.getToken(), label.getId(),
+                                repository.assignLabel(session.getToken(), label.getLabelMylistId(),
                                         myListAdapter.getSelectedIds(), "product", assignLabelCallback);
                             } else {
                                 storeToken(getResources().getString(R.string.internet_not_connected));
@@ -1313,7 +1317,7 @@ public class MyListNFavActivity extends BaseActivity implements f.h.a.a, e_2.e_3
                                 initSession(context);
                                 requestId = AppUtils.getUniqueId();
                                 AnalyticsLogger.logRequest("Label/assignLabel", requestId, session.getToken());
-                                repository.assignLabel(session.getToken(), label.getId(),
+                                repository.assignLabel(session.getToken(), label.getLabelMylistId(),
                                         myListAdapter.getSelectedIds(), "product", assignLabelCallback);
                             } else {
                                 storeToken(getResources().getString(R.string.internet_not_connected));
@@ -1446,21 +1450,21 @@ public class MyListNFavActivity extends BaseActivity implements f.h.a.a, e_2.e_3
                     storeToken(response.message());
                     AnalyticsLogger.logFailure("Product/updateProductQuantity", response.message(), requestId, session.getToken());
                 } else {
-                    if (response.isSuccessful() && response.body().getStatus() == 1) {
-                        AnalyticsLogger.logSuccess("Product/updateProductQuantity", response.body().getResponseText(), requestId, session.getToken());
+                    if (response.isSuccessful() && response.body().getResponseCode() == 1) {
+                        AnalyticsLogger.logSuccess("Product/updateProductQuantity", response.body().getRequestId(), requestId, session.getToken());
                         binding.headerInclude.updateLayout.setVisibility(View.GONE);
                         myListAdapter.clearItems();
                         hasMoreMyList = true;
                         loadLabelProducts("0", selectedLabelId, "");
-                    } else if (response.isSuccessful() && response.body().getStatus() == 0) {
-                        if (response.body().getMessage() == null || response.body().getMessage().equals("")) {
+                    } else if (response.isSuccessful() && response.body().getResponseCode() == 0) {
+                        if (response.body().getResponseMsg() == null || response.body().getResponseMsg().equals("")) {
                             return;
                         }
-                    } else if (response.isSuccessful() && response.body().getStatus() != null && response.body().getStatus() == -3) {
+                    } else if (response.isSuccessful() && response.body().getResponseCode() != null && response.body().getResponseCode() == -3) {
                         clearSession();
                         return;
                     }
-                    storeToken(response.body().getMessage());
+                    storeToken(response.body().getResponseMsg());
                 }
             }
         });
@@ -1471,10 +1475,10 @@ public class MyListNFavActivity extends BaseActivity implements f.h.a.a, e_2.e_3
         List<MyListProduct> items = myListAdapter.getItems();
         boolean didChange = false;
         for (int i = 0; i < items.size(); i++) {
-            if (TextUtils.isEmpty(items.get(i).getUpdatedQuantity())) {
-                items.get(i).setUpdatedQuantity(items.get(i).getQuantity());
+            if (TextUtils.isEmpty(items.get(i).getNote())) {
+                items.get(i).setNote(items.get(i).getQuantity());
             }
-            if (!items.get(i).getQuantity().equals(items.get(i).getUpdatedQuantity())) {
+            if (!items.get(i).getQuantity().equals(items.get(i).getNote())) {
                 didChange = true;
             }
         }

@@ -122,28 +122,28 @@ public class FavoriteListAdapter extends RecyclerView.Adapter<FavoriteListAdapte
             // previous product's picture.
             if (displayedItems.get(pos).getProductImageUrl() != null && !displayedItems.get(pos).getProductImageUrl().equals("")) {
                 request = Picasso.get().load(displayedItems.get(pos).getProductImageUrl());
-                request.b(R.drawable.ic_placeholder);
+                request.error(R.drawable.ic_placeholder);
             } else {
                 request = Picasso.get().load(R.drawable.ic_product_image_placeholder);
             }
-            request.into(binding.productImage);
-            binding.badge.setVisibility(View.GONE);
+            request.into(binding.imgProduct);
+            binding.tvLabel.setVisibility(View.GONE);
 
             if (displayedItems.get(pos).getProductTitle() != null && !displayedItems.get(pos).getProductTitle().equals("")) {
-                binding.titleText.setText(Html.fromHtml(displayedItems.get(pos).getProductTitle()));
+                binding.tvTitle.setText(Html.fromHtml(displayedItems.get(pos).getProductTitle()));
             }
 
             // getIsFavourite must not be null here. The icon set is then hidden a few lines below
             // anyway.
             if (displayedItems.get(pos).getIsFavourite().equals("1")) {
-                binding.likeIcon.setImageResource(R.drawable.ic_dislike);
+                binding.ivFavourite.setImageResource(R.drawable.ic_dislike);
             } else {
-                binding.likeIcon.setImageResource(R.drawable.ic_like);
+                binding.ivFavourite.setImageResource(R.drawable.ic_like);
             }
 
             // This row format shows the purchase date and hides the favourite controls.
-            binding.secondaryInfo.setVisibility(View.GONE);
-            binding.likeIcon.setVisibility(View.GONE);
+            binding.btnAddToList.setVisibility(View.GONE);
+            binding.ivFavourite.setVisibility(View.GONE);
             binding.dateText.setVisibility(View.VISIBLE);
             if (displayedItems.get(pos).getPurchaseDate() != null && !displayedItems.get(pos).getPurchaseDate().equals("")) {
                 binding.dateText.setText(displayedItems.get(pos).getPurchaseDate());
@@ -175,7 +175,7 @@ public class FavoriteListAdapter extends RecyclerView.Adapter<FavoriteListAdapte
 
                 if (!TextUtils.isEmpty(displayedItems.get(getAdapterPosition()).getProductTitle())) {
                     product.setProductTitle(displayedItems.get(getAdapterPosition()).getProductTitle());
-                    product.setDisplayTitle(displayedItems.get(getAdapterPosition()).getProductTitle());
+                    product.setDisplayName(displayedItems.get(getAdapterPosition()).getProductTitle());
                 }
 
                 if (!TextUtils.isEmpty(displayedItems.get(getAdapterPosition()).getProductImageUrl())) {
@@ -205,7 +205,7 @@ public class FavoriteListAdapter extends RecyclerView.Adapter<FavoriteListAdapte
 
                 if (!TextUtils.isEmpty(displayedItems.get(getAdapterPosition()).getProductTitle())) {
                     product.setProductTitle(displayedItems.get(getAdapterPosition()).getProductTitle());
-                    product.setDisplayTitle(displayedItems.get(getAdapterPosition()).getProductTitle());
+                    product.setDisplayName(displayedItems.get(getAdapterPosition()).getProductTitle());
                 }
 
                 if (!TextUtils.isEmpty(displayedItems.get(getAdapterPosition()).getProductImageUrl())) {
@@ -243,7 +243,7 @@ public class FavoriteListAdapter extends RecyclerView.Adapter<FavoriteListAdapte
 
                 if (!TextUtils.isEmpty(displayedItems.get(getAdapterPosition()).getProductTitle())) {
                     product.setProductTitle(displayedItems.get(getAdapterPosition()).getProductTitle());
-                    product.setDisplayTitle(displayedItems.get(getAdapterPosition()).getProductTitle());
+                    product.setDisplayName(displayedItems.get(getAdapterPosition()).getProductTitle());
                 }
 
                 if (!TextUtils.isEmpty(displayedItems.get(getAdapterPosition()).getProductImageUrl())) {

@@ -67,21 +67,21 @@ public class FavouriteAdapter extends RecyclerView.Adapter<FavouriteAdapter.Favo
             if (apiResponse.isSuccessful()) {
                 // Status 1 and status 0 with no message return quietly. Status 1 is also logged as
                 // a success. With a message, both fall through to storeToken.
-                if (apiResponse != null && apiResponse.body() != null && apiResponse.body().getStatus() != null && apiResponse.body().getStatus() == 1) {
-                    AnalyticsLogger.logSuccess("Product/addProductToFavouriteAndMylist", apiResponse.body().getData(), requestId, ((BaseActivity) context).session.getUserId());
-                    if (apiResponse.body().getMessage() == null || apiResponse.body().getMessage().equals("")) {
+                if (apiResponse != null && apiResponse.body() != null && apiResponse.body().getResponseCode() != null && apiResponse.body().getResponseCode() == 1) {
+                    AnalyticsLogger.logSuccess("Product/addProductToFavouriteAndMylist", apiResponse.body().getRequestId(), requestId, ((BaseActivity) context).session.getUserId());
+                    if (apiResponse.body().getResponseMsg() == null || apiResponse.body().getResponseMsg().equals("")) {
                         return;
                     }
-                } else if (apiResponse != null && apiResponse.body() != null && apiResponse.body().getStatus() != null && apiResponse.body().getStatus() == 0) {
-                    if (apiResponse.body().getMessage() == null || apiResponse.body().getMessage().equals("")) {
+                } else if (apiResponse != null && apiResponse.body() != null && apiResponse.body().getResponseCode() != null && apiResponse.body().getResponseCode() == 0) {
+                    if (apiResponse.body().getResponseMsg() == null || apiResponse.body().getResponseMsg().equals("")) {
                         return;
                     }
-                } else if (apiResponse.isSuccessful() && apiResponse.body().getStatus() != null && apiResponse.body().getStatus() == -3) {
+                } else if (apiResponse.isSuccessful() && apiResponse.body().getResponseCode() != null && apiResponse.body().getResponseCode() == -3) {
                     ((BaseActivity) context).clearSession();
                     ((BaseActivity) context).showAuthFailDialog(context);
                     return;
                 }
-                ((BaseActivity) context).storeToken(apiResponse.body().getMessage());
+                ((BaseActivity) context).storeToken(apiResponse.body().getResponseMsg());
             } else {
                 ((BaseActivity) context).storeToken(apiResponse.message());
                 AnalyticsLogger.logError("Product/addProductToFavouriteAndMylist", apiResponse.message(), requestId, ((BaseActivity) context).session.getUserId());
@@ -104,15 +104,15 @@ public class FavouriteAdapter extends RecyclerView.Adapter<FavouriteAdapter.Favo
         public void onResponse(Call<FavouritesResponse> apiCall, Response<FavouritesResponse> apiResponse) {
             ((BaseActivity) context).clearSession();
             if (apiResponse.isSuccessful()) {
-                if (apiResponse.isSuccessful() && apiResponse.body().getStatus() == 1) {
-                    AnalyticsLogger.logSuccess("Product/removeProductFromMylistLabelFavourite", apiResponse.body().getData(), requestId, ((BaseActivity) context).session.getUserId());
+                if (apiResponse.isSuccessful() && apiResponse.body().getResponseCode() == 1) {
+                    AnalyticsLogger.logSuccess("Product/removeProductFromMylistLabelFavourite", apiResponse.body().getRequestId(), requestId, ((BaseActivity) context).session.getUserId());
                     notifyDataSetChanged();
-                } else if (!apiResponse.isSuccessful() || apiResponse.body().getStatus() != 0) {
-                    if (apiResponse.isSuccessful() && apiResponse.body().getStatus() != null && apiResponse.body().getStatus() == -3) {
+                } else if (!apiResponse.isSuccessful() || apiResponse.body().getResponseCode() != 0) {
+                    if (apiResponse.isSuccessful() && apiResponse.body().getResponseCode() != null && apiResponse.body().getResponseCode() == -3) {
                         ((BaseActivity) context).clearSession();
                         ((BaseActivity) context).showAuthFailDialog(context);
                     } else {
-                        ((BaseActivity) context).storeToken(apiResponse.body().getMessage());
+                        ((BaseActivity) context).storeToken(apiResponse.body().getResponseMsg());
                     }
                 }
             } else {
@@ -167,7 +167,7 @@ public class FavouriteAdapter extends RecyclerView.Adapter<FavouriteAdapter.Favo
      */
     public boolean hasSelection() {
         for (int i = 0; i < products.size(); i++) {
-            if (products.get(i).isSelected()) {
+            if (products.get(i).isExpanded()) {
                 return true;
             }
         }
@@ -197,26 +197,26 @@ public class FavouriteAdapter extends RecyclerView.Adapter<FavouriteAdapter.Favo
 
             // A remote image URL loads with a fallback drawable; a missing URL shows the product
             // placeholder directly.
-            if (products.get(position).getImageUrl() != null && !products.get(position).getImageUrl().equals("")) {
-                builder = Picasso.get().load(products.get(position).getImageUrl());
-                builder.b(R.drawable.ic_placeholder);
+            if (products.get(position).getProductImageUrl() != null && !products.get(position).getProductImageUrl().equals("")) {
+                builder = Picasso.get().load(products.get(position).getProductImageUrl());
+                builder.error(R.drawable.ic_placeholder);
             } else {
                 builder = Picasso.get().load(R.drawable.ic_product_image_placeholder);
             }
             builder.into(binding.imgProduct);
 
 
-            binding.progressBar.setVisibility(View.GONE);
+            binding.dateText.setVisibility(View.GONE);
             binding.btnAddToList.setVisibility(View.VISIBLE);
-            binding.txtTitle.setText(Html.fromHtml(products.get(position).getTitle()));
+            binding.tvTitle.setText(Html.fromHtml(products.get(position).getProductTitle()));
             // Favourite is the string "1", and a null getIsFavourite throws here.
             if (products.get(position).getIsFavourite().equals("1")) {
-                binding.ivLike.setImageResource(R.drawable.ic_dislike);
+                binding.ivFavourite.setImageResource(R.drawable.ic_dislike);
             } else {
-                binding.ivLike.setImageResource(R.drawable.ic_like);
+                binding.ivFavourite.setImageResource(R.drawable.ic_like);
             }
-            binding.imgBadge.setVisibility(View.GONE);
-            if (products.get(position).isSelected()) {
+            binding.tvLabel.setVisibility(View.GONE);
+            if (products.get(position).isExpanded()) {
                 binding.ivCheck.setImageResource(R.drawable.ic_check);
             } else {
                 binding.ivCheck.setImageResource(R.drawable.ic_uncheck);
@@ -230,7 +230,7 @@ public class FavouriteAdapter extends RecyclerView.Adapter<FavouriteAdapter.Favo
             // hidden until the next bind, even if the request fails or the device is offline.
             binding.btnAddToList.setOnClickListener((v) -> {
                 final List<String> productNames = new ArrayList<>();
-                productNames.add(products.get(position).getTitle());
+                productNames.add(products.get(position).getProductTitle());
                 final JSONArray productNamesArray = new JSONArray(productNames);
                 final JSONObject productNameJsonObj = new JSONObject();
                 try {
@@ -244,22 +244,22 @@ public class FavouriteAdapter extends RecyclerView.Adapter<FavouriteAdapter.Favo
                     ((BaseActivity) context).initSession(context);
                     requestId = AppUtils.getUniqueId();
                     AnalyticsLogger.logRequest("Product/addProductToFavouriteAndMylist", requestId, ((BaseActivity) context).session.getUserId());
-                    ((BaseActivity) context).apiService.addProductToFavouriteAndMylist(((BaseActivity) context).session.getUserId(), "my_list",
-                            products.get(position).getLabelId(), productNameJsonObj.toString(),
-                            products.get(position).getImageUrl(),
-                            products.get(position).getBarcode(),
-                            products.get(position).getSourceType().equalsIgnoreCase(DataSources.SPOONACULAR_PRODUCT)?DataSources.SPOONACULAR_PRODUCT:products.get(position).getSourceType(),
-                            products.get(position).getPrice(),
-                            products.get(position).getBrand(),
-                            products.get(position).getCategory(),
-                            products.get(position).getProductId(),
-                            products.get(position).getExternalId(), addFavouriteCallback);
+                    ((BaseActivity) context).repository.addProductToFavouriteAndMylist(((BaseActivity) context).session.getUserId(), "my_list",
+                            products.get(position).getAsin(), productNameJsonObj.toString(),
+                            products.get(position).getProductImageUrl(),
+                            products.get(position).getProductDetailUrl(),
+                            products.get(position).getInfomationSource().equalsIgnoreCase(DataSources.SPOONACULAR_PRODUCT)?DataSources.SPOONACULAR_PRODUCT:products.get(position).getInfomationSource(),
+                            products.get(position).getUpc(),
+                            products.get(position).getEan13(),
+                            products.get(position).getIsbn(),
+                            products.get(position).getFavouriteProductsMylistId(),
+                            products.get(position).getInfomationSourceId(), addFavouriteCallback);
                 } else {
                     ((BaseActivity) context).storeToken(context.getString(R.string.internet_not_connected));
                 }
 
             });
-            binding.ivLike.setOnClickListener((v) -> {
+            binding.ivFavourite.setOnClickListener((v) -> {
                 SweetAlertDialog dialog = new SweetAlertDialog(context, SweetAlertDialog.NORMAL_TYPE);
                 dialog.setTitleText(context.getResources().getString(R.string.app_name));
                 dialog.setContentText(context.getString(R.string.delete_fav_item));
@@ -273,7 +273,7 @@ public class FavouriteAdapter extends RecyclerView.Adapter<FavouriteAdapter.Favo
                         ((BaseActivity) context).initSession(context);
                         requestId = AppUtils.getUniqueId();
                         AnalyticsLogger.logRequest("Product/removeProductFromMylistLabelFavourite", requestId, ((BaseActivity) context).session.getUserId());
-                        ((BaseActivity) context).apiService.removeProductFromMylistLabelFavourite(((BaseActivity) context).session.getUserId(), "favourite", products.get(position).getProductId(), "", removeFavouriteCallback);
+                        ((BaseActivity) context).repository.removeProductFromMylistLabelFavourite(((BaseActivity) context).session.getUserId(), "favourite", products.get(position).getFavouriteProductsMylistId(), "", removeFavouriteCallback);
                         // position is the one captured at bind time; after an earlier removal with
                         // only notifyItemRemoved it can point at a different item or past the end.
                         products.remove(position);
@@ -304,82 +304,82 @@ public class FavouriteAdapter extends RecyclerView.Adapter<FavouriteAdapter.Favo
             // Each supported source builds a Product from the non-empty fields only. Walmart and
             // Spoonacular also carry the external id. Spoonacular products map to the SPOONACULAR
             // source, not SPOONACULAR_PRODUCT.
-            if(!TextUtils.isEmpty(products.get(clickedPosition).getSourceType())
-                    && products.get(clickedPosition).getSourceType().equalsIgnoreCase(DataSources.OPEN_FOOD)) {
+            if(!TextUtils.isEmpty(products.get(clickedPosition).getInfomationSource())
+                    && products.get(clickedPosition).getInfomationSource().equalsIgnoreCase(DataSources.OPEN_FOOD)) {
                 product = new Product();
                 product.setSource(DataSources.OPEN_FOOD);
                 product.setIngredients("");
                 product.setDescription("");
 
-                if (!TextUtils.isEmpty(products.get(clickedPosition).getTitle())) {
-                    product.setName(products.get(clickedPosition).getTitle());
-                    product.setTitle(products.get(clickedPosition).getTitle());
+                if (!TextUtils.isEmpty(products.get(clickedPosition).getProductTitle())) {
+                    product.setProductName(products.get(clickedPosition).getProductTitle());
+                    product.setTitle(products.get(clickedPosition).getProductTitle());
                 }
-                if (!TextUtils.isEmpty(products.get(clickedPosition).getImageUrl())) {
-                    product.setImageUrl(products.get(clickedPosition).getImageUrl());
+                if (!TextUtils.isEmpty(products.get(clickedPosition).getProductImageUrl())) {
+                    product.setImageUrl(products.get(clickedPosition).getProductImageUrl());
                 }
-                if (!TextUtils.isEmpty(products.get(clickedPosition).getBrand())) {
-                    product.setBrand(products.get(clickedPosition).getBrand());
+                if (!TextUtils.isEmpty(products.get(clickedPosition).getEan13())) {
+                    product.setBrand(products.get(clickedPosition).getEan13());
                 }
-                if (!TextUtils.isEmpty(products.get(clickedPosition).getPrice())) {
-                    product.setPrice(products.get(clickedPosition).getPrice());
+                if (!TextUtils.isEmpty(products.get(clickedPosition).getUpc())) {
+                    product.setPrice(products.get(clickedPosition).getUpc());
                 }
-                if (!TextUtils.isEmpty(products.get(clickedPosition).getBarcode())) {
-                    product.setBarcode(products.get(clickedPosition).getBarcode());
+                if (!TextUtils.isEmpty(products.get(clickedPosition).getProductDetailUrl())) {
+                    product.setBarcode(products.get(clickedPosition).getProductDetailUrl());
                 }
                 intent = new Intent(context, ProductDetailActivity.class);
-            }else if(!TextUtils.isEmpty(products.get(clickedPosition).getSourceType())
-                    && products.get(clickedPosition).getSourceType().equalsIgnoreCase(DataSources.WALMART)) {
+            }else if(!TextUtils.isEmpty(products.get(clickedPosition).getInfomationSource())
+                    && products.get(clickedPosition).getInfomationSource().equalsIgnoreCase(DataSources.WALMART)) {
                 product = new Product();
                 product.setSource(DataSources.WALMART);
                 product.setIngredients("");
                 product.setDescription("");
-                if (!TextUtils.isEmpty(products.get(clickedPosition).getExternalId())) {
-                    product.setExternalId(products.get(clickedPosition).getExternalId());
+                if (!TextUtils.isEmpty(products.get(clickedPosition).getInfomationSourceId())) {
+                    product.setId(products.get(clickedPosition).getInfomationSourceId());
                 }
-                if (!TextUtils.isEmpty(products.get(clickedPosition).getTitle())) {
-                    product.setName(products.get(clickedPosition).getTitle());
-                    product.setTitle(products.get(clickedPosition).getTitle());
+                if (!TextUtils.isEmpty(products.get(clickedPosition).getProductTitle())) {
+                    product.setProductName(products.get(clickedPosition).getProductTitle());
+                    product.setTitle(products.get(clickedPosition).getProductTitle());
                 }
-                if (!TextUtils.isEmpty(products.get(clickedPosition).getImageUrl())) {
-                    product.setImageUrl(products.get(clickedPosition).getImageUrl());
+                if (!TextUtils.isEmpty(products.get(clickedPosition).getProductImageUrl())) {
+                    product.setImageUrl(products.get(clickedPosition).getProductImageUrl());
                 }
-                if (!TextUtils.isEmpty(products.get(clickedPosition).getBrand())) {
-                    product.setBrand(products.get(clickedPosition).getBrand());
+                if (!TextUtils.isEmpty(products.get(clickedPosition).getEan13())) {
+                    product.setBrand(products.get(clickedPosition).getEan13());
                 }
-                if (!TextUtils.isEmpty(products.get(clickedPosition).getPrice())) {
-                    product.setPrice(products.get(clickedPosition).getPrice());
+                if (!TextUtils.isEmpty(products.get(clickedPosition).getUpc())) {
+                    product.setPrice(products.get(clickedPosition).getUpc());
                 }
-                if (!TextUtils.isEmpty(products.get(clickedPosition).getBarcode())) {
-                    product.setBarcode(products.get(clickedPosition).getBarcode());
+                if (!TextUtils.isEmpty(products.get(clickedPosition).getProductDetailUrl())) {
+                    product.setBarcode(products.get(clickedPosition).getProductDetailUrl());
                 }
                 intent = new Intent(context, ProductDetailActivity.class);
             }
                 else {
-                    if(!TextUtils.isEmpty(products.get(clickedPosition).getSourceType())
-                            && products.get(clickedPosition).getSourceType().equalsIgnoreCase(DataSources.SPOONACULAR_PRODUCT)) {
+                    if(!TextUtils.isEmpty(products.get(clickedPosition).getInfomationSource())
+                            && products.get(clickedPosition).getInfomationSource().equalsIgnoreCase(DataSources.SPOONACULAR_PRODUCT)) {
                         product = new Product();
                         product.setSource(DataSources.SPOONACULAR);
                         product.setDescription("");
                         product.setIngredients("");
-                        if (!TextUtils.isEmpty(products.get(clickedPosition).getExternalId())) {
-                            product.setExternalId(products.get(clickedPosition).getExternalId());
+                        if (!TextUtils.isEmpty(products.get(clickedPosition).getInfomationSourceId())) {
+                            product.setId(products.get(clickedPosition).getInfomationSourceId());
                         }
-                        if (!TextUtils.isEmpty(products.get(clickedPosition).getTitle())) {
-                            product.setName(products.get(clickedPosition).getTitle());
-                            product.setTitle(products.get(clickedPosition).getTitle());
+                        if (!TextUtils.isEmpty(products.get(clickedPosition).getProductTitle())) {
+                            product.setProductName(products.get(clickedPosition).getProductTitle());
+                            product.setTitle(products.get(clickedPosition).getProductTitle());
                         }
-                        if (!TextUtils.isEmpty(products.get(clickedPosition).getImageUrl())) {
-                            product.setImageUrl(products.get(clickedPosition).getImageUrl());
+                        if (!TextUtils.isEmpty(products.get(clickedPosition).getProductImageUrl())) {
+                            product.setImageUrl(products.get(clickedPosition).getProductImageUrl());
                         }
-                        if (!TextUtils.isEmpty(products.get(clickedPosition).getBrand())) {
-                            product.setBrand(products.get(clickedPosition).getBrand());
+                        if (!TextUtils.isEmpty(products.get(clickedPosition).getEan13())) {
+                            product.setBrand(products.get(clickedPosition).getEan13());
                         }
-                        if (!TextUtils.isEmpty(products.get(clickedPosition).getPrice())) {
-                            product.setPrice(products.get(clickedPosition).getPrice());
+                        if (!TextUtils.isEmpty(products.get(clickedPosition).getUpc())) {
+                            product.setPrice(products.get(clickedPosition).getUpc());
                         }
-                        if (!TextUtils.isEmpty(products.get(clickedPosition).getBarcode())) {
-                            product.setBarcode(products.get(clickedPosition).getBarcode());
+                        if (!TextUtils.isEmpty(products.get(clickedPosition).getProductDetailUrl())) {
+                            product.setBarcode(products.get(clickedPosition).getProductDetailUrl());
                         }
                         intent = new Intent(context, ProductDetailActivity.class);
 

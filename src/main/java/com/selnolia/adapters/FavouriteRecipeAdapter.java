@@ -114,13 +114,13 @@ public class FavouriteRecipeAdapter extends RecyclerView.Adapter<FavouriteRecipe
             // The position passed in is also captured by the delete listener below; after an
             // earlier item is removed it can point to a different recipe.
             RequestCreator requestCreator = Picasso.get().load(items.get(position).getRecipeImageUrl());
-            requestCreator.b(R.drawable.ic_placeholder);
-            requestCreator.into(binding.ivImage);
-            binding.subInfo.setVisibility(View.GONE);
+            requestCreator.error(R.drawable.ic_placeholder);
+            requestCreator.into(binding.imgProduct);
+            binding.dateText.setVisibility(View.GONE);
             // The title is read as HTML so that entities and markup in it are rendered.
             binding.tvTitle.setText(Html.fromHtml(items.get(position).getRecipeTitle()));
             binding.ivFavourite.setImageResource(R.drawable.ic_dislike);
-            binding.extraInfo.setVisibility(View.GONE);
+            binding.btnAddToList.setVisibility(View.GONE);
             if (items.get(position).isSelected()) {
                 binding.ivCheck.setImageResource(R.drawable.ic_check);
             } else {
@@ -153,11 +153,11 @@ public class FavouriteRecipeAdapter extends RecyclerView.Adapter<FavouriteRecipe
                     sDialog.cancel();
                     // With no connection nothing is removed, neither locally nor on the server,
                     // and only a message is shown.
-                    if (AppUtils.isInternetConnected(context)) {
+                    if (AppUtils.isNetworkAvailable(context)) {
                         ((BaseActivity) context).initSession(context);
                         // Stored in a field, so a second delete started before the first one
                         // answers replaces the id the callback logs.
-                        requestId = AppUtils.generateRequestId();
+                        requestId = AppUtils.getUniqueId();
                         AnalyticsLogger.logRequest("Recipe/removeFavouriteRecipe", requestId,
                                 ((BaseActivity) context).session.getUserId());
                         ((BaseActivity) context).repository.removeFavouriteRecipe(((BaseActivity) context).session.getUserId(),
@@ -213,15 +213,15 @@ public class FavouriteRecipeAdapter extends RecyclerView.Adapter<FavouriteRecipe
             if (response.isSuccessful()) {
                 // Status 1 counts as success; the full redraw after it re-binds rows whose
                 // positions changed when the item was removed.
-                if (response.isSuccessful() && response.body().getStatus() == 1) {
-                    AnalyticsLogger.logSuccess("Recipe/removeFavouriteRecipe", response.body().getMessage()
+                if (response.isSuccessful() && response.body().getResponseCode() == 1) {
+                    AnalyticsLogger.logSuccess("Recipe/removeFavouriteRecipe", response.body().getResponseMsg()
                             , requestId,
                             ((BaseActivity) context).session.getUserId());
                     notifyDataSetChanged();
-                } else if ((response.isSuccessful() && response.body().getStatus() == 0)
-                        || (!response.isSuccessful() || response.body().getStatus() == null
-                        || (response.body().getStatus() != -3))) {
-                    ((BaseActivity) context).storeToken(response.body().getErrorMessage());
+                } else if ((response.isSuccessful() && response.body().getResponseCode() == 0)
+                        || (!response.isSuccessful() || response.body().getResponseCode() == null
+                        || (response.body().getResponseCode() != -3))) {
+                    ((BaseActivity) context).storeToken(response.body().getResponseMsg());
                 } else {
                     ((BaseActivity) context).clearSession();
                     ((BaseActivity) context).showAuthFailDialog(context);

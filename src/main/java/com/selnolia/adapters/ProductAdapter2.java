@@ -18,7 +18,6 @@ import com.selnolia.utility.AnalyticsLogger;
 import com.selnolia.utility.AppUtils;
 import com.selnolia.utility.BaseActivity;
 import com.selnolia.utility.DebugLog;
-import com.squareup.picasso.Callback;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 
@@ -95,10 +94,10 @@ public class ProductAdapter2 extends RecyclerView.Adapter<ProductAdapter2.Produc
 
             if (products.get(position).getImageUrl() != null && !products.get(position).getImageUrl().equals("")) {
                 RequestCreator builder = Picasso.get().load(products.get(position).getImageUrl());
-                builder.a(R.drawable.ic_placeholder);
-                builder.a(150,150);
+                builder.placeholder(R.drawable.ic_placeholder);
+                builder.resize(150,150);
                 // Both outcomes hide the spinner, so a failed load never leaves it running.
-                builder.into(binding.productImage, new Callback() {
+                builder.into(binding.productImage, new com.squareup.picasso.Callback() {
                     @Override
                     public void onSuccess() {
                         binding.loadingIndicator.hide();
@@ -136,13 +135,13 @@ public class ProductAdapter2 extends RecyclerView.Adapter<ProductAdapter2.Produc
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
-                    DebugLog.log("product_title :=> " + jsonObjectTot.toString());
+                    DebugLog.logDebug("product_title :=> " + jsonObjectTot.toString());
                     ((BaseActivity) context).initSession(context);
                     // The request id is kept in a field so that the shared callback logs its
                     // result under the same id. A later click replaces it.
-                    requestId = AppUtils.generateRequestId();
-                    AnalyticsLogger.logRequest("Product/addProductToFavouriteAndMylist", requestId, ((BaseActivity) context).session.getUserMasterId());
-                    ((BaseActivity) context).repository.addProductToFavouriteAndMylist(((BaseActivity) context).session.getUserMasterId(),
+                    requestId = AppUtils.getUniqueId();
+                    AnalyticsLogger.logRequest("Product/addProductToFavouriteAndMylist", requestId, ((BaseActivity) context).session.getUserId());
+                    ((BaseActivity) context).repository.addProductToFavouriteAndMylist(((BaseActivity) context).session.getUserId(),
                             "my_list", products.get(position).getProductId(),
                             jsonObjectTot.toString(), products.get(position).getImageUrl(),
                             products.get(position).getPrice(), products.get(position).getStoreType().toLowerCase(), products.get(position).getCategory(),
@@ -157,7 +156,7 @@ public class ProductAdapter2 extends RecyclerView.Adapter<ProductAdapter2.Produc
         @Override
         public void onClick(View v) {
             // The position is looked up at click time so the click matches the row's current item.
-            clickListener.onItemClick(products.get(getAdapterPosition()));
+            clickListener.onUpdateAvailable(products.get(getAdapterPosition()));
         }
     }
 
@@ -168,7 +167,7 @@ public class ProductAdapter2 extends RecyclerView.Adapter<ProductAdapter2.Produc
         @Override
         public void onFailure(Call<FavouritesResponse> call, Throwable t) {
             AnalyticsLogger.logFailure("Product/addProductToFavouriteAndMylist", t.getMessage(),
-                    requestId, ((BaseActivity) context).session.getUserMasterId());
+                    requestId, ((BaseActivity) context).session.getUserId());
             ((BaseActivity) context).clearSession();
             ((BaseActivity) context).storeToken(t.getMessage());
 
@@ -182,30 +181,30 @@ public class ProductAdapter2 extends RecyclerView.Adapter<ProductAdapter2.Produc
             // message. When response.isSuccessful() is false, response.message() is shown and logged as an error.
             if (response.isSuccessful()) {
                 if (response != null && response.body() != null &&
-                        response.body().getStatus().intValue() == 1) {
-                    AnalyticsLogger.logSuccess("Product/addProductToFavouriteAndMylist", response.body().getData(),
-                            requestId, ((BaseActivity) context).session.getUserMasterId());
-                    if (response.body().getMessage() != null && !response.body().getMessage().equals("")) {
-                        ((BaseActivity) context).storeToken(response.body().getMessage());
+                        response.body().getResponseCode().intValue() == 1) {
+                    AnalyticsLogger.logSuccess("Product/addProductToFavouriteAndMylist", response.body().getRequestId(),
+                            requestId, ((BaseActivity) context).session.getUserId());
+                    if (response.body().getResponseMsg() != null && !response.body().getResponseMsg().equals("")) {
+                        ((BaseActivity) context).storeToken(response.body().getResponseMsg());
                     }
-                    clickListener.onUpdate();
+                    clickListener.onDismissed();
 
                 } else if (response != null && response.body() != null &&
-                        response.body().getStatus().intValue() == 0) {
-                    if (response.body().getMessage() != null && !response.body().getMessage().equals("")) {
-                        ((BaseActivity) context).storeToken(response.body().getMessage());
+                        response.body().getResponseCode().intValue() == 0) {
+                    if (response.body().getResponseMsg() != null && !response.body().getResponseMsg().equals("")) {
+                        ((BaseActivity) context).storeToken(response.body().getResponseMsg());
                     }
-                } else if (response.isSuccessful() && response.body().getStatus() != null &&
-                        response.body().getStatus().intValue() == -3) {
+                } else if (response.isSuccessful() && response.body().getResponseCode() != null &&
+                        response.body().getResponseCode().intValue() == -3) {
                     ((BaseActivity) context).clearSession();
                     ((BaseActivity) context).showAuthFailDialog(context);
                 } else {
-                    ((BaseActivity) context).storeToken(response.body().getMessage());
+                    ((BaseActivity) context).storeToken(response.body().getResponseMsg());
                 }
             } else {
                 ((BaseActivity) context).storeToken(response.message());
                 AnalyticsLogger.logError("Product/addProductToFavouriteAndMylist", response.message(),
-                        requestId, ((BaseActivity) context).session.getUserMasterId());
+                        requestId, ((BaseActivity) context).session.getUserId());
             }
         }
     };

@@ -65,16 +65,16 @@ public class ShareLabelAdapter extends RecyclerView.Adapter<ShareLabelAdapter.La
             holder.binding.ivIcon.setVisibility(View.INVISIBLE);
         }
         holder.binding.ivIcon.setOnClickListener(view -> {
-            ((ManageLabelActivity) context).labelsChanged = true;
+            ((ManageLabelActivity) context).resultChanged = true;
             if (AppUtils.isNetworkAvailable(context)) {
                 ((BaseActivity) context).initSession(context);
 
                 // The removal is applied to the local list and the cached session list right away,
                 // without waiting for the server. removeCallback only reports messages and does
                 // not restore the entry if the call fails.
-                currentLabelId = AppUtils.createRequestId();
-                AnalyticsLogger.logRequest("Label/removeLabel", currentLabelId, ((BaseActivity) context).session.getAuthToken());
-                ((BaseActivity) context).repository.removeLabel(((BaseActivity) context).session.getAuthToken(), labels.get(position).getLabelMylistId(), removeCallback);
+                currentLabelId = AppUtils.getUniqueId();
+                AnalyticsLogger.logRequest("Label/removeLabel", currentLabelId, ((BaseActivity) context).session.getUserId());
+                ((BaseActivity) context).repository.removeLabel(((BaseActivity) context).session.getUserId(), labels.get(position).getLabelMylistId(), removeCallback);
                 LabelListResponse labelListResponse = ((BaseActivity) context).session.getLabelList();
                 // Removes only the first cached label with a matching id and stops there.
                 for (int i = 0; i < labelListResponse.getLabels().size(); i++) {
@@ -93,7 +93,7 @@ public class ShareLabelAdapter extends RecyclerView.Adapter<ShareLabelAdapter.La
             ((BaseActivity) context).storeToken(context.getResources().getString(R.string.internet_not_connected));
         });
         holder.binding.ivClear.setOnClickListener(view -> {
-            ((ManageLabelActivity) context).editLabel(position, labels.get(position));
+            ((ManageLabelActivity) context).showShareDialog(position, labels.get(position));
         });
         holder.binding.tagContainer.removeAllTags();
         List<String> tags = new ArrayList<>();
@@ -121,7 +121,7 @@ public class ShareLabelAdapter extends RecyclerView.Adapter<ShareLabelAdapter.La
 
             @Override
             public void onTagRemoveClick(int tagIndex) {
-                ((ManageLabelActivity) context).labelsChanged = true;
+                ((ManageLabelActivity) context).resultChanged = true;
                 SweetAlertDialog sweetAlertDialog1 = new SweetAlertDialog(context, 3);
 
                 sweetAlertDialog1.setTitleText(context.getResources().getString(R.string.app_name));
@@ -132,9 +132,9 @@ public class ShareLabelAdapter extends RecyclerView.Adapter<ShareLabelAdapter.La
                     sweetAlertDialog.dismissWithAnimation();
                     if (AppUtils.isNetworkAvailable(context)) {
                         ((BaseActivity) context).initSession(context);
-                        currentLabelId = AppUtils.createRequestId();
-                        AnalyticsLogger.logRequest("Label/shareProductLabel", currentLabelId, ((BaseActivity) context).session.getAuthToken());
-                        ((BaseActivity) context).repository.shareProductLabel(((BaseActivity) context).session.getAuthToken(), "label", labels.get(position).getIsOwner().equals("1") ? labels.get(position).getShareWith().get(tagIndex).getProductLabelSharingId() : labels.get(position).getShareBy().getProductLabelSharingId(), shareCallback);
+                        currentLabelId = AppUtils.getUniqueId();
+                        AnalyticsLogger.logRequest("Label/shareProductLabel", currentLabelId, ((BaseActivity) context).session.getUserId());
+                        ((BaseActivity) context).repository.unshareLabelProduct(((BaseActivity) context).session.getUserId(), "label", labels.get(position).getIsOwner().equals("1") ? labels.get(position).getShareWith().get(tagIndex).getProductLabelSharingId() : labels.get(position).getShareBy().getProductLabelSharingId(), shareCallback);
                         return;
                     }
                     ((BaseActivity) context).storeToken(context.getResources().getString(R.string.internet_not_connected));
@@ -193,7 +193,7 @@ public class ShareLabelAdapter extends RecyclerView.Adapter<ShareLabelAdapter.La
     Callback<LabelListResponse> shareCallback = new Callback<LabelListResponse>() {
         @Override
         public void onFailure(Call<LabelListResponse> call, Throwable t) {
-            AnalyticsLogger.logFailure("Label/shareProductLabel", t.getMessage(), currentLabelId, ((BaseActivity) context).session.getAuthToken());
+            AnalyticsLogger.logFailure("Label/shareProductLabel", t.getMessage(), currentLabelId, ((BaseActivity) context).session.getUserId());
             ((BaseActivity) context).clearSession();
             ((BaseActivity) context).storeToken(t.getMessage());
         }
@@ -207,7 +207,7 @@ public class ShareLabelAdapter extends RecyclerView.Adapter<ShareLabelAdapter.La
             if (response.isSuccessful()) {
                 if (response != null && response.body() != null && response.body().getResponseCode() == 1) {
 
-                    AnalyticsLogger.logSuccess("Label/shareProductLabel",response.body().getRequestId(), currentLabelId, ((BaseActivity) context).session.getAuthToken());
+                    AnalyticsLogger.logSuccess("Label/shareProductLabel",response.body().getRequestId(), currentLabelId, ((BaseActivity) context).session.getUserId());
                     if (response.body().getResponseMsg() != null && !response.body().getResponseMsg().equals("")) {
                         ((BaseActivity) context).storeToken(response.body().getResponseMsg());
                     }
@@ -227,7 +227,7 @@ public class ShareLabelAdapter extends RecyclerView.Adapter<ShareLabelAdapter.La
                 }
             } else {
                 ((BaseActivity) context).storeToken(response.message());
-                AnalyticsLogger.logError("Label/shareProductLabel", response.message(), currentLabelId, ((BaseActivity) context).session.getAuthToken());
+                AnalyticsLogger.logError("Label/shareProductLabel", response.message(), currentLabelId, ((BaseActivity) context).session.getUserId());
             }
         }
     };
@@ -239,7 +239,7 @@ public class ShareLabelAdapter extends RecyclerView.Adapter<ShareLabelAdapter.La
     private Callback<BaseResponse> removeCallback = new Callback<BaseResponse>() {
         @Override
         public void onFailure(Call<BaseResponse> call, Throwable t) {
-            AnalyticsLogger.logFailure("Label/removeLabel", t.getMessage(), currentLabelId, ((BaseActivity) context).session.getAuthToken());
+            AnalyticsLogger.logFailure("Label/removeLabel", t.getMessage(), currentLabelId, ((BaseActivity) context).session.getUserId());
             ((BaseActivity) context).clearSession();
             ((BaseActivity) context).storeToken(t.getMessage());
         }
@@ -251,7 +251,7 @@ public class ShareLabelAdapter extends RecyclerView.Adapter<ShareLabelAdapter.La
             if (response.isSuccessful()) {
                 if (response != null && response.body() != null && response.body().getResponseCode() == 1) {
 
-                    AnalyticsLogger.logSuccess("Label/removeLabel",response.body().getRequestId(), currentLabelId, ((BaseActivity) context).session.getAuthToken());
+                    AnalyticsLogger.logSuccess("Label/removeLabel",response.body().getRequestId(), currentLabelId, ((BaseActivity) context).session.getUserId());
                     if (response.body().getResponseMsg() == null || response.body().getResponseMsg().equals("")) {
                         return;
                     }
@@ -267,7 +267,7 @@ public class ShareLabelAdapter extends RecyclerView.Adapter<ShareLabelAdapter.La
                 ((BaseActivity) context).storeToken(response.body().getResponseMsg());
             } else {
                 ((BaseActivity) context).storeToken(response.message());
-                AnalyticsLogger.logError("Label/removeLabel", response.message(), currentLabelId, ((BaseActivity) context).session.getAuthToken());
+                AnalyticsLogger.logError("Label/removeLabel", response.message(), currentLabelId, ((BaseActivity) context).session.getUserId());
             }
         }
     };

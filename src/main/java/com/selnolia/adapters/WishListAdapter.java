@@ -161,7 +161,7 @@ public class WishListAdapter extends RecyclerView.Adapter<WishListAdapter.WishLi
 
             // Cart icon visibility is decided once per holder from the session, not on each bind.
             // The context must be a BaseActivity or this cast throws.
-            if (((BaseActivity) context).session.isCartEnabled()) {
+            if (((BaseActivity) context).session.isUs()) {
                 binding.ivIcon6.setVisibility(View.VISIBLE);
             } else {
                 binding.ivIcon6.setVisibility(View.GONE);
@@ -171,26 +171,26 @@ public class WishListAdapter extends RecyclerView.Adapter<WishListAdapter.WishLi
         public void bind(final int position) {
 
             RequestCreator request;
-            if (!(TextUtils.isEmpty(items.get(position).getImageUrl())))
-                request = Picasso.get().load(items.get(position).getImageUrl());
+            if (!(TextUtils.isEmpty(items.get(position).getProductImageUrl())))
+                request = Picasso.get().load(items.get(position).getProductImageUrl());
             else
                 request = Picasso.get().load(R.drawable.ic_placeholder);
 
-            request.b(R.drawable.ic_placeholder);
+            request.error(R.drawable.ic_placeholder);
             request.into(binding.ivIcon1);
 
             // The coupon count arrives as a string. Null and "0" both hide the label.
-            if (items.get(position).getCouponCount() != null && !items.get(position).getCouponCount().equals("0")) {
+            if (items.get(position).getNumberOfCoupon() != null && !items.get(position).getNumberOfCoupon().equals("0")) {
                 binding.tvLabel1.setVisibility(View.VISIBLE);
-                binding.tvLabel1.setText(items.get(position).getCouponCount() + " Coupon");
+                binding.tvLabel1.setText(items.get(position).getNumberOfCoupon() + " Coupon");
             } else {
                 binding.tvLabel1.setVisibility(View.GONE);
             }
 
             // This uses getAdapterPosition() while the rest of bind uses position. The two can
             // differ while the list is changing.
-            if (!TextUtils.isEmpty(items.get(getAdapterPosition()).getSource()) && (items.get(getAdapterPosition()).getSource().equalsIgnoreCase(DataSources.WALMART) || items.get(getAdapterPosition()).getSource().equalsIgnoreCase(DataSources.OPEN_FOOD)
-                    || items.get(getAdapterPosition()).getSource().equalsIgnoreCase(DataSources.SPOONACULAR_PRODUCT))) {
+            if (!TextUtils.isEmpty(items.get(getAdapterPosition()).getInfomationSource()) && (items.get(getAdapterPosition()).getInfomationSource().equalsIgnoreCase(DataSources.WALMART) || items.get(getAdapterPosition()).getInfomationSource().equalsIgnoreCase(DataSources.OPEN_FOOD)
+                    || items.get(getAdapterPosition()).getInfomationSource().equalsIgnoreCase(DataSources.SPOONACULAR_PRODUCT))) {
                 binding.tvLabel4.setTextColor(ContextCompat.getColor(context, R.color.blue));
             } else {
                 binding.tvLabel4.setTextColor(ContextCompat.getColor(context, R.color.black));
@@ -207,11 +207,11 @@ public class WishListAdapter extends RecyclerView.Adapter<WishListAdapter.WishLi
             binding.titleView.setText(items.get(position).getQuantity());
             binding.tvLabel3.setVisibility(View.GONE);
 
-            if (!TextUtils.isEmpty(items.get(position).getProductName())) {
-                binding.tvLabel4.setText(Html.fromHtml(items.get(position).getProductName()));
+            if (!TextUtils.isEmpty(items.get(position).getProductTitle())) {
+                binding.tvLabel4.setText(Html.fromHtml(items.get(position).getProductTitle()));
             }
 
-            if (items.get(position).getLikeStatus() != null && items.get(position).getLikeStatus().equals("1")) {
+            if (items.get(position).getIsFavourite() != null && items.get(position).getIsFavourite().equals("1")) {
                 binding.ivIcon4.setImageResource(R.drawable.ic_dislike);
             } else {
                 binding.ivIcon4.setImageResource(R.drawable.ic_like);
@@ -236,7 +236,7 @@ public class WishListAdapter extends RecyclerView.Adapter<WishListAdapter.WishLi
             }
             // A purchased item ("1") shows a ticked, disabled checkbox and a dimmed row. Any other
             // value, including null, shows an open row.
-            if (items.get(position).getPurchaseStatus() != null && items.get(position).getPurchaseStatus().equals("1")) {
+            if (items.get(position).getRecentlyPurchased() != null && items.get(position).getRecentlyPurchased().equals("1")) {
                 binding.checkBox.setChecked(true);
                 binding.checkBox.setEnabled(false);
                 binding.llContainer.setBackgroundColor(ContextCompat.getColor(context, R.color.light_transparent_black));
@@ -282,7 +282,7 @@ public class WishListAdapter extends RecyclerView.Adapter<WishListAdapter.WishLi
                 if (items.get(position).getLabels() != null && items.get(position).getLabels().size() > 0) {
                     for (int i = 0; i < items.get(position).getLabels().size(); i++) {
                         SingleTextBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.row_tag, null, false);
-                        binding.textView.setText(items.get(position).getLabels().get(i).getName());
+                        binding.textView.setText(items.get(position).getLabels().get(i).getLabelTitle());
                         llLabel.addView(binding.getRoot());
                     }
                 } else {
@@ -296,11 +296,11 @@ public class WishListAdapter extends RecyclerView.Adapter<WishListAdapter.WishLi
             // Only a status of exactly "0" marks the item purchased and sends a request. Any other
             // value, including null, is set to "0" locally with no request.
             binding.checkBox.setOnClickListener((v1) -> {
-                if (items.get(position).getPurchaseStatus() != null && items.get(position).getPurchaseStatus().equals("0")) {
+                if (items.get(position).getRecentlyPurchased() != null && items.get(position).getRecentlyPurchased().equals("0")) {
                     // The checkbox is disabled right away so a second tap cannot send a duplicate
                     // request before the row rebinds.
                     binding.checkBox.setEnabled(false);
-                    items.get(position).setPurchaseStatus("1");
+                    items.get(position).setRecentlyPurchased("1");
 
                     // Current time in seconds
                     Long tsLong = System.currentTimeMillis() / 1000;
@@ -309,7 +309,7 @@ public class WishListAdapter extends RecyclerView.Adapter<WishListAdapter.WishLi
                     // the user only sees the no-internet message.
                     if (AppUtils.isNetworkAvailable(context)) {
                         selectedPosition = position;
-                        requestId = AppUtils.generateRequestId();
+                        requestId = AppUtils.getUniqueId();
                         AnalyticsLogger.logRequest("Product/addItemToPurchaseList", requestId, ((BaseActivity) context).session.getUserId());
                         ((BaseActivity) context).repository.addItemToPurchaseList(((BaseActivity) context).session.getUserId(), items.get(position).getFavouriteProductsMylistId(), tsLong.toString(), cartCallback);
                     } else {
@@ -318,7 +318,7 @@ public class WishListAdapter extends RecyclerView.Adapter<WishListAdapter.WishLi
                     }
 
                 } else {
-                    items.get(position).setPurchaseStatus("0");
+                    items.get(position).setRecentlyPurchased("0");
                 }
                 // The rebind shows the new status at once, before any server reply.
                 notifyItemChanged(position);
@@ -332,8 +332,8 @@ public class WishListAdapter extends RecyclerView.Adapter<WishListAdapter.WishLi
                 String ids = "";
                 // Builds a comma-joined card id string the same way getSelectedIds does.
                 // getCardIds() must not be null here.
-                for (int i = 0; i < items.get(position).getCardIds().size(); i++) {
-                    ids += items.get(position).getCardIds().get(i) + ",";
+                for (int i = 0; i < items.get(position).getUserCardIds().size(); i++) {
+                    ids += items.get(position).getUserCardIds().get(i) + ",";
                 }
                 if (!ids.equals(""))
                     ids = ids.substring(0, ids.length() - 1);
@@ -350,10 +350,10 @@ public class WishListAdapter extends RecyclerView.Adapter<WishListAdapter.WishLi
                     int count = Integer.parseInt(binding.titleView.getText().toString().trim());
                     count++;
                     binding.titleView.setText(String.valueOf(count));
-                    // The new value is stored in the model so it survives rebinding, and the
-                    // activity is asked to refresh its selection UI. The context must be a
-                    // MyListNFavActivity.
-                    items.get(position).setQuantity(binding.titleView.getText().toString().trim());
+                    // The new value is stored in the model as the updated quantity, and the
+                    // activity is asked to show the update bar when it differs from the stored
+                    // quantity. The context must be a MyListNFavActivity.
+                    items.get(position).setNote(binding.titleView.getText().toString().trim());
                     ((MyListNFavActivity) context).updateSelectionVisibility();
                 }
             });
@@ -366,7 +366,7 @@ public class WishListAdapter extends RecyclerView.Adapter<WishListAdapter.WishLi
                     if (count != 1) {
                         count--;
                         binding.titleView.setText(String.valueOf(count));
-                        items.get(position).setQuantity(binding.titleView.getText().toString().trim());
+                        items.get(position).setNote(binding.titleView.getText().toString().trim());
                         ((MyListNFavActivity) context).updateSelectionVisibility();
                     }
                 }
@@ -388,7 +388,7 @@ public class WishListAdapter extends RecyclerView.Adapter<WishListAdapter.WishLi
                 if (items.get(getAdapterPosition()).isLocked()) {
                     items.get(getAdapterPosition()).setLocked(false);
                 } else {
-                    if (items.get(getAdapterPosition()).getDeletePermission()!=null && !items.get(getAdapterPosition()).getDeletePermission().equals("") && items.get(getAdapterPosition()).getDeletePermission().equals("1"))
+                    if (items.get(getAdapterPosition()).getIsOwner()!=null && !items.get(getAdapterPosition()).getIsOwner().equals("") && items.get(getAdapterPosition()).getIsOwner().equals("1"))
                         items.get(getAdapterPosition()).setLocked(true);
                     else
                         ((BaseActivity) context).storeToken(context.getString(R.string.you_have_no_right_to_delete_this_product));
@@ -408,51 +408,51 @@ public class WishListAdapter extends RecyclerView.Adapter<WishListAdapter.WishLi
                 Intent intent;
                 // Only Open Food, Walmart and Spoonacular product items open a detail screen. Any
                 // other or empty source returns without doing anything.
-                if (!TextUtils.isEmpty(items.get(getAdapterPosition()).getSource()) && items.get(getAdapterPosition()).getSource().equalsIgnoreCase(DataSources.OPEN_FOOD)) {
+                if (!TextUtils.isEmpty(items.get(getAdapterPosition()).getInfomationSource()) && items.get(getAdapterPosition()).getInfomationSource().equalsIgnoreCase(DataSources.OPEN_FOOD)) {
                     product = new Product();
                     product.setSource(DataSources.OPEN_FOOD);
 
                     // Price and brand are sent as empty strings instead of null.
                     product.setPrice("");
                     product.setBrand("");
-                    if (!TextUtils.isEmpty(items.get(getAdapterPosition()).getProductName())) {
-                        product.setName(items.get(getAdapterPosition()).getProductName());
-                        product.setTitle(items.get(getAdapterPosition()).getProductName());
+                    if (!TextUtils.isEmpty(items.get(getAdapterPosition()).getProductTitle())) {
+                        product.setProductName(items.get(getAdapterPosition()).getProductTitle());
+                        product.setTitle(items.get(getAdapterPosition()).getProductTitle());
                     }
-                    if (!TextUtils.isEmpty(items.get(getAdapterPosition()).getImageUrl()))
-                        product.setImageUrl(items.get(getAdapterPosition()).getImageUrl());
+                    if (!TextUtils.isEmpty(items.get(getAdapterPosition()).getProductImageUrl()))
+                        product.setImageUrl(items.get(getAdapterPosition()).getProductImageUrl());
                     if (!TextUtils.isEmpty(items.get(getAdapterPosition()).getEan13()))
                         product.setEan13(items.get(getAdapterPosition()).getEan13());
-                    if (!TextUtils.isEmpty(items.get(getAdapterPosition()).getDescription()))
-                        product.setDescription(items.get(getAdapterPosition()).getDescription());
-                    if (!TextUtils.isEmpty(items.get(getAdapterPosition()).getCategory()))
-                        product.setCategory(items.get(getAdapterPosition()).getCategory());
+                    if (!TextUtils.isEmpty(items.get(getAdapterPosition()).getProductDetailUrl()))
+                        product.setDescription(items.get(getAdapterPosition()).getProductDetailUrl());
+                    if (!TextUtils.isEmpty(items.get(getAdapterPosition()).getIsbn()))
+                        product.setCategory(items.get(getAdapterPosition()).getIsbn());
 
                     intent = new Intent(context, ProductDetailActivity.class);
-                } else if (!TextUtils.isEmpty(items.get(getAdapterPosition()).getSource()) && items.get(getAdapterPosition()).getSource().equalsIgnoreCase(DataSources.WALMART)) {
+                } else if (!TextUtils.isEmpty(items.get(getAdapterPosition()).getInfomationSource()) && items.get(getAdapterPosition()).getInfomationSource().equalsIgnoreCase(DataSources.WALMART)) {
                     product = new Product();
                     product.setSource(DataSources.WALMART);
 
                     product.setPrice("");
                     product.setBrand("");
-                    if (!TextUtils.isEmpty(items.get(getAdapterPosition()).getProductId()))
-                        product.setProductId(items.get(getAdapterPosition()).getProductId());
-                    if (!TextUtils.isEmpty(items.get(getAdapterPosition()).getProductName())) {
-                        product.setName(items.get(getAdapterPosition()).getProductName());
-                        product.setTitle(items.get(getAdapterPosition()).getProductName());
+                    if (!TextUtils.isEmpty(items.get(getAdapterPosition()).getInfomationSourceId()))
+                        product.setId(items.get(getAdapterPosition()).getInfomationSourceId());
+                    if (!TextUtils.isEmpty(items.get(getAdapterPosition()).getProductTitle())) {
+                        product.setProductName(items.get(getAdapterPosition()).getProductTitle());
+                        product.setTitle(items.get(getAdapterPosition()).getProductTitle());
                     }
-                    if (!TextUtils.isEmpty(items.get(getAdapterPosition()).getImageUrl()))
-                        product.setImageUrl(items.get(getAdapterPosition()).getImageUrl());
+                    if (!TextUtils.isEmpty(items.get(getAdapterPosition()).getProductImageUrl()))
+                        product.setImageUrl(items.get(getAdapterPosition()).getProductImageUrl());
                     if (!TextUtils.isEmpty(items.get(getAdapterPosition()).getEan13()))
                         product.setEan13(items.get(getAdapterPosition()).getEan13());
-                    if (!TextUtils.isEmpty(items.get(getAdapterPosition()).getDescription()))
-                        product.setDescription(items.get(getAdapterPosition()).getDescription());
-                    if (!TextUtils.isEmpty(items.get(getAdapterPosition()).getCategory()))
-                        product.setCategory(items.get(getAdapterPosition()).getCategory());
+                    if (!TextUtils.isEmpty(items.get(getAdapterPosition()).getProductDetailUrl()))
+                        product.setDescription(items.get(getAdapterPosition()).getProductDetailUrl());
+                    if (!TextUtils.isEmpty(items.get(getAdapterPosition()).getIsbn()))
+                        product.setCategory(items.get(getAdapterPosition()).getIsbn());
 
                     intent = new Intent(context, ProductDetailActivity.class);
 
-                } else if (!TextUtils.isEmpty(items.get(getAdapterPosition()).getSource()) && items.get(getAdapterPosition()).getSource().equalsIgnoreCase(DataSources.SPOONACULAR_PRODUCT)) {
+                } else if (!TextUtils.isEmpty(items.get(getAdapterPosition()).getInfomationSource()) && items.get(getAdapterPosition()).getInfomationSource().equalsIgnoreCase(DataSources.SPOONACULAR_PRODUCT)) {
                     product = new Product();
                     // Spoonacular product items are passed on with the plain Spoonacular source,
                     // not the product variant used to match them.
@@ -460,20 +460,20 @@ public class WishListAdapter extends RecyclerView.Adapter<WishListAdapter.WishLi
 
                     product.setBrand("");
                     product.setPrice("");
-                    if (!TextUtils.isEmpty(items.get(getAdapterPosition()).getProductId()))
-                        product.setProductId(items.get(getAdapterPosition()).getProductId());
-                    if (!TextUtils.isEmpty(items.get(getAdapterPosition()).getProductName())) {
-                        product.setName(items.get(getAdapterPosition()).getProductName());
-                        product.setTitle(items.get(getAdapterPosition()).getProductName());
+                    if (!TextUtils.isEmpty(items.get(getAdapterPosition()).getInfomationSourceId()))
+                        product.setId(items.get(getAdapterPosition()).getInfomationSourceId());
+                    if (!TextUtils.isEmpty(items.get(getAdapterPosition()).getProductTitle())) {
+                        product.setProductName(items.get(getAdapterPosition()).getProductTitle());
+                        product.setTitle(items.get(getAdapterPosition()).getProductTitle());
                     }
-                    if (!TextUtils.isEmpty(items.get(getAdapterPosition()).getImageUrl()))
-                        product.setImageUrl(items.get(getAdapterPosition()).getImageUrl());
+                    if (!TextUtils.isEmpty(items.get(getAdapterPosition()).getProductImageUrl()))
+                        product.setImageUrl(items.get(getAdapterPosition()).getProductImageUrl());
                     if (!TextUtils.isEmpty(items.get(getAdapterPosition()).getEan13()))
                         product.setEan13(items.get(getAdapterPosition()).getEan13());
-                    if (!TextUtils.isEmpty(items.get(getAdapterPosition()).getDescription()))
-                        product.setDescription(items.get(getAdapterPosition()).getDescription());
-                    if (!TextUtils.isEmpty(items.get(getAdapterPosition()).getCategory()))
-                        product.setCategory(items.get(getAdapterPosition()).getCategory());
+                    if (!TextUtils.isEmpty(items.get(getAdapterPosition()).getProductDetailUrl()))
+                        product.setDescription(items.get(getAdapterPosition()).getProductDetailUrl());
+                    if (!TextUtils.isEmpty(items.get(getAdapterPosition()).getIsbn()))
+                        product.setCategory(items.get(getAdapterPosition()).getIsbn());
 
                     intent = new Intent(context, ProductDetailActivity.class);
                 } else
@@ -495,7 +495,7 @@ public class WishListAdapter extends RecyclerView.Adapter<WishListAdapter.WishLi
 
             // The position comes from the view tag set in bind, not from getAdapterPosition().
             int pos = Integer.parseInt("" + v.getTag());
-            if (items.get(pos).getDeletePermission() != null && !items.get(pos).getDeletePermission().equals("") && items.get(pos).getDeletePermission().equals("1")) {
+            if (items.get(pos).getIsOwner() != null && !items.get(pos).getIsOwner().equals("") && items.get(pos).getIsOwner().equals("1")) {
 
                 // A long press enters selection mode. It shows the check icon on every row and
                 // then toggles only this item's lock.
@@ -538,21 +538,21 @@ public class WishListAdapter extends RecyclerView.Adapter<WishListAdapter.WishLi
             if (response.isSuccessful()) {
                 // getStatus() is compared to 1 and 0 before the null check made for -3, so a null
                 // status throws here.
-                if (response.isSuccessful() && response.body().getStatus() == 1) {
-                    AnalyticsLogger.logSuccess("Product/addItemToPurchaseList", response.body().getResult(), requestId, ((BaseActivity) context).session.getUserId());
+                if (response.isSuccessful() && response.body().getResponseCode() == 1) {
+                    AnalyticsLogger.logSuccess("Product/addItemToPurchaseList", response.body().getRequestId(), requestId, ((BaseActivity) context).session.getUserId());
                     notifyItemChanged(selectedPosition);
                     listener.onPurchasesLoaded(response.body());
                     return;
-                } else if (response.isSuccessful() && response.body().getStatus() == 0) {
-                    if (TextUtils.isEmpty(response.body().getMessage())) {
+                } else if (response.isSuccessful() && response.body().getResponseCode() == 0) {
+                    if (TextUtils.isEmpty(response.body().getResponseMsg())) {
                         return;
                     }
-                } else if (response.isSuccessful() && response.body().getStatus() != null && response.body().getStatus() == -3) {
+                } else if (response.isSuccessful() && response.body().getResponseCode() != null && response.body().getResponseCode() == -3) {
                     ((BaseActivity) context).clearSession();
                     ((BaseActivity) context).showAuthFailDialog(context);
                     return;
                 }
-                ((BaseActivity) context).storeToken(response.body().getMessage());
+                ((BaseActivity) context).storeToken(response.body().getResponseMsg());
                 return;
             }
             ((BaseActivity) context).storeToken(response.message());

@@ -41,7 +41,7 @@ public class LabelSelectDialog extends AuthDialogFragment {
         List<Label> labels = new ArrayList<>();
         // Only labels whose getIsOwner equals "1" (ignoring case) are offered. The local list
         // shadows the field, so the callback is passed as this.labels.
-        for (Label label : session.getLabelListResponse().getLabels()) {
+        for (Label label : session.getLabelList().getLabels()) {
             if (label.getIsOwner() != null && label.getIsOwner().equalsIgnoreCase("1")) {
                 labels.add(label);
             }

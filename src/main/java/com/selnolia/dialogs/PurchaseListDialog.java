@@ -43,7 +43,7 @@ public class PurchaseListDialog extends AuthDialogFragment {
     Callback<PurchaseListResponse> purchaseCallback = new Callback<PurchaseListResponse>() {
         @Override
         public void onFailure(Call<PurchaseListResponse> call, final Throwable t) {
-            AnalyticsLogger.logError("Product/getItemPurchaseList", t.getMessage(), requestId, session.getAuthToken());
+            AnalyticsLogger.logError("Product/getItemPurchaseList", t.getMessage(), requestId, session.getUserId());
             clearSession();
             storeToken(t.getMessage());
         }
@@ -53,7 +53,7 @@ public class PurchaseListDialog extends AuthDialogFragment {
             clearSession();
             if (response.isSuccessful()) {
                 if (response.isSuccessful() && response.body().getResponseCode() != null && response.body().getResponseCode() == 1) {
-                    AnalyticsLogger.logSuccess("Product/getItemPurchaseList", response.body().getRequestId(), requestId, session.getAuthToken());
+                    AnalyticsLogger.logSuccess("Product/getItemPurchaseList", response.body().getRequestId(), requestId, session.getUserId());
                     if (response.body().getPurchaseList() != null && response.body().getPurchaseList().size() > 0) {
                         // Appending raises getItemCount, which becomes the next offset. For
                         // example, after two pages of 20 the next request sends "40".
@@ -73,7 +73,7 @@ public class PurchaseListDialog extends AuthDialogFragment {
                 }
             } else {
                 storeToken(response.message());
-                AnalyticsLogger.logFailure("Product/getItemPurchaseList", response.message(), requestId, session.getAuthToken());
+                AnalyticsLogger.logFailure("Product/getItemPurchaseList", response.message(), requestId, session.getUserId());
             }
         }
     };
@@ -91,8 +91,8 @@ public class PurchaseListDialog extends AuthDialogFragment {
         if (AppUtils.isNetworkAvailable(getActivity())) {
             initSession(getActivity());
             requestId = AppUtils.getUniqueId();
-            AnalyticsLogger.logRequest("Product/getItemPurchaseList", requestId, session.getAuthToken());
-            repository.getItemPurchaseList(session.getAuthToken(), "0", purchaseCallback);
+            AnalyticsLogger.logRequest("Product/getItemPurchaseList", requestId, session.getUserId());
+            repository.getItemPurchaseList(session.getUserId(), "0", purchaseCallback);
         } else {
             storeToken(getResources().getString(R.string.internet_not_connected));
         }
@@ -112,9 +112,9 @@ public class PurchaseListDialog extends AuthDialogFragment {
                         initSession(getActivity());
 
                         requestId = AppUtils.getUniqueId();
-                        AnalyticsLogger.logRequest("Product/getItemPurchaseList", requestId, session.getAuthToken());
+                        AnalyticsLogger.logRequest("Product/getItemPurchaseList", requestId, session.getUserId());
                         // The offset is the number of items already shown, sent as a string.
-                        repository.getItemPurchaseList(session.getAuthToken(), adapter.getItemCount() + "", purchaseCallback);
+                        repository.getItemPurchaseList(session.getUserId(), adapter.getItemCount() + "", purchaseCallback);
                     } else {
                         storeToken(getResources().getString(R.string.internet_not_connected));
                     }

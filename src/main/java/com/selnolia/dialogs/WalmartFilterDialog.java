@@ -64,7 +64,7 @@ public class WalmartFilterDialog extends AuthDialogFragment {
         new Handler().postDelayed(() -> {
 
             Date date1 = new Date(new Date().getTime());
-            Date date2 = new Date(session.getCategoryFetchTime());
+            Date date2 = new Date(session.getWalmartFilterTimeStamp());
 
             long diff = date1.getTime() - date2.getTime();
 
@@ -73,8 +73,8 @@ public class WalmartFilterDialog extends AuthDialogFragment {
             long daysInMilli = 1000 * 60 * 60 * 24;
             long diffDays = diff / daysInMilli;
             // Use the cached categories while they are less than 7 days old
-            if (diffDays < 7 && session.getCategoryFetchTime() != 0)
-                adapter.addItems(session.getCategories());
+            if (diffDays < 7 && session.getWalmartFilterTimeStamp() != 0)
+                adapter.addItems(session.getWalmartFilterData());
             else if (AppUtils.isNetworkAvailable(context)) {
                 initSession(context);
                 requestId = AppUtils.getUniqueId();
@@ -112,7 +112,7 @@ public class WalmartFilterDialog extends AuthDialogFragment {
                 // The fetch time is saved only when the list is non-empty, so an empty reply gets
                 // retried next time the dialog opens.
                 if (apiResponse.isSuccessful() && apiResponse.body().getCategories() != null && apiResponse.body().getCategories().size() > 0) {
-                    session.setCategoryFetchTime(System.currentTimeMillis());
+                    session.setWalmartFilterTimeStamp(System.currentTimeMillis());
                     AnalyticsLogger.logSuccess("http://api.lanletra.com/v1/taxonomy?format=json&apiKey=YOUR_API_KEY", "", requestId, session.getUserId());
                     List<CategoryResponse.Category> categoryResponseList = apiResponse.body().getCategories();
                     for (int i = 0; i < categoryResponseList.size(); i++) {
@@ -130,14 +130,14 @@ public class WalmartFilterDialog extends AuthDialogFragment {
                     }
                     // The filtered list is what gets cached, so later cache hits never contain the
                     // excluded categories.
-                    session.setCategories(categoryList);
+                    session.saveWalmartFilterData(categoryList);
                     adapter.addItems(categoryList);
                 } else {
                     storeToken(getResources().getString(R.string.no_data_found));
                 }
             } else {
                 storeToken(apiResponse.message());
-                AnalyticsLogger.logErrorResponse("http://api.lanletra.com/v1/taxonomy?format=json&apiKey=YOUR_API_KEY", apiResponse.message(), requestId, session.getUserId());
+                AnalyticsLogger.logError("http://api.lanletra.com/v1/taxonomy?format=json&apiKey=YOUR_API_KEY", apiResponse.message(), requestId, session.getUserId());
             }
         }
     };
@@ -154,7 +154,7 @@ public class WalmartFilterDialog extends AuthDialogFragment {
         try {
             binding = DataBindingUtil.inflate(inflater,
                     R.layout.dialog_walmart_filter, container, false);
-            view = binding.c();
+            view = binding.getRoot();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -367,6 +367,21 @@ public class FavouritesResponse implements Serializable {
             return quantity;
         }
 
+        public void setQuantity(String quantity) {
+            this.quantity = quantity;
+        }
+
+        /**
+         * The quantity shown for an item the server sent without one.
+         */
+        public String getDefaultQuantity() {
+            return "1";
+        }
+
+        public String getIsbn() {
+            return isbn;
+        }
+
         public String getNote() {
             return note;
         }

@@ -15,13 +15,13 @@ import com.selnolia.models.foodsafety.FoodSafetyProduct;
 import java.util.ArrayList;
 import java.util.List;
 
-import f.f.a.e_2;
-import f.f.a.f_2;
+import com.otaliastudios.autocomplete.AutocompletePresenter;
+import com.otaliastudios.autocomplete.RecyclerViewPresenter;
 
 /**
  * Autocomplete over food safety products, filtered locally by product name.
  */
-public class IngredientSearchAdapter extends f_2<FoodSafetyProduct> {
+public class IngredientSearchAdapter extends RecyclerViewPresenter<FoodSafetyProduct> {
     private List<FoodSafetyProduct> items;
     protected IngredientListAdapter listAdapter;
 
@@ -35,7 +35,7 @@ public class IngredientSearchAdapter extends f_2<FoodSafetyProduct> {
      * results. A null constraint throws.
      */
     @Override
-    protected void a(CharSequence constraint) {
+    protected void onQuery(CharSequence constraint) {
 
         // Filter only at odd lengths of three characters or more
         if (constraint.length() >= 3 && ((constraint.length() - 1) % 2 == 0)) {
@@ -56,15 +56,15 @@ public class IngredientSearchAdapter extends f_2<FoodSafetyProduct> {
     }
 
     @Override
-    protected e_2.b b() {
-        e_2.b settings = new e_2.b();
-        settings.a = 600;
-        settings.b = -2;
+    protected AutocompletePresenter.PopupDimensions getPopupDimensions() {
+        AutocompletePresenter.PopupDimensions settings = new AutocompletePresenter.PopupDimensions();
+        settings.width = 600;
+        settings.height = -2;
         return settings;
     }
 
     @Override
-    protected RecyclerView.Adapter h() {
+    protected RecyclerView.Adapter instantiateAdapter() {
         // The only place listAdapter is assigned; filtering first would throw.
         listAdapter = new IngredientListAdapter();
         return listAdapter;
@@ -80,7 +80,7 @@ public class IngredientSearchAdapter extends f_2<FoodSafetyProduct> {
 
         @Override
         public IngredientViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            return new IngredientViewHolder(LayoutInflater.from(IngredientSearchAdapter.this.a()).inflate(R.layout.row_extra_store, parent, false));
+            return new IngredientViewHolder(LayoutInflater.from(IngredientSearchAdapter.this.getContext()).inflate(R.layout.row_extra_store, parent, false));
         }
 
         @Override
@@ -90,7 +90,7 @@ public class IngredientSearchAdapter extends f_2<FoodSafetyProduct> {
                 return;
             final FoodSafetyProduct item = items.get(position);
             holder.nameView.setText(item.getProductName());
-            holder.itemView.setOnClickListener(view -> IngredientSearchAdapter.this.a(item));
+            holder.itemView.setOnClickListener(view -> IngredientSearchAdapter.this.dispatchClick(item));
         }
 
         /**
