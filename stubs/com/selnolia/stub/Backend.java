@@ -651,8 +651,10 @@ public final class Backend {
         String operation = r.f("operation").equals("favourite") ? "is_favourite" : "is_added_my_list";
         String title = r.f("product_title");
         List<String> titles = new ArrayList<>();
-        if (title.startsWith("[")) JsonParser.parseString(title).getAsJsonArray().forEach(t -> titles.add(t.getAsString()));
+        if (title.startsWith("{")) title = JsonParser.parseString(title).getAsJsonObject().get("product_title").toString();
+        if (title.startsWith("[")) JsonParser.parseString(title).getAsJsonArray().forEach(t -> titles.add(t.getAsString().trim()));
         else titles.add(title);
+        if (titles.isEmpty()) return envelope(0, "Please enter the product name.");
         for (String one : titles) {
             JsonObject product = r.f("favourite_products_mylist_id").isEmpty() ? null : visibleProduct(uid, r.f("favourite_products_mylist_id"));
             if (product == null) product = first("products", p -> s(p, "user_master_id").equals(uid) && (
