@@ -657,6 +657,13 @@ public final class Backend {
         if (titles.isEmpty()) return envelope(0, "Please enter the product name.");
         for (String one : titles) {
             JsonObject product = r.f("favourite_products_mylist_id").isEmpty() ? null : visibleProduct(uid, r.f("favourite_products_mylist_id"));
+            if (product != null && !one.isEmpty()) {
+                // a list item assigned a concrete product takes that product's title and details
+                product.addProperty("product_title", one);
+                for (String field : new String[]{"asin", "product_image_url", "product_detail_url", "infomation_source", "upc", "ean13", "isbn", "infomation_source_id"}) {
+                    if (!r.f(field).isEmpty()) product.addProperty(field, r.f(field));
+                }
+            }
             if (product == null) product = first("products", p -> s(p, "user_master_id").equals(uid) && (
                     !r.f("upc").isEmpty() && s(p, "upc").equals(r.f("upc")) || !r.f("asin").isEmpty() && s(p, "asin").equals(r.f("asin"))
                             || r.f("upc").isEmpty() && r.f("asin").isEmpty() && s(p, "product_title").equalsIgnoreCase(one)));

@@ -252,25 +252,23 @@ final class WebApis {
         return out;
     }
 
-    /** Products of the same aisle that do better than the one with this UPC, by each measure. */
+    /** Products of the same aisle that do better than the one with this UPC, by each measure; an unknown UPC is a 404. */
     private JsonObject comparable(JsonArray products, String upc) {
-        JsonObject product = Backend.first(products, x -> sameCode(s(x, "upc"), upc));
+        JsonObject product = found(Backend.first(products, x -> sameCode(s(x, "upc"), upc)), "product", upc);
         JsonObject groups = new JsonObject();
         String[] measures = {"calories", "protein", "sugar", "likes", "price", "spoonacularScore"};
         for (String measure : measures) {
             JsonArray better = new JsonArray();
             boolean higherIsBetter = Arrays.asList("protein", "likes", "spoonacularScore").contains(measure);
             ToDoubleFunction<JsonObject> value = x -> x.has(measure) ? x.get(measure).getAsDouble() : nutrition(x, measure);
-            if (product != null) {
-                for (JsonElement e : products) {
-                    JsonObject other = e.getAsJsonObject();
-                    double difference = value.applyAsDouble(other) - value.applyAsDouble(product);
-                    if (other == product || !s(other, "aisle").equals(s(product, "aisle")) || difference == 0 || (difference > 0) != higherIsBetter) continue;
-                    JsonObject item = new JsonObject();
-                    for (String field : new String[]{"id", "title", "image"}) item.add(field, other.get(field));
-                    item.addProperty("difference", difference);
-                    better.add(item);
-                }
+            for (JsonElement e : products) {
+                JsonObject other = e.getAsJsonObject();
+                double difference = value.applyAsDouble(other) - value.applyAsDouble(product);
+                if (other == product || !s(other, "aisle").equals(s(product, "aisle")) || difference == 0 || (difference > 0) != higherIsBetter) continue;
+                JsonObject item = new JsonObject();
+                for (String field : new String[]{"id", "title", "image"}) item.add(field, other.get(field));
+                item.addProperty("difference", difference);
+                better.add(item);
             }
             groups.add(measure, better);
         }

@@ -112,8 +112,8 @@ public class ProductAdapter2 extends RecyclerView.Adapter<ProductAdapter2.Produc
 
             // An empty title is set explicitly so a recycled row does not keep the previous
             // product's title.
-            if (products.get(position).getTitle() != null && !products.get(position).getTitle().equals("")) {
-                binding.titleText.setText(products.get(position).getTitle());
+            if (products.get(position).getDisplayName() != null && !products.get(position).getDisplayName().equals("")) {
+                binding.titleText.setText(products.get(position).getDisplayName());
             } else {
                 binding.titleText.setText("");
             }
@@ -127,7 +127,7 @@ public class ProductAdapter2 extends RecyclerView.Adapter<ProductAdapter2.Produc
                 if (AppUtils.isNetworkAvailable(context)) {
                     // The title is sent as a one-element JSON array, for example
                     // {"product_title":["Milk"]}.
-                    String[] array_ary = {products.get(position).getTitle()};
+                    String[] array_ary = {products.get(position).getDisplayName()};
                     JSONArray jsonArray = new JSONArray(Arrays.asList(array_ary));
                     JSONObject jsonObjectTot = new JSONObject();
                     try {
@@ -142,9 +142,9 @@ public class ProductAdapter2 extends RecyclerView.Adapter<ProductAdapter2.Produc
                     requestId = AppUtils.getUniqueId();
                     AnalyticsLogger.logRequest("Product/addProductToFavouriteAndMylist", requestId, ((BaseActivity) context).session.getUserId());
                     ((BaseActivity) context).repository.addProductToFavouriteAndMylist(((BaseActivity) context).session.getUserId(),
-                            "my_list", products.get(position).getProductId(),
+                            "my_list", products.get(position).getId(),
                             jsonObjectTot.toString(), products.get(position).getImageUrl(),
-                            products.get(position).getPrice(), products.get(position).getStoreType().toLowerCase(), products.get(position).getCategory(),
+                            products.get(position).getPrice(), products.get(position).getDataSource().toLowerCase(), products.get(position).getCategory(),
                             products.get(position).getBrand(), products.get(position).getUpc(),
                             sourceScreen, TextUtils.isEmpty(products.get(position).getProductUrl()) ? "" : products.get(position).getProductUrl(), addToListCallback);
                 } else {

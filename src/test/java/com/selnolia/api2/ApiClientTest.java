@@ -77,9 +77,9 @@ public class ApiClientTest {
         assertEquals("Nutella", product.body().getProduct().getProductName());
 
         Response<SearchResult> cereals = await(cb -> client.searchWalmartProducts("cereal", 1, "976759_976783", cb));
-        assertEquals(2, (int) cereals.body().getTotalResults());
+        assertEquals(2, cereals.body().getItems().size());
         Response<SearchResult> all = await(cb -> client.searchWalmartProducts("", 1, "", cb));
-        assertEquals(10, (int) all.body().getTotalResults());
+        assertEquals(10, all.body().getItems().size());
 
         JsonObject question = new JsonObject();
         question.addProperty("question", "How do I scan a receipt?");
