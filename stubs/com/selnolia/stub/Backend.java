@@ -32,7 +32,8 @@ import java.util.stream.Collectors;
 
 public final class Backend {
 
-    static final int PAGE = 20;
+    // the screens ask for the next page once 30 rows are shown
+    static final int PAGE = 30;
     static final int MAX_FACE_RECOGNIZING_PER_MONTH = 100;
     static final int MAX_RECEIPT_SCAN_PER_MONTH = 30;
     static final String[] EXPENSE_TYPES = {"entertainment", "fashion", "food", "grocery", "medical", "other", "restaurant", "shelter", "technology", "transportation", "utilities"};

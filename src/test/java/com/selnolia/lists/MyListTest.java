@@ -1,0 +1,107 @@
+package com.selnolia.lists;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.selnolia.R;
+import com.selnolia.ServerRule;
+import com.selnolia.activities.MyListNFavActivity;
+import com.selnolia.models.BaseResponse;
+import com.selnolia.models.FavouriteRecipesResponse;
+import com.selnolia.models.FavouritesResponse;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowListPopupWindow;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class MyListTest {
+    @Rule
+    public ServerRule server = new ServerRule();
+
+    private SignedIn user;
+    private MyListNFavActivity screen;
+
+    @Before
+    public void logIn() {
+        user = SignedIn.demo();
+    }
+
+    private void seed(String operation, String... titles) {
+        for (String title : titles) {
+            ServerRule.<FavouritesResponse>await(cb -> user.api.addProductToFavouriteAndMylist(user.userId, operation, null, title, null, null, "manual", null, null, null, null, null, cb));
+        }
+    }
+
+    private List<FavouritesResponse.MyListProduct> myList() {
+        return ServerRule.<FavouritesResponse>await(cb -> user.api.getProductFavouriteMylist(user.userId, "my_list", "0", null, "", cb)).body().getMyList();
+    }
+
+    /** Opens My list and waits for its four first loads. */
+    private void open() {
+        screen = Robolectric.buildActivity(MyListNFavActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        settle();
+    }
+
+    /** Waits until the request's progress dialog is gone. */
+    private void settle() {
+        ServerRule.idleUntil(() -> ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    private ViewGroup list(int id) {
+        return screen.findViewById(id);
+    }
+
+    private List<String> titles(int id) {
+        return Rows.texts(list(id), R.id.tv_title);
+    }
+
+    private void pick(String entry) {
+        screen.findViewById(R.id.spinner).performClick();
+        ListView items = ShadowListPopupWindow.getLatestListPopupWindow().getListView();
+        for (int i = 0; i < items.getAdapter().getCount(); i++) {
+            if (items.getAdapter().getItem(i).equals(entry)) items.performItemClick(null, i, i);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void showsMyListFavouritesAndFavouriteRecipes() {
+        seed("my_list", "Milk", "Eggs");
+        seed("favourite", "Nutella");
+        ServerRule.<BaseResponse>await(cb -> user.api.addRecipeToFavourite(user.userId, "Pasta with Garlic", "716429", "https://images.example/716429.jpg", cb));
+        open();
+        assertEquals(Arrays.asList("Milk", "Eggs"), Rows.texts(list(R.id.rv_to_be_purchased), R.id.tv_title));
+
+        pick("My Favorites");
+        assertEquals(View.VISIBLE, list(R.id.rv_fav).getVisibility());
+        assertEquals(Arrays.asList("Nutella"), titles(R.id.rv_fav));
+        screen.findViewById(R.id.tv_tab_receipes).performClick();
+        assertEquals(View.VISIBLE, list(R.id.rv_fav_receipe).getVisibility());
+        assertEquals(Arrays.asList("Pasta with Garlic"), titles(R.id.rv_fav_receipe));
+
+        Rows.row(list(R.id.rv_fav_receipe), R.id.tv_title, "Pasta with Garlic").findViewById(R.id.iv_fav).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button).performClick();
+        settle();
+        assertEquals(Collections.emptyList(), titles(R.id.rv_fav_receipe));
+        assertEquals(0, ServerRule.<FavouriteRecipesResponse>await(cb -> user.api.getFavouriteRecipes(user.userId, "", "0", cb)).body().getRecipes().size());
+    }
+}
