@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -24,12 +25,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowListPopupWindow;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.stream.Collectors;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyListTest {
@@ -74,6 +77,36 @@ public class MyListTest {
         return Rows.texts(list(id), R.id.tv_title);
     }
 
+    /** The titles once the list has reloaded with n rows. */
+    private List<String> titles(int id, int n) {
+        ServerRule.idleUntil(() -> titles(id).size() == n);
+        return titles(id);
+    }
+
+    /** Opens the overflow menu and taps the entry with this title. */
+    private void menu(int title) {
+        screen.findViewById(R.id.iv_menu).performClick();
+        View item = find(screen.getWindow().getDecorView(), screen.getString(title));
+        while (!item.isClickable()) item = (View) item.getParent();
+        item.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private View row(String title) {
+        return Rows.row(list(R.id.rv_to_be_purchased), R.id.tv_title, title);
+    }
+
     private void pick(String entry) {
         screen.findViewById(R.id.spinner).performClick();
         ListView items = ShadowListPopupWindow.getLatestListPopupWindow().getListView();
@@ -103,5 +136,65 @@ public class MyListTest {
         settle();
         assertEquals(Collections.emptyList(), titles(R.id.rv_fav_receipe));
         assertEquals(0, ServerRule.<FavouriteRecipesResponse>await(cb -> user.api.getFavouriteRecipes(user.userId, "", "0", cb)).body().getRecipes().size());
+    }
+
+    @Test
+    public void addsBySearchAndFromTheMasterList() {
+        open();
+        TextView search = screen.findViewById(R.id.edt_search);
+        search.setText("Bread,Butter");
+        screen.findViewById(R.id.iv_add).performClick();
+        settle();
+        assertEquals("Added to your list.", ShadowToast.getTextOfLatestToast());
+        assertEquals("", search.getText().toString());
+        assertEquals(Arrays.asList("Bread", "Butter"), titles(R.id.rv_to_be_purchased, 2));
+
+        pick("Master List");
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.ll_master_store).getVisibility());
+        search.setText("ch");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals(Arrays.asList("Cheese", "Chicken breast"), titles(R.id.rv_master_store));
+        View add = screen.findViewById(R.id.tv_add_to_my_list);
+        Rows.row(list(R.id.rv_master_store), R.id.tv_title, "Cheese").performLongClick();
+        assertEquals(View.VISIBLE, add.getVisibility());
+        add.performClick();
+        settle();
+        assertEquals(View.GONE, add.getVisibility());
+        assertEquals(Arrays.asList("Bread", "Butter", "Cheese"), myList().stream().map(FavouritesResponse.MyListProduct::getProductTitle).collect(Collectors.toList()));
+        assertEquals("masterlist", myList().get(2).getInfomationSource());
+    }
+
+    @Test
+    public void anEmptySearchBoxAddsNothing() {
+        open();
+        screen.findViewById(R.id.iv_add).performClick();
+        assertEquals(screen.getString(R.string.enter_search_text), ShadowToast.getTextOfLatestToast());
+        assertEquals(0, myList().size());
+    }
+
+    @Test
+    public void changesQuantitiesAndRemovesItems() {
+        seed("my_list", "Milk", "Eggs");
+        open();
+        View save = screen.findViewById(R.id.lnrSave);
+        row("Milk").findViewById(R.id.iv_minus).performClick();
+        assertEquals("1", ((TextView) row("Milk").findViewById(R.id.etQuantity)).getText().toString());
+        assertEquals(View.GONE, save.getVisibility());
+        row("Milk").findViewById(R.id.iv_add).performClick();
+        row("Milk").findViewById(R.id.iv_add).performClick();
+        assertEquals(View.VISIBLE, save.getVisibility());
+        screen.findViewById(R.id.tvSave).performClick();
+        settle();
+        ServerRule.idleUntil(() -> titles(R.id.rv_to_be_purchased).size() == 2);
+        assertEquals("3", ((TextView) row("Milk").findViewById(R.id.etQuantity)).getText().toString());
+        assertEquals("3", myList().get(0).getQuantity());
+        assertEquals(View.GONE, save.getVisibility());
+
+        row("Eggs").performLongClick();
+        menu(R.string.lists_delete);
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button).performClick();
+        settle();
+        assertEquals(Arrays.asList("Milk"), titles(R.id.rv_to_be_purchased));
+        assertEquals(1, myList().size());
     }
 }
