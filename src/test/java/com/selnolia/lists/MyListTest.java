@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,10 +15,14 @@ import android.widget.TextView;
 
 import com.selnolia.R;
 import com.selnolia.ServerRule;
+import com.selnolia.activities.AssignProductActivity;
 import com.selnolia.activities.MyListNFavActivity;
+import com.selnolia.dialogs.LabelSelectDialog;
 import com.selnolia.models.BaseResponse;
 import com.selnolia.models.FavouriteRecipesResponse;
 import com.selnolia.models.FavouritesResponse;
+import com.selnolia.models.PurchaseListResponse;
+import com.selnolia.utility.IntentKeys;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -26,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowListPopupWindow;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -54,7 +61,11 @@ public class MyListTest {
     }
 
     private List<FavouritesResponse.MyListProduct> myList() {
-        return ServerRule.<FavouritesResponse>await(cb -> user.api.getProductFavouriteMylist(user.userId, "my_list", "0", null, "", cb)).body().getMyList();
+        return myList("0");
+    }
+
+    private List<FavouritesResponse.MyListProduct> myList(String offset) {
+        return ServerRule.<FavouritesResponse>await(cb -> user.api.getProductFavouriteMylist(user.userId, "my_list", offset, null, "", cb)).body().getMyList();
     }
 
     /** Opens My list and waits for its four first loads. */
@@ -196,5 +207,79 @@ public class MyListTest {
         settle();
         assertEquals(Arrays.asList("Milk"), titles(R.id.rv_to_be_purchased));
         assertEquals(1, myList().size());
+    }
+
+    @Test
+    public void labelsAreCreatedAssignedAndFilteredBy() {
+        seed("my_list", "Milk", "Eggs");
+        open();
+        menu(R.string.lists_add_label);
+        AlertDialog naming = ShadowAlertDialog.getLatestAlertDialog();
+        naming.findViewById(R.id.tv_add).performClick();
+        assertEquals(screen.getString(R.string.please_enter_label), ShadowToast.getTextOfLatestToast());
+        menu(R.string.lists_add_label);
+        naming = ShadowAlertDialog.getLatestAlertDialog();
+        ((TextView) naming.findViewById(R.id.edt_label_name)).setText("Party");
+        naming.findViewById(R.id.tv_add).performClick();
+        settle();
+        assertEquals("Label added.", ShadowToast.getTextOfLatestToast());
+        assertEquals("Party", user.session.getLabelList().getLabels().get(0).getLabelTitle());
+
+        row("Milk").performLongClick();
+        menu(R.string.lists_add_to_label);
+        LabelSelectDialog labels = (LabelSelectDialog) screen.getSupportFragmentManager().findFragmentByTag("dialog");
+        Rows.row(labels.getView().findViewById(R.id.rv_label), R.id.tv_label, "Party").performClick();
+        settle();
+        assertEquals("Label assigned.", ShadowToast.getTextOfLatestToast());
+        ServerRule.idleUntil(() -> titles(R.id.rv_to_be_purchased).size() == 2);
+        assertEquals("1", ((TextView) row("Milk").findViewById(R.id.tv_label_count)).getText().toString());
+        assertEquals(View.GONE, row("Eggs").findViewById(R.id.fl_label).getVisibility());
+
+        pick("Party");
+        settle();
+        assertEquals(Arrays.asList("Milk"), titles(R.id.rv_to_be_purchased));
+        pick("My List");
+        assertEquals(Arrays.asList("Milk", "Eggs"), titles(R.id.rv_to_be_purchased, 2));
+    }
+
+    @Test
+    public void purchasesArePagedAndAListItemIsMarkedPurchased() {
+        for (int i = 1; i <= 32; i++) seed("my_list", "Item " + i);
+        List<FavouritesResponse.MyListProduct> items = myList();
+        items.add(myList("30").get(0));
+        for (FavouritesResponse.MyListProduct item : items) {
+            ServerRule.<PurchaseListResponse>await(cb -> user.api.addItemToPurchaseList(user.userId, item.getFavouriteProductsMylistId(), "1700000000", cb));
+        }
+        open();
+        screen.findViewById(R.id.tv_tab_purchased).performClick();
+        assertEquals(View.VISIBLE, list(R.id.rv_purchased).getVisibility());
+        List<String> purchased = titles(R.id.rv_purchased, 31);
+        assertEquals("Item 31", purchased.get(0));
+        assertEquals("Item 1", purchased.get(30));
+
+        screen.findViewById(R.id.tv_tab_to_be_purchased).performClick();
+        assertEquals(32, titles(R.id.rv_to_be_purchased, 32).size());
+        View last = Rows.row(list(R.id.rv_to_be_purchased), R.id.tv_title, "Item 32");
+        assertTrue(last.findViewById(R.id.cb_purchase).isEnabled());
+        last.findViewById(R.id.cb_purchase).performClick();
+        settle();
+        ServerRule.idleUntil(() -> "Item 32".equals(titles(R.id.rv_purchased).get(0)));
+        assertEquals(30, titles(R.id.rv_purchased).size());
+        assertEquals(false, Rows.row(list(R.id.rv_to_be_purchased), R.id.tv_title, "Item 32").findViewById(R.id.cb_purchase).isEnabled());
+    }
+
+    @Test
+    public void theCartOpensTheProductSearchInTheUsOnly() {
+        seed("my_list", "Milk");
+        user.session.setUs(false);
+        open();
+        assertEquals(View.GONE, row("Milk").findViewById(R.id.iv_next).getVisibility());
+
+        user.session.setUs(true);
+        open();
+        row("Milk").findViewById(R.id.iv_next).performClick();
+        Intent search = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(AssignProductActivity.class.getName(), search.getComponent().getClassName());
+        assertEquals("Milk", (search.getSerializableExtra(IntentKeys.MYLIST_PRODUCT, FavouritesResponse.MyListProduct.class)).getProductTitle());
     }
 }
