@@ -34,6 +34,8 @@ public class ServerRule extends ExternalResource {
         editor.setAccessible(true);
         ((android.content.SharedPreferences.Editor) editor.get(com.selnolia.utility.AppPreferences
                 .getInstance(org.robolectric.RuntimeEnvironment.getApplication()))).clear().commit();
+        // the application built its client with the token an earlier test left: build it again
+        if (org.robolectric.RuntimeEnvironment.getApplication() instanceof com.selnolia.SkipLineApp) com.selnolia.SkipLineApp.reinitialize();
     }
 
     @Override

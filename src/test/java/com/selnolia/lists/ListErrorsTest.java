@@ -56,7 +56,7 @@ public class ListErrorsTest {
     public void offlineNothingIsSent() {
         SignedIn user = SignedIn.demo();
         MyListNFavActivity screen = open();
-        ServerRule.idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        MyListTest.settle();
         ConnectivityManager network = (ConnectivityManager) screen.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(network).setNetworkInfo(ConnectivityManager.TYPE_WIFI, null);
         shadowOf(network).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
@@ -74,7 +74,7 @@ public class ListErrorsTest {
         ServerRule.<LabelListResponse>await(cb -> user.api.addLabel(user.userId, "Party", cb));
         user.refreshLabels();
         MyListNFavActivity screen = open();
-        ServerRule.idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        MyListTest.settle();
         screen.call(null, R.id.menu_add_label);
         AlertDialog naming = ShadowAlertDialog.getLatestAlertDialog();
         ((TextView) naming.findViewById(R.id.edt_label_name)).setText("party");

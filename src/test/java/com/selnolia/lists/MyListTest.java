@@ -75,9 +75,18 @@ public class MyListTest {
         settle();
     }
 
-    /** Waits until the request's progress dialog is gone. */
-    private void settle() {
-        ServerRule.idleUntil(() -> ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
+    /** Waits until the requests are answered: no progress dialog for a quarter of a second. */
+    static void settle() {
+        long quietSince = System.currentTimeMillis();
+        while (System.currentTimeMillis() - quietSince < 250) {
+            ServerRule.idleUntil(() -> ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
+            if (ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()) quietSince = System.currentTimeMillis();
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
     }
 
     private ViewGroup list(int id) {
