@@ -32,9 +32,8 @@ import java.util.stream.Collectors;
 
 public final class Backend {
 
-    static final int PAGE = 20;
-    /** The wallet and its card lists ask for more after 30 rows. */
-    static final int CARD_PAGE = 30;
+    // the screens ask for the next page once 30 rows are shown
+    static final int PAGE = 30;
     static final int MAX_FACE_RECOGNIZING_PER_MONTH = 100;
     static final int MAX_RECEIPT_SCAN_PER_MONTH = 30;
     static final String[] EXPENSE_TYPES = {"entertainment", "fashion", "food", "grocery", "medical", "other", "restaurant", "shelter", "technology", "transportation", "utilities"};
@@ -489,7 +488,7 @@ public final class Backend {
                 .filter(c -> matches(c, r.f("search_text"), "store_name", "nick_name", "card_number", "product_name", "details", "notes"))
                 .map(c -> cardJson(c, uid)).collect(Collectors.toList());
         JsonObject grouped = new JsonObject();
-        grouped.add(type, array(page(found, r.f("offset"), CARD_PAGE)));
+        grouped.add(type, array(page(found, r.f("offset"), PAGE)));
         out.add("user_cards", grouped);
         return out;
     }
@@ -508,7 +507,7 @@ public final class Backend {
                 if (!matches(c, r.f("search_text"), "store_name", "nick_name", "card_number", "product_name", "details", "notes")) continue;
                 rows.putIfAbsent(type.equals("loyalty_card") ? s(c, "user_card_id") : s(c, "store_card_master_id"), cardJson(c, uid));
             }
-            grouped.add(type, array(page(new ArrayList<>(rows.values()), r.f("offset"), CARD_PAGE)));
+            grouped.add(type, array(page(new ArrayList<>(rows.values()), r.f("offset"), PAGE)));
         }
         JsonObject out = envelope(1, "");
         out.add("user_cards", grouped);
@@ -720,10 +719,19 @@ public final class Backend {
         String operation = r.f("operation").equals("favourite") ? "is_favourite" : "is_added_my_list";
         String title = r.f("product_title");
         List<String> titles = new ArrayList<>();
-        if (title.startsWith("[")) JsonParser.parseString(title).getAsJsonArray().forEach(t -> titles.add(t.getAsString()));
+        if (title.startsWith("{")) title = JsonParser.parseString(title).getAsJsonObject().get("product_title").toString();
+        if (title.startsWith("[")) JsonParser.parseString(title).getAsJsonArray().forEach(t -> titles.add(t.getAsString().trim()));
         else titles.add(title);
+        if (titles.isEmpty()) return envelope(0, "Please enter the product name.");
         for (String one : titles) {
             JsonObject product = r.f("favourite_products_mylist_id").isEmpty() ? null : visibleProduct(uid, r.f("favourite_products_mylist_id"));
+            if (product != null && !one.isEmpty()) {
+                // a list item assigned a concrete product takes that product's title and details
+                product.addProperty("product_title", one);
+                for (String field : new String[]{"asin", "product_image_url", "product_detail_url", "infomation_source", "upc", "ean13", "isbn", "infomation_source_id"}) {
+                    if (!r.f(field).isEmpty()) product.addProperty(field, r.f(field));
+                }
+            }
             if (product == null) product = first("products", p -> s(p, "user_master_id").equals(uid) && (
                     !r.f("upc").isEmpty() && s(p, "upc").equals(r.f("upc")) || !r.f("asin").isEmpty() && s(p, "asin").equals(r.f("asin"))
                             || r.f("upc").isEmpty() && r.f("asin").isEmpty() && s(p, "product_title").equalsIgnoreCase(one)));

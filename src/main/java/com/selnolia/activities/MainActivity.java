@@ -132,6 +132,8 @@ public class MainActivity extends BaseActivity {
         binding.drawerHeader.rlChatbot.setOnClickListener(v -> openWhenLoggedIn(ChatBotActivity.class));
         binding.drawerHeader.rlWallet.setOnClickListener(v -> openWhenLoggedIn(MyWalletActivity.class));
         binding.drawerHeader.fragmentHome.llWallet.setOnClickListener(v -> openWhenLoggedIn(MyWalletActivity.class));
+        binding.drawerHeader.rlCart.setOnClickListener(v -> openWhenLoggedIn(MyListNFavActivity.class));
+        binding.drawerHeader.fragmentHome.llFav.setOnClickListener(v -> openWhenLoggedIn(MyListNFavActivity.class));
         binding.drawerHeader.fragmentHome.llNotificationTab.setOnClickListener(v -> openNotifications());
         notificationAdapter = new NotificationAdapter(this, new ArrayList<>(), 1);
         binding.drawerHeader.fragmentHome.recyclerNotification.setLayoutManager(new LinearLayoutManager(this));

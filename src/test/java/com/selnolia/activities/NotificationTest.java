@@ -63,14 +63,14 @@ public class NotificationTest {
     @Test
     public void notificationsPageAndSearch() {
         AppPreferences session = SignedIn.as("demo@selnolia.test", "demo1234");
-        for (int i = 1; i <= 25; i++) ReplacementServer.get().backend.notify(session.getUserId(), "Offer " + i);
+        for (int i = 1; i <= 35; i++) ReplacementServer.get().backend.notify(session.getUserId(), "Offer " + i);
         ActivityController<NotificationActivity> controller = Robolectric.buildActivity(NotificationActivity.class).setup();
         NotificationActivity screen = controller.get();
         RecyclerView list = screen.findViewById(R.id.rv_notification);
-        ServerRule.idleUntil(() -> list.getAdapter().getItemCount() == 20);
-        assertEquals("Offer 25", text(list, 0));
-        list.scrollToPosition(19);
-        ServerRule.idleUntil(() -> list.getAdapter().getItemCount() == 25);
+        ServerRule.idleUntil(() -> list.getAdapter().getItemCount() == 30);
+        assertEquals("Offer 35", text(list, 0));
+        list.scrollToPosition(29);
+        ServerRule.idleUntil(() -> list.getAdapter().getItemCount() == 35);
 
         EditText search = screen.findViewById(R.id.edt_search);
         search.setText("offer 7");
@@ -78,7 +78,7 @@ public class NotificationTest {
         ServerRule.idleUntil(() -> list.getAdapter().getItemCount() == 1);
         assertEquals("Offer 7", text(list, 0));
         search.setText("");
-        ServerRule.idleUntil(() -> list.getAdapter().getItemCount() == 20);
+        ServerRule.idleUntil(() -> list.getAdapter().getItemCount() == 30);
         controller.pause().stop();
     }
 
