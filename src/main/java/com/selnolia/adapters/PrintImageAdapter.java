@@ -15,7 +15,7 @@ import com.selnolia.databinding.PrintCardBaseBinding;
 import com.selnolia.callback.ActionCallback;
 import com.selnolia.models.GlideUtils;
 import com.selnolia.utility.DebugLog;
-import com.selnolia.utility.InputValidator;
+import com.selnolia.utility.FileUtils;
 
 import java.io.File;
 import java.io.IOException;
@@ -103,13 +103,13 @@ public class PrintImageAdapter extends RecyclerView.Adapter<PrintImageAdapter.Pr
                 }
             });
             binding.tvPrint.setOnClickListener(view -> {
-                e.u.a printer = new e.u.a(context);
+                androidx.print.PrintHelper printer = new androidx.print.PrintHelper(context);
                 // Configures the printer with mode 1 before printing.
-                printer.a(1);
+                printer.setScaleMode(1);
                 try {
                     // Loads the full bitmap synchronously on the click thread, and any IOException
                     // is only printed.
-                    printer.a("_profile_user.jpg - test print", MediaStore.Images.Media.getBitmap(
+                    printer.printBitmap("_profile_user.jpg - test print", MediaStore.Images.Media.getBitmap(
                             context.getContentResolver(), Uri.parse(imageUris.get(getAdapterPosition()).toString())));
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -119,13 +119,13 @@ public class PrintImageAdapter extends RecyclerView.Adapter<PrintImageAdapter.Pr
 
         public void bindImage(int position) {
             DebugLog.logDebug("TAG", "Image :=> " +
-                    InputValidator.getRealPath(context, Uri.parse(imageUris.get(position).toString())));
+                    FileUtils.getPathFromUri(context, Uri.parse(imageUris.get(position).toString())));
             if (imageUris.get(position) != null) {
 
                 // The real file path is loaded into a 135sdp square, center-cropped, with the
                 // placeholder shown while it loads.
-                GlideUtils.with(context).load(new File(InputValidator
-                        .getRealPath(context, Uri.parse(imageUris.get(position).toString()))))
+                GlideUtils.with(context).load(new File(FileUtils
+                        .getPathFromUri(context, Uri.parse(imageUris.get(position).toString()))))
                         .centerCrop().placeholder(R.drawable.ic_product_image_placeholder)
                         .override((int) context.getResources().getDimension(R.dimen._135sdp),
                                 (int) context.getResources().getDimension(R.dimen._135sdp)).into(binding.imgCardStore);

@@ -141,7 +141,7 @@ public class DriveImageSelectDialog extends AuthDialogFragment implements DriveC
                     // Face recognition takes at most 5 images per request and no more than the
                     // user's remaining face quota; both are checked before any download starts.
                     if (adapter.countSelected() <= 5) {
-                        if (adapter.countSelected() <= session.getRemainingFaceCount()) {
+                        if (adapter.countSelected() <= session.getFaceTrackerCount()) {
                             faceRecognize = true;
                             driveFiles = adapter.getSelectedFiles();
                             // Cleared so results from an earlier run are not counted toward this
@@ -154,7 +154,7 @@ public class DriveImageSelectDialog extends AuthDialogFragment implements DriveC
                             new DriveImageDownloadTask(credential, driveFiles.get(0).getId(), 0).execute();
                         } else {
                             storeToken(getString(R.string.max_limit_face,
-                                    String.valueOf(session.getMaxFaceCount())));
+                                    String.valueOf(session.getMaxFaceTrackerCount())));
                         }
                     } else {
                         storeToken(getString(R.string.face_limit_5_msg));
@@ -317,42 +317,42 @@ public class DriveImageSelectDialog extends AuthDialogFragment implements DriveC
                 public void onResponse(Call<VisionUsageResponse> call,
                               Response<VisionUsageResponse> result) {
                     if (result.isSuccessful()) {
-                        if (result.isSuccessful() && result.body().getStatus() == 1) {
-                            AnalyticsLogger.logSuccess("VisionApi/updateVisionApiUsage", result.body().getResult(),
+                        if (result.isSuccessful() && result.body().getResponseCode() == 1) {
+                            AnalyticsLogger.logSuccess("VisionApi/updateVisionApiUsage", result.body().getRequestId(),
                                     sessionId, session.getUserId());
-                            if (result.body().getData() != null &&
-                                    result.body().getData().getUsedVisionCount() != null) {
+                            if (result.body().getVisionApiUsageCount() != null &&
+                                    result.body().getVisionApiUsageCount().getAvailableReceiptScan() != null) {
                                 // Counts come as strings; each is applied only when present, and
                                 // Integer.parseInt throws on non-numeric text.
-                                session.setUsedVisionCount(Integer.parseInt(result.body().getData().getUsedVisionCount()));
+                                session.setReceiptCount(Integer.parseInt(result.body().getVisionApiUsageCount().getAvailableReceiptScan()));
                             }
-                            if (result.body().getData() != null &&
-                                    result.body().getData().getUsedFaceCount() != null) {
-                                session.setUsedFaceCount(Integer.parseInt(result.body().getData().getUsedFaceCount()));
+                            if (result.body().getVisionApiUsageCount() != null &&
+                                    result.body().getVisionApiUsageCount().getAvailableFaceRecognizing() != null) {
+                                session.setFaceTrackerCount(Integer.parseInt(result.body().getVisionApiUsageCount().getAvailableFaceRecognizing()));
                             }
-                            if (result.body().getData() != null &&
-                                    result.body().getData().getTotalVisionLimit() != null) {
-                                session.setTotalVisionLimit(Integer.parseInt(result.body().getData().getTotalVisionLimit()));
+                            if (result.body().getVisionApiUsageCount() != null &&
+                                    result.body().getVisionApiUsageCount().getMaxReceiptScanPerMonth() != null) {
+                                session.setMaxReceiptCount(Integer.parseInt(result.body().getVisionApiUsageCount().getMaxReceiptScanPerMonth()));
                             }
-                            if (result.body().getData() != null &&
-                                    result.body().getData().getTotalFaceLimit() != null) {
-                                session.setTotalFaceLimit(Integer.parseInt(result.body().getData().getTotalFaceLimit()));
+                            if (result.body().getVisionApiUsageCount() != null &&
+                                    result.body().getVisionApiUsageCount().getMaxFaceRecognizingPerMonth() != null) {
+                                session.setMaxFaceTrackerCount(Integer.parseInt(result.body().getVisionApiUsageCount().getMaxFaceRecognizingPerMonth()));
                             }
                             new SortImagesTask(selectedUris).execute();
-                        } else if (result.isSuccessful() && result.body().getStatus() == 0) {
+                        } else if (result.isSuccessful() && result.body().getResponseCode() == 0) {
                             clearSession();
-                            if (TextUtils.isEmpty(result.body().getMessage())) {
+                            if (TextUtils.isEmpty(result.body().getResponseMsg())) {
                                 return;
                             }
                         } else if (result.isSuccessful() &&
-                                result.body().getStatus() != null && result.body().getStatus() == -3) {
+                                result.body().getResponseCode() != null && result.body().getResponseCode() == -3) {
                             clearSession();
                             showAuthFailDialog(getActivity());
                             return;
                         } else {
                             clearSession();
                         }
-                        storeToken(result.body().getMessage());
+                        storeToken(result.body().getResponseMsg());
                     } else {
                         clearSession();
                         // A non-success HTTP reply is shown and logged with its error text.
@@ -395,7 +395,7 @@ public class DriveImageSelectDialog extends AuthDialogFragment implements DriveC
 
             for (int i = 0; i < list.size(); i++) {
                 Log.d("TAG", "index : " + i + " " + list.get(i).getUri()
-                        + " Avg : " + list.get(i).getAverage());
+                        + " Avg : " + list.get(i).getScore());
                 uris.add(list.get(i).getUri());
             }
 

@@ -27,11 +27,11 @@ import com.selnolia.models.PhotoPrintResponse;
 import com.selnolia.network.ImageUploadTask;
 import com.selnolia.utility.AppUtils;
 import com.selnolia.utility.AuthDialogFragment;
-import com.selnolia.utility.InputValidator;
+import com.selnolia.utility.FileUtils;
 import com.selnolia.utility.IntentKeys;
 import com.google.gson.Gson;
 
-import e.u.a;
+import androidx.print.PrintHelper;
 
 import java.io.File;
 import java.io.IOException;
@@ -69,13 +69,13 @@ public class WallgreenDialog extends AuthDialogFragment implements  ImageUploadT
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        binding.ivClose.setOnClickListener((v) -> {
+        binding.ivBack.setOnClickListener((v) -> {
             dismiss();
         });
-        binding.rvImages.setLayoutManager(new GridLayoutManager(getActivity(), 2));
+        binding.walgreenList.setLayoutManager(new GridLayoutManager(getActivity(), 2));
 
-        adapter = new PrintImageAdapter(getActivity(), imageUris,this,session.isLocalPrint());
-        binding.rvImages.setAdapter(adapter);
+        adapter = new PrintImageAdapter(getActivity(), imageUris,this,session.isCloudPrinterEnabled());
+        binding.walgreenList.setAdapter(adapter);
 
         // This allows every operation, network and disk access included, on the main thread for
         // the rest of the thread's life, not just in this dialog.
@@ -84,20 +84,20 @@ public class WallgreenDialog extends AuthDialogFragment implements  ImageUploadT
 
         // With local printing the button is hidden, so the local print branch in the click handler
         // below is reached only if the button is shown by other means.
-        if (session.isLocalPrint()) {
-            binding.btnPrint.setVisibility(View.GONE);
+        if (session.isCloudPrinterEnabled()) {
+            binding.tvPrint.setVisibility(View.GONE);
         } else {
-            binding.btnPrint.setText(getString(R.string.print_to_walgreens));
+            binding.tvPrint.setText(getString(R.string.print_to_walgreens));
         }
-        binding.btnPrint.setOnClickListener(v -> {
-            if (session.isLocalPrint()) {
+        binding.tvPrint.setOnClickListener(v -> {
+            if (session.isCloudPrinterEnabled()) {
                 if (adapter.getItemCount() > 0) {
-                    a photoPrinting = new a(getActivity());
+                    PrintHelper photoPrinting = new PrintHelper(getActivity());
                     // For local printing, only the first image in the adapter is printed.
-                    photoPrinting.a(1);
+                    photoPrinting.setScaleMode(1);
                     try {
                         Bitmap bitmap = MediaStore.Images.Media.getBitmap(getActivity().getContentResolver(), Uri.parse(adapter.getImageUris().get(0).toString()));
-                        photoPrinting.a(getString(R.string.app_name) + " Cloud Print", bitmap);
+                        photoPrinting.printBitmap(getString(R.string.app_name) + " Cloud Print", bitmap);
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -108,7 +108,7 @@ public class WallgreenDialog extends AuthDialogFragment implements  ImageUploadT
                     // getImageUris(); both have to report the same length.
                     imageFiles = new File[adapter.getItemCount()];
                     for (int i = 0; i < adapter.getImageUris().size(); i++) {
-                        String imageName = InputValidator.getPath(getActivity(), Uri.parse(adapter.getImageUris().get(i).toString()));
+                        String imageName = FileUtils.getPathFromUri(getActivity(), Uri.parse(adapter.getImageUris().get(i).toString()));
                         File uploadImage = new File(imageName);
                         imageFiles[i] = uploadImage;
                     }
@@ -124,7 +124,7 @@ public class WallgreenDialog extends AuthDialogFragment implements  ImageUploadT
                             params.put("user_master_id", session.getUserId());
                             params.put("devinf", "Android" + "," + android.os.Build.VERSION.RELEASE);
                             params.put("app_version", "" + versionCode);
-                            params.put("phone_number", session.getLoginData().getUser().getPhoneNumber());
+                            params.put("phone_number", session.getUserInfo().getData().getMobile());
                             params.put("latitude", latitude);
                             params.put("longitude", longitude);
                             params.put("productGroupId", productGroupId);
@@ -171,17 +171,17 @@ public class WallgreenDialog extends AuthDialogFragment implements  ImageUploadT
     }
 
     @Override
-    public void onUploadError(int code, String content) {
+    public void onFailure(int code, String content) {
         storeToken(content);
     }
 
     @Override
-    public void onUploadStarted() {
+    public void onStart() {
 
     }
 
     @Override
-    public void onUploadProgress(int progress, String url) {
+    public void onProgress(int progress, String url) {
         // Assumes showUploadProgress has already created the dialog, which happens before every
         // upload is started.
         progressDialog.setProgress(progress);
@@ -205,7 +205,7 @@ public class WallgreenDialog extends AuthDialogFragment implements  ImageUploadT
     }
 
     @Override
-    public void onUploadComplete(String tag, String response) {
+    public void onSuccess(String tag, String response) {
         if (response!=null){
             Gson gson =new Gson();
             PhotoPrintResponse photoPrintResponse=gson.fromJson(response,PhotoPrintResponse.class);
@@ -283,7 +283,7 @@ public class WallgreenDialog extends AuthDialogFragment implements  ImageUploadT
         try {
             binding = DataBindingUtil.inflate(inflater,
                     R.layout.dialog_wallgreen, container, false);
-            view = binding.c();
+            view = binding.getRoot();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -40,8 +40,6 @@ import com.google.api.client.util.ExponentialBackOff;
 import com.google.api.services.drive.DriveScopes;
 import com.google.api.services.drive.model.File;
 
-import f.c.a.a;
-
 import java.util.Arrays;
 import java.util.List;
 
@@ -72,7 +70,7 @@ public class DrivePhotoPicker implements DriveCallback {
      * appropriate.
      */
     public void getResultsFromApi() {
-        a.a("openDrive", "getResultsFromApi");
+        Log.d("openDrive", "getResultsFromApi");
         // The checks run in a fixed order so that each prompt resolves one precondition. A
         // successful result in onActivityResult re-enters here to try the next one. credential
         // must already be set by openDriveWithSource, or the account check throws.
@@ -224,13 +222,13 @@ public class DrivePhotoPicker implements DriveCallback {
             if (e instanceof GooglePlayServicesAvailabilityIOException) {
                 GooglePlayServicesAvailabilityIOException playException = (GooglePlayServicesAvailabilityIOException) e;
                 showPlayServicesErrorDialog(playException.getConnectionStatusCode());
-                a.a("onDriveImageFetchSuccess", "onImageSelect");
+                Log.d("onDriveImageFetchSuccess", "onImageSelect");
                 return;
             } else if (e instanceof UserRecoverableAuthIOException) {
                 // The consent screen reports back as request 1020, which restarts the whole flow
                 // on success.
                 activity.startActivityForResult(((UserRecoverableAuthIOException) e).getIntent(), 1020);
-                a.a("onDriveImageFetchSuccess", "UserRecoverableAuthIOException");
+                Log.d("onDriveImageFetchSuccess", "UserRecoverableAuthIOException");
                 return;
             } else {
                 text = "The following error occurred:\n" + e.getMessage();
@@ -254,17 +252,17 @@ public class DrivePhotoPicker implements DriveCallback {
 
         if (!isGooglePlayServicesAvailable2()) {
             acquireGooglePlayServices();
-            a.a("openDrive", "acquireGooglePlayServices");
+            Log.d("openDrive", "acquireGooglePlayServices");
         } else if (credential.getSelectedAccountName() == null) {
             chooseAccount();
-            a.a("openDrive", "mCredential.getSelectedAccountName()");
+            Log.d("openDrive", "mCredential.getSelectedAccountName()");
         } else if (!isDeviceOnline()) {
             Log.e("TAG", "No network connection available.");
-            a.a("openDrive", "isDeviceOnline");
+            Log.d("openDrive", "isDeviceOnline");
         } else {
             ((BaseActivity) activity).initSession(activity);
             new DriveFetchTask(credential, activity, this).execute();
-            a.a("openDrive", "DriveImageFetchRequestTask");
+            Log.d("openDrive", "DriveImageFetchRequestTask");
         }
     }
 
@@ -275,7 +273,7 @@ public class DrivePhotoPicker implements DriveCallback {
         // chooser click.
         final DriveImageSelectDialog selectDialog = new DriveImageSelectDialog(files, maxImages, credential, userId);
         selectDialog.setImageSelectionListener((driveImageList, isWebSearch) -> {
-            a.a("onDriveImageFetchSuccess", "onImageSelect");
+            Log.d("onDriveImageFetchSuccess", "onImageSelect");
 
             selectDialog.dismiss();
 
@@ -333,7 +331,7 @@ public class DrivePhotoPicker implements DriveCallback {
             } else {
                 maxImages = 100;
             }
-            a.a("Without Permission Check", "Open Gallery for select photo");
+            Log.d("Without Permission Check", "Open Gallery for select photo");
             ImagePickerConfig config = ImagePicker.from(activity)
                     .setImageEngine(new ImageLoaderEngine());
             config.setMaxCount(maxImages);

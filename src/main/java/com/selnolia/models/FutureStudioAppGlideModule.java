@@ -1,7 +1,11 @@
 package com.selnolia.models;
 
+import com.bumptech.glide.annotation.GlideModule;
+
 /**
- * Declares no members; all of its behaviour comes from the superclass.
+ * Declares no members; all of its behaviour comes from the superclass. Glide's annotation
+ * processor generates the app's entry point GlideUtils from it.
  */
-public class FutureStudioAppGlideModule extends com.bumptech.glide.q.a {
+@GlideModule(glideName = "GlideUtils")
+public class FutureStudioAppGlideModule extends com.bumptech.glide.module.AppGlideModule {
 }

@@ -51,7 +51,7 @@ public class FileUtils {
         return file;
     }
 
-    public static String getPathFromUri(Activity context, Uri uri) {
+    public static String getPathFromUri(Context context, Uri uri) {
         String res = null;
         try {
             Cursor cursor = context.getContentResolver().query(uri, null, null, null, null);
