@@ -372,7 +372,10 @@ public final class Backend {
         if (order == null) throw new Fail(404, "Order not found");
         StringBuilder html = new StringBuilder("<html><body><h1>Photo print order " + s(order, "order_id") + "</h1>");
         for (JsonElement url : order.getAsJsonArray("images")) html.append("<img width=\"100\" src=\"").append(url.getAsString()).append("\">");
-        return html.append("<p>").append(order.getAsJsonArray("images").size()).append(" photos, ready for pickup.</p></body></html>").toString();
+        html.append("<p>").append(order.getAsJsonArray("images").size()).append(" photos, ready for pickup.</p>");
+        // placing the order returns to the app through the print callback address
+        return html.append("<a href=\"https://tech.photoprint.example/WebAPI/Wallgreen/wallGreePhotoPrintCallBack?order_id=")
+                .append(s(order, "order_id")).append("\">Place order</a></body></html>").toString();
     }
 
     // ---- cards and receipts ----

@@ -1,7 +1,7 @@
 // Replacement server for the app's own backend (tech.bclapp.com/WebAPI) and the web APIs it calls
 // (Open Food Facts, the Walmart-style item API, Spoonacular, USDA, company suggest, vegan news,
-// CPSC recalls, the chatbot, the photo-print upload): not the real services. It runs in-process on
-// a free loopback port; ApiClient sends every request here when the system property
+// CPSC recalls, the chatbot, the photo-print upload, Google Drive): not the real services. It runs
+// in-process on a free loopback port; ApiClient sends every request here when the system property
 // selnolia.server holds its base URL, with the original host as the first path segment.
 package com.selnolia.stub;
 
@@ -35,6 +35,7 @@ public final class ReplacementServer {
 
     public final Backend backend;
     final WebApis web = new WebApis();
+    final Drive drive = new Drive(this);
     final String base;
     private final HttpServer http;
     private final Map<String, byte[]> files = new HashMap<>();
@@ -89,6 +90,9 @@ public final class ReplacementServer {
                 type = "image/jpeg";
             } else if (host.equals(BACKEND_HOST) && req.path.size() == 4 && req.path.get(1).equals("WebAPI")) {
                 reply = backend.handle(req.path.get(2) + "/" + req.path.get(3), req);
+            } else if (Drive.HOSTS.contains(host)) {
+                reply = drive.handle(host, String.join("/", req.path.subList(1, req.path.size())), req);
+                if (reply instanceof byte[]) type = "image/png";
             } else {
                 reply = web.handle(host, String.join("/", req.path.subList(Math.min(1, req.path.size()), req.path.size())), req);
             }
@@ -168,7 +172,7 @@ public final class ReplacementServer {
             if (type.startsWith("application/x-www-form-urlencoded")) {
                 parsePairs(body, form);
             } else if (type.startsWith("multipart/form-data")) {
-                parseMultipart(raw, type.substring(type.indexOf("boundary=") + 9));
+                parseMultipart(raw, type.substring(type.indexOf("boundary=") + 9).split(";")[0]);
             }
         }
 

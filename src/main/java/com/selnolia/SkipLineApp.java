@@ -4,10 +4,12 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.widget.Toast;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.squareup.picasso.Picasso;
 import com.selnolia.api2.ApiClient;
 import com.selnolia.dao.DatabaseManager;
 import com.selnolia.utility.AppPreferences;
@@ -34,6 +36,14 @@ public class SkipLineApp extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        // Picasso's content provider is not run here: give it its instance, sending web images
+        // where ApiClient sends requests. A second application in one process keeps the first.
+        try {
+            Picasso.setSingletonInstance(new Picasso.Builder(this).requestTransformer(request ->
+                    request.uri == null || !String.valueOf(request.uri.getScheme()).startsWith("http") ? request
+                            : request.buildUpon().setUri(Uri.parse(ApiClient.route(request.uri.toString()))).build()).build());
+        } catch (IllegalStateException alreadySet) {
+        }
         firebaseAnalytics = FirebaseAnalytics.getInstance(this);
         session = AppPreferences.getInstance(this);
         reinitialize();

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selnolia.R;
+import com.selnolia.api2.ApiClient;
 import com.selnolia.adapters.DriveImageAdapter;
 import com.selnolia.databinding.ChatPhotoBinding;
 import com.selnolia.models.ScoredUri;
@@ -217,7 +218,7 @@ public class DriveImageSelectDialog extends AuthDialogFragment implements DriveC
             JacksonFactory jsonFactory = JacksonFactory.getDefaultInstance();
             driveService = new Drive.Builder(
                     transport, jsonFactory, credential)
-                    .setApplicationName("Drive API Android Quickstart")
+                    .setApplicationName("Drive API Android Quickstart").setRootUrl(ApiClient.route(Drive.DEFAULT_ROOT_URL))
                     .build();
             this.fileId = fileId;
             this.index = index;

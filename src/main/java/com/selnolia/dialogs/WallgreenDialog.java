@@ -171,17 +171,17 @@ public class WallgreenDialog extends AuthDialogFragment implements  ImageUploadT
     }
 
     @Override
-    public void onFailure(int code, String content) {
+    public void onUploadError(int code, String content) {
         storeToken(content);
     }
 
     @Override
-    public void onStart() {
+    public void onUploadStarted() {
 
     }
 
     @Override
-    public void onProgress(int progress, String url) {
+    public void onUploadProgress(int progress, String url) {
         // Assumes showUploadProgress has already created the dialog, which happens before every
         // upload is started.
         progressDialog.setProgress(progress);
@@ -205,7 +205,7 @@ public class WallgreenDialog extends AuthDialogFragment implements  ImageUploadT
     }
 
     @Override
-    public void onSuccess(String tag, String response) {
+    public void onUploadComplete(String tag, String response) {
         if (response!=null){
             Gson gson =new Gson();
             PhotoPrintResponse photoPrintResponse=gson.fromJson(response,PhotoPrintResponse.class);

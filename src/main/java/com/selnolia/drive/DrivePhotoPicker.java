@@ -94,7 +94,7 @@ public class DrivePhotoPicker implements DriveCallback {
     private void chooseAccount() {
         SharedPreferences settings =
                 activity.getPreferences(Context.MODE_PRIVATE);
-        String accountName = settings.getString("Drive_pref", null);
+        String accountName = settings.getString("accountName", null);
         // A stored name lets the flow continue without the chooser. The recursive call does not
         // return here, because the selected account name is now non-null.
         if (accountName != null) {

@@ -6,6 +6,7 @@ import android.util.Log;
 import android.widget.Toast;
 
 import com.selnolia.R;
+import com.selnolia.api2.ApiClient;
 import com.selnolia.callback.DriveCallback;
 import com.selnolia.utility.BaseActivity;
 import com.google.api.client.extensions.android.http.AndroidHttp;
@@ -39,7 +40,8 @@ public class DriveFetchTask extends AsyncTask<Void, Void, FileList> {
         HttpTransport transport = AndroidHttp.newCompatibleTransport();
         JsonFactory jsonFactory = JacksonFactory.getDefaultInstance();
         // The two constructors build the same client; they differ only in the page token.
-        drive = new Drive.Builder(transport, jsonFactory, credential).setApplicationName(context.getString(R.string.app_name)).build();
+        // It goes where ApiClient sends requests.
+        drive = new Drive.Builder(transport, jsonFactory, credential).setApplicationName(context.getString(R.string.app_name)).setRootUrl(ApiClient.route(Drive.DEFAULT_ROOT_URL)).build();
         this.callback = callback;
     }
 
@@ -47,7 +49,7 @@ public class DriveFetchTask extends AsyncTask<Void, Void, FileList> {
         this.context = context;
         HttpTransport transport = AndroidHttp.newCompatibleTransport();
         JsonFactory jsonFactory = JacksonFactory.getDefaultInstance();
-        drive = new Drive.Builder(transport, jsonFactory, credential).setApplicationName(context.getString(R.string.app_name)).build();
+        drive = new Drive.Builder(transport, jsonFactory, credential).setApplicationName(context.getString(R.string.app_name)).setRootUrl(ApiClient.route(Drive.DEFAULT_ROOT_URL)).build();
         this.callback = callback;
         this.pageToken = pageToken;
     }

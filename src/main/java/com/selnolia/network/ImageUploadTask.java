@@ -46,13 +46,13 @@ public class ImageUploadTask {
 
     public interface ImageUploadListener {
 
-        void onSuccess(String filePath, String resultString);
+        void onUploadComplete(String filePath, String resultString);
 
-        void onFailure(int statusCode, String errorMessage);
+        void onUploadError(int statusCode, String errorMessage);
 
-        void onStart();
+        void onUploadStarted();
 
-        void onProgress(int progress, String tag);
+        void onUploadProgress(int progress, String tag);
     }
 
     public ImageUploadTask(Context context, String filePath, String url, String key, HashMap params) {
@@ -79,7 +79,7 @@ public class ImageUploadTask {
 
             try {
 
-                handler.post(() -> listener.onStart());
+                handler.post(() -> listener.onUploadStarted());
 
                 MultipartEntity entity = new ProgressMultipartEntity(boundary, new ProgressMultipartEntity.ProgressListener() {
                     @Override
@@ -92,9 +92,9 @@ public class ImageUploadTask {
                                 // The percent is bytes sent over the total size; for example 512
                                 // of 2048 gives 25. The float cast keeps the division from
                                 // truncating to 0.
-                                listener.onProgress((int) ((transferred / (float) contentLength) * 100), tag);
+                                listener.onUploadProgress((int) ((transferred / (float) contentLength) * 100), tag);
                             } else {
-                                listener.onProgress(0, tag);
+                                listener.onUploadProgress(0, tag);
                             }
                         });
                     }
@@ -156,7 +156,7 @@ public class ImageUploadTask {
                                 try {
                                     // only accepts a response that parses as JSON
                                     new JSONObject(res.toString());
-                                    listener.onSuccess(filePath, res.toString());
+                                    listener.onUploadComplete(filePath, res.toString());
                                 } catch (JSONException e) {
                                     e.printStackTrace();
                                 }
@@ -168,7 +168,7 @@ public class ImageUploadTask {
                             // Every status other than 200, including other 2xx codes, counts as a
                             // failure.
                             errorMessage = "Error occurred! Http Status Code: " + statusCode;
-                            listener.onFailure(statusCode, errorMessage);
+                            listener.onUploadError(statusCode, errorMessage);
                             break;
                     }
                 });
@@ -177,7 +177,7 @@ public class ImageUploadTask {
                 errorMessage = e.toString();
                 // Transport and I/O errors are reported with a fixed status code of 400, so the
                 // listener cannot tell them apart from a real HTTP 400.
-                handler.post(() -> listener.onFailure(400, errorMessage));
+                handler.post(() -> listener.onUploadError(400, errorMessage));
             }
         });
 

@@ -44,7 +44,7 @@ import com.selnolia.dao.DatabaseManager;
 import com.selnolia.dao.models.ScanHistory;
 import com.selnolia.databinding.RateDialogBinding;
 import com.selnolia.models.ComparableProductsResponse;
-import com.bumptech.glide.Glide;
+import com.selnolia.models.GlideUtils;
 import com.selnolia.models.GroceryItem;
 import com.selnolia.models.LabeledCounter;
 import com.selnolia.models.Product;
@@ -644,7 +644,7 @@ public class AppUtils {
     public static void loadDrawable(final Activity activity, final String file, final DrawableCallback callback) {
         new Thread(() -> {
             try {
-                final Drawable drawable = (Drawable) Glide.with(activity)
+                final Drawable drawable = (Drawable) GlideUtils.with(activity)
                         .load(file)
                         .submit()
                         .get();
@@ -662,7 +662,7 @@ public class AppUtils {
     public static void loadDrawable(final Activity activity, final File file, final DrawableCallback callback) {
         new Thread(() -> {
             try {
-                final Drawable drawable = (Drawable) Glide.with(activity)
+                final Drawable drawable = (Drawable) GlideUtils.with(activity)
                         .load(file)
                         .submit()
                         .get();
