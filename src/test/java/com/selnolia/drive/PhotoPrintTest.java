@@ -28,6 +28,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
+import com.google.api.client.googleapis.extensions.android.gms.auth.GoogleAccountCredential;
 import com.selnolia.R;
 import com.selnolia.ServerRule;
 import com.selnolia.activities.LoginActivity;
@@ -37,10 +38,12 @@ import com.selnolia.activities.WallGreenActivity;
 import com.selnolia.activities.WallgreenPriceActivity;
 import com.selnolia.adapters.PrintImageAdapter;
 import com.selnolia.api2.ApiClient;
+import com.selnolia.callback.DriveCallback;
 import com.selnolia.constants.ProductCodes;
 import com.selnolia.dialogs.DriveImageSelectDialog;
 import com.selnolia.dialogs.WallgreenDialog;
 import com.selnolia.models.UserResponse;
+import com.selnolia.network.DriveFetchTask;
 import com.selnolia.models.VisionUsageResponse;
 import com.selnolia.utility.AppPreferences;
 import com.selnolia.utility.IntentKeys;
@@ -223,6 +226,23 @@ public class PhotoPrintTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertNull(shadowOf(main).getNextStartedActivityForResult());
         assertTrue(main.getSupportFragmentManager().getFragments().isEmpty());
+    }
+
+    @Test
+    public void driveRefusesAFetchWithoutAnAccount() {
+        Exception[] error = new Exception[1];
+        new DriveFetchTask(GoogleAccountCredential.usingOAuth2(main, null), main, new DriveCallback() {
+            @Override
+            public void onError(Exception e) {
+                error[0] = e;
+            }
+
+            @Override
+            public void onFilesLoaded(List<com.google.api.services.drive.model.File> files, String nextPageToken) {
+            }
+        }).execute();
+        ServerRule.idleUntil(() -> error[0] != null);
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("Error 401"));
     }
 
     @Test
