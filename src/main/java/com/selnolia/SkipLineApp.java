@@ -6,6 +6,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.net.Uri;
 import android.text.TextUtils;
+import android.util.Log;
 import android.widget.Toast;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -36,17 +37,18 @@ public class SkipLineApp extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
-        // Picasso's content provider is not run here: give it its instance, sending web images
-        // where ApiClient sends requests. A second application in one process keeps the first.
+        firebaseAnalytics = FirebaseAnalytics.getInstance(this);
+        session = AppPreferences.getInstance(this);
+        reinitialize();
+        // Picasso's own start-up provider is not part of this manifest, so its instance is set here;
+        // a process that already has one keeps it. Web images go where ApiClient sends requests.
         try {
             Picasso.setSingletonInstance(new Picasso.Builder(this).requestTransformer(request ->
                     request.uri == null || !String.valueOf(request.uri.getScheme()).startsWith("http") ? request
                             : request.buildUpon().setUri(Uri.parse(ApiClient.route(request.uri.toString()))).build()).build());
         } catch (IllegalStateException alreadySet) {
+            Log.d("SkipLineApp", "Picasso already set up");
         }
-        firebaseAnalytics = FirebaseAnalytics.getInstance(this);
-        session = AppPreferences.getInstance(this);
-        reinitialize();
     }
 
     public AppPreferences getSession() {

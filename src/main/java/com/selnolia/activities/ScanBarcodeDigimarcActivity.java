@@ -20,7 +20,7 @@ import com.selnolia.databinding.ScanBarcodeBinding;
 import com.selnolia.dialogs.AddReceiptItemDialog;
 import com.selnolia.models.ComparableProductsResponse;
 import com.selnolia.models.FoodSearchResponse;
-import com.selnolia.models.NutrientSummary;
+import com.selnolia.models.consumption.ConsumptionEntry;
 import com.selnolia.models.Product;
 import com.selnolia.models.ProductResponse2;
 import com.selnolia.models.ProductSearchResult;
@@ -184,7 +184,7 @@ public class ScanBarcodeDigimarcActivity extends BaseActivity implements ZXingSc
      * returnProductResult. Some callbacks replace it with a fresh entry, which drops anything set
      * earlier.
      */
-    private NutrientSummary.ConsumptionEntry productData = new NutrientSummary.ConsumptionEntry();
+    private ConsumptionEntry productData = new ConsumptionEntry();
 
 
     /**
@@ -262,7 +262,7 @@ public class ScanBarcodeDigimarcActivity extends BaseActivity implements ZXingSc
                     productData.setProtein(response.body().getProduct().getNutriments().get("proteins").toString());
                 }
                 if (response.body().getProduct().getNutriments().containsKey("sugars")) {
-                    productData.setSugars(response.body().getProduct().getNutriments().get("sugars").toString());
+                    productData.setSugar(response.body().getProduct().getNutriments().get("sugars").toString());
                 }
                 if (response.body().getProduct().getNutriments().containsKey("fat")) {
                     productData.setFat(response.body().getProduct().getNutriments().get("fat").toString());
@@ -366,9 +366,9 @@ public class ScanBarcodeDigimarcActivity extends BaseActivity implements ZXingSc
         }
     };
     /**
-     * Report step of the nutrition lookup. On success it only clears the session and logs the
-     * grouped list; no result is returned from here. An empty or unsuccessful report falls back to
-     * the barcode product lookup.
+     * Report step of the nutrition lookup. On success it copies energy, protein, fat, carbs and
+     * sugars into the entry, logs the grouped list and returns the entry. An empty or unsuccessful
+     * report falls back to the barcode product lookup.
      */
     Callback<FoodReportResponse> usdaReportCallback = new Callback<FoodReportResponse>() {
         @Override
@@ -417,10 +417,16 @@ public class ScanBarcodeDigimarcActivity extends BaseActivity implements ZXingSc
                             for(int j=0; j<nutrients.get(i).getNutrients().size(); j++){
                                 String name=nutrients.get(i).getNutrients().get(j).getName();
                                 String value=nutrients.get(i).getNutrients().get(j).getValue()+"";
+                                if (name.equals("Energy")) productData.setCalories(value);
+                                if (name.equals("Protein")) productData.setProtein(value);
+                                if (name.equals("Total lipid (fat)")) productData.setFat(value);
+                                if (name.startsWith("Carbohydrate")) productData.setCarbs(value);
+                                if (name.startsWith("Sugars")) productData.setSugar(value);
                             }
                         }
                         clearSession();
                         DebugLog.logDebug(new Gson().toJson(nutrients));
+                        returnProductResult();
 
                     } else
                         fetchFromOpenFoodFacts();
@@ -480,11 +486,11 @@ public class ScanBarcodeDigimarcActivity extends BaseActivity implements ZXingSc
             if (response.isSuccessful()) {
                 AnalyticsLogger.logSuccess("https://ssl-api.openfoodfacts.org/api/v0", "123", requestId, session.getUserId());
                 if (response.body().getProduct() != null) {
-                    Product openProduct = AppUtils.toFoodListItem(response.body().getProduct(), true, database, session.getUserId());
+                    Product openProduct = AppUtils.toFoodItem(response.body().getProduct(), true, database, session.getUserId());
                     if (openProduct.getProductName() != null) {
                         if (mode.equalsIgnoreCase(IntentKeys.FROM_CALORY_TRACK_ACTIVITY)) {
-                            productData = new NutrientSummary.ConsumptionEntry();
-                            productData.setProductName(openProduct.getProductName());
+                            productData = new ConsumptionEntry();
+                            productData.setTitle(openProduct.getProductName());
                             productData.setSource(DataSources.OPEN_FOOD);
                             if (!TextUtils.isEmpty(response.body().getProduct().getImageUrl())) {
                                 productData.setImageUrl(response.body().getProduct().getImageUrl());
@@ -573,14 +579,15 @@ public class ScanBarcodeDigimarcActivity extends BaseActivity implements ZXingSc
                     List<Product> spoonacularProduct = AppUtils.toFoodListItemsWithHistory(list, false, database, session.getUserId(), barcode);
                     if (mode.equalsIgnoreCase(IntentKeys.FROM_CALORY_TRACK_ACTIVITY)) {
                         Product spoonacularProduct1 = spoonacularProduct.get(0);
-                        productData = new NutrientSummary.ConsumptionEntry();
-                        productData.setProductName(spoonacularProduct1.getProductName());
+                        productData = new ConsumptionEntry();
+                        productData.setTitle(spoonacularProduct1.getProductName());
                         productData.setSource(DataSources.SPOONACULAR_PRODUCT);
                         productData.setImageUrl(spoonacularProduct1.getImageUrl());
                         productData.setDescription(spoonacularProduct1.getDescription());
                         productData.setUpc(barcode);
                         productData.setBarcode(spoonacularProduct1.getBarcode());
                         productData.setStoreName(spoonacularProduct1.getStoreName());
+                        productData.setSourceId(spoonacularProduct1.getId());
                         fetchProductByType(DataSources.SPOONACULAR_PRODUCT);
                     } else
                         showAddItemDialog("", spoonacularProduct.get(0).getProductName(), barcode, "", DataSources.SPOONACULAR_PRODUCT, spoonacularProduct.get(0).getStoreName());
@@ -588,14 +595,14 @@ public class ScanBarcodeDigimarcActivity extends BaseActivity implements ZXingSc
                     // With nothing found, calorie mode returns an empty entry, and other modes
                     // open a blank dialog for manual entry.
                     if (mode.equalsIgnoreCase(IntentKeys.FROM_CALORY_TRACK_ACTIVITY)) {
-                        productData = new NutrientSummary.ConsumptionEntry();
+                        productData = new ConsumptionEntry();
                         returnProductResult();
                     } else
                         showAddItemDialog("", "", "", "", "", "");
                 }
             } else {
                 if (mode.equalsIgnoreCase(IntentKeys.FROM_CALORY_TRACK_ACTIVITY)) {
-                    productData = new NutrientSummary.ConsumptionEntry();
+                    productData = new ConsumptionEntry();
                     returnProductResult();
                 } else
                     showAddItemDialog("", "", "", "", "", "");
@@ -627,8 +634,8 @@ public class ScanBarcodeDigimarcActivity extends BaseActivity implements ZXingSc
                 if (items.size() > 0) {
                     Product product = items.get(0);
                     if (mode.equalsIgnoreCase(IntentKeys.FROM_CALORY_TRACK_ACTIVITY)) {
-                        productData = new NutrientSummary.ConsumptionEntry();
-                        productData.setProductName(product.getProductName());
+                        productData = new ConsumptionEntry();
+                        productData.setTitle(product.getProductName());
                         productData.setSource(DataSources.WALMART);
                         productData.setImageUrl(product.getImageUrl());
                         productData.setDescription(product.getDescription());
@@ -653,29 +660,29 @@ public class ScanBarcodeDigimarcActivity extends BaseActivity implements ZXingSc
 
     /**
      * Chooses the nutrition lookup for a product's source. Non-spoonacular sources prefer the
-     * report when getVitamin is set, then the search on getWeight.
+     * report when the USDA number is set, then the search on the barcode.
      */
     private void fetchProductByType(String type) {
         if (type.equalsIgnoreCase(DataSources.SPOONACULAR_PRODUCT)) {
             if (AppUtils.isNetworkAvailable(context)) {
                 requestId = AppUtils.getUniqueId();
                 AnalyticsLogger.logRequest("https://spoonacular-recipe-food-nutrition-v1.p.rapidapi.com/food/products/", requestId, session.getUserId());
-                repository.getSpoonacularProduct(productData.getVolume(), nutritionCallback);
+                repository.getSpoonacularProduct(productData.getSourceId(), nutritionCallback);
             } else
                 storeToken(getString(R.string.internet_not_connected));
         } else {
             if (type.equalsIgnoreCase(DataSources.WALMART)) {
-                if (!TextUtils.isEmpty(productData.getVitamin())) {
+                if (!TextUtils.isEmpty(productData.getNdbno())) {
                     fetchUsdaReport();
-                } else if (TextUtils.isEmpty(productData.getWeight())) {
+                } else if (TextUtils.isEmpty(productData.getBarcode())) {
                     clearSession();
                 } else {
                     searchUsdaByName();
                 }
             } else {
-                if (!TextUtils.isEmpty(productData.getVitamin())) {
+                if (!TextUtils.isEmpty(productData.getNdbno())) {
                     fetchUsdaReport();
-                } else if (TextUtils.isEmpty(productData.getWeight())) {
+                } else if (TextUtils.isEmpty(productData.getBarcode())) {
                     fetchFromOpenFoodFacts();
                 } else {
                     searchUsdaByName();
@@ -694,7 +701,7 @@ public class ScanBarcodeDigimarcActivity extends BaseActivity implements ZXingSc
         } else if (mode.equalsIgnoreCase(IntentKeys.FROM_CALORY_TRACK_ACTIVITY)) {
             // Calorie mode returns the URL as the product name, added to whatever the shared entry
             // already holds.
-            productData.setProductName(barcode);
+            productData.setTitle(barcode);
             returnProductResult();
         } else {
             Intent resultIntent = new Intent();
@@ -716,16 +723,16 @@ public class ScanBarcodeDigimarcActivity extends BaseActivity implements ZXingSc
     }
 
     /**
-     * Needs a non-empty weight value. Without one it only clears the session, returns no result
-     * and leaves the activity open.
+     * Needs a non-empty barcode. Without one it only clears the session, returns no result and
+     * leaves the activity open.
      */
     private void fetchFromOpenFoodFacts() {
-        if (productData.getWeight() != null && !productData.getWeight().equals("")) {
+        if (productData.getBarcode() != null && !productData.getBarcode().equals("")) {
             if (AppUtils.isNetworkAvailable(context)) {
                 initSession(context);
                 requestId = AppUtils.getUniqueId();
                 AnalyticsLogger.logRequest("https://ssl-api.openfoodfacts.org/api/v0", requestId, session.getUserId());
-                repository.getOpenFoodFactsProduct(productData.getWeight(), openFoodFactsCallback);
+                repository.getOpenFoodFactsProduct(productData.getBarcode(), openFoodFactsCallback);
             } else
                 storeToken(getResources().getString(R.string.internet_not_connected));
         } else {
@@ -735,7 +742,7 @@ public class ScanBarcodeDigimarcActivity extends BaseActivity implements ZXingSc
 
     private void fetchUsdaReport() {
         if (AppUtils.isNetworkAvailable(context)) {
-            repository.getUsdaReport(productData.getVitamin(), usdaReportCallback);
+            repository.getUsdaReport(productData.getNdbno(), usdaReportCallback);
         } else {
             clearSession();
             storeToken(getResources().getString(R.string.internet_not_connected));
@@ -744,7 +751,7 @@ public class ScanBarcodeDigimarcActivity extends BaseActivity implements ZXingSc
 
     private void searchUsdaByName() {
         if (AppUtils.isNetworkAvailable(context)) {
-            repository.searchUsdaFood(productData.getWeight(), usdaSearchCallback);
+            repository.searchUsdaFood(productData.getBarcode(), usdaSearchCallback);
         } else {
             clearSession();
             storeToken(getResources().getString(R.string.internet_not_connected));
@@ -759,16 +766,16 @@ public class ScanBarcodeDigimarcActivity extends BaseActivity implements ZXingSc
     /////////////////////////////easy permissions implementation////////////////////////////////
 
     @Override
-    public void a(int requestCode, List<String> perms) {
+    public void onPermissionsDenied(int requestCode, List<String> perms) {
         // Once the camera permission is permanently denied, the user can only grant it from the
         // system settings.
         if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
-            new AppSettingsDialog.Builder(this).a().b();
+            new AppSettingsDialog.Builder(this).build().show();
         }
     }
 
     @Override
-    public void b(int requestCode, List<String> perms) {
+    public void onPermissionsGranted(int requestCode, List<String> perms) {
     }
 
     /**
@@ -777,7 +784,7 @@ public class ScanBarcodeDigimarcActivity extends BaseActivity implements ZXingSc
      */
     @AfterPermissionGranted(1001)
     private void takePermission() {
-        if (EasyPermissions.a(this, Manifest.permission.CAMERA)) {
+        if (EasyPermissions.hasPermissions(this, Manifest.permission.CAMERA)) {
             startScanner();
         } else {
             EasyPermissions.requestPermissions(this, "This app needs access to your camera", 1001, Manifest.permission.CAMERA);
@@ -892,7 +899,7 @@ public class ScanBarcodeDigimarcActivity extends BaseActivity implements ZXingSc
     public void onPause() {
         super.onPause();
         // Stops the camera while the activity is in the background.
-        if (scannerView != null) scannerView.c();
+        if (scannerView != null) scannerView.stopCamera();
     }
 
     @Override
@@ -901,7 +908,7 @@ public class ScanBarcodeDigimarcActivity extends BaseActivity implements ZXingSc
         // Reattaches this activity as the result handler each time the camera restarts on resume.
         if (scannerView != null) {
             scannerView.setResultHandler(this);
-            scannerView.b();
+            scannerView.startCamera();
         }
     }
 }
