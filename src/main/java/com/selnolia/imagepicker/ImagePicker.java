@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.widget.Toast;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -30,7 +31,7 @@ public class ImagePicker {
             Toast.makeText(activity, config.emptyMessage, Toast.LENGTH_SHORT).show();
         } else if (images.size() > config.maxCount) {
             Toast.makeText(activity, config.limitMessage, Toast.LENGTH_SHORT).show();
-            images = images.subList(0, config.maxCount);
+            images = new ArrayList<>(images.subList(0, config.maxCount));
         }
         return images;
     }
