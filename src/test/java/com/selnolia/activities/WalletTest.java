@@ -60,6 +60,12 @@ public class WalletTest {
         session.saveCardStore(await((retrofit2.Callback<com.selnolia.models.StoreCardResponse> cb) -> client.getCardStore(session.getUserId(), cb)).body());
     }
 
+    /** AppPreferences outlives a test (one instance for the process): leave it logged out. */
+    @org.junit.After
+    public void logOut() {
+        session.clear();
+    }
+
     /** A card the user already has, added straight through the server. */
     String card(String type, String store, String number) {
         return await((retrofit2.Callback<com.selnolia.models.UserCardResponse> cb) -> client.addUserCard(session.getUserId(), type, null, store, null, number,
@@ -120,6 +126,14 @@ public class WalletTest {
         assertTrue(row(loyalty, 0).performLongClick());
         menu(wallet, R.string.wallet_menu_share);
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        dialog.findViewById(R.id.tv_send).performClick();
+        assertEquals(wallet.getString(R.string.enter_user_detail), ShadowToast.getTextOfLatestToast());
+        ((TextView) dialog.findViewById(R.id.edtEmail)).setText("demo@selnolia.test");
+        dialog.findViewById(R.id.tv_send).performClick();
+        assertEquals(wallet.getString(R.string.you_cannot_share_card_with_urself), ShadowToast.getTextOfLatestToast());
+        ((TextView) dialog.findViewById(R.id.edtEmail)).setText("nobody@selnolia.test");
+        dialog.findViewById(R.id.tv_send).performClick();
+        idleUntil(() -> "No user is registered with nobody@selnolia.test.".equals(ShadowToast.getTextOfLatestToast()));
         ((TextView) dialog.findViewById(R.id.edtEmail)).setText("sam@selnolia.test");
         dialog.findViewById(R.id.tv_send).performClick();
         idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
@@ -143,6 +157,7 @@ public class WalletTest {
 
     /** Picks an entry of the wallet's add menu and builds the screen it starts. */
     static <T extends android.app.Activity> T add(MyWalletActivity wallet, int position, Class<T> screen) {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         wallet.findViewById(R.id.rl_add).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         ViewGroup rows = (ViewGroup) ((androidx.fragment.app.DialogFragment) wallet.getSupportFragmentManager()
@@ -229,6 +244,261 @@ public class WalletTest {
             bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
         }
         return file;
+    }
+
+    /** How many users a card of the type is shared with, by the server. */
+    int sharedWith(String type, int index) {
+        Object card = cards(type, "1").get(index);
+        List<UserCardsResponse.SharedUser> with = card instanceof UserCardsResponse.UserCardItem ? ((UserCardsResponse.UserCardItem) card).getShareWith()
+                : card instanceof UserCardsResponse.UserCardRecord ? ((UserCardsResponse.UserCardRecord) card).getShareWith()
+                : card instanceof UserCardsResponse.UserCardEntry ? ((UserCardsResponse.UserCardEntry) card).getShareWith()
+                : ((UserCardsResponse.UserCardDetail) card).getShareWith();
+        return with.size();
+    }
+
+    @Test
+    public void eachCardListPagesSharesUnsharesAndDeletes() {
+        Object[][] lists = {{CoupenCardListActivity.class, "coupon", 32}, {GiftCardListActivity.class, "gift_card", 2},
+                {WarrantyCardListActivity.class, "warranty_card", 2}, {ReceiptCardListActivity.class, "receipt", 2}};
+        for (Object[] list : lists) {
+            String type = (String) list[1];
+            int n = (Integer) list[2];
+            for (int i = 0; i < n; i++) card(type, "Walmart", type + i);
+            android.app.Activity screen = Robolectric.buildActivity((Class<? extends android.app.Activity>) list[0],
+                    new android.content.Intent().putExtra(com.selnolia.utility.IntentKeys.STORE_MASTER_ID, "1").putExtra("STORE_NAME", "Walmart")).setup().get();
+            RecyclerView cards = screen.findViewById(R.id.rv_receipt);
+            idleUntil(() -> count(cards) == Math.min(n, 30));
+            if (n > 30) {
+                // the next page comes when the list is scrolled to its end
+                cards.scrollToPosition(29);
+                row(cards, 0);
+                idleUntil(() -> count(cards) == n);
+            }
+
+            assertTrue(row(cards, 0).performLongClick());
+            menu(screen, R.string.wallet_menu_share);
+            View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            ((TextView) dialog.findViewById(R.id.edtEmail)).setText("sam@selnolia.test");
+            dialog.findViewById(R.id.tv_send).performClick();
+            idleUntil(() -> sharedWith(type, 0) == 1);
+            settle();
+
+            // unshare through the card's shared-users dialog
+            row(cards, 0).findViewById(R.id.iv_share).performClick();
+            RecyclerView users = ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(R.id.rv_label);
+            row(users, 0).findViewById(R.id.tv_unshare).performClick();
+            idleUntil(() -> sharedWith(type, 0) == 0);
+            settle();
+
+            assertTrue(type, row(cards, 0).performLongClick());
+            menu(screen, R.string.wallet_menu_delete);
+            try { idleUntil(() -> cards(type, "1").size() == Math.min(n - 1, 30)); } catch (AssertionError e) { throw new AssertionError(type + " not deleted: " + ShadowToast.getTextOfLatestToast() + " " + cards(type, "1").size(), e); }
+            settle();
+            assertEquals(type, n - 1, count(cards));
+        }
+    }
+
+    /** The fragment of the given type the screen shows. */
+    static <T> T shown(androidx.fragment.app.FragmentActivity screen, Class<T> type) {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        for (androidx.fragment.app.Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+        }
+        throw new AssertionError(type.getSimpleName() + " not shown");
+    }
+
+    @Test
+    public void giftCardBalanceIsSpent() {
+        card("gift_card", "Target", "GIFT-1");
+        GiftCardListActivity list = Robolectric.buildActivity(GiftCardListActivity.class,
+                new android.content.Intent().putExtra(com.selnolia.utility.IntentKeys.STORE_MASTER_ID, "2")).setup().get();
+        RecyclerView cards = list.findViewById(R.id.rv_receipt);
+        idleUntil(() -> count(cards) == 1);
+        row(cards, 0).performClick();
+        View detail = shown(list, com.selnolia.dialogs.CardOptionsDialog.class).getView();
+        assertNotNull(((android.widget.ImageView) detail.findViewById(R.id.ic_qr_code)).getDrawable());
+        detail.findViewById(R.id.tv_update_balance).performClick();
+        View form = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((TextView) form.findViewById(R.id.edt_balance)).setText("40");
+        form.findViewById(R.id.tv_edit).performClick();
+        assertEquals(list.getString(R.string.enter_valid_balance), ShadowToast.getTextOfLatestToast());
+        ((TextView) form.findViewById(R.id.edt_balance)).setText("10");
+        form.findViewById(R.id.tv_edit).performClick();
+        idleUntil(() -> ((UserCardsResponse.UserCardRecord) cards("gift_card", "2").get(0)).getBalance().equals("15.00"));
+    }
+
+    @Test
+    public void cardDetailShowsItsBarcode() throws Exception {
+        card("loyalty_card", "Kroger", "4400123");
+        MyWalletActivity wallet = Robolectric.buildActivity(MyWalletActivity.class).setup().get();
+        RecyclerView loyalty = wallet.findViewById(R.id.rv_store_cards);
+        idleUntil(() -> count(loyalty) == 1);
+        settle();
+        row(loyalty, 0).performClick();
+        View detail = shown(wallet, com.selnolia.dialogs.LoyaltyCardDetailDialog.class).getView();
+        detail.findViewById(R.id.tv_barcode).performClick();
+        android.widget.ImageView barcode = detail.findViewById(R.id.ic_barcode);
+        assertEquals(View.VISIBLE, barcode.getVisibility());
+        android.graphics.Bitmap bitmap = ((android.graphics.drawable.BitmapDrawable) barcode.getDrawable()).getBitmap();
+        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
+        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+        com.google.zxing.Result read = new com.google.zxing.MultiFormatReader().decode(new com.google.zxing.BinaryBitmap(
+                new com.google.zxing.common.HybridBinarizer(new com.google.zxing.RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels))));
+        assertEquals("4400123", read.getText());
+        assertEquals(com.google.zxing.BarcodeFormat.CODE_128, read.getBarcodeFormat());
+    }
+
+    @Test
+    public void addingAReceiptNeedsASubscriptionAndStaysWithinTheQuota() throws Exception {
+        readsReceiptTotal();
+        MyWalletActivity wallet = Robolectric.buildActivity(MyWalletActivity.class).setup().get();
+        settle();
+        wallet.findViewById(R.id.rl_add).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        ((ViewGroup) shown(wallet, com.yalantis.contextmenu.lib.ContextMenuDialogFragment.class).getView()).getChildAt(3).performClick();
+        assertEquals(SubscriptionNewActivity.class.getName(), shadowOf(wallet).getNextStartedActivityForResult().intent.getComponent().getClassName());
+
+        // subscribed, but this month's receipts are used up
+        session.setSubscribed(true);
+        session.setMaxReceiptCount(30);
+        session.setReceiptCount(0);
+        AddReceiptActivity receipt = add(wallet, 3, AddReceiptActivity.class);
+        type(receipt, R.id.edt_store_name, "Walmart");
+        type(receipt, R.id.edt_card_number, "R-100");
+        type(receipt, R.id.edt_amount, "12.50");
+        type(receipt, R.id.etCategory, "Grocery");
+        receipt.onDateSet(null, 2026, 0, 5);
+        receipt.findViewById(R.id.iv_receipt).performClick();
+        shadowOf(receipt).receiveResult(shadowOf(receipt).getNextStartedActivityForResult().intent, android.app.Activity.RESULT_OK,
+                new android.content.Intent().putExtra(com.selnolia.utility.IntentKeys.IMAGE_URI, picture().getAbsolutePath()));
+        receipt.findViewById(R.id.tv_add).performClick();
+        assertEquals(receipt.getString(R.string.max_limit_reciept, "30"), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The device's text recognition, which the recogniser stand-in plays: it reads the receipt's total. */
+    private static void readsReceiptTotal() {
+        com.google.android.gms.vision.text.TextRecognizer.recognised(
+                new com.google.android.gms.vision.text.TextBlock("WALMART\nTOTAL 12.50", new android.graphics.Rect(0, 0, 100, 20)));
+    }
+
+    /** Plays the camera app: leaves a photo of a receipt (a light sheet on a dark table) where the scanner asked. */
+    static void photograph(android.app.Activity scanner) {
+        android.content.Intent capture = shadowOf(scanner).getNextStartedActivityForResult().intent;
+        assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
+        android.net.Uri output = capture.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+        nu.pattern.OpenCV.loadLocally();
+        org.opencv.core.Mat photo = new org.opencv.core.Mat(400, 300, org.opencv.core.CvType.CV_8UC3, new org.opencv.core.Scalar(40, 40, 40));
+        org.opencv.imgproc.Imgproc.rectangle(photo, new org.opencv.core.Point(60, 50), new org.opencv.core.Point(240, 350), new org.opencv.core.Scalar(250, 250, 250), -1);
+        org.opencv.imgcodecs.Imgcodecs.imwrite(new File(scanner.getCacheDir(), output.getLastPathSegment()).getAbsolutePath(), photo);
+        shadowOf(scanner).receiveResult(capture, android.app.Activity.RESULT_OK, null);
+    }
+
+    /** The document scanner started for a result: photograph, see the outline, keep it; hands the crop back. */
+    static File scanDocument(android.app.Activity caller) {
+        org.robolectric.shadows.ShadowActivity.IntentForResult scan = shadowOf(caller).getNextStartedActivityForResult();
+        com.selnolia.recieptScan.DocumentScannerActivity scanner = Robolectric.buildActivity(com.selnolia.recieptScan.DocumentScannerActivity.class, scan.intent).setup().get();
+        scanner.findViewById(R.id.scanDocButton).performClick();
+        photograph(scanner);
+        assertEquals(View.VISIBLE, scanner.findViewById(R.id.scannedAnimation).getVisibility());
+        scanner.findViewById(R.id.scanDocButton).performClick();
+        assertTrue(scanner.isFinishing());
+        File document = new File(shadowOf(scanner).getResultIntent().getStringExtra(com.selnolia.utility.IntentKeys.IMAGE_URI));
+        org.opencv.core.Mat crop = org.opencv.imgcodecs.Imgcodecs.imread(document.getAbsolutePath());
+        // the sheet, not the table around it
+        assertTrue(crop.cols() < 200 && crop.rows() < 310 && crop.cols() > 170);
+        shadowOf(caller).receiveResult(scan.intent, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
+        return document;
+    }
+
+    @Test
+    public void subscribedUserAddsAReceiptAndItsItems() {
+        readsReceiptTotal();
+        session.setSubscribed(true);
+        session.setMaxReceiptCount(30);
+        session.setReceiptCount(30);
+        MyWalletActivity wallet = Robolectric.buildActivity(MyWalletActivity.class).setup().get();
+        settle();
+        AddReceiptActivity receipt = add(wallet, 3, AddReceiptActivity.class);
+        receipt.findViewById(R.id.iv_receipt).performClick();
+        scanDocument(receipt);
+
+        // the store from the suggestions
+        type(receipt, R.id.edt_store_name, "Walma");
+        android.widget.PopupWindow suggestions = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        RecyclerView stores = (RecyclerView) suggestions.getContentView();
+        idleUntil(() -> count(stores) > 0);
+        row(stores, 0).performClick();
+        assertEquals("Walmart", ((TextView) receipt.findViewById(R.id.edt_store_name)).getText().toString());
+        type(receipt, R.id.edt_card_number, "R-100");
+        type(receipt, R.id.etCategory, "Grocery");
+        type(receipt, R.id.edt_amount, "12.50");
+        receipt.onDateSet(null, 2026, 0, 5);
+        receipt.findViewById(R.id.tv_add).performClick();
+        idleUntil(() -> shadowOf(receipt).peekNextStartedActivityForResult() != null);
+        org.robolectric.shadows.ShadowActivity.IntentForResult itemsScreen = shadowOf(receipt).getNextStartedActivityForResult();
+        UserCardsResponse.UserCardDetail stored = (UserCardsResponse.UserCardDetail) cards("receipt", "").get(0);
+        assertEquals("12.50", stored.getAmount());
+        assertEquals("2026-01-05", stored.getPurchaseDate());
+        assertEquals(1, stored.getImages().size());
+        assertEquals(29, session.getReceiptCount());
+
+        AddItemInReceiptActivity items = Robolectric.buildActivity(AddItemInReceiptActivity.class, itemsScreen.intent).setup().get();
+        RecyclerView list = items.findViewById(R.id.rv_item);
+        // add an item through the scanner's manual entry
+        items.findViewById(R.id.rl_add).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult scan = shadowOf(items).getNextStartedActivityForResult();
+        ScanBarcodeDigimarcActivity scanner = Robolectric.buildActivity(ScanBarcodeDigimarcActivity.class, scan.intent).setup().get();
+        scanner.findViewById(R.id.btn_scn).performClick();
+        com.selnolia.dialogs.AddReceiptItemDialog entry = shown(scanner, com.selnolia.dialogs.AddReceiptItemDialog.class);
+        entry.onDateSet(null, 2026, 5, 1);
+        View form = entry.getView();
+        ((TextView) form.findViewById(R.id.edt_barcode)).setText("0001112223334");
+        ((TextView) form.findViewById(R.id.edt_product_name)).setText("Oat milk");
+        ((TextView) form.findViewById(R.id.edt_brand)).setText("Oatly");
+        form.findViewById(R.id.tv_add).performClick();
+        try { idleUntil(() -> shadowOf(scanner).peekNextStartedActivityForResult() != null); } catch (AssertionError e) { throw new AssertionError(ShadowToast.getTextOfLatestToast(), e); }
+        scanner.onBackPressed();
+        shadowOf(items).receiveResult(scan.intent, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
+        assertEquals(1, count(list));
+
+        // its ingredient photo
+        row(list, 0).findViewById(R.id.tv_ingredients).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult photo = shadowOf(items).getNextStartedActivityForResult();
+        ViewRecieptItemImageActivity viewer = Robolectric.buildActivity(ViewRecieptItemImageActivity.class, photo.intent).setup().get();
+        viewer.findViewById(R.id.iv_image).performClick();
+        scanDocument(viewer);
+        idleUntil(() -> !stored().getReceiptDetails().get(0).getIngredientsImage().isEmpty());
+        viewer.onBackPressed();
+        shadowOf(items).receiveResult(photo.intent, shadowOf(viewer).getResultCode(), shadowOf(viewer).getResultIntent());
+
+        // edit it through the row's menu
+        row(list, 0).findViewById(R.id.btn_more).performClick();
+        android.widget.PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        menu.getContentView().findViewById(R.id.tvEdit).performClick();
+        View edit = shown(items, com.selnolia.dialogs.AddReceiptItemDialog.class).getView();
+        ((TextView) edit.findViewById(R.id.edt_product_name)).setText("Oat drink");
+        edit.findViewById(R.id.tv_add).performClick();
+        idleUntil(() -> stored().getReceiptDetails().get(0).getProductName().equals("Oat drink"));
+
+        // and remove it
+        row(list, 0).findViewById(R.id.btn_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
+        idleUntil(() -> stored().getReceiptDetails().isEmpty());
+        items.onBackPressed();
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(items).getResultCode());
+    }
+
+    UserCardsResponse.UserCardDetail stored() {
+        return (UserCardsResponse.UserCardDetail) cards("receipt", "").get(0);
+    }
+
+    @Test
+    public void anExpiredSessionSendsTheUserToLogIn() {
+        session.setUserEmail("gone@selnolia.test");
+        MyWalletActivity wallet = Robolectric.buildActivity(MyWalletActivity.class).setup().get();
+        idleUntil(() -> ShadowDialog.getLatestDialog() instanceof cn.pedant.SweetAlert.SweetAlertDialog);
+        ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(wallet).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Lets the requests a screen starts on opening come back. */
