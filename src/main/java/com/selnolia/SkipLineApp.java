@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.util.Log;
 import android.widget.Toast;
@@ -40,9 +41,11 @@ public class SkipLineApp extends Application {
         session = AppPreferences.getInstance(this);
         reinitialize();
         // Picasso's own start-up provider is not part of this manifest, so its instance is set here;
-        // a process that already has one keeps it.
+        // a process that already has one keeps it. Web images go where ApiClient sends requests.
         try {
-            Picasso.setSingletonInstance(new Picasso.Builder(this).build());
+            Picasso.setSingletonInstance(new Picasso.Builder(this).requestTransformer(request ->
+                    request.uri == null || !String.valueOf(request.uri.getScheme()).startsWith("http") ? request
+                            : request.buildUpon().setUri(Uri.parse(ApiClient.route(request.uri.toString()))).build()).build());
         } catch (IllegalStateException alreadySet) {
             Log.d("SkipLineApp", "Picasso already set up");
         }

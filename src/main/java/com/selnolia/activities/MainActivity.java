@@ -1,11 +1,15 @@
 package com.selnolia.activities;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.location.Location;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.jjoe64.graphview.series.DataPoint;
@@ -15,6 +19,11 @@ import com.selnolia.R;
 import com.selnolia.adapters.NavAdapter;
 import com.selnolia.adapters.NewsAdapter;
 import com.selnolia.adapters.NotificationAdapter;
+import com.selnolia.constants.ProductCodes;
+import com.selnolia.databinding.DialogChooseWalgreenTypeBinding;
+import com.selnolia.dialogs.WallgreenDialog;
+import com.selnolia.drive.DrivePhotoPicker;
+import com.selnolia.imagepicker.ImagePicker;
 import com.selnolia.databinding.NavDrawerBinding;
 import com.selnolia.models.NewsResponse;
 import com.selnolia.models.NotificationResponse;
@@ -52,6 +61,8 @@ public class MainActivity extends BaseActivity {
     private NotificationAdapter notificationAdapter;
     public String sessionKey;
     private Activity locationActivity;
+    private DrivePhotoPicker drivePhotoPicker;
+    private String printCode = ProductCodes.STANDARD_PRODUCT;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -129,6 +140,9 @@ public class MainActivity extends BaseActivity {
             return true;
         });
         binding.drawerHeader.fragmentHome.ivScan.setOnClickListener(v -> startActivity(new Intent(this, ScannerActivity.class)));
+        drivePhotoPicker = new DrivePhotoPicker(this);
+        binding.drawerHeader.rlGallery.setOnClickListener(v -> choosePrintType());
+        binding.drawerHeader.fragmentHome.viewPhotoPrint.setOnClickListener(v -> choosePrintType());
         binding.drawerHeader.rlChatbot.setOnClickListener(v -> openWhenLoggedIn(ChatBotActivity.class));
         binding.drawerHeader.rlWallet.setOnClickListener(v -> openWhenLoggedIn(MyWalletActivity.class));
         binding.drawerHeader.fragmentHome.llWallet.setOnClickListener(v -> openWhenLoggedIn(MyWalletActivity.class));
@@ -149,6 +163,46 @@ public class MainActivity extends BaseActivity {
         int days = session.isLoggedIn() && session.getUserInfo() != null ? daysRemaining() : -1;
         binding.drawerHeader.relRemaining.setVisibility(days > 0 ? View.VISIBLE : View.GONE);
         binding.drawerHeader.txtRemainingDays.setText(days > 0 ? String.valueOf(days) : "");
+    }
+
+    /**
+     * Photo print: the kind of print decides the product code and how many photos may be chosen.
+     */
+    private void choosePrintType() {
+        Dialog dialog = new Dialog(this, R.style.dialog_theme);
+        DialogChooseWalgreenTypeBinding type = DataBindingUtil.inflate(getLayoutInflater(), R.layout.dialog_choose_walgreen_type, null, false);
+        dialog.setContentView(type.getRoot());
+        type.ivClose.setOnClickListener(v -> dialog.dismiss());
+        type.tvWallgreenPrice.setOnClickListener(v -> startActivity(new Intent(this, WallgreenPriceActivity.class)));
+        type.tvSelect.setOnClickListener(v -> {
+            dialog.dismiss();
+            printCode = type.rbSquarePrint.isChecked() ? ProductCodes.SQUARE_CODE
+                    : type.rbFlatPhotoCardPrint.isChecked() ? ProductCodes.FLOOD_CODE
+                    : type.rbFoldedCardsRev2.isChecked() ? ProductCodes.FOLIC_ACID_CODE
+                    : type.rbPoster1114.isChecked() ? ProductCodes.POSITION_ONE
+                    : type.rbPoster1620.isChecked() ? ProductCodes.POSITION_TWO
+                    : type.rbCanvas810.isChecked() ? ProductCodes.CANCEL_ZERO
+                    : type.rbCanvas1114.isChecked() ? ProductCodes.CANCEL_ONE
+                    : ProductCodes.STANDARD_PRODUCT;
+            drivePhotoPicker.showPhotoChooser(printCode);
+        });
+        dialog.show();
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        drivePhotoPicker.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == ImagePicker.REQUEST_CODE && resultCode == RESULT_OK) {
+            List<Uri> images = ImagePicker.getImages(this, data);
+            if (!images.isEmpty()) {
+                Location location = AppUtils.lastLocation;
+                WallgreenDialog print = new WallgreenDialog(images, location == null ? "" : location.getLatitude() + "",
+                        location == null ? "" : location.getLongitude() + "", printCode);
+                print.setStyle(DialogFragment.STYLE_NORMAL, R.style.CustomDialogActivityTheme);
+                print.show(getSupportFragmentManager().beginTransaction(), "dialog");
+            }
+        }
     }
 
     private void openWhenLoggedIn(Class<?> screen) {
@@ -196,9 +250,8 @@ public class MainActivity extends BaseActivity {
                         VisionUsageResponse.VisionUsage usage = response.body().getVisionApiUsageCount();
                         session.setMaxReceiptCount(Integer.parseInt(usage.getMaxReceiptScanPerMonth()));
                         session.setReceiptCount(Integer.parseInt(usage.getAvailableReceiptScan()));
-                        int maxFaces = Integer.parseInt(usage.getMaxFaceRecognizingPerMonth());
-                        session.setMaxFaceTrackerCount(maxFaces);
-                        session.setFaceTrackerCount(maxFaces - Integer.parseInt(usage.getAvailableFaceRecognizing()));
+                        session.setMaxFaceTrackerCount(Integer.parseInt(usage.getMaxFaceRecognizingPerMonth()));
+                        session.setFaceTrackerCount(Integer.parseInt(usage.getAvailableFaceRecognizing()));
                     }
                 }
             });

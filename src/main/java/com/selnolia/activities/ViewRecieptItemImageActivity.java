@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.selnolia.R;
 import com.selnolia.databinding.LoadingBinding2;
-import com.bumptech.glide.Glide;
+import com.selnolia.models.GlideUtils;
 import com.selnolia.models.ImageInfoResponse;
 import com.selnolia.recieptScan.DocumentScannerActivity;
 import com.selnolia.utility.AnalyticsLogger;
@@ -196,7 +196,7 @@ public class ViewRecieptItemImageActivity extends BaseActivity {
             binding.loadingIndicator.setVisibility(View.VISIBLE);
             binding.loadingIndicator.smoothToShow();
             {
-                Glide.with(context).load(imageUrl)
+                GlideUtils.with(context).load(imageUrl)
                         .listener(new RequestListener<Drawable>() {
                             @Override
                             public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {

@@ -18,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
@@ -37,13 +38,16 @@ public class HomeTest {
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         ServerRule.idleUntil(() -> session.getMaxReceiptCount() > 0);
         assertEquals(30, session.getReceiptCount());
-        assertEquals(0, session.getFaceTrackerCount());
+        assertEquals(100, session.getFaceTrackerCount());
 
         assertEquals(".activities.ScannerActivity", opened(home.findViewById(R.id.iv_scan)));
         assertEquals(".activities.MyWalletActivity", opened(home.findViewById(R.id.ll_wallet)));
         assertEquals(".activities.MyListNFavActivity", opened(home.findViewById(R.id.ll_fav)));
         assertEquals(".activities.ChatBotActivity", opened(home.findViewById(R.id.rl_chatbot)));
         assertEquals(".activities.NotificationActivity", opened(home.findViewById(R.id.llNotificationTab)));
+
+        home.findViewById(R.id.view_photo_print).performClick();
+        assertEquals(".activities.WallgreenPriceActivity", opened(ShadowDialog.getLatestDialog().findViewById(R.id.tv_wallgreen_price)));
 
         RecyclerView drawer = home.findViewById(R.id.lst_menu_items);
         drawer.measure(0, 0);
