@@ -89,16 +89,12 @@ public class IntentKeys
     public static String CONSUMER_NEWS_LIST = "CONSUMER_NEWS_LIST";
     public static String STORE_MASTER_ID = "STORE_MASTER_ID";
 
-    public static String CARD_DETAIL_ID = "CARD_DETAIL_ID";
     public static String ENTRY = "ENTRY";
     public static String FILE_PATH = "FILE_PATH";
-    public static String IMAGE_URL = "IMAGE_URL";
     public static String INCLUDE_INGREDIENTS = "INCLUDE_INGREDIENTS";
-    public static String INGREDIENTS_IMAGE = "INGREDIENTS_IMAGE";
     public static String IS_PRODUCT = "IS_PRODUCT";
     public static String IS_RECEIPT = "IS_RECEIPT";
     public static String IS_RESET = "IS_RESET";
-    public static String NUTRIENT_IMAGE = "NUTRIENT_IMAGE";
     public static String RECEIPT_ID = "RECEIPT_ID";
     public static String RECEIPT_RESPONSE = "RECEIPT_RESPONSE";
     public static String SAVED_INGREDIENTS = "SAVED_INGREDIENTS";
