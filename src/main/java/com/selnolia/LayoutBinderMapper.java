@@ -721,7 +721,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for dialog_scan is invalid. Received: " + tag);
             case 74:
                 if ("layout/dialog_set__burn_calory_0".equals(tag)) {
-                    return new CalorieAddBinding(component, view);
+                    return new CalorieInputBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for dialog_set__burn_calory is invalid. Received: " + tag);
             case 75:
@@ -736,7 +736,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for dialog_set_calory is invalid. Received: " + tag);
             case 77:
                 if ("layout/dialog_set_weight_0".equals(tag)) {
-                    return new CalorieInputBinding(component, view);
+                    return new CalorieAddBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for dialog_set_weight is invalid. Received: " + tag);
             case 78:

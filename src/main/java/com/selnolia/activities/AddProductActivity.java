@@ -83,8 +83,8 @@ public class AddProductActivity extends BaseActivity {
         // The alias holds the serving count, and the seek bar counts half-servings, so it is
         // doubled. For example, "1.5" gives progress 3 and "2" gives progress 4. The cast
         // truncates, so "1.2" gives 2.4 and progress 2. With no alias, progress 2 is one serving.
-        if (!TextUtils.isEmpty(product.getAlias())) {
-            float val = Float.parseFloat(product.getAlias()) * 2;
+        if (!TextUtils.isEmpty(product.getServing())) {
+            float val = Float.parseFloat(product.getServing()) * 2;
             binding.seekBar.setProgress((int) val);
         } else binding.seekBar.setProgress(2);
         if (!TextUtils.isEmpty(product.getCategory()))
@@ -98,88 +98,88 @@ public class AddProductActivity extends BaseActivity {
             binding.inputField3.setText(new DecimalFormat("#.##").format(AppUtils.parseNumber(product.getCalories())));
         if (!TextUtils.isEmpty(product.getFat()))
             binding.inputField12.setText(new DecimalFormat("#.##").format(AppUtils.parseNumber(product.getFat())));
-        if (!TextUtils.isEmpty(product.getZinc()))
-            binding.inputField26.setText(new DecimalFormat("#.##").format(AppUtils.parseNumber(product.getZinc())));
+        if (!TextUtils.isEmpty(product.getSaturatedFat()))
+            binding.inputField26.setText(new DecimalFormat("#.##").format(AppUtils.parseNumber(product.getSaturatedFat())));
+        if (!TextUtils.isEmpty(product.getCholesterol()))
+            binding.inputField8.setText(new DecimalFormat("#.##").format(AppUtils.parseNumber(product.getCholesterol())));
+        if (!TextUtils.isEmpty(product.getCarbs()))
+            binding.inputField5.setText(new DecimalFormat("#.##").format(AppUtils.parseNumber(product.getCarbs())));
+        if (!TextUtils.isEmpty(product.getPotassium()))
+            binding.inputField23.setText(new DecimalFormat("#.##").format(AppUtils.parseNumber(product.getPotassium())));
         if (!TextUtils.isEmpty(product.getFiber()))
-            binding.inputField8.setText(new DecimalFormat("#.##").format(AppUtils.parseNumber(product.getFiber())));
-        if (!TextUtils.isEmpty(product.getDensity()))
-            binding.inputField5.setText(new DecimalFormat("#.##").format(AppUtils.parseNumber(product.getDensity())));
+            binding.inputField13.setText(new DecimalFormat("#.##").format(AppUtils.parseNumber(product.getFiber())));
         if (!TextUtils.isEmpty(product.getSugar()))
-            binding.inputField23.setText(new DecimalFormat("#.##").format(AppUtils.parseNumber(product.getSugar())));
-        if (!TextUtils.isEmpty(product.getEnergy()))
-            binding.inputField13.setText(new DecimalFormat("#.##").format(AppUtils.parseNumber(product.getEnergy())));
-        if (!TextUtils.isEmpty(product.getNotes()))
-            binding.inputField29.setText(new DecimalFormat("#.##").format(AppUtils.parseNumber(product.getNotes())));
-        if (!TextUtils.isEmpty(product.getBrand()))
-            binding.inputField1.setText(new DecimalFormat("#.##").format(AppUtils.parseNumber(product.getBrand())));
-        if (!TextUtils.isEmpty(product.getServingSize()))
-            binding.inputField24.setText(new DecimalFormat("#.##").format(AppUtils.parseNumber(product.getServingSize())));
-        if (!TextUtils.isEmpty(product.getMealType()))
-            binding.inputField9.setText(new DecimalFormat("#.##").format(AppUtils.parseNumber(product.getMealType())));
-        if (!TextUtils.isEmpty(product.getTimeSlot()))
-            binding.inputField32.setText(new DecimalFormat("#.##").format(AppUtils.parseNumber(product.getTimeSlot())));
+            binding.inputField29.setText(new DecimalFormat("#.##").format(AppUtils.parseNumber(product.getSugar())));
+        if (!TextUtils.isEmpty(product.getAddedSugars()))
+            binding.inputField1.setText(new DecimalFormat("#.##").format(AppUtils.parseNumber(product.getAddedSugars())));
+        if (!TextUtils.isEmpty(product.getProtein()))
+            binding.inputField24.setText(new DecimalFormat("#.##").format(AppUtils.parseNumber(product.getProtein())));
+        if (!TextUtils.isEmpty(product.getCholine()))
+            binding.inputField9.setText(new DecimalFormat("#.##").format(AppUtils.parseNumber(product.getCholine())));
+        if (!TextUtils.isEmpty(product.getVitaminA()))
+            binding.inputField32.setText(new DecimalFormat("#.##").format(AppUtils.parseNumber(product.getVitaminA())));
         if (!TextUtils.isEmpty(product.getVitaminB1()))
             binding.inputField33.setText(new DecimalFormat("#.##").format(AppUtils.parseNumber(product.getVitaminB1())));
-        if (!TextUtils.isEmpty(product.getUnitName()))
-            binding.inputField41.setText(new DecimalFormat("#.##").format(AppUtils.parseNumber(product.getUnitName())));
-        if (!TextUtils.isEmpty(product.getLocation()))
-            binding.inputField34.setText(new DecimalFormat("#.##").format(AppUtils.parseNumber(product.getLocation())));
-        if (!TextUtils.isEmpty(product.getComment()))
-            binding.inputField42.setText(new DecimalFormat("#.##").format(AppUtils.parseNumber(product.getComment())));
-        if (!TextUtils.isEmpty(product.getTag()))
-            binding.inputField35.setText(new DecimalFormat("#.##").format(AppUtils.parseNumber(product.getTag())));
-        if (!TextUtils.isEmpty(product.getOwner()))
-            binding.inputField43.setText(new DecimalFormat("#.##").format(AppUtils.parseNumber(product.getOwner())));
-        if (!TextUtils.isEmpty(product.getCreatedBy()))
-            binding.inputField36.setText(new DecimalFormat("#.##").format(AppUtils.parseNumber(product.getCreatedBy())));
-        if (!TextUtils.isEmpty(product.getUpdatedAt()))
-            binding.inputField37.setText(new DecimalFormat("#.##").format(AppUtils.parseNumber(product.getUpdatedAt())));
-        if (!TextUtils.isEmpty(product.getStatus()))
-            binding.inputField38.setText(new DecimalFormat("#.##").format(AppUtils.parseNumber(product.getStatus())));
+        if (!TextUtils.isEmpty(product.getVitaminB9()))
+            binding.inputField41.setText(new DecimalFormat("#.##").format(AppUtils.parseNumber(product.getVitaminB9())));
+        if (!TextUtils.isEmpty(product.getVitaminB2()))
+            binding.inputField34.setText(new DecimalFormat("#.##").format(AppUtils.parseNumber(product.getVitaminB2())));
+        if (!TextUtils.isEmpty(product.getVitaminE()))
+            binding.inputField42.setText(new DecimalFormat("#.##").format(AppUtils.parseNumber(product.getVitaminE())));
+        if (!TextUtils.isEmpty(product.getVitaminB5()))
+            binding.inputField35.setText(new DecimalFormat("#.##").format(AppUtils.parseNumber(product.getVitaminB5())));
+        if (!TextUtils.isEmpty(product.getVitaminB6()))
+            binding.inputField43.setText(new DecimalFormat("#.##").format(AppUtils.parseNumber(product.getVitaminB6())));
+        if (!TextUtils.isEmpty(product.getVitaminC()))
+            binding.inputField36.setText(new DecimalFormat("#.##").format(AppUtils.parseNumber(product.getVitaminC())));
+        if (!TextUtils.isEmpty(product.getVitaminB12()))
+            binding.inputField37.setText(new DecimalFormat("#.##").format(AppUtils.parseNumber(product.getVitaminB12())));
+        if (!TextUtils.isEmpty(product.getVitaminD()))
+            binding.inputField38.setText(new DecimalFormat("#.##").format(AppUtils.parseNumber(product.getVitaminD())));
         if (!TextUtils.isEmpty(product.getTransFat()))
             binding.inputField39.setText(new DecimalFormat("#.##").format(AppUtils.parseNumber(product.getTransFat())));
-        if (!TextUtils.isEmpty(product.getBarcode()))
-            binding.inputField40.setText(new DecimalFormat("#.##").format(AppUtils.parseNumber(product.getBarcode())));
-        if (!TextUtils.isEmpty(product.getCarbs()))
-            binding.inputField2.setText(new DecimalFormat("#.##").format(AppUtils.parseNumber(product.getCarbs())));
-        if (!TextUtils.isEmpty(product.getSubCategory()))
-            binding.inputField4.setText(new DecimalFormat("#.##").format(AppUtils.parseNumber(product.getSubCategory())));
-        if (!TextUtils.isEmpty(product.getImageUrl()))
-            binding.inputField7.setText(new DecimalFormat("#.##").format(AppUtils.parseNumber(product.getImageUrl())));
-        if (!TextUtils.isEmpty(product.getColorCode()))
-            binding.inputField10.setText(new DecimalFormat("#.##").format(AppUtils.parseNumber(product.getColorCode())));
-        if (!TextUtils.isEmpty(product.getIconName()))
-            binding.inputField11.setText(new DecimalFormat("#.##").format(AppUtils.parseNumber(product.getIconName())));
-        if (!TextUtils.isEmpty(product.getRegion()))
-            binding.inputField14.setText(new DecimalFormat("#.##").format(AppUtils.parseNumber(product.getRegion())));
-        if (!TextUtils.isEmpty(product.getSymbol()))
-            binding.inputField15.setText(new DecimalFormat("#.##").format(AppUtils.parseNumber(product.getSymbol())));
-        if (!TextUtils.isEmpty(product.getReference()))
-            binding.inputField45.setText(new DecimalFormat("#.##").format(AppUtils.parseNumber(product.getReference())));
-        if (!TextUtils.isEmpty(product.getSummary()))
-            binding.inputField16.setText(new DecimalFormat("#.##").format(AppUtils.parseNumber(product.getSummary())));
+        if (!TextUtils.isEmpty(product.getVitaminK()))
+            binding.inputField40.setText(new DecimalFormat("#.##").format(AppUtils.parseNumber(product.getVitaminK())));
+        if (!TextUtils.isEmpty(product.getBiotin()))
+            binding.inputField2.setText(new DecimalFormat("#.##").format(AppUtils.parseNumber(product.getBiotin())));
         if (!TextUtils.isEmpty(product.getCalcium()))
-            binding.inputField18.setText(new DecimalFormat("#.##").format(AppUtils.parseNumber(product.getCalcium())));
-        if (!TextUtils.isEmpty(product.getDescription()))
-            binding.inputField17.setText(new DecimalFormat("#.##").format(AppUtils.parseNumber(product.getDescription())));
-        if (!TextUtils.isEmpty(product.getGrade()))
-            binding.inputField19.setText(new DecimalFormat("#.##").format(AppUtils.parseNumber(product.getGrade())));
-        if (!TextUtils.isEmpty(product.getVitamin()))
-            binding.inputField20.setText(new DecimalFormat("#.##").format(AppUtils.parseNumber(product.getVitamin())));
-        if (!TextUtils.isEmpty(product.getRating()))
-            binding.inputField21.setText(new DecimalFormat("#.##").format(AppUtils.parseNumber(product.getRating())));
-        if (!TextUtils.isEmpty(product.getExtraOne()))
-            binding.inputField22.setText(new DecimalFormat("#.##").format(AppUtils.parseNumber(product.getExtraOne())));
-        if (!TextUtils.isEmpty(product.getCholesterol()))
-            binding.inputField25.setText(new DecimalFormat("#.##").format(AppUtils.parseNumber(product.getCholesterol())));
+            binding.inputField4.setText(new DecimalFormat("#.##").format(AppUtils.parseNumber(product.getCalcium())));
+        if (!TextUtils.isEmpty(product.getChloride()))
+            binding.inputField7.setText(new DecimalFormat("#.##").format(AppUtils.parseNumber(product.getChloride())));
+        if (!TextUtils.isEmpty(product.getChromium()))
+            binding.inputField10.setText(new DecimalFormat("#.##").format(AppUtils.parseNumber(product.getChromium())));
+        if (!TextUtils.isEmpty(product.getCopper()))
+            binding.inputField11.setText(new DecimalFormat("#.##").format(AppUtils.parseNumber(product.getCopper())));
+        if (!TextUtils.isEmpty(product.getFolate()))
+            binding.inputField14.setText(new DecimalFormat("#.##").format(AppUtils.parseNumber(product.getFolate())));
+        if (!TextUtils.isEmpty(product.getFolicAcid()))
+            binding.inputField15.setText(new DecimalFormat("#.##").format(AppUtils.parseNumber(product.getFolicAcid())));
+        if (!TextUtils.isEmpty(product.getIodine()))
+            binding.inputField45.setText(new DecimalFormat("#.##").format(AppUtils.parseNumber(product.getIodine())));
+        if (!TextUtils.isEmpty(product.getIron()))
+            binding.inputField16.setText(new DecimalFormat("#.##").format(AppUtils.parseNumber(product.getIron())));
+        if (!TextUtils.isEmpty(product.getMagnesium()))
+            binding.inputField18.setText(new DecimalFormat("#.##").format(AppUtils.parseNumber(product.getMagnesium())));
+        if (!TextUtils.isEmpty(product.getManganese()))
+            binding.inputField17.setText(new DecimalFormat("#.##").format(AppUtils.parseNumber(product.getManganese())));
+        if (!TextUtils.isEmpty(product.getMolybdenum()))
+            binding.inputField19.setText(new DecimalFormat("#.##").format(AppUtils.parseNumber(product.getMolybdenum())));
+        if (!TextUtils.isEmpty(product.getNiacin()))
+            binding.inputField20.setText(new DecimalFormat("#.##").format(AppUtils.parseNumber(product.getNiacin())));
+        if (!TextUtils.isEmpty(product.getPantothenicAcid()))
+            binding.inputField21.setText(new DecimalFormat("#.##").format(AppUtils.parseNumber(product.getPantothenicAcid())));
+        if (!TextUtils.isEmpty(product.getPhosphorus()))
+            binding.inputField22.setText(new DecimalFormat("#.##").format(AppUtils.parseNumber(product.getPhosphorus())));
+        if (!TextUtils.isEmpty(product.getRiboflavin()))
+            binding.inputField25.setText(new DecimalFormat("#.##").format(AppUtils.parseNumber(product.getRiboflavin())));
         if (!TextUtils.isEmpty(product.getSelenium()))
             binding.inputField27.setText(new DecimalFormat("#.##").format(AppUtils.parseNumber(product.getSelenium())));
         if (!TextUtils.isEmpty(product.getSodium()))
             binding.inputField28.setText(new DecimalFormat("#.##").format(AppUtils.parseNumber(product.getSodium())));
-        if (!TextUtils.isEmpty(product.getLabel()))
-            binding.inputField30.setText(new DecimalFormat("#.##").format(AppUtils.parseNumber(product.getLabel())));
-        if (!TextUtils.isEmpty(product.getHint()))
-            binding.inputField44.setText(new DecimalFormat("#.##").format(AppUtils.parseNumber(product.getHint())));
+        if (!TextUtils.isEmpty(product.getThiamin()))
+            binding.inputField30.setText(new DecimalFormat("#.##").format(AppUtils.parseNumber(product.getThiamin())));
+        if (!TextUtils.isEmpty(product.getZinc()))
+            binding.inputField44.setText(new DecimalFormat("#.##").format(AppUtils.parseNumber(product.getZinc())));
     }
 
 
@@ -192,8 +192,8 @@ public class AddProductActivity extends BaseActivity {
         if (AppUtils.isNetworkAvailable(activity)) {
             initSession(activity);
             requestId = AppUtils.getUniqueId();
-            AnalyticsLogger.logRequest("ProductTracker/editProduct", requestId, session.getUserToken());
-            apiService.editProduct(session.getUserToken(), title, cals, category, nutritionJson, binding.hintText.getText().toString().trim(), productName, new Callback<CalorieTrackingResponse>() {
+            AnalyticsLogger.logRequest("ProductTracker/editProduct", requestId, session.getToken());
+            repository.editProduct(session.getToken(), title, cals, category, nutritionJson, binding.hintText.getText().toString().trim(), productName, new Callback<CalorieTrackingResponse>() {
                 @Override
                 public void onResponse(Call<CalorieTrackingResponse> call, Response<CalorieTrackingResponse> response) {
                     // Only status 1 counts as success. It sets RESULT_OK so the caller can
@@ -202,28 +202,28 @@ public class AddProductActivity extends BaseActivity {
                     // dialog. The form stays open in every non-success case, so the user can
                     // retry.
                     if (response.isSuccessful()) {
-                        if (response.isSuccessful() && response.body().getStatus() == 1) {
+                        if (response.isSuccessful() && response.body().getResponseCode() == 1) {
                             setResult(RESULT_OK);
-                            AnalyticsLogger.logSuccess("ProductTracker/editProduct", response.body().getResponseData(), requestId, session.getUserToken());
-                            if (!TextUtils.isEmpty(response.body().getMessage()))
-                                storeToken(response.body().getMessage());
+                            AnalyticsLogger.logSuccess("ProductTracker/editProduct", response.body().getRequestId(), requestId, session.getToken());
+                            if (!TextUtils.isEmpty(response.body().getResponseMsg()))
+                                storeToken(response.body().getResponseMsg());
                             finish();
-                        } else if (response.isSuccessful() && response.body().getStatus() == 0) {
+                        } else if (response.isSuccessful() && response.body().getResponseCode() == 0) {
                             clearSession();
-                            if (!TextUtils.isEmpty(response.body().getMessage()))
-                                storeToken(response.body().getMessage());
-                        } else if (response.isSuccessful() && response.body().getStatus() != null && response.body().getStatus() == -3) {
+                            if (!TextUtils.isEmpty(response.body().getResponseMsg()))
+                                storeToken(response.body().getResponseMsg());
+                        } else if (response.isSuccessful() && response.body().getResponseCode() != null && response.body().getResponseCode() == -3) {
                             clearSession();
                             showAuthFailDialog(activity);
                         } else {
                             clearSession();
-                            storeToken(response.body().getMessage());
+                            storeToken(response.body().getResponseMsg());
                         }
                     } else {
                         if (!TextUtils.isEmpty(response.message()))
                             storeToken(response.message());
                         clearSession();
-                        AnalyticsLogger.logFailure("ProductTracker/editProduct", response.message(), requestId, session.getUserToken());
+                        AnalyticsLogger.logFailure("ProductTracker/editProduct", response.message(), requestId, session.getToken());
                     }
                 }
 
@@ -231,7 +231,7 @@ public class AddProductActivity extends BaseActivity {
                 // onResponse. The exception message is passed on as the user-facing text.
                 @Override
                 public void onFailure(Call<CalorieTrackingResponse> call, Throwable t) {
-                    AnalyticsLogger.logError("ProductTracker/editProduct", t.getMessage(), requestId, session.getUserToken());
+                    AnalyticsLogger.logError("ProductTracker/editProduct", t.getMessage(), requestId, session.getToken());
                     clearSession();
                     storeToken(t.getMessage());
                 }
@@ -251,39 +251,39 @@ public class AddProductActivity extends BaseActivity {
         if (AppUtils.isNetworkAvailable(activity)) {
             initSession(activity);
             requestId = AppUtils.getUniqueId();
-            AnalyticsLogger.logRequest("Product/addProductForCalorieTracking", requestId, session.getUserToken());
-            apiService.addProductForCalorieTracking(session.getUserToken(), title, cals, date, productBarcode, "", "", productId, "", productUrl, category, nutritionJson, binding.hintText.getText().toString().trim(), new Callback<CalorieTrackingResponse>() {
+            AnalyticsLogger.logRequest("Product/addProductForCalorieTracking", requestId, session.getToken());
+            repository.addProductForCalorieTracking(session.getToken(), title, cals, date, productBarcode, "", "", productId, "", productUrl, category, nutritionJson, binding.hintText.getText().toString().trim(), new Callback<CalorieTrackingResponse>() {
                 @Override
                 public void onResponse(Call<CalorieTrackingResponse> call, Response<CalorieTrackingResponse> response) {
                     if (response.isSuccessful()) {
-                        if (response.isSuccessful() && response.body().getStatus() == 1) {
+                        if (response.isSuccessful() && response.body().getResponseCode() == 1) {
                             setResult(RESULT_OK);
-                            AnalyticsLogger.logSuccess("Product/addProductForCalorieTracking", response.body().getResponseData(), requestId, session.getUserToken());
-                            if (!TextUtils.isEmpty(response.body().getMessage()))
-                                storeToken(response.body().getMessage());
+                            AnalyticsLogger.logSuccess("Product/addProductForCalorieTracking", response.body().getRequestId(), requestId, session.getToken());
+                            if (!TextUtils.isEmpty(response.body().getResponseMsg()))
+                                storeToken(response.body().getResponseMsg());
                             finish();
-                        } else if (response.isSuccessful() && response.body().getStatus() == 0) {
+                        } else if (response.isSuccessful() && response.body().getResponseCode() == 0) {
                             clearSession();
-                            if (!TextUtils.isEmpty(response.body().getMessage()))
-                                storeToken(response.body().getMessage());
-                        } else if (response.isSuccessful() && response.body().getStatus() != null && response.body().getStatus() == -3) {
+                            if (!TextUtils.isEmpty(response.body().getResponseMsg()))
+                                storeToken(response.body().getResponseMsg());
+                        } else if (response.isSuccessful() && response.body().getResponseCode() != null && response.body().getResponseCode() == -3) {
                             clearSession();
                             showAuthFailDialog(activity);
                         } else {
                             clearSession();
-                            storeToken(response.body().getMessage());
+                            storeToken(response.body().getResponseMsg());
                         }
                     } else {
                         if (!TextUtils.isEmpty(response.message()))
                             storeToken(response.message());
                         clearSession();
-                        AnalyticsLogger.logFailure("Product/addProductForCalorieTracking", response.message(), requestId, session.getUserToken());
+                        AnalyticsLogger.logFailure("Product/addProductForCalorieTracking", response.message(), requestId, session.getToken());
                     }
                 }
 
                 @Override
                 public void onFailure(Call<CalorieTrackingResponse> call, Throwable t) {
-                    AnalyticsLogger.logError("Product/addProductForCalorieTracking", t.getMessage(), requestId, session.getUserToken());
+                    AnalyticsLogger.logError("Product/addProductForCalorieTracking", t.getMessage(), requestId, session.getToken());
                     clearSession();
                     storeToken(t.getMessage());
                 }
@@ -323,7 +323,7 @@ public class AddProductActivity extends BaseActivity {
             binding.footerText.setText(getString(R.string.edit_product_to_track_calories));
             // An edit entry with no serving count is treated as one serving. Both the seek bar and
             // the scaling on submit then read 1 instead of an empty value.
-            if (TextUtils.isEmpty(product.getAlias())) product.setAlias("1");
+            if (TextUtils.isEmpty(product.getServing())) product.setServing("1");
             populateFields(product);
         }
     }
@@ -395,49 +395,49 @@ public class AddProductActivity extends BaseActivity {
                         // stored serving count, the chosen serving count, the stored value and the
                         // typed value. An empty field sends "0" plus the nutrient's unit. Each
                         // amount is a number followed by the unit from getUnitForNutrient.
-                        nutrients.add(new NutrientAmount(NutritionLabels.CALORIES, TextUtils.isEmpty(binding.inputField3.getText().toString().trim()) ? 0 + AppUtils.getUnitForNutrient(NutritionLabels.CALORIES) : AppUtils.formatScaledValueAlt(TextUtils.isEmpty(product.getAlias()) ? 0d : Double.parseDouble(product.getAlias()), alias, TextUtils.isEmpty(product.getCalories()) ? 0d : Double.parseDouble(AppUtils.formatNumber(product.getCalories())), Double.parseDouble(AppUtils.formatNumber(binding.inputField3.getText().toString().trim()))) + AppUtils.getUnitForNutrient(NutritionLabels.CALORIES)));
-                        nutrients.add(new NutrientAmount(NutritionLabels.CARBOHYDRATES, TextUtils.isEmpty(binding.inputField5.getText().toString().trim()) ? 0 + AppUtils.getUnitForNutrient(NutritionLabels.CARBOHYDRATES) : AppUtils.formatScaledValueAlt(TextUtils.isEmpty(product.getAlias()) ? 0d : Double.parseDouble(product.getAlias()), alias, TextUtils.isEmpty(product.getDensity()) ? 0d : Double.parseDouble(AppUtils.formatNumber(product.getDensity())), Double.parseDouble(AppUtils.formatNumber(binding.inputField5.getText().toString().trim()))) + AppUtils.getUnitForNutrient(NutritionLabels.CARBOHYDRATES)));
-                        nutrients.add(new NutrientAmount(NutritionLabels.PROTEIN, TextUtils.isEmpty(binding.inputField24.getText().toString().trim()) ? 0 + AppUtils.getUnitForNutrient(NutritionLabels.PROTEIN) : AppUtils.formatScaledValueAlt(TextUtils.isEmpty(product.getAlias()) ? 0d : Double.parseDouble(product.getAlias()), alias, TextUtils.isEmpty(product.getServingSize()) ? 0d : Double.parseDouble(AppUtils.formatNumber(product.getServingSize())), Double.parseDouble(AppUtils.formatNumber(binding.inputField24.getText().toString().trim()))) + AppUtils.getUnitForNutrient(NutritionLabels.PROTEIN)));
-                        nutrients.add(new NutrientAmount(NutritionLabels.SUGAR, TextUtils.isEmpty(binding.inputField29.getText().toString().trim()) ? 0 + AppUtils.getUnitForNutrient(NutritionLabels.SUGAR) : AppUtils.formatScaledValueAlt(TextUtils.isEmpty(product.getAlias()) ? 0d : Double.parseDouble(product.getAlias()), alias, TextUtils.isEmpty(product.getNotes()) ? 0d : Double.parseDouble(AppUtils.formatNumber(product.getNotes())), Double.parseDouble(AppUtils.formatNumber(binding.inputField29.getText().toString().trim()))) + AppUtils.getUnitForNutrient(NutritionLabels.SUGAR)));
-                        nutrients.add(new NutrientAmount(NutritionLabels.FAT, TextUtils.isEmpty(binding.inputField12.getText().toString().trim()) ? 0 + AppUtils.getUnitForNutrient(NutritionLabels.FAT) : AppUtils.formatScaledValueAlt(TextUtils.isEmpty(product.getAlias()) ? 0d : Double.parseDouble(product.getAlias()), alias, TextUtils.isEmpty(product.getFat()) ? 0d : Double.parseDouble(AppUtils.formatNumber(product.getFat())), Double.parseDouble(AppUtils.formatNumber(binding.inputField12.getText().toString().trim()))) + AppUtils.getUnitForNutrient(NutritionLabels.FAT)));
-                        nutrients.add(new NutrientAmount(NutritionLabels.SODIUM, TextUtils.isEmpty(binding.inputField28.getText().toString().trim()) ? 0 + AppUtils.getUnitForNutrient(NutritionLabels.SODIUM) : AppUtils.formatScaledValueAlt(TextUtils.isEmpty(product.getAlias()) ? 0d : Double.parseDouble(product.getAlias()), alias, TextUtils.isEmpty(product.getSodium()) ? 0d : Double.parseDouble(AppUtils.formatNumber(product.getSodium())), Double.parseDouble(AppUtils.formatNumber(binding.inputField28.getText().toString().trim()))) + AppUtils.getUnitForNutrient(NutritionLabels.SODIUM)));
-                        nutrients.add(new NutrientAmount(NutritionLabels.CHOLESTEROL, TextUtils.isEmpty(binding.inputField8.getText().toString().trim()) ? 0 + AppUtils.getUnitForNutrient(NutritionLabels.CHOLESTEROL) : AppUtils.formatScaledValueAlt(TextUtils.isEmpty(product.getAlias()) ? 0d : Double.parseDouble(product.getAlias()), alias, TextUtils.isEmpty(product.getFiber()) ? 0d : Double.parseDouble(AppUtils.formatNumber(product.getFiber())), Double.parseDouble(AppUtils.formatNumber(binding.inputField8.getText().toString().trim()))) + AppUtils.getUnitForNutrient(NutritionLabels.CHOLESTEROL)));
-                        nutrients.add(new NutrientAmount(NutritionLabels.POTASSIUM, TextUtils.isEmpty(binding.inputField23.getText().toString().trim()) ? 0 + AppUtils.getUnitForNutrient(NutritionLabels.POTASSIUM) : AppUtils.formatScaledValueAlt(TextUtils.isEmpty(product.getAlias()) ? 0d : Double.parseDouble(product.getAlias()), alias, TextUtils.isEmpty(product.getSugar()) ? 0d : Double.parseDouble(AppUtils.formatNumber(product.getSugar())), Double.parseDouble(AppUtils.formatNumber(binding.inputField23.getText().toString().trim()))) + AppUtils.getUnitForNutrient(NutritionLabels.POTASSIUM)));
-                        nutrients.add(new NutrientAmount(NutritionLabels.FIBER, TextUtils.isEmpty(binding.inputField13.getText().toString().trim()) ? 0 + AppUtils.getUnitForNutrient(NutritionLabels.FIBER) : AppUtils.formatScaledValueAlt(TextUtils.isEmpty(product.getAlias()) ? 0d : Double.parseDouble(product.getAlias()), alias, TextUtils.isEmpty(product.getEnergy()) ? 0d : Double.parseDouble(AppUtils.formatNumber(product.getEnergy())), Double.parseDouble(AppUtils.formatNumber(binding.inputField13.getText().toString().trim()))) + AppUtils.getUnitForNutrient(NutritionLabels.FIBER)));
-                        nutrients.add(new NutrientAmount(NutritionLabels.PHOSPHORUS, TextUtils.isEmpty(binding.inputField22.getText().toString().trim()) ? 0 + AppUtils.getUnitForNutrient(NutritionLabels.PHOSPHORUS) : AppUtils.formatScaledValueAlt(TextUtils.isEmpty(product.getAlias()) ? 0d : Double.parseDouble(product.getAlias()), alias, TextUtils.isEmpty(product.getExtraOne()) ? 0d : Double.parseDouble(AppUtils.formatNumber(product.getExtraOne())), Double.parseDouble(AppUtils.formatNumber(binding.inputField22.getText().toString().trim()))) + AppUtils.getUnitForNutrient(NutritionLabels.PHOSPHORUS)));
-                        nutrients.add(new NutrientAmount(NutritionLabels.MAGNESIUM, TextUtils.isEmpty(binding.inputField18.getText().toString().trim()) ? 0 + AppUtils.getUnitForNutrient(NutritionLabels.MAGNESIUM) : AppUtils.formatScaledValueAlt(TextUtils.isEmpty(product.getAlias()) ? 0d : Double.parseDouble(product.getAlias()), alias, TextUtils.isEmpty(product.getCalcium()) ? 0d : Double.parseDouble(AppUtils.formatNumber(product.getCalcium())), Double.parseDouble(AppUtils.formatNumber(binding.inputField18.getText().toString().trim()))) + AppUtils.getUnitForNutrient(NutritionLabels.MAGNESIUM)));
-                        nutrients.add(new NutrientAmount(NutritionLabels.SATURATED_FAT, TextUtils.isEmpty(binding.inputField26.getText().toString().trim()) ? 0 + AppUtils.getUnitForNutrient(NutritionLabels.SATURATED_FAT) : AppUtils.formatScaledValueAlt(TextUtils.isEmpty(product.getAlias()) ? 0d : Double.parseDouble(product.getAlias()), alias, TextUtils.isEmpty(product.getZinc()) ? 0d : Double.parseDouble(AppUtils.formatNumber(product.getZinc())), Double.parseDouble(AppUtils.formatNumber(binding.inputField26.getText().toString().trim()))) + AppUtils.getUnitForNutrient(NutritionLabels.SATURATED_FAT)));
-                        nutrients.add(new NutrientAmount(NutritionLabels.ADDED_SUGARS, TextUtils.isEmpty(binding.inputField1.getText().toString().trim()) ? 0 + AppUtils.getUnitForNutrient(NutritionLabels.ADDED_SUGARS) : AppUtils.formatScaledValueAlt(TextUtils.isEmpty(product.getAlias()) ? 0d : Double.parseDouble(product.getAlias()), alias, TextUtils.isEmpty(product.getBrand()) ? 0d : Double.parseDouble(AppUtils.formatNumber(product.getBrand())), Double.parseDouble(AppUtils.formatNumber(binding.inputField1.getText().toString().trim()))) + AppUtils.getUnitForNutrient(NutritionLabels.ADDED_SUGARS)));
-                        nutrients.add(new NutrientAmount(NutritionLabels.CHOLINE, TextUtils.isEmpty(binding.inputField9.getText().toString().trim()) ? 0 + AppUtils.getUnitForNutrient(NutritionLabels.CHOLINE) : AppUtils.formatScaledValueAlt(TextUtils.isEmpty(product.getAlias()) ? 0d : Double.parseDouble(product.getAlias()), alias, TextUtils.isEmpty(product.getMealType()) ? 0d : Double.parseDouble(AppUtils.formatNumber(product.getMealType())), Double.parseDouble(AppUtils.formatNumber(binding.inputField9.getText().toString().trim()))) + AppUtils.getUnitForNutrient(NutritionLabels.CHOLINE)));
-                        nutrients.add(new NutrientAmount(NutritionLabels.VITAMIN_A, TextUtils.isEmpty(binding.inputField32.getText().toString().trim()) ? 0 + AppUtils.getUnitForNutrient(NutritionLabels.VITAMIN_A) : AppUtils.formatScaledValueAlt(TextUtils.isEmpty(product.getAlias()) ? 0d : Double.parseDouble(product.getAlias()), alias, TextUtils.isEmpty(product.getTimeSlot()) ? 0d : Double.parseDouble(AppUtils.formatNumber(product.getTimeSlot())), Double.parseDouble(AppUtils.formatNumber(binding.inputField32.getText().toString().trim()))) + AppUtils.getUnitForNutrient(NutritionLabels.VITAMIN_A)));
-                        nutrients.add(new NutrientAmount(NutritionLabels.VITAMIN_B1, TextUtils.isEmpty(binding.inputField33.getText().toString().trim()) ? 0 + AppUtils.getUnitForNutrient(NutritionLabels.VITAMIN_B1) : AppUtils.formatScaledValueAlt(TextUtils.isEmpty(product.getAlias()) ? 0d : Double.parseDouble(product.getAlias()), alias, TextUtils.isEmpty(product.getVitaminB1()) ? 0d : Double.parseDouble(AppUtils.formatNumber(product.getVitaminB1())), Double.parseDouble(AppUtils.formatNumber(binding.inputField33.getText().toString().trim()))) + AppUtils.getUnitForNutrient(NutritionLabels.VITAMIN_B1)));
-                        nutrients.add(new NutrientAmount(NutritionLabels.VITAMIN_B9, TextUtils.isEmpty(binding.inputField41.getText().toString().trim()) ? 0 + AppUtils.getUnitForNutrient(NutritionLabels.VITAMIN_B9) : AppUtils.formatScaledValueAlt(TextUtils.isEmpty(product.getAlias()) ? 0d : Double.parseDouble(product.getAlias()), alias, TextUtils.isEmpty(product.getUnitName()) ? 0d : Double.parseDouble(AppUtils.formatNumber(product.getUnitName())), Double.parseDouble(AppUtils.formatNumber(binding.inputField41.getText().toString().trim()))) + AppUtils.getUnitForNutrient(NutritionLabels.VITAMIN_B9)));
+                        nutrients.add(new NutrientAmount(NutritionLabels.CALORIES, TextUtils.isEmpty(binding.inputField3.getText().toString().trim()) ? 0 + AppUtils.getUnitForNutrient(NutritionLabels.CALORIES) : AppUtils.formatScaledValueAlt(TextUtils.isEmpty(product.getServing()) ? 0d : Double.parseDouble(product.getServing()), alias, TextUtils.isEmpty(product.getCalories()) ? 0d : Double.parseDouble(AppUtils.formatNumber(product.getCalories())), Double.parseDouble(AppUtils.formatNumber(binding.inputField3.getText().toString().trim()))) + AppUtils.getUnitForNutrient(NutritionLabels.CALORIES)));
+                        nutrients.add(new NutrientAmount(NutritionLabels.CARBOHYDRATES, TextUtils.isEmpty(binding.inputField5.getText().toString().trim()) ? 0 + AppUtils.getUnitForNutrient(NutritionLabels.CARBOHYDRATES) : AppUtils.formatScaledValueAlt(TextUtils.isEmpty(product.getServing()) ? 0d : Double.parseDouble(product.getServing()), alias, TextUtils.isEmpty(product.getCarbs()) ? 0d : Double.parseDouble(AppUtils.formatNumber(product.getCarbs())), Double.parseDouble(AppUtils.formatNumber(binding.inputField5.getText().toString().trim()))) + AppUtils.getUnitForNutrient(NutritionLabels.CARBOHYDRATES)));
+                        nutrients.add(new NutrientAmount(NutritionLabels.PROTEIN, TextUtils.isEmpty(binding.inputField24.getText().toString().trim()) ? 0 + AppUtils.getUnitForNutrient(NutritionLabels.PROTEIN) : AppUtils.formatScaledValueAlt(TextUtils.isEmpty(product.getServing()) ? 0d : Double.parseDouble(product.getServing()), alias, TextUtils.isEmpty(product.getProtein()) ? 0d : Double.parseDouble(AppUtils.formatNumber(product.getProtein())), Double.parseDouble(AppUtils.formatNumber(binding.inputField24.getText().toString().trim()))) + AppUtils.getUnitForNutrient(NutritionLabels.PROTEIN)));
+                        nutrients.add(new NutrientAmount(NutritionLabels.SUGAR, TextUtils.isEmpty(binding.inputField29.getText().toString().trim()) ? 0 + AppUtils.getUnitForNutrient(NutritionLabels.SUGAR) : AppUtils.formatScaledValueAlt(TextUtils.isEmpty(product.getServing()) ? 0d : Double.parseDouble(product.getServing()), alias, TextUtils.isEmpty(product.getSugar()) ? 0d : Double.parseDouble(AppUtils.formatNumber(product.getSugar())), Double.parseDouble(AppUtils.formatNumber(binding.inputField29.getText().toString().trim()))) + AppUtils.getUnitForNutrient(NutritionLabels.SUGAR)));
+                        nutrients.add(new NutrientAmount(NutritionLabels.FAT, TextUtils.isEmpty(binding.inputField12.getText().toString().trim()) ? 0 + AppUtils.getUnitForNutrient(NutritionLabels.FAT) : AppUtils.formatScaledValueAlt(TextUtils.isEmpty(product.getServing()) ? 0d : Double.parseDouble(product.getServing()), alias, TextUtils.isEmpty(product.getFat()) ? 0d : Double.parseDouble(AppUtils.formatNumber(product.getFat())), Double.parseDouble(AppUtils.formatNumber(binding.inputField12.getText().toString().trim()))) + AppUtils.getUnitForNutrient(NutritionLabels.FAT)));
+                        nutrients.add(new NutrientAmount(NutritionLabels.SODIUM, TextUtils.isEmpty(binding.inputField28.getText().toString().trim()) ? 0 + AppUtils.getUnitForNutrient(NutritionLabels.SODIUM) : AppUtils.formatScaledValueAlt(TextUtils.isEmpty(product.getServing()) ? 0d : Double.parseDouble(product.getServing()), alias, TextUtils.isEmpty(product.getSodium()) ? 0d : Double.parseDouble(AppUtils.formatNumber(product.getSodium())), Double.parseDouble(AppUtils.formatNumber(binding.inputField28.getText().toString().trim()))) + AppUtils.getUnitForNutrient(NutritionLabels.SODIUM)));
+                        nutrients.add(new NutrientAmount(NutritionLabels.CHOLESTEROL, TextUtils.isEmpty(binding.inputField8.getText().toString().trim()) ? 0 + AppUtils.getUnitForNutrient(NutritionLabels.CHOLESTEROL) : AppUtils.formatScaledValueAlt(TextUtils.isEmpty(product.getServing()) ? 0d : Double.parseDouble(product.getServing()), alias, TextUtils.isEmpty(product.getCholesterol()) ? 0d : Double.parseDouble(AppUtils.formatNumber(product.getCholesterol())), Double.parseDouble(AppUtils.formatNumber(binding.inputField8.getText().toString().trim()))) + AppUtils.getUnitForNutrient(NutritionLabels.CHOLESTEROL)));
+                        nutrients.add(new NutrientAmount(NutritionLabels.POTASSIUM, TextUtils.isEmpty(binding.inputField23.getText().toString().trim()) ? 0 + AppUtils.getUnitForNutrient(NutritionLabels.POTASSIUM) : AppUtils.formatScaledValueAlt(TextUtils.isEmpty(product.getServing()) ? 0d : Double.parseDouble(product.getServing()), alias, TextUtils.isEmpty(product.getPotassium()) ? 0d : Double.parseDouble(AppUtils.formatNumber(product.getPotassium())), Double.parseDouble(AppUtils.formatNumber(binding.inputField23.getText().toString().trim()))) + AppUtils.getUnitForNutrient(NutritionLabels.POTASSIUM)));
+                        nutrients.add(new NutrientAmount(NutritionLabels.FIBER, TextUtils.isEmpty(binding.inputField13.getText().toString().trim()) ? 0 + AppUtils.getUnitForNutrient(NutritionLabels.FIBER) : AppUtils.formatScaledValueAlt(TextUtils.isEmpty(product.getServing()) ? 0d : Double.parseDouble(product.getServing()), alias, TextUtils.isEmpty(product.getFiber()) ? 0d : Double.parseDouble(AppUtils.formatNumber(product.getFiber())), Double.parseDouble(AppUtils.formatNumber(binding.inputField13.getText().toString().trim()))) + AppUtils.getUnitForNutrient(NutritionLabels.FIBER)));
+                        nutrients.add(new NutrientAmount(NutritionLabels.PHOSPHORUS, TextUtils.isEmpty(binding.inputField22.getText().toString().trim()) ? 0 + AppUtils.getUnitForNutrient(NutritionLabels.PHOSPHORUS) : AppUtils.formatScaledValueAlt(TextUtils.isEmpty(product.getServing()) ? 0d : Double.parseDouble(product.getServing()), alias, TextUtils.isEmpty(product.getPhosphorus()) ? 0d : Double.parseDouble(AppUtils.formatNumber(product.getPhosphorus())), Double.parseDouble(AppUtils.formatNumber(binding.inputField22.getText().toString().trim()))) + AppUtils.getUnitForNutrient(NutritionLabels.PHOSPHORUS)));
+                        nutrients.add(new NutrientAmount(NutritionLabels.MAGNESIUM, TextUtils.isEmpty(binding.inputField18.getText().toString().trim()) ? 0 + AppUtils.getUnitForNutrient(NutritionLabels.MAGNESIUM) : AppUtils.formatScaledValueAlt(TextUtils.isEmpty(product.getServing()) ? 0d : Double.parseDouble(product.getServing()), alias, TextUtils.isEmpty(product.getMagnesium()) ? 0d : Double.parseDouble(AppUtils.formatNumber(product.getMagnesium())), Double.parseDouble(AppUtils.formatNumber(binding.inputField18.getText().toString().trim()))) + AppUtils.getUnitForNutrient(NutritionLabels.MAGNESIUM)));
+                        nutrients.add(new NutrientAmount(NutritionLabels.SATURATED_FAT, TextUtils.isEmpty(binding.inputField26.getText().toString().trim()) ? 0 + AppUtils.getUnitForNutrient(NutritionLabels.SATURATED_FAT) : AppUtils.formatScaledValueAlt(TextUtils.isEmpty(product.getServing()) ? 0d : Double.parseDouble(product.getServing()), alias, TextUtils.isEmpty(product.getSaturatedFat()) ? 0d : Double.parseDouble(AppUtils.formatNumber(product.getSaturatedFat())), Double.parseDouble(AppUtils.formatNumber(binding.inputField26.getText().toString().trim()))) + AppUtils.getUnitForNutrient(NutritionLabels.SATURATED_FAT)));
+                        nutrients.add(new NutrientAmount(NutritionLabels.ADDED_SUGARS, TextUtils.isEmpty(binding.inputField1.getText().toString().trim()) ? 0 + AppUtils.getUnitForNutrient(NutritionLabels.ADDED_SUGARS) : AppUtils.formatScaledValueAlt(TextUtils.isEmpty(product.getServing()) ? 0d : Double.parseDouble(product.getServing()), alias, TextUtils.isEmpty(product.getAddedSugars()) ? 0d : Double.parseDouble(AppUtils.formatNumber(product.getAddedSugars())), Double.parseDouble(AppUtils.formatNumber(binding.inputField1.getText().toString().trim()))) + AppUtils.getUnitForNutrient(NutritionLabels.ADDED_SUGARS)));
+                        nutrients.add(new NutrientAmount(NutritionLabels.CHOLINE, TextUtils.isEmpty(binding.inputField9.getText().toString().trim()) ? 0 + AppUtils.getUnitForNutrient(NutritionLabels.CHOLINE) : AppUtils.formatScaledValueAlt(TextUtils.isEmpty(product.getServing()) ? 0d : Double.parseDouble(product.getServing()), alias, TextUtils.isEmpty(product.getCholine()) ? 0d : Double.parseDouble(AppUtils.formatNumber(product.getCholine())), Double.parseDouble(AppUtils.formatNumber(binding.inputField9.getText().toString().trim()))) + AppUtils.getUnitForNutrient(NutritionLabels.CHOLINE)));
+                        nutrients.add(new NutrientAmount(NutritionLabels.VITAMIN_A, TextUtils.isEmpty(binding.inputField32.getText().toString().trim()) ? 0 + AppUtils.getUnitForNutrient(NutritionLabels.VITAMIN_A) : AppUtils.formatScaledValueAlt(TextUtils.isEmpty(product.getServing()) ? 0d : Double.parseDouble(product.getServing()), alias, TextUtils.isEmpty(product.getVitaminA()) ? 0d : Double.parseDouble(AppUtils.formatNumber(product.getVitaminA())), Double.parseDouble(AppUtils.formatNumber(binding.inputField32.getText().toString().trim()))) + AppUtils.getUnitForNutrient(NutritionLabels.VITAMIN_A)));
+                        nutrients.add(new NutrientAmount(NutritionLabels.VITAMIN_B1, TextUtils.isEmpty(binding.inputField33.getText().toString().trim()) ? 0 + AppUtils.getUnitForNutrient(NutritionLabels.VITAMIN_B1) : AppUtils.formatScaledValueAlt(TextUtils.isEmpty(product.getServing()) ? 0d : Double.parseDouble(product.getServing()), alias, TextUtils.isEmpty(product.getVitaminB1()) ? 0d : Double.parseDouble(AppUtils.formatNumber(product.getVitaminB1())), Double.parseDouble(AppUtils.formatNumber(binding.inputField33.getText().toString().trim()))) + AppUtils.getUnitForNutrient(NutritionLabels.VITAMIN_B1)));
+                        nutrients.add(new NutrientAmount(NutritionLabels.VITAMIN_B9, TextUtils.isEmpty(binding.inputField41.getText().toString().trim()) ? 0 + AppUtils.getUnitForNutrient(NutritionLabels.VITAMIN_B9) : AppUtils.formatScaledValueAlt(TextUtils.isEmpty(product.getServing()) ? 0d : Double.parseDouble(product.getServing()), alias, TextUtils.isEmpty(product.getVitaminB9()) ? 0d : Double.parseDouble(AppUtils.formatNumber(product.getVitaminB9())), Double.parseDouble(AppUtils.formatNumber(binding.inputField41.getText().toString().trim()))) + AppUtils.getUnitForNutrient(NutritionLabels.VITAMIN_B9)));
                         nutrients.add(new NutrientAmount(NutritionLabels.VITAMIN_B2, TextUtils.isEmpty(binding.inputField34.getText().toString().trim()) ? "" + 0 + AppUtils.getUnitForNutrient(NutritionLabels.VITAMIN_B2) : binding.inputField34.getText().toString().trim() + AppUtils.getUnitForNutrient(NutritionLabels.VITAMIN_B2)));
-                        nutrients.add(new NutrientAmount(NutritionLabels.VITAMIN_E, TextUtils.isEmpty(binding.inputField42.getText().toString().trim()) ? 0 + AppUtils.getUnitForNutrient(NutritionLabels.VITAMIN_E) : AppUtils.formatScaledValueAlt(TextUtils.isEmpty(product.getAlias()) ? 0d : Double.parseDouble(product.getAlias()), alias, TextUtils.isEmpty(product.getComment()) ? 0d : Double.parseDouble(AppUtils.formatNumber(product.getComment())), Double.parseDouble(AppUtils.formatNumber(binding.inputField42.getText().toString().trim()))) + AppUtils.getUnitForNutrient(NutritionLabels.VITAMIN_E)));
-                        nutrients.add(new NutrientAmount(NutritionLabels.VITAMIN_B5, TextUtils.isEmpty(binding.inputField35.getText().toString().trim()) ? 0 + AppUtils.getUnitForNutrient(NutritionLabels.VITAMIN_B5) : AppUtils.formatScaledValueAlt(TextUtils.isEmpty(product.getAlias()) ? 0d : Double.parseDouble(product.getAlias()), alias, TextUtils.isEmpty(product.getTag()) ? 0d : Double.parseDouble(AppUtils.formatNumber(product.getTag())), Double.parseDouble(AppUtils.formatNumber(binding.inputField35.getText().toString().trim()))) + AppUtils.getUnitForNutrient(NutritionLabels.VITAMIN_B5)));
-                        nutrients.add(new NutrientAmount(NutritionLabels.VITAMIN_B6, TextUtils.isEmpty(binding.inputField43.getText().toString().trim()) ? 0 + AppUtils.getUnitForNutrient(NutritionLabels.VITAMIN_B6) : AppUtils.formatScaledValueAlt(TextUtils.isEmpty(product.getAlias()) ? 0d : Double.parseDouble(product.getAlias()), alias, TextUtils.isEmpty(product.getOwner()) ? 0d : Double.parseDouble(AppUtils.formatNumber(product.getOwner())), Double.parseDouble(AppUtils.formatNumber(binding.inputField43.getText().toString().trim()))) + AppUtils.getUnitForNutrient(NutritionLabels.VITAMIN_B6)));
-                        nutrients.add(new NutrientAmount(NutritionLabels.VITAMIN_C, TextUtils.isEmpty(binding.inputField36.getText().toString().trim()) ? 0 + AppUtils.getUnitForNutrient(NutritionLabels.VITAMIN_C) : AppUtils.formatScaledValueAlt(TextUtils.isEmpty(product.getAlias()) ? 0d : Double.parseDouble(product.getAlias()), alias, TextUtils.isEmpty(product.getCreatedBy()) ? 0d : Double.parseDouble(AppUtils.formatNumber(product.getCreatedBy())), Double.parseDouble(AppUtils.formatNumber(binding.inputField36.getText().toString().trim()))) + AppUtils.getUnitForNutrient(NutritionLabels.VITAMIN_C)));
-                        nutrients.add(new NutrientAmount(NutritionLabels.VITAMIN_B12, TextUtils.isEmpty(binding.inputField37.getText().toString().trim()) ? 0 + AppUtils.getUnitForNutrient(NutritionLabels.VITAMIN_B12) : AppUtils.formatScaledValueAlt(TextUtils.isEmpty(product.getAlias()) ? 0d : Double.parseDouble(product.getAlias()), alias, TextUtils.isEmpty(product.getUpdatedAt()) ? 0d : Double.parseDouble(AppUtils.formatNumber(product.getUpdatedAt())), Double.parseDouble(AppUtils.formatNumber(binding.inputField37.getText().toString().trim()))) + AppUtils.getUnitForNutrient(NutritionLabels.VITAMIN_B12)));
-                        nutrients.add(new NutrientAmount(NutritionLabels.VITAMIN_D, TextUtils.isEmpty(binding.inputField38.getText().toString().trim()) ? 0 + AppUtils.getUnitForNutrient(NutritionLabels.VITAMIN_D) : AppUtils.formatScaledValueAlt(TextUtils.isEmpty(product.getAlias()) ? 0d : Double.parseDouble(product.getAlias()), alias, TextUtils.isEmpty(product.getStatus()) ? 0d : Double.parseDouble(AppUtils.formatNumber(product.getStatus())), Double.parseDouble(AppUtils.formatNumber(binding.inputField38.getText().toString().trim()))) + AppUtils.getUnitForNutrient(NutritionLabels.VITAMIN_D)));
-                        nutrients.add(new NutrientAmount(NutritionLabels.TRANS_FAT, TextUtils.isEmpty(binding.inputField39.getText().toString().trim()) ? 0 + AppUtils.getUnitForNutrient(NutritionLabels.TRANS_FAT) : AppUtils.formatScaledValueAlt(TextUtils.isEmpty(product.getAlias()) ? 0d : Double.parseDouble(product.getAlias()), alias, TextUtils.isEmpty(product.getTransFat()) ? 0d : Double.parseDouble(AppUtils.formatNumber(product.getTransFat())), Double.parseDouble(AppUtils.formatNumber(binding.inputField39.getText().toString().trim()))) + AppUtils.getUnitForNutrient(NutritionLabels.TRANS_FAT)));
-                        nutrients.add(new NutrientAmount(NutritionLabels.VITAMIN_K, TextUtils.isEmpty(binding.inputField40.getText().toString().trim()) ? 0 + AppUtils.getUnitForNutrient(NutritionLabels.VITAMIN_K) : AppUtils.formatScaledValueAlt(TextUtils.isEmpty(product.getAlias()) ? 0d : Double.parseDouble(product.getAlias()), alias, TextUtils.isEmpty(product.getBarcode()) ? 0d : Double.parseDouble(AppUtils.formatNumber(product.getBarcode())), Double.parseDouble(AppUtils.formatNumber(binding.inputField40.getText().toString().trim()))) + AppUtils.getUnitForNutrient(NutritionLabels.VITAMIN_K)));
-                        nutrients.add(new NutrientAmount(NutritionLabels.BIOTIN, TextUtils.isEmpty(binding.inputField2.getText().toString().trim()) ? 0 + AppUtils.getUnitForNutrient(NutritionLabels.BIOTIN) : AppUtils.formatScaledValueAlt(TextUtils.isEmpty(product.getAlias()) ? 0d : Double.parseDouble(product.getAlias()), alias, TextUtils.isEmpty(product.getCarbs()) ? 0d : Double.parseDouble(AppUtils.formatNumber(product.getCarbs())), Double.parseDouble(AppUtils.formatNumber(binding.inputField2.getText().toString().trim()))) + AppUtils.getUnitForNutrient(NutritionLabels.BIOTIN)));
-                        nutrients.add(new NutrientAmount(NutritionLabels.CALCIUM, TextUtils.isEmpty(binding.inputField4.getText().toString().trim()) ? 0 + AppUtils.getUnitForNutrient(NutritionLabels.CALCIUM) : AppUtils.formatScaledValueAlt(TextUtils.isEmpty(product.getAlias()) ? 0d : Double.parseDouble(product.getAlias()), alias, TextUtils.isEmpty(product.getSubCategory()) ? 0d : Double.parseDouble(AppUtils.formatNumber(product.getSubCategory())), Double.parseDouble(AppUtils.formatNumber(binding.inputField4.getText().toString().trim()))) + AppUtils.getUnitForNutrient(NutritionLabels.CALCIUM)));
-                        nutrients.add(new NutrientAmount(NutritionLabels.CHLORIDE, TextUtils.isEmpty(binding.inputField7.getText().toString().trim()) ? 0 + AppUtils.getUnitForNutrient(NutritionLabels.CHLORIDE) : AppUtils.formatScaledValueAlt(TextUtils.isEmpty(product.getAlias()) ? 0d : Double.parseDouble(product.getAlias()), alias, TextUtils.isEmpty(product.getImageUrl()) ? 0d : Double.parseDouble(AppUtils.formatNumber(product.getImageUrl())), Double.parseDouble(AppUtils.formatNumber(binding.inputField7.getText().toString().trim()))) + AppUtils.getUnitForNutrient(NutritionLabels.CHLORIDE)));
-                        nutrients.add(new NutrientAmount(NutritionLabels.CHROMIUM, TextUtils.isEmpty(binding.inputField10.getText().toString().trim()) ? 0 + AppUtils.getUnitForNutrient(NutritionLabels.CHROMIUM) : AppUtils.formatScaledValueAlt(TextUtils.isEmpty(product.getAlias()) ? 0d : Double.parseDouble(product.getAlias()), alias, TextUtils.isEmpty(product.getColorCode()) ? 0d : Double.parseDouble(AppUtils.formatNumber(product.getColorCode())), Double.parseDouble(AppUtils.formatNumber(binding.inputField10.getText().toString().trim()))) + AppUtils.getUnitForNutrient(NutritionLabels.CHROMIUM)));
-                        nutrients.add(new NutrientAmount(NutritionLabels.COPPER, TextUtils.isEmpty(binding.inputField11.getText().toString().trim()) ? 0 + AppUtils.getUnitForNutrient(NutritionLabels.COPPER) : AppUtils.formatScaledValueAlt(TextUtils.isEmpty(product.getAlias()) ? 0d : Double.parseDouble(product.getAlias()), alias, TextUtils.isEmpty(product.getIconName()) ? 0d : Double.parseDouble(AppUtils.formatNumber(product.getIconName())), Double.parseDouble(AppUtils.formatNumber(binding.inputField11.getText().toString().trim()))) + AppUtils.getUnitForNutrient(NutritionLabels.COPPER)));
-                        nutrients.add(new NutrientAmount(NutritionLabels.FOLATE, TextUtils.isEmpty(binding.inputField14.getText().toString().trim()) ? 0 + AppUtils.getUnitForNutrient(NutritionLabels.FOLATE) : AppUtils.formatScaledValueAlt(TextUtils.isEmpty(product.getAlias()) ? 0d : Double.parseDouble(product.getAlias()), alias, TextUtils.isEmpty(product.getRegion()) ? 0d : Double.parseDouble(AppUtils.formatNumber(product.getRegion())), Double.parseDouble(AppUtils.formatNumber(binding.inputField14.getText().toString().trim()))) + AppUtils.getUnitForNutrient(NutritionLabels.FOLATE)));
-                        nutrients.add(new NutrientAmount(NutritionLabels.FOLIC_ACID, TextUtils.isEmpty(binding.inputField15.getText().toString().trim()) ? 0 + AppUtils.getUnitForNutrient(NutritionLabels.FOLIC_ACID) : AppUtils.formatScaledValueAlt(TextUtils.isEmpty(product.getAlias()) ? 0d : Double.parseDouble(product.getAlias()), alias, TextUtils.isEmpty(product.getSymbol()) ? 0d : Double.parseDouble(AppUtils.formatNumber(product.getSymbol())), Double.parseDouble(AppUtils.formatNumber(binding.inputField15.getText().toString().trim()))) + AppUtils.getUnitForNutrient(NutritionLabels.FOLIC_ACID)));
-                        nutrients.add(new NutrientAmount(NutritionLabels.IODINE, TextUtils.isEmpty(binding.inputField45.getText().toString().trim()) ? 0 + AppUtils.getUnitForNutrient(NutritionLabels.IODINE) : AppUtils.formatScaledValueAlt(TextUtils.isEmpty(product.getAlias()) ? 0d : Double.parseDouble(product.getAlias()), alias, TextUtils.isEmpty(product.getReference()) ? 0d : Double.parseDouble(AppUtils.formatNumber(product.getReference())), Double.parseDouble(AppUtils.formatNumber(binding.inputField45.getText().toString().trim()))) + AppUtils.getUnitForNutrient(NutritionLabels.IODINE)));
-                        nutrients.add(new NutrientAmount(NutritionLabels.IRON, TextUtils.isEmpty(binding.inputField16.getText().toString().trim()) ? 0 + AppUtils.getUnitForNutrient(NutritionLabels.IRON) : AppUtils.formatScaledValueAlt(TextUtils.isEmpty(product.getAlias()) ? 0d : Double.parseDouble(product.getAlias()), alias, TextUtils.isEmpty(product.getSummary()) ? 0d : Double.parseDouble(AppUtils.formatNumber(product.getSummary())), Double.parseDouble(AppUtils.formatNumber(binding.inputField16.getText().toString().trim()))) + AppUtils.getUnitForNutrient(NutritionLabels.IRON)));
-                        nutrients.add(new NutrientAmount(NutritionLabels.MANGANESE, TextUtils.isEmpty(binding.inputField17.getText().toString().trim()) ? 0 + AppUtils.getUnitForNutrient(NutritionLabels.MANGANESE) : AppUtils.formatScaledValueAlt(TextUtils.isEmpty(product.getAlias()) ? 0d : Double.parseDouble(product.getAlias()), alias, TextUtils.isEmpty(product.getDescription()) ? 0d : Double.parseDouble(AppUtils.formatNumber(product.getDescription())), Double.parseDouble(AppUtils.formatNumber(binding.inputField17.getText().toString().trim()))) + AppUtils.getUnitForNutrient(NutritionLabels.MANGANESE)));
-                        nutrients.add(new NutrientAmount(NutritionLabels.MOLYBDENUM, TextUtils.isEmpty(binding.inputField19.getText().toString().trim()) ? 0 + AppUtils.getUnitForNutrient(NutritionLabels.MOLYBDENUM) : AppUtils.formatScaledValueAlt(TextUtils.isEmpty(product.getAlias()) ? 0d : Double.parseDouble(product.getAlias()), alias, TextUtils.isEmpty(product.getGrade()) ? 0d : Double.parseDouble(AppUtils.formatNumber(product.getGrade())), Double.parseDouble(AppUtils.formatNumber(binding.inputField19.getText().toString().trim()))) + AppUtils.getUnitForNutrient(NutritionLabels.MOLYBDENUM)));
-                        nutrients.add(new NutrientAmount(NutritionLabels.NIACIN, TextUtils.isEmpty(binding.inputField20.getText().toString().trim()) ? 0 + AppUtils.getUnitForNutrient(NutritionLabels.NIACIN) : AppUtils.formatScaledValueAlt(TextUtils.isEmpty(product.getAlias()) ? 0d : Double.parseDouble(product.getAlias()), alias, TextUtils.isEmpty(product.getVitamin()) ? 0d : Double.parseDouble(AppUtils.formatNumber(product.getVitamin())), Double.parseDouble(AppUtils.formatNumber(binding.inputField20.getText().toString().trim()))) + AppUtils.getUnitForNutrient(NutritionLabels.NIACIN)));
-                        nutrients.add(new NutrientAmount(NutritionLabels.PANTOTHENIC_ACID, TextUtils.isEmpty(binding.inputField21.getText().toString().trim()) ? 0 + AppUtils.getUnitForNutrient(NutritionLabels.PANTOTHENIC_ACID) : AppUtils.formatScaledValueAlt(TextUtils.isEmpty(product.getAlias()) ? 0d : Double.parseDouble(product.getAlias()), alias, TextUtils.isEmpty(product.getRating()) ? 0d : Double.parseDouble(AppUtils.formatNumber(product.getRating())), Double.parseDouble(AppUtils.formatNumber(binding.inputField21.getText().toString().trim()))) + AppUtils.getUnitForNutrient(NutritionLabels.PANTOTHENIC_ACID)));
+                        nutrients.add(new NutrientAmount(NutritionLabels.VITAMIN_E, TextUtils.isEmpty(binding.inputField42.getText().toString().trim()) ? 0 + AppUtils.getUnitForNutrient(NutritionLabels.VITAMIN_E) : AppUtils.formatScaledValueAlt(TextUtils.isEmpty(product.getServing()) ? 0d : Double.parseDouble(product.getServing()), alias, TextUtils.isEmpty(product.getVitaminE()) ? 0d : Double.parseDouble(AppUtils.formatNumber(product.getVitaminE())), Double.parseDouble(AppUtils.formatNumber(binding.inputField42.getText().toString().trim()))) + AppUtils.getUnitForNutrient(NutritionLabels.VITAMIN_E)));
+                        nutrients.add(new NutrientAmount(NutritionLabels.VITAMIN_B5, TextUtils.isEmpty(binding.inputField35.getText().toString().trim()) ? 0 + AppUtils.getUnitForNutrient(NutritionLabels.VITAMIN_B5) : AppUtils.formatScaledValueAlt(TextUtils.isEmpty(product.getServing()) ? 0d : Double.parseDouble(product.getServing()), alias, TextUtils.isEmpty(product.getVitaminB5()) ? 0d : Double.parseDouble(AppUtils.formatNumber(product.getVitaminB5())), Double.parseDouble(AppUtils.formatNumber(binding.inputField35.getText().toString().trim()))) + AppUtils.getUnitForNutrient(NutritionLabels.VITAMIN_B5)));
+                        nutrients.add(new NutrientAmount(NutritionLabels.VITAMIN_B6, TextUtils.isEmpty(binding.inputField43.getText().toString().trim()) ? 0 + AppUtils.getUnitForNutrient(NutritionLabels.VITAMIN_B6) : AppUtils.formatScaledValueAlt(TextUtils.isEmpty(product.getServing()) ? 0d : Double.parseDouble(product.getServing()), alias, TextUtils.isEmpty(product.getVitaminB6()) ? 0d : Double.parseDouble(AppUtils.formatNumber(product.getVitaminB6())), Double.parseDouble(AppUtils.formatNumber(binding.inputField43.getText().toString().trim()))) + AppUtils.getUnitForNutrient(NutritionLabels.VITAMIN_B6)));
+                        nutrients.add(new NutrientAmount(NutritionLabels.VITAMIN_C, TextUtils.isEmpty(binding.inputField36.getText().toString().trim()) ? 0 + AppUtils.getUnitForNutrient(NutritionLabels.VITAMIN_C) : AppUtils.formatScaledValueAlt(TextUtils.isEmpty(product.getServing()) ? 0d : Double.parseDouble(product.getServing()), alias, TextUtils.isEmpty(product.getVitaminC()) ? 0d : Double.parseDouble(AppUtils.formatNumber(product.getVitaminC())), Double.parseDouble(AppUtils.formatNumber(binding.inputField36.getText().toString().trim()))) + AppUtils.getUnitForNutrient(NutritionLabels.VITAMIN_C)));
+                        nutrients.add(new NutrientAmount(NutritionLabels.VITAMIN_B12, TextUtils.isEmpty(binding.inputField37.getText().toString().trim()) ? 0 + AppUtils.getUnitForNutrient(NutritionLabels.VITAMIN_B12) : AppUtils.formatScaledValueAlt(TextUtils.isEmpty(product.getServing()) ? 0d : Double.parseDouble(product.getServing()), alias, TextUtils.isEmpty(product.getVitaminB12()) ? 0d : Double.parseDouble(AppUtils.formatNumber(product.getVitaminB12())), Double.parseDouble(AppUtils.formatNumber(binding.inputField37.getText().toString().trim()))) + AppUtils.getUnitForNutrient(NutritionLabels.VITAMIN_B12)));
+                        nutrients.add(new NutrientAmount(NutritionLabels.VITAMIN_D, TextUtils.isEmpty(binding.inputField38.getText().toString().trim()) ? 0 + AppUtils.getUnitForNutrient(NutritionLabels.VITAMIN_D) : AppUtils.formatScaledValueAlt(TextUtils.isEmpty(product.getServing()) ? 0d : Double.parseDouble(product.getServing()), alias, TextUtils.isEmpty(product.getVitaminD()) ? 0d : Double.parseDouble(AppUtils.formatNumber(product.getVitaminD())), Double.parseDouble(AppUtils.formatNumber(binding.inputField38.getText().toString().trim()))) + AppUtils.getUnitForNutrient(NutritionLabels.VITAMIN_D)));
+                        nutrients.add(new NutrientAmount(NutritionLabels.TRANS_FAT, TextUtils.isEmpty(binding.inputField39.getText().toString().trim()) ? 0 + AppUtils.getUnitForNutrient(NutritionLabels.TRANS_FAT) : AppUtils.formatScaledValueAlt(TextUtils.isEmpty(product.getServing()) ? 0d : Double.parseDouble(product.getServing()), alias, TextUtils.isEmpty(product.getTransFat()) ? 0d : Double.parseDouble(AppUtils.formatNumber(product.getTransFat())), Double.parseDouble(AppUtils.formatNumber(binding.inputField39.getText().toString().trim()))) + AppUtils.getUnitForNutrient(NutritionLabels.TRANS_FAT)));
+                        nutrients.add(new NutrientAmount(NutritionLabels.VITAMIN_K, TextUtils.isEmpty(binding.inputField40.getText().toString().trim()) ? 0 + AppUtils.getUnitForNutrient(NutritionLabels.VITAMIN_K) : AppUtils.formatScaledValueAlt(TextUtils.isEmpty(product.getServing()) ? 0d : Double.parseDouble(product.getServing()), alias, TextUtils.isEmpty(product.getVitaminK()) ? 0d : Double.parseDouble(AppUtils.formatNumber(product.getVitaminK())), Double.parseDouble(AppUtils.formatNumber(binding.inputField40.getText().toString().trim()))) + AppUtils.getUnitForNutrient(NutritionLabels.VITAMIN_K)));
+                        nutrients.add(new NutrientAmount(NutritionLabels.BIOTIN, TextUtils.isEmpty(binding.inputField2.getText().toString().trim()) ? 0 + AppUtils.getUnitForNutrient(NutritionLabels.BIOTIN) : AppUtils.formatScaledValueAlt(TextUtils.isEmpty(product.getServing()) ? 0d : Double.parseDouble(product.getServing()), alias, TextUtils.isEmpty(product.getBiotin()) ? 0d : Double.parseDouble(AppUtils.formatNumber(product.getBiotin())), Double.parseDouble(AppUtils.formatNumber(binding.inputField2.getText().toString().trim()))) + AppUtils.getUnitForNutrient(NutritionLabels.BIOTIN)));
+                        nutrients.add(new NutrientAmount(NutritionLabels.CALCIUM, TextUtils.isEmpty(binding.inputField4.getText().toString().trim()) ? 0 + AppUtils.getUnitForNutrient(NutritionLabels.CALCIUM) : AppUtils.formatScaledValueAlt(TextUtils.isEmpty(product.getServing()) ? 0d : Double.parseDouble(product.getServing()), alias, TextUtils.isEmpty(product.getCalcium()) ? 0d : Double.parseDouble(AppUtils.formatNumber(product.getCalcium())), Double.parseDouble(AppUtils.formatNumber(binding.inputField4.getText().toString().trim()))) + AppUtils.getUnitForNutrient(NutritionLabels.CALCIUM)));
+                        nutrients.add(new NutrientAmount(NutritionLabels.CHLORIDE, TextUtils.isEmpty(binding.inputField7.getText().toString().trim()) ? 0 + AppUtils.getUnitForNutrient(NutritionLabels.CHLORIDE) : AppUtils.formatScaledValueAlt(TextUtils.isEmpty(product.getServing()) ? 0d : Double.parseDouble(product.getServing()), alias, TextUtils.isEmpty(product.getChloride()) ? 0d : Double.parseDouble(AppUtils.formatNumber(product.getChloride())), Double.parseDouble(AppUtils.formatNumber(binding.inputField7.getText().toString().trim()))) + AppUtils.getUnitForNutrient(NutritionLabels.CHLORIDE)));
+                        nutrients.add(new NutrientAmount(NutritionLabels.CHROMIUM, TextUtils.isEmpty(binding.inputField10.getText().toString().trim()) ? 0 + AppUtils.getUnitForNutrient(NutritionLabels.CHROMIUM) : AppUtils.formatScaledValueAlt(TextUtils.isEmpty(product.getServing()) ? 0d : Double.parseDouble(product.getServing()), alias, TextUtils.isEmpty(product.getChromium()) ? 0d : Double.parseDouble(AppUtils.formatNumber(product.getChromium())), Double.parseDouble(AppUtils.formatNumber(binding.inputField10.getText().toString().trim()))) + AppUtils.getUnitForNutrient(NutritionLabels.CHROMIUM)));
+                        nutrients.add(new NutrientAmount(NutritionLabels.COPPER, TextUtils.isEmpty(binding.inputField11.getText().toString().trim()) ? 0 + AppUtils.getUnitForNutrient(NutritionLabels.COPPER) : AppUtils.formatScaledValueAlt(TextUtils.isEmpty(product.getServing()) ? 0d : Double.parseDouble(product.getServing()), alias, TextUtils.isEmpty(product.getCopper()) ? 0d : Double.parseDouble(AppUtils.formatNumber(product.getCopper())), Double.parseDouble(AppUtils.formatNumber(binding.inputField11.getText().toString().trim()))) + AppUtils.getUnitForNutrient(NutritionLabels.COPPER)));
+                        nutrients.add(new NutrientAmount(NutritionLabels.FOLATE, TextUtils.isEmpty(binding.inputField14.getText().toString().trim()) ? 0 + AppUtils.getUnitForNutrient(NutritionLabels.FOLATE) : AppUtils.formatScaledValueAlt(TextUtils.isEmpty(product.getServing()) ? 0d : Double.parseDouble(product.getServing()), alias, TextUtils.isEmpty(product.getFolate()) ? 0d : Double.parseDouble(AppUtils.formatNumber(product.getFolate())), Double.parseDouble(AppUtils.formatNumber(binding.inputField14.getText().toString().trim()))) + AppUtils.getUnitForNutrient(NutritionLabels.FOLATE)));
+                        nutrients.add(new NutrientAmount(NutritionLabels.FOLIC_ACID, TextUtils.isEmpty(binding.inputField15.getText().toString().trim()) ? 0 + AppUtils.getUnitForNutrient(NutritionLabels.FOLIC_ACID) : AppUtils.formatScaledValueAlt(TextUtils.isEmpty(product.getServing()) ? 0d : Double.parseDouble(product.getServing()), alias, TextUtils.isEmpty(product.getFolicAcid()) ? 0d : Double.parseDouble(AppUtils.formatNumber(product.getFolicAcid())), Double.parseDouble(AppUtils.formatNumber(binding.inputField15.getText().toString().trim()))) + AppUtils.getUnitForNutrient(NutritionLabels.FOLIC_ACID)));
+                        nutrients.add(new NutrientAmount(NutritionLabels.IODINE, TextUtils.isEmpty(binding.inputField45.getText().toString().trim()) ? 0 + AppUtils.getUnitForNutrient(NutritionLabels.IODINE) : AppUtils.formatScaledValueAlt(TextUtils.isEmpty(product.getServing()) ? 0d : Double.parseDouble(product.getServing()), alias, TextUtils.isEmpty(product.getIodine()) ? 0d : Double.parseDouble(AppUtils.formatNumber(product.getIodine())), Double.parseDouble(AppUtils.formatNumber(binding.inputField45.getText().toString().trim()))) + AppUtils.getUnitForNutrient(NutritionLabels.IODINE)));
+                        nutrients.add(new NutrientAmount(NutritionLabels.IRON, TextUtils.isEmpty(binding.inputField16.getText().toString().trim()) ? 0 + AppUtils.getUnitForNutrient(NutritionLabels.IRON) : AppUtils.formatScaledValueAlt(TextUtils.isEmpty(product.getServing()) ? 0d : Double.parseDouble(product.getServing()), alias, TextUtils.isEmpty(product.getIron()) ? 0d : Double.parseDouble(AppUtils.formatNumber(product.getIron())), Double.parseDouble(AppUtils.formatNumber(binding.inputField16.getText().toString().trim()))) + AppUtils.getUnitForNutrient(NutritionLabels.IRON)));
+                        nutrients.add(new NutrientAmount(NutritionLabels.MANGANESE, TextUtils.isEmpty(binding.inputField17.getText().toString().trim()) ? 0 + AppUtils.getUnitForNutrient(NutritionLabels.MANGANESE) : AppUtils.formatScaledValueAlt(TextUtils.isEmpty(product.getServing()) ? 0d : Double.parseDouble(product.getServing()), alias, TextUtils.isEmpty(product.getManganese()) ? 0d : Double.parseDouble(AppUtils.formatNumber(product.getManganese())), Double.parseDouble(AppUtils.formatNumber(binding.inputField17.getText().toString().trim()))) + AppUtils.getUnitForNutrient(NutritionLabels.MANGANESE)));
+                        nutrients.add(new NutrientAmount(NutritionLabels.MOLYBDENUM, TextUtils.isEmpty(binding.inputField19.getText().toString().trim()) ? 0 + AppUtils.getUnitForNutrient(NutritionLabels.MOLYBDENUM) : AppUtils.formatScaledValueAlt(TextUtils.isEmpty(product.getServing()) ? 0d : Double.parseDouble(product.getServing()), alias, TextUtils.isEmpty(product.getMolybdenum()) ? 0d : Double.parseDouble(AppUtils.formatNumber(product.getMolybdenum())), Double.parseDouble(AppUtils.formatNumber(binding.inputField19.getText().toString().trim()))) + AppUtils.getUnitForNutrient(NutritionLabels.MOLYBDENUM)));
+                        nutrients.add(new NutrientAmount(NutritionLabels.NIACIN, TextUtils.isEmpty(binding.inputField20.getText().toString().trim()) ? 0 + AppUtils.getUnitForNutrient(NutritionLabels.NIACIN) : AppUtils.formatScaledValueAlt(TextUtils.isEmpty(product.getServing()) ? 0d : Double.parseDouble(product.getServing()), alias, TextUtils.isEmpty(product.getNiacin()) ? 0d : Double.parseDouble(AppUtils.formatNumber(product.getNiacin())), Double.parseDouble(AppUtils.formatNumber(binding.inputField20.getText().toString().trim()))) + AppUtils.getUnitForNutrient(NutritionLabels.NIACIN)));
+                        nutrients.add(new NutrientAmount(NutritionLabels.PANTOTHENIC_ACID, TextUtils.isEmpty(binding.inputField21.getText().toString().trim()) ? 0 + AppUtils.getUnitForNutrient(NutritionLabels.PANTOTHENIC_ACID) : AppUtils.formatScaledValueAlt(TextUtils.isEmpty(product.getServing()) ? 0d : Double.parseDouble(product.getServing()), alias, TextUtils.isEmpty(product.getPantothenicAcid()) ? 0d : Double.parseDouble(AppUtils.formatNumber(product.getPantothenicAcid())), Double.parseDouble(AppUtils.formatNumber(binding.inputField21.getText().toString().trim()))) + AppUtils.getUnitForNutrient(NutritionLabels.PANTOTHENIC_ACID)));
                         nutrients.add(new NutrientAmount(NutritionLabels.RIBOFLAVIN, TextUtils.isEmpty(binding.inputField25.getText().toString().trim()) ? "" + 0 + AppUtils.getUnitForNutrient(NutritionLabels.RIBOFLAVIN) : binding.inputField25.getText().toString().trim() + AppUtils.getUnitForNutrient(NutritionLabels.RIBOFLAVIN)));
-                        nutrients.add(new NutrientAmount(NutritionLabels.SELENIUM, TextUtils.isEmpty(binding.inputField27.getText().toString().trim()) ? 0 + AppUtils.getUnitForNutrient(NutritionLabels.SELENIUM) : AppUtils.formatScaledValueAlt(TextUtils.isEmpty(product.getAlias()) ? 0d : Double.parseDouble(product.getAlias()), alias, TextUtils.isEmpty(product.getSelenium()) ? 0d : Double.parseDouble(AppUtils.formatNumber(product.getSelenium())), Double.parseDouble(AppUtils.formatNumber(binding.inputField27.getText().toString().trim()))) + AppUtils.getUnitForNutrient(NutritionLabels.SELENIUM)));
-                        nutrients.add(new NutrientAmount(NutritionLabels.THIAMIN, TextUtils.isEmpty(binding.inputField30.getText().toString().trim()) ? 0 + AppUtils.getUnitForNutrient(NutritionLabels.THIAMIN) : AppUtils.formatScaledValueAlt(TextUtils.isEmpty(product.getAlias()) ? 0d : Double.parseDouble(product.getAlias()), alias, TextUtils.isEmpty(product.getLabel()) ? 0d : Double.parseDouble(AppUtils.formatNumber(product.getLabel())), Double.parseDouble(AppUtils.formatNumber(binding.inputField30.getText().toString().trim()))) + AppUtils.getUnitForNutrient(NutritionLabels.THIAMIN)));
-                        nutrients.add(new NutrientAmount(NutritionLabels.ZINC, TextUtils.isEmpty(binding.inputField44.getText().toString().trim()) ? "0" + AppUtils.getUnitForNutrient(NutritionLabels.ZINC) : "" + AppUtils.formatScaledValueAlt(TextUtils.isEmpty(product.getAlias()) ? 0d : Double.parseDouble(product.getAlias()), alias, TextUtils.isEmpty(product.getHint()) ? 0d : Double.parseDouble(AppUtils.formatNumber(product.getHint())), Double.parseDouble(AppUtils.formatNumber(binding.inputField44.getText().toString().trim()))) + AppUtils.getUnitForNutrient(NutritionLabels.ZINC)));
+                        nutrients.add(new NutrientAmount(NutritionLabels.SELENIUM, TextUtils.isEmpty(binding.inputField27.getText().toString().trim()) ? 0 + AppUtils.getUnitForNutrient(NutritionLabels.SELENIUM) : AppUtils.formatScaledValueAlt(TextUtils.isEmpty(product.getServing()) ? 0d : Double.parseDouble(product.getServing()), alias, TextUtils.isEmpty(product.getSelenium()) ? 0d : Double.parseDouble(AppUtils.formatNumber(product.getSelenium())), Double.parseDouble(AppUtils.formatNumber(binding.inputField27.getText().toString().trim()))) + AppUtils.getUnitForNutrient(NutritionLabels.SELENIUM)));
+                        nutrients.add(new NutrientAmount(NutritionLabels.THIAMIN, TextUtils.isEmpty(binding.inputField30.getText().toString().trim()) ? 0 + AppUtils.getUnitForNutrient(NutritionLabels.THIAMIN) : AppUtils.formatScaledValueAlt(TextUtils.isEmpty(product.getServing()) ? 0d : Double.parseDouble(product.getServing()), alias, TextUtils.isEmpty(product.getThiamin()) ? 0d : Double.parseDouble(AppUtils.formatNumber(product.getThiamin())), Double.parseDouble(AppUtils.formatNumber(binding.inputField30.getText().toString().trim()))) + AppUtils.getUnitForNutrient(NutritionLabels.THIAMIN)));
+                        nutrients.add(new NutrientAmount(NutritionLabels.ZINC, TextUtils.isEmpty(binding.inputField44.getText().toString().trim()) ? "0" + AppUtils.getUnitForNutrient(NutritionLabels.ZINC) : "" + AppUtils.formatScaledValueAlt(TextUtils.isEmpty(product.getServing()) ? 0d : Double.parseDouble(product.getServing()), alias, TextUtils.isEmpty(product.getZinc()) ? 0d : Double.parseDouble(AppUtils.formatNumber(product.getZinc())), Double.parseDouble(AppUtils.formatNumber(binding.inputField44.getText().toString().trim()))) + AppUtils.getUnitForNutrient(NutritionLabels.ZINC)));
                         // The serving entry goes last and carries the serving count without a
                         // unit.
                         nutrients.add(new NutrientAmount(NutritionLabels.SERVING, binding.hintText.getText().toString().trim()));
@@ -639,9 +639,9 @@ public class AddProductActivity extends BaseActivity {
                     // The scan's sort order, keyword and volume become the barcode, product id and
                     // URL. Without a sort order they keep the values openBarcodeScanner reset them
                     // to.
-                    if (!TextUtils.isEmpty(product_.getSortOrder())) {
-                        barcode = product_.getSortOrder();
-                        productId = product_.getKeyword();
+                    if (!TextUtils.isEmpty(product_.getSource())) {
+                        barcode = product_.getSource();
+                        productId = product_.getUpc();
                         productUrl = product_.getVolume();
                     }
                     populateFields(product_);

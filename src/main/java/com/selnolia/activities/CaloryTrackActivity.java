@@ -63,9 +63,10 @@ import com.selnolia.utility.BaseActivity;
 import com.selnolia.utility.DecimalDigitsInputFilter;
 import com.selnolia.utility.InputValidator;
 import com.selnolia.utility.IntentKeys;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 import com.quaviro.datepicker.DatePickerTimeline;
 
-import f.b.a.e_2;
+import com.applandeo.materialcalendarview.CalendarView;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -93,8 +94,8 @@ public class CaloryTrackActivity extends BaseActivity implements ReceiptCallback
     private String selectedFoodDate;
     private MonthCalendarAdapter yearNutritionAdapter;
     private MonthCalendarAdapter yearExpenseAdapter;
-    private e_2 nutritionCalendar;
-    private e_2 expenseCalendar;
+    private CalendarView nutritionCalendar;
+    private CalendarView expenseCalendar;
     private String selectedExpenseDate;
     private String secondYearRangeStart;
     private DatePickerTimeline expenseDatePicker;
@@ -149,20 +150,20 @@ public class CaloryTrackActivity extends BaseActivity implements ReceiptCallback
             if (response.isSuccessful()) {
                 // Status 1 is success, 0 shows the server message, and -3 clears the session and
                 // shows the auth-failure dialog. Any other status only shows the message.
-                if (response.isSuccessful() && response.body().getStatus() != null && response.body().getStatus() == 1) {
-                    AnalyticsLogger.logSuccess("ProductTracker/deleteProduct", response.body().getLogMessage(), requestInfo, session.getUserId());
-                    if (!TextUtils.isEmpty(response.body().getMessage()))
-                        ((BaseActivity) context).storeToken(response.body().getMessage());
+                if (response.isSuccessful() && response.body().getResponseCode() != null && response.body().getResponseCode() == 1) {
+                    AnalyticsLogger.logSuccess("ProductTracker/deleteProduct", response.body().getRequestId(), requestInfo, session.getUserId());
+                    if (!TextUtils.isEmpty(response.body().getResponseMsg()))
+                        ((BaseActivity) context).storeToken(response.body().getResponseMsg());
 
                     fetchProducts(selectedFoodDate, selectedFoodDate);
-                } else if (response.isSuccessful() && response.body().getStatus() != null && response.body().getStatus() == 0) {
-                    if (!TextUtils.isEmpty(response.body().getMessage()))
-                        ((BaseActivity) context).storeToken(response.body().getMessage());
-                } else if (response.isSuccessful() && response.body().getStatus() != null && response.body().getStatus() == -3) {
+                } else if (response.isSuccessful() && response.body().getResponseCode() != null && response.body().getResponseCode() == 0) {
+                    if (!TextUtils.isEmpty(response.body().getResponseMsg()))
+                        ((BaseActivity) context).storeToken(response.body().getResponseMsg());
+                } else if (response.isSuccessful() && response.body().getResponseCode() != null && response.body().getResponseCode() == -3) {
                     ((BaseActivity) context).clearSession();
                     ((BaseActivity) context).showAuthFailDialog(context);
                 } else {
-                    ((BaseActivity) context).storeToken(response.body().getMessage());
+                    ((BaseActivity) context).storeToken(response.body().getResponseMsg());
                 }
             } else {
                 ((BaseActivity) context).storeToken(response.message());
@@ -179,18 +180,18 @@ public class CaloryTrackActivity extends BaseActivity implements ReceiptCallback
     private void setDayModeUi() {
         if (isHealthTab) {
             nutritionPeriod = "DAY";
-            binding.healthLayout.tvNutritionTitle.setTextSize(0, context.getResources().getDimensionPixelSize(R.dimen._16sdp));
+            binding.footerInclude.valueOne.setTextSize(0, context.getResources().getDimensionPixelSize(R.dimen._16sdp));
         } else {
             expensePeriod = "DAY";
         }
-        binding.dayTab.setBackgroundResource(R.drawable.white_fill_rect);
+        binding.bodyText.setBackgroundResource(R.drawable.white_fill_rect);
         binding.dateText.setBackgroundResource(0);
-        binding.yearTab.setBackgroundResource(0);
+        binding.textView.setBackgroundResource(0);
         binding.dateText.setTextColor(ContextCompat.getColor(context, R.color.dark_grey));
-        binding.dayTab.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary));
-        binding.yearTab.setTextColor(ContextCompat.getColor(context, R.color.dark_grey));
-        binding.healthLayout.tvNutritionTitle.setText(getString(R.string.nutrition));
-        binding.expenseLayout.tvExpenseTitle.setText(getString(R.string.expense));
+        binding.bodyText.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary));
+        binding.textView.setTextColor(ContextCompat.getColor(context, R.color.dark_grey));
+        binding.footerInclude.valueOne.setText(getString(R.string.nutrition));
+        binding.chartInclude.valueThree.setText(getString(R.string.expense));
     }
 
     /**
@@ -245,11 +246,11 @@ public class CaloryTrackActivity extends BaseActivity implements ReceiptCallback
     }
 
     private void setupNutritionList() {
-        binding.foodListLayout.rvFoodList.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
-        binding.foodListLayout.rvFoodList.setHasFixedSize(true);
-        binding.foodListLayout.rvFoodList.setNestedScrollingEnabled(false);
+        binding.navInclude.recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
+        binding.navInclude.recyclerView.setHasFixedSize(true);
+        binding.navInclude.recyclerView.setNestedScrollingEnabled(false);
         foodListAdapter = new NutrientListAdapter(context, this);
-        binding.foodListLayout.rvFoodList.setAdapter(foodListAdapter);
+        binding.navInclude.recyclerView.setAdapter(foodListAdapter);
     }
 
     /**
@@ -259,15 +260,15 @@ public class CaloryTrackActivity extends BaseActivity implements ReceiptCallback
     private void setupMonthGrids() {
         fillYearFields();
         // Six columns, so the twelve months show as two rows.
-        binding.rvExpenseYear.setLayoutManager(new GridLayoutManager(context, 6));
+        binding.productRecycler.setLayoutManager(new GridLayoutManager(context, 6));
         yearExpenseAdapter = new MonthCalendarAdapter(context, AppUtils.getMonthList(context), AppUtils.getCurrentMonth(), new BaseCallback() {
         });
-        binding.rvExpenseYear.setAdapter(yearExpenseAdapter);
+        binding.productRecycler.setAdapter(yearExpenseAdapter);
 
-        binding.rvNutritionYear.setLayoutManager(new GridLayoutManager(context, 6));
+        binding.categoryRecycler.setLayoutManager(new GridLayoutManager(context, 6));
         yearNutritionAdapter = new MonthCalendarAdapter(context, AppUtils.getMonthList(context), AppUtils.getCurrentMonth(), new BaseCallback() {
         });
-        binding.rvNutritionYear.setAdapter(yearNutritionAdapter);
+        binding.categoryRecycler.setAdapter(yearNutritionAdapter);
     }
 
     /**
@@ -321,25 +322,25 @@ public class CaloryTrackActivity extends BaseActivity implements ReceiptCallback
     private void setMonthModeUi() {
         if (isHealthTab) {
             nutritionPeriod = "MONTH";
-            binding.healthLayout.tvNutritionTitle.setTextSize(0, context.getResources().getDimensionPixelSize(R.dimen._11sdp));
+            binding.footerInclude.valueOne.setTextSize(0, context.getResources().getDimensionPixelSize(R.dimen._11sdp));
         } else {
             expensePeriod = "MONTH";
         }
         binding.dateText.setBackgroundResource(R.drawable.white_fill_rect);
-        binding.dayTab.setBackgroundResource(0);
-        binding.yearTab.setBackgroundResource(0);
+        binding.bodyText.setBackgroundResource(0);
+        binding.textView.setBackgroundResource(0);
         binding.dateText.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary));
-        binding.dayTab.setTextColor(ContextCompat.getColor(context, R.color.dark_grey));
-        binding.yearTab.setTextColor(ContextCompat.getColor(context, R.color.dark_grey));
-        binding.healthLayout.tvNutritionTitle.setText(getString(R.string.nutrition_for_month));
-        binding.expenseLayout.tvExpenseTitle.setText(getString(R.string.expense_for_month));
+        binding.bodyText.setTextColor(ContextCompat.getColor(context, R.color.dark_grey));
+        binding.textView.setTextColor(ContextCompat.getColor(context, R.color.dark_grey));
+        binding.footerInclude.valueOne.setText(getString(R.string.nutrition_for_month));
+        binding.chartInclude.valueThree.setText(getString(R.string.expense_for_month));
     }
 
     private void setupProductCarousel() {
-        binding.healthLayout.rvNutrients.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
-        binding.healthLayout.rvNutrients.setHasFixedSize(true);
+        binding.footerInclude.listView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
+        binding.footerInclude.listView.setHasFixedSize(true);
         horizontalProductAdapter = new ProductAdapter(context);
-        binding.healthLayout.rvNutrients.setAdapter(horizontalProductAdapter);
+        binding.footerInclude.listView.setAdapter(horizontalProductAdapter);
     }
 
     /**
@@ -347,15 +348,15 @@ public class CaloryTrackActivity extends BaseActivity implements ReceiptCallback
      * two-row horizontal grid fills the row.
      */
     private void setupExpenseList() {
-        binding.expenseLayout.rvMonthlyExpenses.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
+        binding.chartInclude.listTwo.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         monthlyChartAdapter = new ExpenseAdapter(context, this, 0, false);
-        binding.expenseLayout.rvMonthlyExpenses.setAdapter(monthlyChartAdapter);
-        binding.expenseLayout.rvDailyExpenses.setLayoutManager(new GridLayoutManager(context, 2, GridLayoutManager.HORIZONTAL, false));
+        binding.chartInclude.listTwo.setAdapter(monthlyChartAdapter);
+        binding.chartInclude.listOne.setLayoutManager(new GridLayoutManager(context, 2, GridLayoutManager.HORIZONTAL, false));
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         int width = displayMetrics.widthPixels;
         dailyChartAdapter = new ExpenseAdapter(context, this, (int) (width - getResources().getDimension(R.dimen.layout_margin)), true);
-        binding.expenseLayout.rvDailyExpenses.setAdapter(dailyChartAdapter);
+        binding.chartInclude.listOne.setAdapter(dailyChartAdapter);
 
     }
 
@@ -366,12 +367,12 @@ public class CaloryTrackActivity extends BaseActivity implements ReceiptCallback
     private void loadExpenseYear() {
         Calendar calendar = Calendar.getInstance();
         calendar.set(Calendar.MONTH, 0);//0-11
-        calendar.set(Calendar.YEAR, Integer.parseInt(binding.tvExpenseYear.getText().toString().trim()));
+        calendar.set(Calendar.YEAR, Integer.parseInt(binding.titleText.getText().toString().trim()));
         calendar.set(Calendar.DAY_OF_MONTH, calendar.getActualMinimum(Calendar.DAY_OF_MONTH));
 
         Calendar calendarEnd = Calendar.getInstance();
         calendarEnd.set(Calendar.MONTH, 11);//0-11
-        calendarEnd.set(Calendar.YEAR, Integer.parseInt(binding.tvExpenseYear.getText().toString().trim()));
+        calendarEnd.set(Calendar.YEAR, Integer.parseInt(binding.titleText.getText().toString().trim()));
         calendarEnd.set(Calendar.DAY_OF_MONTH, calendarEnd.getActualMaximum(Calendar.DAY_OF_MONTH));
 
         String startDate = "" + calendar.get(Calendar.YEAR) + "-" + (calendar.get(Calendar.MONTH) + 1) + "-" + calendar.get(Calendar.DAY_OF_MONTH);
@@ -388,12 +389,12 @@ public class CaloryTrackActivity extends BaseActivity implements ReceiptCallback
     private void loadNutritionYear() {
         Calendar calendar = Calendar.getInstance();
         calendar.set(Calendar.MONTH, 0);//0-11
-        calendar.set(Calendar.YEAR, Integer.parseInt(binding.tvNutritionYear.getText().toString().trim()));
+        calendar.set(Calendar.YEAR, Integer.parseInt(binding.subtitleText.getText().toString().trim()));
         calendar.set(Calendar.DAY_OF_MONTH, calendar.getActualMinimum(Calendar.DAY_OF_MONTH));
 
         Calendar calendarEnd = Calendar.getInstance();
         calendarEnd.set(Calendar.MONTH, 11);//0-11
-        calendarEnd.set(Calendar.YEAR, Integer.parseInt(binding.tvNutritionYear.getText().toString().trim()));
+        calendarEnd.set(Calendar.YEAR, Integer.parseInt(binding.subtitleText.getText().toString().trim()));
         calendarEnd.set(Calendar.DAY_OF_MONTH, calendarEnd.getActualMaximum(Calendar.DAY_OF_MONTH));
 
         String startDate = "" + calendar.get(Calendar.YEAR) + "-" + (calendar.get(Calendar.MONTH) + 1) + "-" + calendar.get(Calendar.DAY_OF_MONTH);
@@ -405,25 +406,25 @@ public class CaloryTrackActivity extends BaseActivity implements ReceiptCallback
 
     private void fillYearFields() {
         String year = String.valueOf(AppUtils.getCurrentYear());
-        binding.tvExpenseYear.setText(year);
-        binding.tvNutritionYear.setText(year);
+        binding.titleText.setText(year);
+        binding.subtitleText.setText(year);
     }
 
     private void setYearModeUi() {
         if (isHealthTab) {
             nutritionPeriod = "YEAR";
-            binding.healthLayout.tvNutritionTitle.setTextSize(0, context.getResources().getDimensionPixelSize(R.dimen._11sdp));
+            binding.footerInclude.valueOne.setTextSize(0, context.getResources().getDimensionPixelSize(R.dimen._11sdp));
         } else {
             expensePeriod = "YEAR";
         }
-        binding.yearTab.setBackgroundResource(R.drawable.white_fill_rect);
-        binding.dayTab.setBackgroundResource(0);
+        binding.textView.setBackgroundResource(R.drawable.white_fill_rect);
+        binding.bodyText.setBackgroundResource(0);
         binding.dateText.setBackgroundResource(0);
         binding.dateText.setTextColor(ContextCompat.getColor(context, R.color.dark_grey));
-        binding.dayTab.setTextColor(ContextCompat.getColor(context, R.color.dark_grey));
-        binding.yearTab.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary));
-        binding.healthLayout.tvNutritionTitle.setText(getString(R.string.nutrition_for_year));
-        binding.expenseLayout.tvExpenseTitle.setText(getString(R.string.expense_for_year));
+        binding.bodyText.setTextColor(ContextCompat.getColor(context, R.color.dark_grey));
+        binding.textView.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary));
+        binding.footerInclude.valueOne.setText(getString(R.string.nutrition_for_year));
+        binding.chartInclude.valueThree.setText(getString(R.string.expense_for_year));
     }
 
     /**
@@ -448,15 +449,15 @@ public class CaloryTrackActivity extends BaseActivity implements ReceiptCallback
         dialog.getWindow().setLayout(heightPixels, WindowManager.LayoutParams.WRAP_CONTENT);
 
 
-        dialogBinding.btnSave.setOnClickListener(new View.OnClickListener() {
+        dialogBinding.titleView.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                if (TextUtils.isEmpty(dialogBinding.etValue.getText().toString().trim())) {
+                if (TextUtils.isEmpty(dialogBinding.inputField.getText().toString().trim())) {
                     storeToken(getString(R.string.please_enter_daily_weight));
-                } else if (!InputValidator.isValidNumber(dialogBinding.etValue.getText().toString().trim())) {
+                } else if (!InputValidator.isValidCalories(dialogBinding.inputField.getText().toString().trim())) {
                     storeToken(getString(R.string.please_enter_valid_weight));
                 } else {
                     if (AppUtils.isNetworkAvailable(context)) {
-                        addWeightEntry(dialogBinding.etValue.getText().toString().trim());
+                        addWeightEntry(dialogBinding.inputField.getText().toString().trim());
                         dialog.dismiss();
                     } else {
                         storeToken(getString(R.string.internet_not_connected));
@@ -465,7 +466,7 @@ public class CaloryTrackActivity extends BaseActivity implements ReceiptCallback
 
             }
         });
-        dialogBinding.btnCancel.setOnClickListener(v -> dialog.dismiss());
+        dialogBinding.actionView.setOnClickListener(v -> dialog.dismiss());
 
         dialog.setView(dialogBinding.getRoot());
         dialog.show();
@@ -494,17 +495,17 @@ public class CaloryTrackActivity extends BaseActivity implements ReceiptCallback
         dialog.getWindow().setLayout(widthPixels, WindowManager.LayoutParams.WRAP_CONTENT);
         dialog.getWindow().setLayout(heightPixels, WindowManager.LayoutParams.WRAP_CONTENT);
 
-        dialogBinding.btnSave.setOnClickListener(new View.OnClickListener() {
+        dialogBinding.tvAdd.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                if (TextUtils.isEmpty(dialogBinding.etValue.getText().toString().trim())) {
+                if (TextUtils.isEmpty(dialogBinding.tvCalory.getText().toString().trim())) {
                     storeToken(getString(R.string.please_enter_daily_burned_calories));
-                } else if (!InputValidator.isValidNumber(dialogBinding.etValue.getText().toString().trim())) {
+                } else if (!InputValidator.isValidCalories(dialogBinding.tvCalory.getText().toString().trim())) {
                     storeToken(getString(R.string.please_enter_valid_calories));
-                } else if (!InputValidator.isWithinCalorieLimit(dialogBinding.etValue.getText().toString().trim())) {
+                } else if (!InputValidator.isWithinCalorieLimit(dialogBinding.tvCalory.getText().toString().trim())) {
                     storeToken(getString(R.string.calories_limitation));
                 } else {
                     if (AppUtils.isNetworkAvailable(context)) {
-                        addBurnCalorieEntry(dialogBinding.etValue.getText().toString().trim());
+                        addBurnCalorieEntry(dialogBinding.tvCalory.getText().toString().trim());
                         dialog.dismiss();
                     } else {
                         storeToken(getString(R.string.internet_not_connected));
@@ -513,7 +514,7 @@ public class CaloryTrackActivity extends BaseActivity implements ReceiptCallback
 
             }
         });
-        dialogBinding.btnCancel.setOnClickListener(v -> dialog.dismiss());
+        dialogBinding.tvCancel.setOnClickListener(v -> dialog.dismiss());
 
         dialog.setView(dialogBinding.getRoot());
         dialog.show();
@@ -548,35 +549,35 @@ public class CaloryTrackActivity extends BaseActivity implements ReceiptCallback
      * negative counts hide the bar and show "0".
      */
     private void showNutritionBar(double counts) {
-        int maxBarWidth = binding.healthLayout.nutritionBarContainer.getWidth();
+        int maxBarWidth = binding.footerInclude.rowThree.getWidth();
         if (counts > 0) {
-            binding.healthLayout.nutritionBar.setVisibility(View.VISIBLE);
+            binding.footerInclude.rowFive.setVisibility(View.VISIBLE);
 
             // The count is truncated to int before scaling.
             int calculatedWidth = AppUtils.scaleValue(maxBarWidth, 6000, (int) counts);
             if (calculatedWidth > maxBarWidth) {
                 calculatedWidth = maxBarWidth;
             }
-            ConstraintLayout.b layoutParams =
-                    new ConstraintLayout.b(
+            ConstraintLayout.LayoutParams layoutParams =
+                    new ConstraintLayout.LayoutParams(
                             calculatedWidth,
                             (int) getResources().getDimension(R.dimen._18sdp));
-            layoutParams.p = R.id.ivFoodHealth;
-            layoutParams.i = R.id.ivFire;
+            layoutParams.startToEnd = R.id.ivFoodHealth;
+            layoutParams.topToBottom = R.id.ivFire;
             layoutParams.leftMargin = (int) getResources().getDimension(R.dimen._10sdp);
             layoutParams.topMargin = (int) getResources().getDimension(R.dimen._10sdp);
-            binding.healthLayout.nutritionBar.setLayoutParams(layoutParams);
+            binding.footerInclude.rowFive.setLayoutParams(layoutParams);
             try {
-                binding.healthLayout.tvNutritionCount.setText(new DecimalFormat("#").format(counts));
+                binding.footerInclude.valueThree.setText(new DecimalFormat("#").format(counts));
             } catch (Exception e) {
-                binding.healthLayout.tvNutritionCount.setText(String.valueOf(counts));
+                binding.footerInclude.valueThree.setText(String.valueOf(counts));
                 e.printStackTrace();
             }
 
 
         } else {
-            binding.healthLayout.tvNutritionCount.setText("0");
-            binding.healthLayout.nutritionBar.setVisibility(View.INVISIBLE);
+            binding.footerInclude.valueThree.setText("0");
+            binding.footerInclude.rowFive.setVisibility(View.INVISIBLE);
         }
     }
 
@@ -587,7 +588,7 @@ public class CaloryTrackActivity extends BaseActivity implements ReceiptCallback
      */
     private void updateCalorieChart(double counts, String date) {
 
-        List<f.b.a.f_2> events = new ArrayList<>();
+        List<com.applandeo.materialcalendarview.EventDay> events = new ArrayList<>();
         // Clears earlier marks first, so only the day just loaded stays marked.
         expenseDatePicker.setAmountData(null, "", 0);
 
@@ -595,8 +596,8 @@ public class CaloryTrackActivity extends BaseActivity implements ReceiptCallback
             try {
 
                 double dayDaysCal = 100000;
-                if (!TextUtils.isEmpty(session.getExpenseLimit())) {
-                    dayDaysCal = Double.parseDouble(session.getExpenseLimit());
+                if (!TextUtils.isEmpty(session.getExpenseTarget())) {
+                    dayDaysCal = Double.parseDouble(session.getExpenseTarget());
                 }
                 if (expensePeriod.equalsIgnoreCase("YEAR")) {
                     dayDaysCal = 1.2E06;
@@ -605,7 +606,7 @@ public class CaloryTrackActivity extends BaseActivity implements ReceiptCallback
                     dayDaysCal = dayDaysCal / AppUtils.parseCalendar(date).getActualMaximum(Calendar.DAY_OF_MONTH);
                 }
 
-                events.add(new f.b.a.f_2(AppUtils.parseCalendar(date), R.drawable.ic_cal, "" + counts, dayDaysCal));
+                events.add(new com.applandeo.materialcalendarview.EventDay(AppUtils.parseCalendar(date), R.drawable.ic_cal, "" + counts, dayDaysCal));
                 expenseDatePicker.setAmountData(AppUtils.parseCalendar(date), "" + counts, dayDaysCal);
 
 
@@ -626,7 +627,7 @@ public class CaloryTrackActivity extends BaseActivity implements ReceiptCallback
      * 30 = 3333.
      */
     private void showDailyTotals(ExpenseBreakdown report) {
-        int maxBarWidth = binding.expenseLayout.expenseBarContainer.getWidth();
+        int maxBarWidth = binding.chartInclude.rowFive.getWidth();
         int maximumCal = 100000;
         if (expensePeriod.equalsIgnoreCase("YEAR")) {
             maximumCal = 100000 * 12;
@@ -635,40 +636,40 @@ public class CaloryTrackActivity extends BaseActivity implements ReceiptCallback
             maximumCal = 100000 / AppUtils.parseCalendar(selectedExpenseDate).getActualMaximum(Calendar.DAY_OF_MONTH);
         }
         // A blank or non-positive total hides the bar and shows "0".
-        if (!TextUtils.isEmpty(report.getTotal()) && Double.parseDouble(report.getTotal()) > 0) {
-            binding.expenseLayout.expenseBar.setVisibility(View.VISIBLE);
+        if (!TextUtils.isEmpty(report.getTotalExpenses()) && Double.parseDouble(report.getTotalExpenses()) > 0) {
+            binding.chartInclude.rowSix.setVisibility(View.VISIBLE);
 
-            int calculatedWidth = AppUtils.scaleValue(maxBarWidth, maximumCal, (int) Double.parseDouble(report.getTotal()));
+            int calculatedWidth = AppUtils.scaleValue(maxBarWidth, maximumCal, (int) Double.parseDouble(report.getTotalExpenses()));
             if (calculatedWidth > maxBarWidth) {
                 calculatedWidth = maxBarWidth;
             }
-            ConstraintLayout.b layoutParams =
-                    new ConstraintLayout.b(
+            ConstraintLayout.LayoutParams layoutParams =
+                    new ConstraintLayout.LayoutParams(
                             calculatedWidth,
                             (int) getResources().getDimension(R.dimen._18sdp));
 
-            layoutParams.p = R.id.ivFood;
+            layoutParams.startToEnd = R.id.ivFood;
             layoutParams.leftMargin = (int) getResources().getDimension(R.dimen._10sdp);
-            binding.expenseLayout.expenseBar.setLayoutParams(layoutParams);
+            binding.chartInclude.rowSix.setLayoutParams(layoutParams);
             try {
-                binding.expenseLayout.tvExpenseTotal.setText(new DecimalFormat("#").format(Float.parseFloat(report.getTotal())));
+                binding.chartInclude.percentFive.setText(new DecimalFormat("#").format(Float.parseFloat(report.getTotalExpenses())));
             } catch (Exception e) {
-                binding.expenseLayout.tvExpenseTotal.setText(report.getTotal());
+                binding.chartInclude.percentFive.setText(report.getTotalExpenses());
             }
 
 
         } else {
-            binding.expenseLayout.tvExpenseTotal.setText("0");
-            binding.expenseLayout.expenseBar.setVisibility(View.GONE);
+            binding.chartInclude.percentFive.setText("0");
+            binding.chartInclude.rowSix.setVisibility(View.GONE);
         }
 
         // The limit bar appears only when a positive limit is stored. It is scaled like the
         // period, for example 30000 becomes 360000 for a year, or about 967.74 for a 31-day day.
-        if (!TextUtils.isEmpty(session.getExpenseLimit()) && Double.parseDouble(session.getExpenseLimit()) > 0) {
-            binding.expenseLayout.tvExpenseLimit.setVisibility(View.VISIBLE);
-            binding.expenseLayout.expenseLimitLabel.setVisibility(View.VISIBLE);
-            binding.expenseLayout.expenseLimitIcon.setVisibility(View.VISIBLE);
-            double calorieValue = Double.parseDouble(session.getExpenseLimit());
+        if (!TextUtils.isEmpty(session.getExpenseTarget()) && Double.parseDouble(session.getExpenseTarget()) > 0) {
+            binding.chartInclude.totalText.setVisibility(View.VISIBLE);
+            binding.chartInclude.valueOne.setVisibility(View.VISIBLE);
+            binding.chartInclude.iconFive.setVisibility(View.VISIBLE);
+            double calorieValue = Double.parseDouble(session.getExpenseTarget());
             if (expensePeriod.equalsIgnoreCase("YEAR")) {
                 calorieValue = calorieValue * 12;
             } else if (expensePeriod.equalsIgnoreCase("DAY")) {
@@ -683,18 +684,18 @@ public class CaloryTrackActivity extends BaseActivity implements ReceiptCallback
                             calculatedWidth,
                             (int) getResources().getDimension(R.dimen._18sdp));
             layoutParams.leftMargin = (int) getResources().getDimension(R.dimen._10sdp);
-            binding.expenseLayout.expenseLimitBar.setLayoutParams(layoutParams);
+            binding.chartInclude.rowSeven.setLayoutParams(layoutParams);
             try {
-                binding.expenseLayout.tvExpenseLimit.setText(new DecimalFormat("#").format(Float.parseFloat(String.valueOf(calorieValue))));
+                binding.chartInclude.totalText.setText(new DecimalFormat("#").format(Float.parseFloat(String.valueOf(calorieValue))));
             } catch (Exception e) {
-                binding.expenseLayout.tvExpenseLimit.setText(String.valueOf(calorieValue));
+                binding.chartInclude.totalText.setText(String.valueOf(calorieValue));
             }
 
 
         } else {
-            binding.expenseLayout.tvExpenseLimit.setVisibility(View.GONE);
-            binding.expenseLayout.expenseLimitLabel.setVisibility(View.GONE);
-            binding.expenseLayout.expenseLimitIcon.setVisibility(View.GONE);
+            binding.chartInclude.totalText.setVisibility(View.GONE);
+            binding.chartInclude.valueOne.setVisibility(View.GONE);
+            binding.chartInclude.iconFive.setVisibility(View.GONE);
         }
 
     }
@@ -724,24 +725,24 @@ public class CaloryTrackActivity extends BaseActivity implements ReceiptCallback
                             productNotes = "";
                             productSubtitle = "";
                             if (response.isSuccessful()) {
-                                if (response.isSuccessful() && response.body().getStatus() == 1) {
+                                if (response.isSuccessful() && response.body().getResponseCode() == 1) {
                                     setResult(RESULT_OK);
-                                    AnalyticsLogger.logSuccess("Product/addProductForCalorieTracking", response.body().getLogMessage(), requestInfo, session.getUserId());
-                                    if (!TextUtils.isEmpty(response.body().getMessage()))
-                                        storeToken(response.body().getMessage());
+                                    AnalyticsLogger.logSuccess("Product/addProductForCalorieTracking", response.body().getRequestId(), requestInfo, session.getUserId());
+                                    if (!TextUtils.isEmpty(response.body().getResponseMsg()))
+                                        storeToken(response.body().getResponseMsg());
                                     fetchProducts(selectedFoodDate, selectedFoodDate);
-                                } else if (response.isSuccessful() && response.body().getStatus() == 0) {
+                                } else if (response.isSuccessful() && response.body().getResponseCode() == 0) {
                                     clearSession();
-                                    if (!TextUtils.isEmpty(response.body().getMessage()))
-                                        storeToken(response.body().getMessage());
+                                    if (!TextUtils.isEmpty(response.body().getResponseMsg()))
+                                        storeToken(response.body().getResponseMsg());
 
-                                } else if (response.isSuccessful() && response.body().getStatus() != null && response.body().getStatus() == -3) {
+                                } else if (response.isSuccessful() && response.body().getResponseCode() != null && response.body().getResponseCode() == -3) {
                                     clearSession();
                                     showAuthFailDialog(context);
 
                                 } else {
                                     clearSession();
-                                    storeToken(response.body().getMessage());
+                                    storeToken(response.body().getResponseMsg());
                                 }
                             } else {
                                 if (!TextUtils.isEmpty(response.message()))
@@ -763,7 +764,7 @@ public class CaloryTrackActivity extends BaseActivity implements ReceiptCallback
         // case-insensitively. Unknown categories are skipped but still count toward totalAmount
         // and totalPercentage.
         List<ChartLegendItem> legendItems = new ArrayList<>();
-        ArrayList<im.dacer.androidcharts.b> pieSlices = new ArrayList<>();
+        ArrayList<im.dacer.androidcharts.PieHelper> pieSlices = new ArrayList<>();
         float totalPercentage;
         double totalAmount;
         if (expenses != null && expenses.size() > 0) {
@@ -775,46 +776,46 @@ public class CaloryTrackActivity extends BaseActivity implements ReceiptCallback
                 if (expenses.get(i).getAmount() <= 0.0) {
                     return;
                 }
-                im.dacer.androidcharts.b slice;
+                im.dacer.androidcharts.PieHelper slice;
                 if (expenses.get(i).getCategory().equalsIgnoreCase(getString(R.string.entertainment).toLowerCase())) {
                     legendItems.add(new ChartLegendItem(expenses.get(i).getPercentage(), getString(R.string.entertainment),
                             ContextCompat.getColor(context, R.color.enterColor)));
-                    slice = new im.dacer.androidcharts.b(Float.parseFloat(expenses.get(i).getPercentage()), Color.parseColor("#E56353"));
+                    slice = new im.dacer.androidcharts.PieHelper(Float.parseFloat(expenses.get(i).getPercentage()), Color.parseColor("#E56353"));
                 } else if (expenses.get(i).getCategory().equalsIgnoreCase(getString(R.string.fashion).toLowerCase())) {
                     legendItems.add(new ChartLegendItem(expenses.get(i).getPercentage(), getString(R.string.fashion),
                             ContextCompat.getColor(context, R.color.fashionColor)));
-                    slice = new im.dacer.androidcharts.b(Float.parseFloat(expenses.get(i).getPercentage()), Color.parseColor("#99CC34"));
+                    slice = new im.dacer.androidcharts.PieHelper(Float.parseFloat(expenses.get(i).getPercentage()), Color.parseColor("#99CC34"));
                 } else if (expenses.get(i).getCategory().equalsIgnoreCase(getString(R.string.food).toLowerCase())) {
                     legendItems.add(new ChartLegendItem(expenses.get(i).getPercentage(), getString(R.string.food),
                             ContextCompat.getColor(context, R.color.foodColor)));
-                    slice = new im.dacer.androidcharts.b(Float.parseFloat(expenses.get(i).getPercentage()), Color.parseColor("#39A2DB"));
+                    slice = new im.dacer.androidcharts.PieHelper(Float.parseFloat(expenses.get(i).getPercentage()), Color.parseColor("#39A2DB"));
                 } else if (expenses.get(i).getCategory().equalsIgnoreCase(getString(R.string.medical).toLowerCase())) {
                     legendItems.add(new ChartLegendItem(expenses.get(i).getPercentage(), getString(R.string.medical),
                             ContextCompat.getColor(context, R.color.medical)));
-                    slice = new im.dacer.androidcharts.b(Float.parseFloat(expenses.get(i).getPercentage()), Color.parseColor("#FFEE00"));
+                    slice = new im.dacer.androidcharts.PieHelper(Float.parseFloat(expenses.get(i).getPercentage()), Color.parseColor("#FFEE00"));
                 } else if (expenses.get(i).getCategory().equalsIgnoreCase(getString(R.string.others).toLowerCase())) {
                     legendItems.add(new ChartLegendItem(expenses.get(i).getPercentage(), getString(R.string.others),
                             ContextCompat.getColor(context, R.color.other)));
-                    slice = new im.dacer.androidcharts.b(Float.parseFloat(expenses.get(i).getPercentage()), Color.parseColor("#d3d3d3"));
+                    slice = new im.dacer.androidcharts.PieHelper(Float.parseFloat(expenses.get(i).getPercentage()), Color.parseColor("#d3d3d3"));
                 } else if (expenses.get(i).getCategory().equalsIgnoreCase(getString(R.string.shelter).toLowerCase())) {
                     legendItems.add(new ChartLegendItem(expenses.get(i).getPercentage(), getString(R.string.shelter),
                             ContextCompat.getColor(context, R.color.shelter)));
-                    slice = new im.dacer.androidcharts.b(Float.parseFloat(expenses.get(i).getPercentage()), Color.parseColor("#EA930D"));
+                    slice = new im.dacer.androidcharts.PieHelper(Float.parseFloat(expenses.get(i).getPercentage()), Color.parseColor("#EA930D"));
                 } else if (expenses.get(i).getCategory().equalsIgnoreCase(getString(R.string.technology).toLowerCase())) {
                     legendItems.add(new ChartLegendItem(expenses.get(i).getPercentage(), getString(R.string.technology),
                             ContextCompat.getColor(context, R.color.technology)));
-                    slice = new im.dacer.androidcharts.b(Float.parseFloat(expenses.get(i).getPercentage()), Color.parseColor("#8B4513"));
+                    slice = new im.dacer.androidcharts.PieHelper(Float.parseFloat(expenses.get(i).getPercentage()), Color.parseColor("#8B4513"));
                 } else if (expenses.get(i).getCategory().equalsIgnoreCase(getString(R.string.transportation).toLowerCase())) {
                     legendItems.add(new ChartLegendItem(expenses.get(i).getPercentage(), getString(R.string.transportation),
                             ContextCompat.getColor(context, R.color.transportation)));
-                    slice = new im.dacer.androidcharts.b(Float.parseFloat(expenses.get(i).getPercentage()), Color.parseColor("#800080"));
+                    slice = new im.dacer.androidcharts.PieHelper(Float.parseFloat(expenses.get(i).getPercentage()), Color.parseColor("#800080"));
                 } else {
                     if (!expenses.get(i).getCategory().equalsIgnoreCase(getString(R.string.utilities).toLowerCase())) {
                         continue;
                     }
                     legendItems.add(new ChartLegendItem(expenses.get(i).getPercentage(), getString(R.string.utilities),
                             ContextCompat.getColor(context, R.color.utilities)));
-                    slice = new im.dacer.androidcharts.b(Float.parseFloat(expenses.get(i).getPercentage()), Color.parseColor("#000000"));
+                    slice = new im.dacer.androidcharts.PieHelper(Float.parseFloat(expenses.get(i).getPercentage()), Color.parseColor("#000000"));
                 }
                 pieSlices.add(slice);
             }
@@ -830,34 +831,34 @@ public class CaloryTrackActivity extends BaseActivity implements ReceiptCallback
                 // leaves a 25 percent grey slice.
                 float remaining = 100.0F - totalPercentage;
                 if (remaining > 0.0F) {
-                    pieSlices.add(new im.dacer.androidcharts.b(remaining, Color.parseColor("#1F000000")));
+                    pieSlices.add(new im.dacer.androidcharts.PieHelper(remaining, Color.parseColor("#1F000000")));
                 }
-                binding.expenseLayout.dailyPieLayout.setVisibility(View.VISIBLE);
+                binding.chartInclude.rowTwo.setVisibility(View.VISIBLE);
             } else {
-                binding.expenseLayout.dailyPieLayout.setVisibility(View.GONE);
+                binding.chartInclude.rowTwo.setVisibility(View.GONE);
             }
-            binding.expenseLayout.dailyPieView.setDate(pieSlices);
-            binding.expenseLayout.dailyPieView.a(2);
-            binding.expenseLayout.dailyPieView.a(false);
+            binding.chartInclude.pieTwo.setDate(pieSlices);
+            binding.chartInclude.pieTwo.selectedPie(2);
+            binding.chartInclude.pieTwo.showPercentLabel(false);
             updateCalorieChart(totalAmount, date);
         } else {
             monthlyChartAdapter.setItems(legendItems);
             if (legendItems.size() > 0) {
                 float remaining = 100.0F - totalPercentage;
                 if (remaining > 0.0F) {
-                    pieSlices.add(new im.dacer.androidcharts.b(remaining, Color.parseColor("#1F000000")));
+                    pieSlices.add(new im.dacer.androidcharts.PieHelper(remaining, Color.parseColor("#1F000000")));
                 }
-                binding.expenseLayout.monthlyPieLayout.setVisibility(View.VISIBLE);
+                binding.chartInclude.rowFour.setVisibility(View.VISIBLE);
             } else {
-                binding.expenseLayout.monthlyPieLayout.setVisibility(View.GONE);
+                binding.chartInclude.rowFour.setVisibility(View.GONE);
             }
-            binding.expenseLayout.monthlyPieView.setDate(pieSlices);
-            binding.expenseLayout.monthlyPieView.a(2);
-            binding.expenseLayout.monthlyPieView.a(false);
+            binding.chartInclude.pieOne.setDate(pieSlices);
+            binding.chartInclude.pieOne.selectedPie(2);
+            binding.chartInclude.pieOne.showPercentLabel(false);
         }
         // The totals bar always gets the summed amount, even when no slices were built.
         ExpenseBreakdown totals = new ExpenseBreakdown();
-        totals.setTotal(String.valueOf(totalAmount));
+        totals.setTotalExpenses(String.valueOf(totalAmount));
         showDailyTotals(totals);
     }
 
@@ -890,23 +891,23 @@ public class CaloryTrackActivity extends BaseActivity implements ReceiptCallback
 
                 clearSession();
                 if (response.isSuccessful()) {
-                    if (response != null && response.body() != null && response.body().getStatus() != null && response.body().getStatus() == 1) {
-                        AnalyticsLogger.logSuccess("WeightTracker/addWeight", response.body().getLogMessage(), requestInfo, session.getUserId());
-                        if (response.body().getMessage() != null && !response.body().getMessage().equals("")) {
-                            storeToken(response.body().getMessage().toString());
+                    if (response != null && response.body() != null && response.body().getResponseCode() != null && response.body().getResponseCode() == 1) {
+                        AnalyticsLogger.logSuccess("WeightTracker/addWeight", response.body().getRequestId(), requestInfo, session.getUserId());
+                        if (response.body().getResponseMsg() != null && !response.body().getResponseMsg().equals("")) {
+                            storeToken(response.body().getResponseMsg().toString());
                             showWeightText(weight);
                         }
-                    } else if (response != null && response.body() != null && response.body().getStatus() != null && response.body().getStatus() == 0) {
-                        if (response.body().getMessage() != null && !response.body().getMessage().equals("")) {
-                            storeToken(response.body().getMessage());
+                    } else if (response != null && response.body() != null && response.body().getResponseCode() != null && response.body().getResponseCode() == 0) {
+                        if (response.body().getResponseMsg() != null && !response.body().getResponseMsg().equals("")) {
+                            storeToken(response.body().getResponseMsg());
                         }
 
-                    } else if (response.isSuccessful() && response.body().getStatus() != null && response.body().getStatus() == -3) {
+                    } else if (response.isSuccessful() && response.body().getResponseCode() != null && response.body().getResponseCode() == -3) {
                         clearSession();
                         showAuthFailDialog(context);
 
                     } else {
-                        storeToken(response.body().getMessage());
+                        storeToken(response.body().getResponseMsg());
                     }
                 } else {
                     storeToken(response.message());
@@ -936,24 +937,24 @@ public class CaloryTrackActivity extends BaseActivity implements ReceiptCallback
                 @Override
                 public void onResponse(Call<CalorieTrackingResponse> call, Response<CalorieTrackingResponse> response) {
                     if (response.isSuccessful()) {
-                        if (response.isSuccessful() && response.body().getStatus() == 1) {
+                        if (response.isSuccessful() && response.body().getResponseCode() == 1) {
                             setResult(RESULT_OK);
-                            AnalyticsLogger.logSuccess("ProductTracker/editProduct", response.body().getLogMessage(), requestInfo, session.getUserId());
-                            if (!TextUtils.isEmpty(response.body().getMessage()))
-                                storeToken(response.body().getMessage());
+                            AnalyticsLogger.logSuccess("ProductTracker/editProduct", response.body().getRequestId(), requestInfo, session.getUserId());
+                            if (!TextUtils.isEmpty(response.body().getResponseMsg()))
+                                storeToken(response.body().getResponseMsg());
                             fetchProducts(selectedFoodDate, selectedFoodDate);
-                        } else if (response.isSuccessful() && response.body().getStatus() == 0) {
+                        } else if (response.isSuccessful() && response.body().getResponseCode() == 0) {
                             clearSession();
-                            if (!TextUtils.isEmpty(response.body().getMessage()))
-                                storeToken(response.body().getMessage());
+                            if (!TextUtils.isEmpty(response.body().getResponseMsg()))
+                                storeToken(response.body().getResponseMsg());
 
-                        } else if (response.isSuccessful() && response.body().getStatus() != null && response.body().getStatus() == -3) {
+                        } else if (response.isSuccessful() && response.body().getResponseCode() != null && response.body().getResponseCode() == -3) {
                             clearSession();
                             showAuthFailDialog(context);
 
                         } else {
                             clearSession();
-                            storeToken(response.body().getMessage());
+                            storeToken(response.body().getResponseMsg());
                         }
                     } else {
                         if (!TextUtils.isEmpty(response.message()))
@@ -974,9 +975,9 @@ public class CaloryTrackActivity extends BaseActivity implements ReceiptCallback
      */
     private void setRecyclerLayout(boolean isLinear) {
         if (isLinear) {
-            binding.healthLayout.rvNutrients.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
+            binding.footerInclude.listView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         } else {
-            binding.healthLayout.rvNutrients.setLayoutManager(new GridLayoutManager(context, 2, GridLayoutManager.HORIZONTAL, false));
+            binding.footerInclude.listView.setLayoutManager(new GridLayoutManager(context, 2, GridLayoutManager.HORIZONTAL, false));
         }
     }
 
@@ -994,8 +995,8 @@ public class CaloryTrackActivity extends BaseActivity implements ReceiptCallback
         popupWindow.setHeight(WindowManager.LayoutParams.WRAP_CONTENT);
         popupWindow.setWidth(WindowManager.LayoutParams.WRAP_CONTENT);
         TwoTextRowBindingBase binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.popup_calory, null, false);
-        Typeface boldTypeface = androidx.core.content.d.f_2.a(this, R.font.roboto_bold);
-        Typeface thinTypeface = androidx.core.content.d.f_2.a(this, R.font.roboto_thin);
+        Typeface boldTypeface = androidx.core.content.res.ResourcesCompat.getFont(this, R.font.roboto_bold);
+        Typeface thinTypeface = androidx.core.content.res.ResourcesCompat.getFont(this, R.font.roboto_thin);
         if (isHealth) {
             binding.secondaryText.setTypeface(boldTypeface);
             binding.primaryText.setTypeface(thinTypeface);
@@ -1011,9 +1012,9 @@ public class CaloryTrackActivity extends BaseActivity implements ReceiptCallback
                 if (popupWindow != null && popupWindow.isShowing())
                     popupWindow.dismiss();
 
-                CaloryTrackActivity.this.binding.tvTrackerType.setText(getString(R.string.health));
-                CaloryTrackActivity.this.binding.expenseContainer.setVisibility(View.GONE);
-                CaloryTrackActivity.this.binding.healthContainer.setVisibility(View.VISIBLE);
+                CaloryTrackActivity.this.binding.countText.setText(getString(R.string.health));
+                CaloryTrackActivity.this.binding.filterLayout.setVisibility(View.GONE);
+                CaloryTrackActivity.this.binding.sortLayout.setVisibility(View.VISIBLE);
                 if (nutritionPeriod.equalsIgnoreCase("DAY")) {
                     setDayModeUi();
                 } else if (nutritionPeriod.equalsIgnoreCase("MONTH")) {
@@ -1025,7 +1026,7 @@ public class CaloryTrackActivity extends BaseActivity implements ReceiptCallback
                     return;
                 }
                 // Adding products is offered only in health day mode.
-                CaloryTrackActivity.this.binding.btnAddProduct.setVisibility(nutritionPeriod.equalsIgnoreCase("DAY") ? View.VISIBLE : View.INVISIBLE);
+                CaloryTrackActivity.this.binding.logoImage.setVisibility(nutritionPeriod.equalsIgnoreCase("DAY") ? View.VISIBLE : View.INVISIBLE);
 
             }
         });
@@ -1035,20 +1036,20 @@ public class CaloryTrackActivity extends BaseActivity implements ReceiptCallback
                 isHealthTab = false;
                 if (popupWindow != null && popupWindow.isShowing())
                     popupWindow.dismiss();
-                CaloryTrackActivity.this.binding.tvTrackerType.setText(getString(R.string.expense));
-                CaloryTrackActivity.this.binding.healthContainer.setVisibility(View.GONE);
-                CaloryTrackActivity.this.binding.expenseContainer.setVisibility(View.VISIBLE);
+                CaloryTrackActivity.this.binding.countText.setText(getString(R.string.expense));
+                CaloryTrackActivity.this.binding.sortLayout.setVisibility(View.GONE);
+                CaloryTrackActivity.this.binding.filterLayout.setVisibility(View.VISIBLE);
                 if (expensePeriod.equalsIgnoreCase("DAY")) {
                     setDayModeUi();
-                    CaloryTrackActivity.this.binding.btnAddProduct.setVisibility(!isHealthTab ? View.INVISIBLE : View.VISIBLE);
+                    CaloryTrackActivity.this.binding.logoImage.setVisibility(!isHealthTab ? View.INVISIBLE : View.VISIBLE);
 
                 } else if (expensePeriod.equalsIgnoreCase("MONTH")) {
                     setMonthModeUi();
-                    CaloryTrackActivity.this.binding.btnAddProduct.setVisibility(!isHealthTab ? View.INVISIBLE : View.VISIBLE);
+                    CaloryTrackActivity.this.binding.logoImage.setVisibility(!isHealthTab ? View.INVISIBLE : View.VISIBLE);
 
                 } else if (expensePeriod.equalsIgnoreCase("YEAR")) {
                     setYearModeUi();
-                    CaloryTrackActivity.this.binding.btnAddProduct.setVisibility(!isHealthTab ? View.INVISIBLE : View.VISIBLE);
+                    CaloryTrackActivity.this.binding.logoImage.setVisibility(!isHealthTab ? View.INVISIBLE : View.VISIBLE);
 
                 }
                 if (firstLoad) {
@@ -1085,23 +1086,23 @@ public class CaloryTrackActivity extends BaseActivity implements ReceiptCallback
 
                 clearSession();
                 if (response.isSuccessful()) {
-                    if (response != null && response.body() != null && response.body().getStatus() != null && response.body().getStatus() == 1) {
-                        AnalyticsLogger.logSuccess("ProductTracker/addBurnCalorie", response.body().getLogMessage(), requestInfo, session.getUserId());
-                        if (response.body().getMessage() != null && !response.body().getMessage().equals("")) {
-                            storeToken(response.body().getMessage().toString());
+                    if (response != null && response.body() != null && response.body().getResponseCode() != null && response.body().getResponseCode() == 1) {
+                        AnalyticsLogger.logSuccess("ProductTracker/addBurnCalorie", response.body().getRequestId(), requestInfo, session.getUserId());
+                        if (response.body().getResponseMsg() != null && !response.body().getResponseMsg().equals("")) {
+                            storeToken(response.body().getResponseMsg().toString());
                             showBurnedCalories(calories);
                         }
-                    } else if (response != null && response.body() != null && response.body().getStatus() != null && response.body().getStatus() == 0) {
-                        if (response.body().getMessage() != null && !response.body().getMessage().equals("")) {
-                            storeToken(response.body().getMessage());
+                    } else if (response != null && response.body() != null && response.body().getResponseCode() != null && response.body().getResponseCode() == 0) {
+                        if (response.body().getResponseMsg() != null && !response.body().getResponseMsg().equals("")) {
+                            storeToken(response.body().getResponseMsg());
                         }
 
-                    } else if (response.isSuccessful() && response.body().getStatus() != null && response.body().getStatus() == -3) {
+                    } else if (response.isSuccessful() && response.body().getResponseCode() != null && response.body().getResponseCode() == -3) {
                         clearSession();
                         showAuthFailDialog(context);
 
                     } else {
-                        storeToken(response.body().getMessage());
+                        storeToken(response.body().getResponseMsg());
                     }
                 } else {
                     storeToken(response.message());
@@ -1118,67 +1119,67 @@ public class CaloryTrackActivity extends BaseActivity implements ReceiptCallback
      * when a positive goal is stored, and it is not clamped.
      */
     private void showBurnedCalories(String counts) {
-        int maxBarWidth = binding.healthLayout.burnBarContainer.getWidth();
+        int maxBarWidth = binding.footerInclude.rowFour.getWidth();
         if (!TextUtils.isEmpty(counts) && Double.parseDouble(counts) > 0) {
-            binding.healthLayout.burnBar.setVisibility(View.VISIBLE);
+            binding.footerInclude.rowSix.setVisibility(View.VISIBLE);
 
             int calculatedWidth = AppUtils.scaleValue(maxBarWidth, 6000, (int) Double.parseDouble(counts));
             if (calculatedWidth > maxBarWidth) {
                 calculatedWidth = maxBarWidth;
             }
-            ConstraintLayout.b layoutParams =
-                    new ConstraintLayout.b(
+            ConstraintLayout.LayoutParams layoutParams =
+                    new ConstraintLayout.LayoutParams(
                             calculatedWidth,
                             (int) getResources().getDimension(R.dimen._18sdp));
 
-            layoutParams.p = R.id.ivFire;
+            layoutParams.startToEnd = R.id.ivFire;
             layoutParams.leftMargin = (int) getResources().getDimension(R.dimen._10sdp);
-            binding.healthLayout.burnBar.setLayoutParams(layoutParams);
+            binding.footerInclude.rowSix.setLayoutParams(layoutParams);
             try {
-                binding.healthLayout.tvBurnedCalories.setText(new DecimalFormat("#").format(Double.parseDouble(counts)));
+                binding.footerInclude.titleThree.setText(new DecimalFormat("#").format(Double.parseDouble(counts)));
             } catch (Exception e) {
-                binding.healthLayout.tvBurnedCalories.setText(counts);
+                binding.footerInclude.titleThree.setText(counts);
             }
 
 
         } else {
-            binding.healthLayout.tvBurnedCalories.setText("0");
-            binding.healthLayout.burnBar.setVisibility(View.INVISIBLE);
+            binding.footerInclude.titleThree.setText("0");
+            binding.footerInclude.rowSix.setVisibility(View.INVISIBLE);
         }
         // Integer.parseInt is used here, so a stored goal with a decimal point would throw.
-        if (!TextUtils.isEmpty(session.getCalorieGoal()) && Integer.parseInt(session.getCalorieGoal()) > 0) {
-            binding.healthLayout.tvCalorieGoal.setVisibility(View.VISIBLE);
-            binding.healthLayout.calorieGoalLabel.setVisibility(View.VISIBLE);
-            binding.healthLayout.calorieGoalIcon.setVisibility(View.VISIBLE);
+        if (!TextUtils.isEmpty(session.getCalorieTarget()) && Integer.parseInt(session.getCalorieTarget()) > 0) {
+            binding.footerInclude.valueSeven.setVisibility(View.VISIBLE);
+            binding.footerInclude.titleOne.setVisibility(View.VISIBLE);
+            binding.footerInclude.iconTenth.setVisibility(View.VISIBLE);
 
-            int calculatedWidth = AppUtils.scaleValue(maxBarWidth, 6000, Integer.parseInt(session.getCalorieGoal()));
+            int calculatedWidth = AppUtils.scaleValue(maxBarWidth, 6000, Integer.parseInt(session.getCalorieTarget()));
             LinearLayout.LayoutParams layoutParams =
                     new LinearLayout.LayoutParams(
                             calculatedWidth,
                             (int) getResources().getDimension(R.dimen._18sdp));
             layoutParams.leftMargin = (int) getResources().getDimension(R.dimen._10sdp);
-            binding.healthLayout.calorieGoalBar.setLayoutParams(layoutParams);
-            binding.healthLayout.tvCalorieGoal.setText(session.getCalorieGoal());
+            binding.footerInclude.rowSeven.setLayoutParams(layoutParams);
+            binding.footerInclude.valueSeven.setText(session.getCalorieTarget());
 
 
         } else {
-            binding.healthLayout.tvCalorieGoal.setVisibility(View.GONE);
-            binding.healthLayout.calorieGoalLabel.setVisibility(View.GONE);
-            binding.healthLayout.calorieGoalIcon.setVisibility(View.GONE);
+            binding.footerInclude.valueSeven.setVisibility(View.GONE);
+            binding.footerInclude.titleOne.setVisibility(View.GONE);
+            binding.footerInclude.iconTenth.setVisibility(View.GONE);
         }
     }
 
     private void showWeightText(String weight) {
         if (!TextUtils.isEmpty(weight) && Double.parseDouble(weight) > 0) {
             try {
-                binding.healthLayout.tvWeight.setText(new DecimalFormat("#").format(Double.parseDouble(weight)));
+                binding.footerInclude.valueFive.setText(new DecimalFormat("#").format(Double.parseDouble(weight)));
             } catch (Exception e) {
 
-                binding.healthLayout.tvWeight.setText(weight);
+                binding.footerInclude.valueFive.setText(weight);
             }
 
         } else {
-            binding.healthLayout.tvWeight.setText("0");
+            binding.footerInclude.valueFive.setText("0");
 
 
         }
@@ -1191,18 +1192,18 @@ public class CaloryTrackActivity extends BaseActivity implements ReceiptCallback
      */
     private void showInfoTooltip(String message) {
         try {
-            View secondChild = ((ViewGroup) binding.healthLayout.tooltipAnchorLayout.getChildAt(0)).getChildAt(2);
+            View secondChild = ((ViewGroup) binding.footerInclude.headerContainer.getChildAt(0)).getChildAt(2);
             Context context = this.context;
-            it.sephiroth.android.library.tooltip.e_2.b builder = new it.sephiroth.android.library.tooltip.e_2.b(101);
+            it.sephiroth.android.library.tooltip.Tooltip.Builder builder = new it.sephiroth.android.library.tooltip.Tooltip.Builder(101);
 
-            builder.a(secondChild, it.sephiroth.android.library.tooltip.e_2.e_3.BOTTOM);
-            builder.a(it.sephiroth.android.library.tooltip.e_2.d_2.b, 60000L);
-            builder.a(R.style.ToolTipLayoutCustomStyle);
-            builder.a(message);
-            builder.a(true);
-            builder.a();
+            builder.anchor(secondChild, it.sephiroth.android.library.tooltip.Tooltip.Gravity.BOTTOM);
+            builder.closePolicy(it.sephiroth.android.library.tooltip.Tooltip.ClosePolicy.TOUCH_ANYWHERE_CONSUME, 60000L);
+            builder.withStyleId(R.style.ToolTipLayoutCustomStyle);
+            builder.text(message);
+            builder.withArrow(true);
+            builder.build();
 
-            it.sephiroth.android.library.tooltip.e_2.a(context, builder).show();
+            it.sephiroth.android.library.tooltip.Tooltip.make(context, builder).show();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1273,16 +1274,16 @@ public class CaloryTrackActivity extends BaseActivity implements ReceiptCallback
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                nutritionCalendar = new e_2(CaloryTrackActivity.this, null, false);
-                expenseCalendar = new e_2(CaloryTrackActivity.this, null, false);
+                nutritionCalendar = new CalendarView(CaloryTrackActivity.this, null, false);
+                expenseCalendar = new CalendarView(CaloryTrackActivity.this, null, false);
 
-                binding.nutritionCalendarLayout.addView(nutritionCalendar);
-                binding.expenseCalendarLayout.addView(expenseCalendar);
+                binding.dateLayout.addView(nutritionCalendar);
+                binding.priceLayout.addView(expenseCalendar);
                 try {
-                    nutritionCalendar.a(Calendar.getInstance(), false);
-                    expenseCalendar.a(Calendar.getInstance(), false);
+                    nutritionCalendar.setDate(Calendar.getInstance(), false);
+                    expenseCalendar.setDate(Calendar.getInstance(), false);
 
-                } catch (f.b.a.n.a e) {
+                } catch (com.applandeo.materialcalendarview.exceptions.OutOfDateRangeException e) {
                     e.printStackTrace();
                 }
                 setupInitialDateView();
@@ -1310,15 +1311,15 @@ public class CaloryTrackActivity extends BaseActivity implements ReceiptCallback
 
     private void setupListeners() {
 
-        nutritionCalendar.setOnForwardPageChangeListener(new f.b.a.o.h_2() {
+        nutritionCalendar.setOnForwardPageChangeListener(new com.applandeo.materialcalendarview.listeners.OnCalendarPageChangeListener() {
             @Override
-            public void a() {
+            public void onChange() {
                 loadNutritionMonth();
             }
         });
-        nutritionCalendar.setOnPreviousPageChangeListener(new f.b.a.o.h_2() {
+        nutritionCalendar.setOnPreviousPageChangeListener(new com.applandeo.materialcalendarview.listeners.OnCalendarPageChangeListener() {
             @Override
-            public void a() {
+            public void onChange() {
                 loadNutritionMonth();
             }
 
@@ -1327,35 +1328,35 @@ public class CaloryTrackActivity extends BaseActivity implements ReceiptCallback
 
         // Tapping a calendar day moves the timeline to that day and switches to day mode through a
         // tab click. That click then loads the stored date.
-        nutritionCalendar.setOnDayClickListener(new f.b.a.o.i_2() {
+        nutritionCalendar.setOnDayClickListener(new com.applandeo.materialcalendarview.listeners.OnDayClickListener() {
             @Override
-            public void a(f.b.a.f_2 dayClickEvent) {
-                String date = "" + dayClickEvent.a().get(Calendar.YEAR) + "-" + (dayClickEvent.a().get(Calendar.MONTH) + 1) + "-" + dayClickEvent.a().get(Calendar.DAY_OF_MONTH);
+            public void onDayClick(com.applandeo.materialcalendarview.EventDay dayClickEvent) {
+                String date = "" + dayClickEvent.getCalendar().get(Calendar.YEAR) + "-" + (dayClickEvent.getCalendar().get(Calendar.MONTH) + 1) + "-" + dayClickEvent.getCalendar().get(Calendar.DAY_OF_MONTH);
                 selectedFoodDate = date;
-                foodDatePicker.setActiveDate(dayClickEvent.a());
-                binding.dayTab.performClick();
+                foodDatePicker.setActiveDate(dayClickEvent.getCalendar());
+                binding.bodyText.performClick();
 
             }
         });
-        expenseCalendar.setOnDayClickListener(new f.b.a.o.i_2() {
+        expenseCalendar.setOnDayClickListener(new com.applandeo.materialcalendarview.listeners.OnDayClickListener() {
             @Override
-            public void a(f.b.a.f_2 dayClickEvent) {
-                String date = "" + dayClickEvent.a().get(Calendar.YEAR) + "-" + (dayClickEvent.a().get(Calendar.MONTH) + 1) + "-" + dayClickEvent.a().get(Calendar.DAY_OF_MONTH);
+            public void onDayClick(com.applandeo.materialcalendarview.EventDay dayClickEvent) {
+                String date = "" + dayClickEvent.getCalendar().get(Calendar.YEAR) + "-" + (dayClickEvent.getCalendar().get(Calendar.MONTH) + 1) + "-" + dayClickEvent.getCalendar().get(Calendar.DAY_OF_MONTH);
                 selectedExpenseDate = date;
-                expenseDatePicker.setActiveDate(dayClickEvent.a());
-                binding.dayTab.performClick();
+                expenseDatePicker.setActiveDate(dayClickEvent.getCalendar());
+                binding.bodyText.performClick();
             }
         });
-        expenseCalendar.setOnForwardPageChangeListener(new f.b.a.o.h_2() {
+        expenseCalendar.setOnForwardPageChangeListener(new com.applandeo.materialcalendarview.listeners.OnCalendarPageChangeListener() {
             @Override
-            public void a() {
+            public void onChange() {
                 loadExpenseMonth();
             }
         });
 
-        expenseCalendar.setOnPreviousPageChangeListener(new f.b.a.o.h_2() {
+        expenseCalendar.setOnPreviousPageChangeListener(new com.applandeo.materialcalendarview.listeners.OnCalendarPageChangeListener() {
             @Override
-            public void a() {
+            public void onChange() {
                 loadExpenseMonth();
             }
 
@@ -1363,25 +1364,25 @@ public class CaloryTrackActivity extends BaseActivity implements ReceiptCallback
         });
         // The day tab shows the day layouts for the active tracker and loads its stored day, or
         // today if none is stored.
-        binding.dayTab.setOnClickListener(v -> {
+        binding.bodyText.setOnClickListener(v -> {
             setDayModeUi();
             if (isHealthTab) {
                 showDaily = true;
                 setRecyclerLayout(true);
-                binding.btnAddProduct.setVisibility(View.VISIBLE);
-                binding.healthDayLayout.setVisibility(View.VISIBLE);
-                binding.foodListLayout.foodListContainer.setVisibility(View.VISIBLE);
-                binding.healthLayout.btnAddEntry.setVisibility(View.VISIBLE);
-                binding.nutritionCalendarLayout.setVisibility(View.GONE);
-                binding.nutritionYearLayout.setVisibility(View.GONE);
+                binding.logoImage.setVisibility(View.VISIBLE);
+                binding.contentLayout.setVisibility(View.VISIBLE);
+                binding.navInclude.layout.setVisibility(View.VISIBLE);
+                binding.footerInclude.iconSecond.setVisibility(View.VISIBLE);
+                binding.dateLayout.setVisibility(View.GONE);
+                binding.footerLayout.setVisibility(View.GONE);
                 reloadFoodDay();
             } else {
-                binding.expenseDayLayout.setVisibility(View.VISIBLE);
-                binding.expenseCalendarLayout.setVisibility(View.GONE);
-                binding.expenseYearLayout.setVisibility(View.GONE);
+                binding.headerLayout.setVisibility(View.VISIBLE);
+                binding.priceLayout.setVisibility(View.GONE);
+                binding.tagLayout.setVisibility(View.GONE);
 
-                binding.expenseLayout.dailyPieLayout.setVisibility(View.VISIBLE);
-                binding.expenseLayout.monthlyPieLayout.setVisibility(View.GONE);
+                binding.chartInclude.rowTwo.setVisibility(View.VISIBLE);
+                binding.chartInclude.rowFour.setVisibility(View.GONE);
                 reloadSelectedDay();
             }
 
@@ -1391,82 +1392,82 @@ public class CaloryTrackActivity extends BaseActivity implements ReceiptCallback
             if (isHealthTab) {
                 showDaily = false;
                 setRecyclerLayout(false);
-                binding.btnAddProduct.setVisibility(View.GONE);
-                binding.healthDayLayout.setVisibility(View.GONE);
-                binding.foodListLayout.foodListContainer.setVisibility(View.GONE);
-                binding.healthLayout.btnAddEntry.setVisibility(View.GONE);
-                binding.nutritionCalendarLayout.setVisibility(View.VISIBLE);
-                binding.nutritionYearLayout.setVisibility(View.GONE);
+                binding.logoImage.setVisibility(View.GONE);
+                binding.contentLayout.setVisibility(View.GONE);
+                binding.navInclude.layout.setVisibility(View.GONE);
+                binding.footerInclude.iconSecond.setVisibility(View.GONE);
+                binding.dateLayout.setVisibility(View.VISIBLE);
+                binding.footerLayout.setVisibility(View.GONE);
                 reloadMonthNutrition();
             } else {
-                binding.expenseDayLayout.setVisibility(View.GONE);
-                binding.expenseCalendarLayout.setVisibility(View.VISIBLE);
-                binding.expenseYearLayout.setVisibility(View.GONE);
-                binding.expenseLayout.dailyPieLayout.setVisibility(View.GONE);
-                binding.expenseLayout.monthlyPieLayout.setVisibility(View.VISIBLE);
+                binding.headerLayout.setVisibility(View.GONE);
+                binding.priceLayout.setVisibility(View.VISIBLE);
+                binding.tagLayout.setVisibility(View.GONE);
+                binding.chartInclude.rowTwo.setVisibility(View.GONE);
+                binding.chartInclude.rowFour.setVisibility(View.VISIBLE);
                 reloadMonthExpense();
             }
 
         });
-        binding.yearTab.setOnClickListener(v -> {
+        binding.textView.setOnClickListener(v -> {
             setYearModeUi();
             if (isHealthTab) {
                 showDaily = false;
-                binding.healthDayLayout.setVisibility(View.GONE);
-                binding.nutritionCalendarLayout.setVisibility(View.GONE);
-                binding.nutritionYearLayout.setVisibility(View.VISIBLE);
-                binding.btnAddProduct.setVisibility(View.GONE);
-                binding.foodListLayout.foodListContainer.setVisibility(View.GONE);
-                binding.healthLayout.btnAddEntry.setVisibility(View.GONE);
+                binding.contentLayout.setVisibility(View.GONE);
+                binding.dateLayout.setVisibility(View.GONE);
+                binding.footerLayout.setVisibility(View.VISIBLE);
+                binding.logoImage.setVisibility(View.GONE);
+                binding.navInclude.layout.setVisibility(View.GONE);
+                binding.footerInclude.iconSecond.setVisibility(View.GONE);
                 setRecyclerLayout(false);
                 reloadYearNutrition();
             } else {
-                binding.expenseDayLayout.setVisibility(View.GONE);
-                binding.expenseCalendarLayout.setVisibility(View.GONE);
-                binding.expenseYearLayout.setVisibility(View.VISIBLE);
-                binding.expenseLayout.dailyPieLayout.setVisibility(View.GONE);
-                binding.expenseLayout.monthlyPieLayout.setVisibility(View.VISIBLE);
+                binding.headerLayout.setVisibility(View.GONE);
+                binding.priceLayout.setVisibility(View.GONE);
+                binding.tagLayout.setVisibility(View.VISIBLE);
+                binding.chartInclude.rowTwo.setVisibility(View.GONE);
+                binding.chartInclude.rowFour.setVisibility(View.VISIBLE);
                 reloadYearExpense();
             }
 
         });
         // The year buttons parse the label, change it by one and reload the whole year.
-        binding.btnPrevExpenseYear.setOnClickListener(new View.OnClickListener() {
+        binding.addButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                String year = (Integer.parseInt(binding.tvExpenseYear.getText().toString().trim()) - 1) + "";
-                binding.tvExpenseYear.setText(year);
+                String year = (Integer.parseInt(binding.titleText.getText().toString().trim()) - 1) + "";
+                binding.titleText.setText(year);
                 loadExpenseYear();
 
             }
         });
-        binding.btnNextExpenseYear.setOnClickListener(new View.OnClickListener() {
+        binding.prevButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                String year = (Integer.parseInt(binding.tvExpenseYear.getText().toString().trim()) + 1) + "";
-                binding.tvExpenseYear.setText(year);
+                String year = (Integer.parseInt(binding.titleText.getText().toString().trim()) + 1) + "";
+                binding.titleText.setText(year);
                 loadExpenseYear();
             }
         });
-        binding.btnPrevNutritionYear.setOnClickListener(new View.OnClickListener() {
+        binding.searchButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                String year = (Integer.parseInt(binding.tvNutritionYear.getText().toString().trim()) - 1) + "";
-                binding.tvNutritionYear.setText(year);
+                String year = (Integer.parseInt(binding.subtitleText.getText().toString().trim()) - 1) + "";
+                binding.subtitleText.setText(year);
                 loadNutritionYear();
 
             }
         });
-        binding.btnNextNutritionYear.setOnClickListener(new View.OnClickListener() {
+        binding.nextButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                String year = (Integer.parseInt(binding.tvNutritionYear.getText().toString().trim()) + 1) + "";
-                binding.tvNutritionYear.setText(year);
+                String year = (Integer.parseInt(binding.subtitleText.getText().toString().trim()) + 1) + "";
+                binding.subtitleText.setText(year);
                 loadNutritionYear();
             }
         });
-        binding.healthLayout.btnAddEntry.setOnClickListener(new View.OnClickListener() {
+        binding.footerInclude.iconSecond.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 showAddOptionsDialog();
             }
         });
-        binding.btnAddProduct.setOnClickListener(new View.OnClickListener() {
+        binding.logoImage.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 productCode = DataSources.MANUAL;
                 productNotes = "";
@@ -1474,7 +1475,7 @@ public class CaloryTrackActivity extends BaseActivity implements ReceiptCallback
                 openAddProductScreen(false, null, false);
             }
         });
-        binding.healthLayout.btnInfo.setOnClickListener(new View.OnClickListener() {
+        binding.footerInclude.iconFirst.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 String text = "";
                 if (nutritionPeriod.equalsIgnoreCase("YEAR")) {
@@ -1489,20 +1490,20 @@ public class CaloryTrackActivity extends BaseActivity implements ReceiptCallback
                 showInfoTooltip(text);
             }
         });
-        binding.btnBack.setOnClickListener(v -> {
+        binding.avatarImage.setOnClickListener(v -> {
             onBackPressed();
         });
         // isHealthTab is re-read from the label text before building the popup, so that text must
         // match the health string exactly.
-        binding.tvTrackerType.setOnClickListener(new View.OnClickListener() {
+        binding.countText.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                if (binding.tvTrackerType.getText().toString().trim().equalsIgnoreCase(getString(R.string.health))) {
+                if (binding.countText.getText().toString().trim().equalsIgnoreCase(getString(R.string.health))) {
                     isHealthTab = true;
                 } else {
                     isHealthTab = false;
                 }
                 createPeriodPopup(isHealthTab);
-                popupWindow.showAsDropDown(binding.tvTrackerType, 0, 20);
+                popupWindow.showAsDropDown(binding.countText, 0, 20);
             }
         });
     }
@@ -1515,12 +1516,12 @@ public class CaloryTrackActivity extends BaseActivity implements ReceiptCallback
         try {
             if (isDefaultDay) {
                 showDaily = true;
-                binding.btnAddProduct.setVisibility(View.VISIBLE);
-                binding.foodListLayout.foodListContainer.setVisibility(View.VISIBLE);
-                binding.healthLayout.btnAddEntry.setVisibility(View.VISIBLE);
-                binding.nutritionCalendarLayout.setVisibility(View.GONE);
-                binding.nutritionYearLayout.setVisibility(View.GONE);
-                binding.healthDayLayout.setVisibility(View.VISIBLE);
+                binding.logoImage.setVisibility(View.VISIBLE);
+                binding.navInclude.layout.setVisibility(View.VISIBLE);
+                binding.footerInclude.iconSecond.setVisibility(View.VISIBLE);
+                binding.dateLayout.setVisibility(View.GONE);
+                binding.footerLayout.setVisibility(View.GONE);
+                binding.contentLayout.setVisibility(View.VISIBLE);
                 setDayModeUi();
                 setRecyclerLayout(true);
                 Calendar calendar = Calendar.getInstance();
@@ -1532,13 +1533,13 @@ public class CaloryTrackActivity extends BaseActivity implements ReceiptCallback
 
             } else {
                 showDaily = false;
-                binding.healthDayLayout.setVisibility(View.GONE);
+                binding.contentLayout.setVisibility(View.GONE);
                 setYearModeUi();
-                binding.nutritionCalendarLayout.setVisibility(View.GONE);
-                binding.nutritionYearLayout.setVisibility(View.VISIBLE);
-                binding.btnAddProduct.setVisibility(View.GONE);
-                binding.foodListLayout.foodListContainer.setVisibility(View.GONE);
-                binding.healthLayout.btnAddEntry.setVisibility(View.GONE);
+                binding.dateLayout.setVisibility(View.GONE);
+                binding.footerLayout.setVisibility(View.VISIBLE);
+                binding.logoImage.setVisibility(View.GONE);
+                binding.navInclude.layout.setVisibility(View.GONE);
+                binding.footerInclude.iconSecond.setVisibility(View.GONE);
                 setRecyclerLayout(false);
                 reloadYearNutrition();
 
@@ -1570,41 +1571,41 @@ public class CaloryTrackActivity extends BaseActivity implements ReceiptCallback
 
     // Fills the add-product dialog fields from the given entry
     public void fillProductDialog(AddressFormBinding binding, ConsumptionEntry entry) {
-        binding.etProductName.setText("");
-        binding.etCalories.setText("");
-        binding.etCarbs.setText("");
-        binding.etProteins.setText("");
-        binding.etFats.setText("");
-        binding.etSugars.setText("");
-        binding.etSodium.setText("");
-        binding.etCholesterol.setText("");
-        binding.etPotassium.setText("");
-        binding.etFiber.setText("");
-        binding.etPhosphorus.setText("");
-        binding.etMagnesium.setText("");
-        binding.etProductName.setText(entry.getProductName());
+        binding.extraEdit5.setText("");
+        binding.nameEdit.setText("");
+        binding.streetEdit.setText("");
+        binding.extraEdit2.setText("");
+        binding.zipEdit.setText("");
+        binding.extraEdit4.setText("");
+        binding.extraEdit6.setText("");
+        binding.stateEdit.setText("");
+        binding.extraEdit.setText("");
+        binding.phoneEdit.setText("");
+        binding.noteEdit.setText("");
+        binding.emailEdit.setText("");
+        binding.extraEdit5.setText(entry.getTitle());
         if (!TextUtils.isEmpty(entry.getCalories()))
-            binding.etCalories.setText(new DecimalFormat("#.##").format(AppUtils.parseNumber(entry.getCalories())));
+            binding.nameEdit.setText(new DecimalFormat("#.##").format(AppUtils.parseNumber(entry.getCalories())));
         if (!TextUtils.isEmpty(entry.getCarbs()))
-            binding.etCarbs.setText(new DecimalFormat("#.##").format(AppUtils.parseNumber(entry.getCarbs())));
-        if (!TextUtils.isEmpty(entry.getProteins()))
-            binding.etProteins.setText(new DecimalFormat("#.##").format(AppUtils.parseNumber(entry.getProteins())));
-        if (!TextUtils.isEmpty(entry.getFats()))
-            binding.etFats.setText(new DecimalFormat("#.##").format(AppUtils.parseNumber(entry.getFats())));
-        if (!TextUtils.isEmpty(entry.getSugars()))
-            binding.etSugars.setText(new DecimalFormat("#.##").format(AppUtils.parseNumber(entry.getSugars())));
+            binding.streetEdit.setText(new DecimalFormat("#.##").format(AppUtils.parseNumber(entry.getCarbs())));
+        if (!TextUtils.isEmpty(entry.getProtein()))
+            binding.extraEdit2.setText(new DecimalFormat("#.##").format(AppUtils.parseNumber(entry.getProtein())));
+        if (!TextUtils.isEmpty(entry.getFat()))
+            binding.zipEdit.setText(new DecimalFormat("#.##").format(AppUtils.parseNumber(entry.getFat())));
+        if (!TextUtils.isEmpty(entry.getSugar()))
+            binding.extraEdit4.setText(new DecimalFormat("#.##").format(AppUtils.parseNumber(entry.getSugar())));
         if (!TextUtils.isEmpty(entry.getSodium()))
-            binding.etSodium.setText(new DecimalFormat("#.##").format(AppUtils.parseNumber(entry.getSodium())));
+            binding.extraEdit6.setText(new DecimalFormat("#.##").format(AppUtils.parseNumber(entry.getSodium())));
         if (!TextUtils.isEmpty(entry.getCholesterol()))
-            binding.etCholesterol.setText(new DecimalFormat("#.##").format(AppUtils.parseNumber(entry.getCholesterol())));
+            binding.stateEdit.setText(new DecimalFormat("#.##").format(AppUtils.parseNumber(entry.getCholesterol())));
         if (!TextUtils.isEmpty(entry.getPotassium()))
-            binding.etPotassium.setText(new DecimalFormat("#.##").format(AppUtils.parseNumber(entry.getPotassium())));
+            binding.extraEdit.setText(new DecimalFormat("#.##").format(AppUtils.parseNumber(entry.getPotassium())));
         if (!TextUtils.isEmpty(entry.getFiber()))
-            binding.etFiber.setText(new DecimalFormat("#.##").format(AppUtils.parseNumber(entry.getFiber())));
+            binding.phoneEdit.setText(new DecimalFormat("#.##").format(AppUtils.parseNumber(entry.getFiber())));
         if (!TextUtils.isEmpty(entry.getPhosphorus()))
-            binding.etPhosphorus.setText(new DecimalFormat("#.##").format(AppUtils.parseNumber(entry.getPhosphorus())));
+            binding.noteEdit.setText(new DecimalFormat("#.##").format(AppUtils.parseNumber(entry.getPhosphorus())));
         if (!TextUtils.isEmpty(entry.getMagnesium()))
-            binding.etMagnesium.setText(new DecimalFormat("#.##").format(AppUtils.parseNumber(entry.getMagnesium())));
+            binding.emailEdit.setText(new DecimalFormat("#.##").format(AppUtils.parseNumber(entry.getMagnesium())));
     }
 
     @Override
@@ -1614,7 +1615,7 @@ public class CaloryTrackActivity extends BaseActivity implements ReceiptCallback
 
     @Override
     public void onReceiptLoaded(CalorieTrackingResponse2.CalorieTrackingProduct product) {
-        openAddProductScreen(true, AppUtils.toFoodDetail(product), false);
+        openAddProductScreen(true, AppUtils.toConsumptionEntry(product), false);
     }
 
     @Override
@@ -1643,17 +1644,17 @@ public class CaloryTrackActivity extends BaseActivity implements ReceiptCallback
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         // Add input filters to ensure the values are decimal numbers
-        addProductBinding.etCalories.setFilters(new InputFilter[]{new DecimalDigitsInputFilter()});
-        addProductBinding.etCarbs.setFilters(new InputFilter[]{new DecimalDigitsInputFilter()});
-        addProductBinding.etProteins.setFilters(new InputFilter[]{new DecimalDigitsInputFilter()});
-        addProductBinding.etFats.setFilters(new InputFilter[]{new DecimalDigitsInputFilter()});
-        addProductBinding.etSugars.setFilters(new InputFilter[]{new DecimalDigitsInputFilter()});
-        addProductBinding.etSodium.setFilters(new InputFilter[]{new DecimalDigitsInputFilter()});
-        addProductBinding.etCholesterol.setFilters(new InputFilter[]{new DecimalDigitsInputFilter()});
-        addProductBinding.etPotassium.setFilters(new InputFilter[]{new DecimalDigitsInputFilter()});
-        addProductBinding.etFiber.setFilters(new InputFilter[]{new DecimalDigitsInputFilter()});
-        addProductBinding.etPhosphorus.setFilters(new InputFilter[]{new DecimalDigitsInputFilter()});
-        addProductBinding.etMagnesium.setFilters(new InputFilter[]{new DecimalDigitsInputFilter()});
+        addProductBinding.nameEdit.setFilters(new InputFilter[]{new DecimalDigitsInputFilter()});
+        addProductBinding.streetEdit.setFilters(new InputFilter[]{new DecimalDigitsInputFilter()});
+        addProductBinding.extraEdit2.setFilters(new InputFilter[]{new DecimalDigitsInputFilter()});
+        addProductBinding.zipEdit.setFilters(new InputFilter[]{new DecimalDigitsInputFilter()});
+        addProductBinding.extraEdit4.setFilters(new InputFilter[]{new DecimalDigitsInputFilter()});
+        addProductBinding.extraEdit6.setFilters(new InputFilter[]{new DecimalDigitsInputFilter()});
+        addProductBinding.stateEdit.setFilters(new InputFilter[]{new DecimalDigitsInputFilter()});
+        addProductBinding.extraEdit.setFilters(new InputFilter[]{new DecimalDigitsInputFilter()});
+        addProductBinding.phoneEdit.setFilters(new InputFilter[]{new DecimalDigitsInputFilter()});
+        addProductBinding.noteEdit.setFilters(new InputFilter[]{new DecimalDigitsInputFilter()});
+        addProductBinding.emailEdit.setFilters(new InputFilter[]{new DecimalDigitsInputFilter()});
         // Get the list of categories from the resources
         String[] categories = getResources().getStringArray(R.array.categoryOptions);
         // Create an ArrayAdapter with the categories array
@@ -1661,38 +1662,38 @@ public class CaloryTrackActivity extends BaseActivity implements ReceiptCallback
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 
         // Set the adapter to the spinner
-        addProductBinding.spinnerCategory.setAdapter(adapter);
+        addProductBinding.countrySpinner.setAdapter(adapter);
 
         if (isEdit) {
-            addProductBinding.etProductName.setText(productResponse.getProductName());
-            addProductBinding.etQuantity.setText(productResponse.getQuantity());
-            addProductBinding.etCategory.setText(productResponse.getCategory());
-            addProductBinding.btnSave.setText(getString(R.string.edit));
+            addProductBinding.extraEdit5.setText(productResponse.getTitle());
+            addProductBinding.extraEdit3.setText(productResponse.getQuantity());
+            addProductBinding.cityEdit.setText(productResponse.getCategory());
+            addProductBinding.labelText.setText(getString(R.string.edit));
         }
 
-        addProductBinding.btnScan.setOnClickListener(new View.OnClickListener() {
+        addProductBinding.iconImage.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 isScanRequested = true;
                 openBarcodeScanner();
             }
         });
-        addProductBinding.etCategory.setOnClickListener(new View.OnClickListener() {
+        addProductBinding.cityEdit.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 AppUtils.hideSoftKeyboard(context);
-                addProductBinding.spinnerCategory.setVisibility(View.VISIBLE);
-                addProductBinding.spinnerCategory.performClick();
+                addProductBinding.countrySpinner.setVisibility(View.VISIBLE);
+                addProductBinding.countrySpinner.performClick();
             }
         });
 
 
-        addProductBinding.spinnerCategory.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        addProductBinding.countrySpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 String selectedCategory = parent.getItemAtPosition(position).toString();
                 // The spinner's first entry is a prompt and is never copied into the category
                 // field.
                 if (!selectedCategory.equals("Select Category")) { // Exclude the prompt item
-                    addProductBinding.etCategory.setText(selectedCategory);
+                    addProductBinding.cityEdit.setText(selectedCategory);
                 }
             }
 
@@ -1702,39 +1703,39 @@ public class CaloryTrackActivity extends BaseActivity implements ReceiptCallback
         });
 
 
-        addProductBinding.btnSave.setOnClickListener(v -> {
+        addProductBinding.labelText.setOnClickListener(v -> {
             String errorMessage;
-            if (TextUtils.isEmpty(addProductBinding.etProductName.getText().toString().trim())) {
+            if (TextUtils.isEmpty(addProductBinding.extraEdit5.getText().toString().trim())) {
                 errorMessage = getString(R.string.enter_product_name);
-            } else if (TextUtils.isEmpty(addProductBinding.etQuantity.getText().toString().trim())) {
+            } else if (TextUtils.isEmpty(addProductBinding.extraEdit3.getText().toString().trim())) {
                 errorMessage = "Please enter Quantity";
-            } else if (TextUtils.isEmpty(addProductBinding.etCalories.getText().toString().trim())) {
+            } else if (TextUtils.isEmpty(addProductBinding.nameEdit.getText().toString().trim())) {
                 errorMessage = "Please enter Calories";
-            } else if (!InputValidator.isValidNumber(addProductBinding.etCalories.getText().toString().trim())) {
+            } else if (!InputValidator.isValidCalories(addProductBinding.nameEdit.getText().toString().trim())) {
                 errorMessage = getString(R.string.please_enter_valid_calories);
-            } else if (!InputValidator.isWithinCalorieLimit(addProductBinding.etCalories.getText().toString().trim())) {
+            } else if (!InputValidator.isWithinCalorieLimit(addProductBinding.nameEdit.getText().toString().trim())) {
                 errorMessage = getString(R.string.calories_limitation);
-            } else if (TextUtils.isEmpty(addProductBinding.etCarbs.getText().toString().trim())) {
+            } else if (TextUtils.isEmpty(addProductBinding.streetEdit.getText().toString().trim())) {
                 errorMessage = "Please enter Carbs";
-            } else if (TextUtils.isEmpty(addProductBinding.etProteins.getText().toString().trim())) {
+            } else if (TextUtils.isEmpty(addProductBinding.extraEdit2.getText().toString().trim())) {
                 errorMessage = "Please enter Proteins";
-            } else if (TextUtils.isEmpty(addProductBinding.etFats.getText().toString().trim())) {
+            } else if (TextUtils.isEmpty(addProductBinding.zipEdit.getText().toString().trim())) {
                 errorMessage = "Please enter Fats";
-            } else if (TextUtils.isEmpty(addProductBinding.etSugars.getText().toString().trim())) {
+            } else if (TextUtils.isEmpty(addProductBinding.extraEdit4.getText().toString().trim())) {
                 errorMessage = "Please enter Sugars";
-            } else if (TextUtils.isEmpty(addProductBinding.etSodium.getText().toString().trim())) {
+            } else if (TextUtils.isEmpty(addProductBinding.extraEdit6.getText().toString().trim())) {
                 errorMessage = "Please enter Sodium";
-            } else if (TextUtils.isEmpty(addProductBinding.etCholesterol.getText().toString().trim())) {
+            } else if (TextUtils.isEmpty(addProductBinding.stateEdit.getText().toString().trim())) {
                 errorMessage = "Please enter Cholesterol";
-            } else if (TextUtils.isEmpty(addProductBinding.etPotassium.getText().toString().trim())) {
+            } else if (TextUtils.isEmpty(addProductBinding.extraEdit.getText().toString().trim())) {
                 errorMessage = "Please enter Potassium";
-            } else if (TextUtils.isEmpty(addProductBinding.etFiber.getText().toString().trim())) {
+            } else if (TextUtils.isEmpty(addProductBinding.phoneEdit.getText().toString().trim())) {
                 errorMessage = "Please enter Fiber";
-            } else if (TextUtils.isEmpty(addProductBinding.etPhosphorus.getText().toString().trim())) {
+            } else if (TextUtils.isEmpty(addProductBinding.noteEdit.getText().toString().trim())) {
                 errorMessage = "Please enter Phosphorous";
-            } else if (TextUtils.isEmpty(addProductBinding.etMagnesium.getText().toString().trim())) {
+            } else if (TextUtils.isEmpty(addProductBinding.emailEdit.getText().toString().trim())) {
                 errorMessage = "Please enter Magnesium";
-            } else if (TextUtils.isEmpty(addProductBinding.etCategory.getText().toString().trim())) {
+            } else if (TextUtils.isEmpty(addProductBinding.cityEdit.getText().toString().trim())) {
                 errorMessage = "Please select Category";
             } else {
                 // The dialog closes before the request, so a failed save doesn't leave the form
@@ -1742,35 +1743,35 @@ public class CaloryTrackActivity extends BaseActivity implements ReceiptCallback
                 dialog.dismiss();
                 List<NutrientAmount> productNutriton = new ArrayList<>();
 
-                productNutriton.add(new NutrientAmount(NutritionLabels.CALORIES, TextUtils.isEmpty(addProductBinding.etCalories.getText().toString().trim()) ? 0 + AppUtils.getUnitForNutrient(NutritionLabels.CALORIES) :
-                        addProductBinding.etCalories.getText().toString().trim() + AppUtils.getUnitForNutrient(NutritionLabels.CALORIES)));
-                productNutriton.add(new NutrientAmount(NutritionLabels.CARBOHYDRATES, TextUtils.isEmpty(addProductBinding.etCarbs.getText().toString().trim()) ? 0 + AppUtils.getUnitForNutrient(NutritionLabels.CARBOHYDRATES) :
-                        addProductBinding.etCarbs.getText().toString().trim() + AppUtils.getUnitForNutrient(NutritionLabels.CARBOHYDRATES)));
-                productNutriton.add(new NutrientAmount(NutritionLabels.PROTEIN, TextUtils.isEmpty(addProductBinding.etProteins.getText().toString().trim()) ? 0 + AppUtils.getUnitForNutrient(NutritionLabels.PROTEIN) :
-                        addProductBinding.etProteins.getText().toString().trim() + AppUtils.getUnitForNutrient(NutritionLabels.PROTEIN)));
-                productNutriton.add(new NutrientAmount(NutritionLabels.SUGAR, TextUtils.isEmpty(addProductBinding.etSugars.getText().toString().trim()) ? 0 + AppUtils.getUnitForNutrient(NutritionLabels.SUGAR) :
-                        addProductBinding.etSugars.getText().toString().trim() + AppUtils.getUnitForNutrient(NutritionLabels.SUGAR)));
-                productNutriton.add(new NutrientAmount(NutritionLabels.FAT, TextUtils.isEmpty(addProductBinding.etFats.getText().toString().trim()) ? 0 + AppUtils.getUnitForNutrient(NutritionLabels.FAT) :
-                        addProductBinding.etFats.getText().toString().trim() + AppUtils.getUnitForNutrient(NutritionLabels.FAT)));
-                productNutriton.add(new NutrientAmount(NutritionLabels.SODIUM, TextUtils.isEmpty(addProductBinding.etSodium.getText().toString().trim()) ? 0 + AppUtils.getUnitForNutrient(NutritionLabels.SODIUM) :
-                        addProductBinding.etSodium.getText().toString().trim() + AppUtils.getUnitForNutrient(NutritionLabels.SODIUM)));
-                productNutriton.add(new NutrientAmount(NutritionLabels.CHOLESTEROL, TextUtils.isEmpty(addProductBinding.etCholesterol.getText().toString().trim()) ? 0 + AppUtils.getUnitForNutrient(NutritionLabels.CHOLESTEROL) :
-                        addProductBinding.etCholesterol.getText().toString().trim() + AppUtils.getUnitForNutrient(NutritionLabels.CHOLESTEROL)));
-                productNutriton.add(new NutrientAmount(NutritionLabels.POTASSIUM, TextUtils.isEmpty(addProductBinding.etPotassium.getText().toString().trim()) ? 0 + AppUtils.getUnitForNutrient(NutritionLabels.POTASSIUM) :
-                        addProductBinding.etPotassium.getText().toString().trim() + AppUtils.getUnitForNutrient(NutritionLabels.POTASSIUM)));
-                productNutriton.add(new NutrientAmount(NutritionLabels.FIBER, TextUtils.isEmpty(addProductBinding.etFiber.getText().toString().trim()) ? 0 + AppUtils.getUnitForNutrient(NutritionLabels.FIBER) :
-                        addProductBinding.etFiber.getText().toString().trim() + AppUtils.getUnitForNutrient(NutritionLabels.FIBER)));
-                productNutriton.add(new NutrientAmount(NutritionLabels.PHOSPHORUS, TextUtils.isEmpty(addProductBinding.etPhosphorus.getText().toString().trim()) ? 0 + AppUtils.getUnitForNutrient(NutritionLabels.PHOSPHORUS) :
-                        addProductBinding.etPhosphorus.getText().toString().trim() + AppUtils.getUnitForNutrient(NutritionLabels.PHOSPHORUS)));
-                productNutriton.add(new NutrientAmount(NutritionLabels.MAGNESIUM, TextUtils.isEmpty(addProductBinding.etMagnesium.getText().toString().trim()) ? 0 + AppUtils.getUnitForNutrient(NutritionLabels.MAGNESIUM) :
-                        addProductBinding.etMagnesium.getText().toString().trim() + AppUtils.getUnitForNutrient(NutritionLabels.MAGNESIUM)));
+                productNutriton.add(new NutrientAmount(NutritionLabels.CALORIES, TextUtils.isEmpty(addProductBinding.nameEdit.getText().toString().trim()) ? 0 + AppUtils.getUnitForNutrient(NutritionLabels.CALORIES) :
+                        addProductBinding.nameEdit.getText().toString().trim() + AppUtils.getUnitForNutrient(NutritionLabels.CALORIES)));
+                productNutriton.add(new NutrientAmount(NutritionLabels.CARBOHYDRATES, TextUtils.isEmpty(addProductBinding.streetEdit.getText().toString().trim()) ? 0 + AppUtils.getUnitForNutrient(NutritionLabels.CARBOHYDRATES) :
+                        addProductBinding.streetEdit.getText().toString().trim() + AppUtils.getUnitForNutrient(NutritionLabels.CARBOHYDRATES)));
+                productNutriton.add(new NutrientAmount(NutritionLabels.PROTEIN, TextUtils.isEmpty(addProductBinding.extraEdit2.getText().toString().trim()) ? 0 + AppUtils.getUnitForNutrient(NutritionLabels.PROTEIN) :
+                        addProductBinding.extraEdit2.getText().toString().trim() + AppUtils.getUnitForNutrient(NutritionLabels.PROTEIN)));
+                productNutriton.add(new NutrientAmount(NutritionLabels.SUGAR, TextUtils.isEmpty(addProductBinding.extraEdit4.getText().toString().trim()) ? 0 + AppUtils.getUnitForNutrient(NutritionLabels.SUGAR) :
+                        addProductBinding.extraEdit4.getText().toString().trim() + AppUtils.getUnitForNutrient(NutritionLabels.SUGAR)));
+                productNutriton.add(new NutrientAmount(NutritionLabels.FAT, TextUtils.isEmpty(addProductBinding.zipEdit.getText().toString().trim()) ? 0 + AppUtils.getUnitForNutrient(NutritionLabels.FAT) :
+                        addProductBinding.zipEdit.getText().toString().trim() + AppUtils.getUnitForNutrient(NutritionLabels.FAT)));
+                productNutriton.add(new NutrientAmount(NutritionLabels.SODIUM, TextUtils.isEmpty(addProductBinding.extraEdit6.getText().toString().trim()) ? 0 + AppUtils.getUnitForNutrient(NutritionLabels.SODIUM) :
+                        addProductBinding.extraEdit6.getText().toString().trim() + AppUtils.getUnitForNutrient(NutritionLabels.SODIUM)));
+                productNutriton.add(new NutrientAmount(NutritionLabels.CHOLESTEROL, TextUtils.isEmpty(addProductBinding.stateEdit.getText().toString().trim()) ? 0 + AppUtils.getUnitForNutrient(NutritionLabels.CHOLESTEROL) :
+                        addProductBinding.stateEdit.getText().toString().trim() + AppUtils.getUnitForNutrient(NutritionLabels.CHOLESTEROL)));
+                productNutriton.add(new NutrientAmount(NutritionLabels.POTASSIUM, TextUtils.isEmpty(addProductBinding.extraEdit.getText().toString().trim()) ? 0 + AppUtils.getUnitForNutrient(NutritionLabels.POTASSIUM) :
+                        addProductBinding.extraEdit.getText().toString().trim() + AppUtils.getUnitForNutrient(NutritionLabels.POTASSIUM)));
+                productNutriton.add(new NutrientAmount(NutritionLabels.FIBER, TextUtils.isEmpty(addProductBinding.phoneEdit.getText().toString().trim()) ? 0 + AppUtils.getUnitForNutrient(NutritionLabels.FIBER) :
+                        addProductBinding.phoneEdit.getText().toString().trim() + AppUtils.getUnitForNutrient(NutritionLabels.FIBER)));
+                productNutriton.add(new NutrientAmount(NutritionLabels.PHOSPHORUS, TextUtils.isEmpty(addProductBinding.noteEdit.getText().toString().trim()) ? 0 + AppUtils.getUnitForNutrient(NutritionLabels.PHOSPHORUS) :
+                        addProductBinding.noteEdit.getText().toString().trim() + AppUtils.getUnitForNutrient(NutritionLabels.PHOSPHORUS)));
+                productNutriton.add(new NutrientAmount(NutritionLabels.MAGNESIUM, TextUtils.isEmpty(addProductBinding.emailEdit.getText().toString().trim()) ? 0 + AppUtils.getUnitForNutrient(NutritionLabels.MAGNESIUM) :
+                        addProductBinding.emailEdit.getText().toString().trim() + AppUtils.getUnitForNutrient(NutritionLabels.MAGNESIUM)));
                 if (isEdit) {
-                    editProductEntry(addProductBinding.etCalories.getText().toString().trim(), addProductBinding.etProductName.getText().toString().trim(), recordDate,
-                            addProductBinding.etCategory.getText().toString().trim(), AppUtils.toJson2(productNutriton), addProductBinding.etQuantity.getText().toString().trim(),
+                    editProductEntry(addProductBinding.nameEdit.getText().toString().trim(), addProductBinding.extraEdit5.getText().toString().trim(), recordDate,
+                            addProductBinding.cityEdit.getText().toString().trim(), AppUtils.toJson2(productNutriton), addProductBinding.extraEdit3.getText().toString().trim(),
                             productResponse.getId());
                 } else {
-                    addProductForCalorieTracking(addProductBinding.etCalories.getText().toString().trim(), addProductBinding.etProductName.getText().toString().trim(), recordDate,
-                            addProductBinding.etCategory.getText().toString().trim(), AppUtils.toJson2(productNutriton), addProductBinding.etQuantity.getText().toString().trim(),
+                    addProductForCalorieTracking(addProductBinding.nameEdit.getText().toString().trim(), addProductBinding.extraEdit5.getText().toString().trim(), recordDate,
+                            addProductBinding.cityEdit.getText().toString().trim(), AppUtils.toJson2(productNutriton), addProductBinding.extraEdit3.getText().toString().trim(),
                             productCode);
                 }
                 // Returns on success so only validation failures reach storeToken below.
@@ -1778,7 +1779,7 @@ public class CaloryTrackActivity extends BaseActivity implements ReceiptCallback
             }
             storeToken(errorMessage);
         });
-        addProductBinding.btnCancel.setOnClickListener(v -> dialog.dismiss());
+        addProductBinding.hintText.setOnClickListener(v -> dialog.dismiss());
 
 
         dialog.setView(addProductBinding.getRoot());
@@ -1818,27 +1819,27 @@ public class CaloryTrackActivity extends BaseActivity implements ReceiptCallback
                                       Response<CalorieTrackingResponse2> response) {
                             clearSession();
                             if (response.isSuccessful()) {
-                                if (response.isSuccessful() && response.body().getStatus() == 1) {
-                                    AnalyticsLogger.logSuccess("Product/getProductsForCalorieTracking", response.body().getLogMessage(), requestInfo, session.getUserId());
-                                    showBurnedCalories(response.body().getBurnedCalories());
-                                    showWeightText(response.body().getWeight());
-                                    List<f.b.a.f_2> events = new ArrayList<>();
+                                if (response.isSuccessful() && response.body().getResponseCode() == 1) {
+                                    AnalyticsLogger.logSuccess("Product/getProductsForCalorieTracking", response.body().getRequestId(), requestInfo, session.getUserId());
+                                    showBurnedCalories(response.body().getTotalBurnCalorie());
+                                    showWeightText(response.body().getTotalWeight());
+                                    List<com.applandeo.materialcalendarview.EventDay> events = new ArrayList<>();
                                     products.clear();
                                     List<NutrientAmount> categoryNutritionCalculations = new ArrayList<>();
                                     // The default list is used when there are no days. The first
                                     // entry drives the nutrition bar, so that entry must stay
                                     // first.
                                     categoryNutritionCalculations = AppUtils.getNutrientList();
-                                    if (response.body().getDays() != null && response.body().getDays().size() > 0) {
-                                        products.addAll(response.body().getDays());
-                                        categoryNutritionCalculations = AppUtils.calculateNutrients(response.body().getDays(), showDaily, context);
+                                    if (response.body().getProducts() != null && response.body().getProducts().size() > 0) {
+                                        products.addAll(response.body().getProducts());
+                                        categoryNutritionCalculations = AppUtils.calculateNutrients(response.body().getProducts(), showDaily, context);
 
                                     }
-                                    showNutritionBar(Double.parseDouble(categoryNutritionCalculations.get(0).getValue()));
+                                    showNutritionBar(Double.parseDouble(categoryNutritionCalculations.get(0).getAmount()));
                                     List<NutrientAmount> categoryNutritionList = new ArrayList<>();
                                     // Only nutrients with a positive value are shown as chips.
                                     for (int k = 0; k < categoryNutritionCalculations.size(); k++) {
-                                        if (!TextUtils.isEmpty(categoryNutritionCalculations.get(k).getValue()) && Double.parseDouble(categoryNutritionCalculations.get(k).getValue()) > 0) {
+                                        if (!TextUtils.isEmpty(categoryNutritionCalculations.get(k).getAmount()) && Double.parseDouble(categoryNutritionCalculations.get(k).getAmount()) > 0) {
                                             categoryNutritionList.add(categoryNutritionCalculations.get(k));
                                         }
                                     }
@@ -1849,14 +1850,14 @@ public class CaloryTrackActivity extends BaseActivity implements ReceiptCallback
                                     for (int i = 0; i < products.size(); i++) {
                                         double calCal = 2000;
                                         try {
-                                            if (!TextUtils.isEmpty(session.getCalorieGoal())) {
-                                                calCal = Double.parseDouble(session.getCalorieGoal());
+                                            if (!TextUtils.isEmpty(session.getCalorieTarget())) {
+                                                calCal = Double.parseDouble(session.getCalorieTarget());
                                             }
 
-                                            events.add(new f.b.a.f_2(AppUtils.parseDateTime(products.get(i).getDate()), R.drawable.ic_cal,
-                                                    "" + products.get(i).getCalories(), calCal));
+                                            events.add(new com.applandeo.materialcalendarview.EventDay(AppUtils.parseCalendar(products.get(i).getCaloriesConsumedOn()), R.drawable.ic_cal,
+                                                    "" + products.get(i).getTotalCaloriesConsumedInDay(), calCal));
                                             if (showDaily) {
-                                                foodDatePicker.setAmountData(AppUtils.parseDateTime(products.get(i).getDate()), "" + products.get(i).getCalories(), calCal);
+                                                foodDatePicker.setAmountData(AppUtils.parseCalendar(products.get(i).getCaloriesConsumedOn()), "" + products.get(i).getTotalCaloriesConsumedInDay(), calCal);
                                             }
 
 
@@ -1865,35 +1866,35 @@ public class CaloryTrackActivity extends BaseActivity implements ReceiptCallback
                                         }
                                     }
 
-                                    if (response.body().getDays() != null && response.body().getDays().size() > 0) {
+                                    if (response.body().getProducts() != null && response.body().getProducts().size() > 0) {
                                         if (showDaily) {
                                             // Day mode lists only the first returned day's
                                             // products.
-                                            if (response.body().getDays().get(0).getProducts() != null && response.body().getDays().get(0).getProducts().size() > 0) {
-                                                binding.foodListLayout.foodListContainer.setVisibility(View.VISIBLE);
-                                                foodListAdapter.setItems(response.body().getDays().get(0).getProducts());
+                                            if (response.body().getProducts().get(0).getProducts() != null && response.body().getProducts().get(0).getProducts().size() > 0) {
+                                                binding.navInclude.layout.setVisibility(View.VISIBLE);
+                                                foodListAdapter.setItems(response.body().getProducts().get(0).getProducts());
 
                                             } else {
-                                                binding.foodListLayout.foodListContainer.setVisibility(View.GONE);
+                                                binding.navInclude.layout.setVisibility(View.GONE);
                                             }
 
                                         }
                                     } else {
-                                        binding.healthLayout.nutritionBar.setVisibility(View.GONE);
-                                        binding.foodListLayout.foodListContainer.setVisibility(View.GONE);
-                                        binding.healthLayout.tvNutritionCount.setText("0");
+                                        binding.footerInclude.rowFive.setVisibility(View.GONE);
+                                        binding.navInclude.layout.setVisibility(View.GONE);
+                                        binding.footerInclude.valueThree.setText("0");
                                     }
 
-                                } else if (response.isSuccessful() && response.body().getStatus() == 0) {
-                                    if (!TextUtils.isEmpty(response.body().getMessage()))
-                                        storeToken(response.body().getMessage());
+                                } else if (response.isSuccessful() && response.body().getResponseCode() == 0) {
+                                    if (!TextUtils.isEmpty(response.body().getResponseMsg()))
+                                        storeToken(response.body().getResponseMsg());
 
-                                } else if (response.isSuccessful() && response.body().getStatus() != null && response.body().getStatus() == -3) {
+                                } else if (response.isSuccessful() && response.body().getResponseCode() != null && response.body().getResponseCode() == -3) {
                                     clearSession();
                                     showAuthFailDialog(context);
 
                                 } else {
-                                    storeToken(response.body().getMessage());
+                                    storeToken(response.body().getResponseMsg());
                                 }
                             } else {
                                 if (!TextUtils.isEmpty(response.message()))
@@ -1934,28 +1935,28 @@ public class CaloryTrackActivity extends BaseActivity implements ReceiptCallback
                                       Response<WeightSummaryResponse> response) {
                             clearSession();
                             if (response.isSuccessful()) {
-                                if (response.isSuccessful() && response.body().getStatus() == 1) {
-                                    AnalyticsLogger.logSuccess("Product/getAvgForCalorieTracking", response.body().getLogMessage(), requestInfo, session.getUserId());
+                                if (response.isSuccessful() && response.body().getResponseCode() == 1) {
+                                    AnalyticsLogger.logSuccess("Product/getAvgForCalorieTracking", response.body().getRequestId(), requestInfo, session.getUserId());
                                     if (response.body().getData() != null) {
                                         showBurnedCalories(response.body().getData().getBurnedCalories());
                                         showWeightText(response.body().getData().getWeight());
-                                        List<f.b.a.f_2> events = new ArrayList<>();
+                                        List<com.applandeo.materialcalendarview.EventDay> events = new ArrayList<>();
                                         List<NutrientAmount> categoryNutritionCalculations = new ArrayList<>();
                                         categoryNutritionCalculations = AppUtils.getNutrientList();
                                         if (response.body().getData().getNutrients() != null && response.body().getData().getNutrients().size() > 0) {
                                             categoryNutritionCalculations = AppUtils.applyDailyValues(response.body().getData().getNutrients(), showDaily, context);
-                                            showNutritionBar(Double.parseDouble(categoryNutritionCalculations.get(0).getValue()));
+                                            showNutritionBar(Double.parseDouble(categoryNutritionCalculations.get(0).getAmount()));
                                             List<NutrientAmount> categoryNutritionList = new ArrayList<>();
                                             for (int k = 0; k < categoryNutritionCalculations.size(); k++) {
-                                                if (!TextUtils.isEmpty(categoryNutritionCalculations.get(k).getValue()) && Double.parseDouble(categoryNutritionCalculations.get(k).getValue()) > 0) {
+                                                if (!TextUtils.isEmpty(categoryNutritionCalculations.get(k).getAmount()) && Double.parseDouble(categoryNutritionCalculations.get(k).getAmount()) > 0) {
                                                     categoryNutritionList.add(categoryNutritionCalculations.get(k));
                                                 }
                                             }
                                             horizontalProductAdapter.setItems(categoryNutritionList);
                                         } else {
                                             horizontalProductAdapter.setItems(new ArrayList<>());
-                                            binding.healthLayout.nutritionBar.setVisibility(View.GONE);
-                                            binding.healthLayout.tvNutritionCount.setText("0");
+                                            binding.footerInclude.rowFive.setVisibility(View.GONE);
+                                            binding.footerInclude.valueThree.setText("0");
 
                                         }
 
@@ -1964,11 +1965,11 @@ public class CaloryTrackActivity extends BaseActivity implements ReceiptCallback
                                                 for (int i = 0; i < response.body().getData().getDailyCalories().size(); i++) {
                                                     try {
                                                         double calCal = 2000;
-                                                        if (!TextUtils.isEmpty(session.getCalorieGoal())) {
-                                                            calCal = Double.parseDouble(session.getCalorieGoal());
+                                                        if (!TextUtils.isEmpty(session.getCalorieTarget())) {
+                                                            calCal = Double.parseDouble(session.getCalorieTarget());
                                                         }
 
-                                                        events.add(new f.b.a.f_2(AppUtils.parseCalendar(response.body().getData().getDailyCalories().get(i).getDate()), R.drawable.ic_cal,
+                                                        events.add(new com.applandeo.materialcalendarview.EventDay(AppUtils.parseCalendar(response.body().getData().getDailyCalories().get(i).getDate()), R.drawable.ic_cal,
                                                                 "" + response.body().getData().getDailyCalories().get(i).getCalories(), calCal));
 
 
@@ -1981,8 +1982,8 @@ public class CaloryTrackActivity extends BaseActivity implements ReceiptCallback
 
                                         } else {
                                             double calCal = 2000;
-                                            if (!TextUtils.isEmpty(session.getCalorieGoal())) {
-                                                calCal = Double.parseDouble(session.getCalorieGoal());
+                                            if (!TextUtils.isEmpty(session.getCalorieTarget())) {
+                                                calCal = Double.parseDouble(session.getCalorieTarget());
                                             }
                                             List<CalorieEntry> dailyCalories = new ArrayList<>();
                                             List<LabeledCounter> list = AppUtils.getMonthList(context);
@@ -1992,9 +1993,9 @@ public class CaloryTrackActivity extends BaseActivity implements ReceiptCallback
                                                     for (int j = 0; j < list.size(); j++) {
                                                         // Server months are 1 to 12 while getMonthIndex is
                                                         // 0-based, hence the +1.
-                                                        if (Integer.parseInt(dailyCalories.get(i).getMonth()) == (list.get(j).getMonthIndex() + 1)) {
+                                                        if (Integer.parseInt(dailyCalories.get(i).getMonth()) == (list.get(j).getTotal() + 1)) {
                                                             double cal = dailyCalories.get(i).getCalories();
-                                                            list.get(j).setColor(ContextCompat.getColor(context, cal > calCal ? R.color.redColor : R.color.greenColor));
+                                                            list.get(j).setCount(ContextCompat.getColor(context, cal > calCal ? R.color.redColor : R.color.greenColor));
                                                         }
                                                     }
                                                 }
@@ -2005,16 +2006,16 @@ public class CaloryTrackActivity extends BaseActivity implements ReceiptCallback
                                         }
                                     }
 
-                                } else if (response.isSuccessful() && response.body().getStatus() == 0) {
-                                    if (!TextUtils.isEmpty(response.body().getMessage()))
-                                        storeToken(response.body().getMessage());
+                                } else if (response.isSuccessful() && response.body().getResponseCode() == 0) {
+                                    if (!TextUtils.isEmpty(response.body().getResponseMsg()))
+                                        storeToken(response.body().getResponseMsg());
 
-                                } else if (response.isSuccessful() && response.body().getStatus() != null && response.body().getStatus() == -3) {
+                                } else if (response.isSuccessful() && response.body().getResponseCode() != null && response.body().getResponseCode() == -3) {
                                     clearSession();
                                     showAuthFailDialog(context);
 
                                 } else {
-                                    storeToken(response.body().getMessage());
+                                    storeToken(response.body().getResponseMsg());
                                 }
                             } else {
                                 if (!TextUtils.isEmpty(response.message()))
@@ -2083,9 +2084,9 @@ public class CaloryTrackActivity extends BaseActivity implements ReceiptCallback
                                       Response<ReportResponse> response) {
                             clearSession();
                             if (response.isSuccessful()) {
-                                if (response.isSuccessful() && response.body().getStatus() == 1) {
-                                    AnalyticsLogger.logSuccess("User_card/getYearMonthExpense", response.body().getLogMessage(), requestInfo, session.getUserId());
-                                    List<f.b.a.f_2> events = new ArrayList<>();
+                                if (response.isSuccessful() && response.body().getResponseCode() == 1) {
+                                    AnalyticsLogger.logSuccess("User_card/getYearMonthExpense", response.body().getRequestId(), requestInfo, session.getUserId());
+                                    List<com.applandeo.materialcalendarview.EventDay> events = new ArrayList<>();
                                     if (response.body().getData() != null) {
                                         // startDate is passed as the day key, which equals the
                                         // single date in day mode.
@@ -2093,18 +2094,18 @@ public class CaloryTrackActivity extends BaseActivity implements ReceiptCallback
 
 
                                         if (period.equalsIgnoreCase("MONTH")) {
-                                            if (response.body().getData().getDailyExpenses() != null && response.body().getData().getDailyExpenses().size() > 0) {
-                                                for (int i = 0; i < response.body().getData().getDailyExpenses().size(); i++) {
+                                            if (response.body().getData().getDay() != null && response.body().getData().getDay().size() > 0) {
+                                                for (int i = 0; i < response.body().getData().getDay().size(); i++) {
                                                     try {
                                                         double calCal = 100000;
-                                                        if (!TextUtils.isEmpty(session.getExpenseLimit())) {
-                                                            calCal = Double.parseDouble(session.getExpenseLimit());
+                                                        if (!TextUtils.isEmpty(session.getExpenseTarget())) {
+                                                            calCal = Double.parseDouble(session.getExpenseTarget());
                                                         }
                                                         // Each day is compared with the monthly limit
                                                         // divided by the days in the month shown.
                                                         calCal = calCal / expenseCalendar.getCurrentPageDate().getActualMaximum(Calendar.DAY_OF_MONTH);
-                                                        events.add(new f.b.a.f_2(AppUtils.parseCalendar(response.body().getData().getDailyExpenses().get(i).getDate()), R.drawable.ic_cal,
-                                                                "" + response.body().getData().getDailyExpenses().get(i).getAmount(), calCal));
+                                                        events.add(new com.applandeo.materialcalendarview.EventDay(AppUtils.parseCalendar(response.body().getData().getDay().get(i).getDay()), R.drawable.ic_cal,
+                                                                "" + response.body().getData().getDay().get(i).getAmount(), calCal));
 
 
                                                     } catch (Exception e) {
@@ -2117,20 +2118,20 @@ public class CaloryTrackActivity extends BaseActivity implements ReceiptCallback
 
                                         } else if (period.equalsIgnoreCase("YEAR")) {
                                             double calCal = 100000;
-                                            if (!TextUtils.isEmpty(session.getExpenseLimit())) {
-                                                calCal = Double.parseDouble(session.getExpenseLimit());
+                                            if (!TextUtils.isEmpty(session.getExpenseTarget())) {
+                                                calCal = Double.parseDouble(session.getExpenseTarget());
                                             }
                                             List<MonthlyExpense> monthlyExpenses = new ArrayList<>();
                                             List<LabeledCounter> list = AppUtils.getMonthList(context);
-                                            monthlyExpenses = response.body().getData().getMonthlyExpenses();
+                                            monthlyExpenses = response.body().getData().getMonth();
                                             if (monthlyExpenses != null && monthlyExpenses.size() > 0) {
                                                 for (int i = 0; i < monthlyExpenses.size(); i++) {
                                                     for (int j = 0; j < list.size(); j++) {
                                                         // Server months are 1 to 12 while getMonthIndex is
                                                         // 0-based.
-                                                        if (Integer.parseInt(monthlyExpenses.get(i).getMonth()) == (list.get(j).getMonthIndex() + 1)) {
+                                                        if (Integer.parseInt(monthlyExpenses.get(i).getMonth()) == (list.get(j).getTotal() + 1)) {
                                                             double cal = monthlyExpenses.get(i).getAmount();
-                                                            list.get(j).setColor(ContextCompat.getColor(context, cal > calCal ? R.color.redColor : R.color.greenColor));
+                                                            list.get(j).setCount(ContextCompat.getColor(context, cal > calCal ? R.color.redColor : R.color.greenColor));
                                                         }
                                                     }
                                                 }
@@ -2141,16 +2142,16 @@ public class CaloryTrackActivity extends BaseActivity implements ReceiptCallback
                                         }
                                     }
 
-                                } else if (response.isSuccessful() && response.body().getStatus() == 0) {
-                                    if (!TextUtils.isEmpty(response.body().getMessage()))
-                                        storeToken(response.body().getMessage());
+                                } else if (response.isSuccessful() && response.body().getResponseCode() == 0) {
+                                    if (!TextUtils.isEmpty(response.body().getResponseMsg()))
+                                        storeToken(response.body().getResponseMsg());
 
-                                } else if (response.isSuccessful() && response.body().getStatus() != null && response.body().getStatus() == -3) {
+                                } else if (response.isSuccessful() && response.body().getResponseCode() != null && response.body().getResponseCode() == -3) {
                                     clearSession();
                                     showAuthFailDialog(context);
 
                                 } else {
-                                    storeToken(response.body().getMessage());
+                                    storeToken(response.body().getResponseMsg());
                                 }
                             } else {
                                 if (!TextUtils.isEmpty(response.message()))
@@ -2206,10 +2207,10 @@ public class CaloryTrackActivity extends BaseActivity implements ReceiptCallback
             if (AppUtils.isNetworkAvailable(context)) {
                 ConsumptionEntry fooditemDetail = (ConsumptionEntry) data.getSerializableExtra("PRODUCT_DATA_MODEL");
                 if (fooditemDetail != null) {
-                    if (!TextUtils.isEmpty(fooditemDetail.getProductCode())) {
-                        productCode = fooditemDetail.getProductCode();
-                        productSubtitle = fooditemDetail.getSubtitle();
-                        productNotes = fooditemDetail.getNotes();
+                    if (!TextUtils.isEmpty(fooditemDetail.getSource())) {
+                        productCode = fooditemDetail.getSource();
+                        productSubtitle = fooditemDetail.getUpc();
+                        productNotes = fooditemDetail.getVolume();
                     }
                     if (isScanRequested)
                         fillProductDialog(addProductBinding, fooditemDetail);

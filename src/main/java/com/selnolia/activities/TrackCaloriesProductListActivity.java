@@ -311,11 +311,11 @@ public class TrackCaloriesProductListActivity extends BaseActivity implements Up
 
                     // The new row is added locally only when it was logged for the day on screen;
                     // entries for other dates only mark the result as OK.
-                    if(selectedDate.equalsIgnoreCase(initialDate) && response.body().getCalorieTracking() != null && response.body().getCalorieTracking().getProducts()!= null) {
+                    if(selectedDate.equalsIgnoreCase(initialDate) && response.body().getCalorieTracking() != null && response.body().getCalorieTracking().getCalorieTrackingMasterId()!= null) {
                         Product product = new Product();
                         // The master id is taken from the value the response returns for its
                         // products.
-                        product.setCalorieTrackingMasterId(response.body().getCalorieTracking().getProducts());
+                        product.setCalorieTrackingMasterId(response.body().getCalorieTracking().getCalorieTrackingMasterId());
                         product.setProductTitle(productName);
                         product.setInfomationSource(DataSources.MANUAL);
                         product.setCalories(calories);
@@ -397,10 +397,10 @@ public class TrackCaloriesProductListActivity extends BaseActivity implements Up
                 msg = getString(R.string.enter_product_name);
             else if (TextUtils.isEmpty(edtTitle.getText().toString().trim())) {
                 msg = "Please enter Calories";
-            } else if(!InputValidator.isValidNumber(edtTitle.getText().toString().trim())) {
+            } else if(!InputValidator.isValidCalories(edtTitle.getText().toString().trim())) {
                 msg = getString(R.string.please_enter_valid_calories);
             }
-            else if(!InputValidator.isWithinLimit(edtTitle.getText().toString().trim())) {
+            else if(!InputValidator.isWithinCalorieLimit(edtTitle.getText().toString().trim())) {
                 msg = getString(R.string.calories_limitation);
             }
             else {

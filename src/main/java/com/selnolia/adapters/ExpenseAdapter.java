@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.selnolia.R;
 import com.selnolia.callback.ReceiptCallback;
 import com.selnolia.databinding.ConstraintBaseBinding;
-import com.selnolia.models.ingredients.ExpenseItem;
+import com.selnolia.models.ingredients.ChartLegendItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +23,7 @@ import java.util.List;
 public class ExpenseAdapter extends RecyclerView.Adapter<ExpenseAdapter.ExpenseViewHolder> {
     private Context context;
     private boolean fixedWidth = false;
-    private List<ExpenseItem> items = new ArrayList<>();
+    private List<ChartLegendItem> items = new ArrayList<>();
     private int columnWidth;
 
     public ExpenseAdapter(Context context, ReceiptCallback listener, int width, boolean fixedWidth) {
@@ -34,7 +34,7 @@ public class ExpenseAdapter extends RecyclerView.Adapter<ExpenseAdapter.ExpenseV
 
     @Override
     public void onBindViewHolder(@NonNull ExpenseViewHolder holder, int position) {
-        ExpenseItem item = items.get(position);
+        ChartLegendItem item = items.get(position);
 
         // getPercentage is parsed as a float and shown with two decimals. For example, "12.345"
         // becomes "12.35%". A value that cannot be parsed throws.
@@ -43,7 +43,7 @@ public class ExpenseAdapter extends RecyclerView.Adapter<ExpenseAdapter.ExpenseV
         holder.binding.tvDate.setText(item.getLabel());
     }
 
-    public void setItems(List<ExpenseItem> items) {
+    public void setItems(List<ChartLegendItem> items) {
         this.items = items;
         notifyDataSetChanged();
     }

@@ -90,7 +90,7 @@ public class NutrientListAdapter extends RecyclerView.Adapter<NutrientListAdapte
                     popupWindow.dismiss();
                 }
 
-                listener.onEditItem(product);
+                listener.onReceiptLoaded(product);
 
             }
         });
@@ -102,7 +102,7 @@ public class NutrientListAdapter extends RecyclerView.Adapter<NutrientListAdapte
                     popupWindow.dismiss();
                 }
 
-                listener.onDeleteItem(product);
+                listener.onReceiptRemoved(product);
 
             }
         });
@@ -115,7 +115,7 @@ public class NutrientListAdapter extends RecyclerView.Adapter<NutrientListAdapte
                 }
                 // The position and tracking id let the listener send the chosen URL back through
                 // setItemValue with the ingredient flag set to true.
-                listener.onUrlOptionSelected(product.getIngredientUrl(), position, true,product.getCalorieTrackingMasterId());
+                listener.onEntrySaved(product.getIngredientUrl(), position, true,product.getCalorieTrackingMasterId());
             }
         });
 
@@ -126,7 +126,7 @@ public class NutrientListAdapter extends RecyclerView.Adapter<NutrientListAdapte
                     popupWindow.dismiss();
                 }
                 // The same callback with the flag set to false marks the URL as the nutrient link.
-                listener.onUrlOptionSelected(product.getNutrientUrl(), position, false,product.getCalorieTrackingMasterId());
+                listener.onEntrySaved(product.getNutrientUrl(), position, false,product.getCalorieTrackingMasterId());
             }
         });
 
@@ -139,7 +139,7 @@ public class NutrientListAdapter extends RecyclerView.Adapter<NutrientListAdapte
                     if (popupWindow != null && popupWindow.isShowing()) {
                         popupWindow.dismiss();
                     }
-                    listener.onMoreOptionClick();
+                    listener.onReset();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -50,8 +50,8 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductH
         holder.binding.secondaryBar.setLayoutParams(params);
 
         params = new ConstraintLayout.LayoutParams((int) context.getResources().getDimension(R.dimen.margin8), (int) context.getResources().getDimension(R.dimen._10sdp));
-        params.p = R.id.lnrTemp1;
-        params.s = R.id.lnrTemp2;
+        params.startToEnd = R.id.lnrTemp1;
+        params.endToEnd = R.id.lnrTemp2;
         holder.binding.spacer.setLayoutParams(params);
 
 
@@ -71,7 +71,7 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductH
                 params = new ConstraintLayout.LayoutParams(dynamicValue, (int) context.getResources().getDimension(R.dimen._10sdp));
                 holder.binding.valueBar.setLayoutParams(params);
                 params = new ConstraintLayout.LayoutParams((int) context.getResources().getDimension(R.dimen.margin8), (int) context.getResources().getDimension(R.dimen._10sdp));
-                params.p = R.id.lnrTemp;
+                params.startToEnd = R.id.lnrTemp;
             }else {
                 // A note of "0" gives no value bar width, and the spacer gets no anchor.
                 params = new ConstraintLayout.LayoutParams((int) context.getResources().getDimension(R.dimen.margin8), (int) context.getResources().getDimension(R.dimen._10sdp));

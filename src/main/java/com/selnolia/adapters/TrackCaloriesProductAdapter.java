@@ -18,7 +18,6 @@ import com.selnolia.models.Product;
 import com.selnolia.utility.AnalyticsLogger;
 import com.selnolia.utility.AppUtils;
 import com.selnolia.utility.BaseActivity;
-import com.squareup.picasso.Callback;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 
@@ -133,7 +132,7 @@ public class TrackCaloriesProductAdapter extends RecyclerView.Adapter<TrackCalor
 
         public void bind(final int position) {
 
-            String productImage = items.get(position).getImageUrl();
+            String productImage = items.get(position).getProductImageUrl();
             // The loading indicator shows only while a remote image is loading. Both Picasso
             // callbacks hide it, so a failed load never leaves it spinning.
             if (!TextUtils.isEmpty(productImage)) {
@@ -142,10 +141,10 @@ public class TrackCaloriesProductAdapter extends RecyclerView.Adapter<TrackCalor
                 binding.loadingIndicator.hide();
             }
             if (!TextUtils.isEmpty(productImage)) {
-                RequestCreator request = Picasso.get().load(items.get(position).getImageUrl());
-                request.a(R.drawable.ic_product_image_placeholder);
+                RequestCreator request = Picasso.get().load(items.get(position).getProductImageUrl());
+                request.placeholder(R.drawable.ic_product_image_placeholder);
 
-                request.into(binding.ivIcon, new Callback() {
+                request.into(binding.ivIcon, new com.squareup.picasso.Callback() {
                     @Override
                     public void onSuccess() {
                         binding.loadingIndicator.hide();
@@ -160,8 +159,8 @@ public class TrackCaloriesProductAdapter extends RecyclerView.Adapter<TrackCalor
                 Picasso.get().load(R.drawable.ic_product_image_placeholder).into(binding.ivIcon);
             }
 
-            if (items.get(position).getDate() != null && !items.get(position).getDate().equals(""))
-                binding.tvDate.setText(items.get(position).getDate());
+            if (items.get(position).getProductTitle() != null && !items.get(position).getProductTitle().equals(""))
+                binding.tvDate.setText(items.get(position).getProductTitle());
 
             // Empty fields are hidden and their text is cleared, so a recycled row never shows a
             // value left over from another product.
@@ -187,7 +186,7 @@ public class TrackCaloriesProductAdapter extends RecyclerView.Adapter<TrackCalor
                     // entries for this one delete together.
                     requestId = AppUtils.getUniqueId();
                     AnalyticsLogger.logRequest("Product/deleteTrackCalorieTracking", requestId, ((BaseActivity) context).session.getUserId());
-                    ((BaseActivity) context).repository.deleteTrackCalorieTracking(((BaseActivity) context).session.getUserId(), items.get(position).getTrackingId(), deleteCallback);
+                    ((BaseActivity) context).repository.deleteTrackCalorieTracking(((BaseActivity) context).session.getUserId(), items.get(position).getCalorieTrackingMasterId(), deleteCallback);
                     // Saved after the request is sent, so deleteCallback knows which row to
                     // remove. Only one index is kept, so a second tap before the first reply
                     // arrives overwrites it.

@@ -810,4 +810,35 @@ public class ConsumptionEntry implements Serializable
     public void setUserId(String userId) {
         this.userMasterId = userId;
     }
+
+    // The values the scanner and AppUtils.toConsumptionEntry set, read back by the add-product form.
+    public String getAddedSugars() { return addedSugars; }
+    public String getBiotin() { return biotin; }
+    public String getChloride() { return chloride; }
+    public String getCholine() { return choline; }
+    public String getChromium() { return chromium; }
+    public String getCopper() { return copper; }
+    public String getFolate() { return folate; }
+    public String getFolicAcid() { return folicAcid; }
+    public String getIodine() { return iodine; }
+    public String getManganese() { return manganese; }
+    public String getMolybdenum() { return molybdenum; }
+    public String getNiacin() { return niacin; }
+    public String getPantothenicAcid() { return pantothenicAcid; }
+    public String getRiboflavin() { return riboflavin; }
+    public String getSaturatedFat() { return saturatedFat; }
+    public String getServing() { return serving; }
+    public String getSource() { return source; }
+    public String getThiamin() { return thiamin; }
+    public String getUpc() { return upc; }
+    public String getVitaminA() { return vitaminA; }
+    public String getVitaminB12() { return vitaminB12; }
+    public String getVitaminB2() { return vitaminB2; }
+    public String getVitaminB5() { return vitaminB5; }
+    public String getVitaminB6() { return vitaminB6; }
+    public String getVitaminB9() { return vitaminB9; }
+    public String getVitaminC() { return vitaminC; }
+    public String getVitaminD() { return vitaminD; }
+    public String getVitaminE() { return vitaminE; }
+    public String getVitaminK() { return vitaminK; }
 }
