@@ -35,6 +35,8 @@ final class Tracking {
         for (String field : FIELDS) {
             if (id.isEmpty() || r.form.containsKey(field)) entry.addProperty(field, r.f(field));
         }
+        // kept as a number, as a numeric column would keep "320.0cal"
+        entry.addProperty("calories", java.math.BigDecimal.valueOf(number(s(entry, "calories"))).stripTrailingZeros().toPlainString());
         if (id.isEmpty()) {
             entry.addProperty("calories_consumed_on", day(r.f("calories_consumed_on")).toString());
             b.insert("tracking", "calorie_tracking_master_id", entry);
