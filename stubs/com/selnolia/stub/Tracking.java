@@ -71,24 +71,31 @@ final class Tracking {
         return out;
     }
 
-    /** Calories a day (a range of a month or less) or a month, nutrient totals and averages, burned calories, last weight. */
+    /**
+     * Averages over the days tracked from from_date to to_date: the calories of each tracked day (a range of a
+     * month or less), each month's calories a tracked day, each nutrient a tracked day, burned calories a day burned, last weight.
+     */
     static JsonObject averages(Backend b, String uid, Req r) {
         LocalDate from = day(r.f("from_date")), to = day(r.f("to_date"));
         List<JsonObject> entries = entries(b, "tracking", uid, "calories_consumed_on", from, to);
-        JsonObject data = obj("burned_calories", format(sum(entries(b, "burns", uid, "date", from, to), "calorie")), "weight", lastWeight(b, uid, to));
+        List<JsonObject> burns = entries(b, "burns", uid, "date", from, to);
+        long burnDays = burns.stream().map(e -> s(e, "date")).distinct().count();
+        JsonObject data = obj("burned_calories", format(sum(burns, "calorie") / Math.max(1, burnDays)), "weight", lastWeight(b, uid, to));
         Map<String, Double> perDay = totals(entries, e -> s(e, "calories_consumed_on"));
         JsonArray daily = new JsonArray();
         JsonArray monthly = new JsonArray();
         if (!from.plusDays(31).isBefore(to)) {
-            for (LocalDate d = from; !d.isAfter(to); d = d.plusDays(1)) {
-                JsonObject row = obj("Date", d.toString());
-                row.addProperty("Calories", perDay.getOrDefault(d.toString(), 0.0));
+            perDay.forEach((date, calories) -> {
+                JsonObject row = obj("Date", date);
+                row.addProperty("Calories", calories);
                 daily.add(row);
-            }
+            });
         }
+        Map<String, Integer> daysInMonth = new TreeMap<>();
+        perDay.keySet().forEach(d -> daysInMonth.merge(String.valueOf(day(d).getMonthValue()), 1, Integer::sum));
         totals(entries, e -> String.valueOf(day(s(e, "calories_consumed_on")).getMonthValue())).forEach((month, calories) -> {
             JsonObject row = obj("Month", month);
-            row.addProperty("Calories", calories);
+            row.addProperty("Calories", calories / daysInMonth.get(month));
             monthly.add(row);
         });
         Map<String, Double> nutrients = new TreeMap<>();
@@ -97,12 +104,13 @@ final class Tracking {
                 nutrients.merge(s(n.getAsJsonObject(), "title"), number(s(n.getAsJsonObject(), "amount")), Double::sum);
             }
         }
+        if (!entries.isEmpty()) nutrients.put("Calories", perDay.values().stream().mapToDouble(Double::doubleValue).sum());
         JsonArray summary = new JsonArray();
         int days = Math.max(1, perDay.size());
         nutrients.forEach((title, amount) -> {
             JsonObject row = obj("type", title, "avg", format(amount / days));
             row.addProperty("day", days);
-            row.addProperty("amount", amount);
+            row.addProperty("amount", amount / days);
             summary.add(row);
         });
         data.add("daily_calories", daily);
@@ -129,7 +137,7 @@ final class Tracking {
         JsonArray expenses = new JsonArray();
         byType.forEach((type, amount) -> {
             JsonObject row = shares.deepCopy();
-            row.addProperty("category", type);
+            row.addProperty("category", type.equals("other") ? "others" : type);
             row.addProperty("percentage", shares.get(type + "_percentage").getAsString());
             row.addProperty("amount", amount);
             row.addProperty("total_expenses", format(total));

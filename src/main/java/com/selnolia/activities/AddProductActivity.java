@@ -444,7 +444,7 @@ public class AddProductActivity extends BaseActivity {
 
                         // Calories go from entry 0. The product's iron value is sent as the
                         // productName argument, which identifies the entry to edit.
-                        sendEditedProduct(nutrients.get(0).getAmount(), binding.inputField31.getText().toString().trim(), date, binding.inputField6.getText().toString().trim(), AppUtils.toJson2(nutrients), product.getIron());
+                        sendEditedProduct(nutrients.get(0).getAmount(), binding.inputField31.getText().toString().trim(), date, binding.inputField6.getText().toString().trim(), AppUtils.toJson2(nutrients), product.getId());
                         return;
                     } else {
                         // In add mode each typed value is passed to multiplyAsString with the

@@ -1098,7 +1098,7 @@ public class AppUtils {
         consumption.setImageUrl(entry.getProductImageUrl());
         consumption.setServingSize(entry.getQuantity());
         consumption.setServingUnit(entry.getServingUnit());
-        consumption.setMealType(entry.getCategory());
+        consumption.setCategory(entry.getCategory());
         consumption.setSourceId(entry.getInfomationSourceId());
         consumption.setSourceType(entry.getInfomationSource());
 
