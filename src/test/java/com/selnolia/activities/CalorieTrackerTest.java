@@ -14,6 +14,7 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.PorterDuffColorFilter;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,6 +23,8 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
+
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.google.zxing.BarcodeFormat;
 import com.selnolia.CameraStandIn;
@@ -112,17 +115,17 @@ public class CalorieTrackerTest {
         form.findViewById(R.id.ivScan).performClick();
         Intent scan = shadowOf(form).getNextStartedActivityForResult().intent;
         Activity scanner = Robolectric.buildActivity(ScanBarcodeDigimarcActivity.class, scan).setup().get();
-        CameraStandIn.showSurfaces(scanner);
         java.io.File code = ScannerTest.picture("016000275287", BarcodeFormat.UPC_A);
-        ServerRule.idleUntil(() -> { // the scanner opens the camera on its own thread: frames until the look-up starts
+        ServerRule.idleUntil(() -> { // the scanner opens the camera and its preview on its own thread: frames until the look-up starts
             try {
+                CameraStandIn.showSurfaces(scanner);
                 CameraStandIn.show(code);
             } catch (NullPointerException notOpenYet) {
                 return false;
             } catch (java.io.IOException e) {
                 throw new AssertionError(e);
             }
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); // lets the preview lay out
             return scanner.isFinishing() || ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof ProgressDialog && d.isShowing());
         });
         ServerRule.idleUntil(scanner::isFinishing);
@@ -225,17 +228,20 @@ public class CalorieTrackerTest {
         tracker.findViewById(R.id.previousButton).performClick();
         settle();
         assertEquals("200", text(tracker, R.id.tvSpendBudget));
+        assertEquals("600000", text(tracker, R.id.tvUserBudget)); // the 50000 monthly limit, for a year
         assertEquals(List.of("20.00%", "Entertainment", "55.00%", "Food", "25.00%", "Others"), rows(tracker, R.id.receiptMonthRecyclerview));
 
         tracker.findViewById(R.id.tvMonth).performClick();
         settle();
         pageBack(tracker, R.id.lnrMonthExpenCal, lastYear, 2);
         assertEquals("90", text(tracker, R.id.tvSpendBudget));
+        assertEquals("50000", text(tracker, R.id.tvUserBudget));
         assertEquals(List.of("44.44%", "Entertainment", "55.56%", "Food"), rows(tracker, R.id.receiptMonthRecyclerview));
 
         dayCell(tracker, R.id.lnrMonthExpenCal, "3\n50.0").performClick();
         settle();
         assertEquals("50", text(tracker, R.id.tvSpendBudget));
+        assertEquals("1613", text(tracker, R.id.tvUserBudget)); // a 31-day month's share a day
         assertEquals(List.of("100.00%", "Food"), rows(tracker, R.id.receiptDayRecyclerview));
     }
 
@@ -288,6 +294,49 @@ public class CalorieTrackerTest {
         assertEquals(app.getString(R.string.calories_limitation), ShadowToast.getTextOfLatestToast());
         assertTrue(burned.isShowing());
         assertTrue(day(today).isEmpty());
+    }
+
+    @Test
+    public void anExpiredSessionAsksToLogInAgain() {
+        AppPreferences.getInstance(app).setUserId("999"); // a user the server does not know
+        CaloryTrackActivity tracker = openTracker();
+        SweetAlertDialog dialog = (SweetAlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(app.getString(R.string.auth_fail_msg), dialog.getContentText());
+        dialog.findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(tracker).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("", AppPreferences.getInstance(app).getUserId());
+    }
+
+    @Test
+    public void withoutAConnectionNothingIsSentAndTheScreenSaysSo() {
+        CaloryTrackActivity tracker = openDay();
+        ConnectivityManager network = app.getSystemService(ConnectivityManager.class);
+        shadowOf(network).setNetworkInfo(ConnectivityManager.TYPE_WIFI, null);
+        shadowOf(network).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
+        shadowOf(network).setActiveNetworkInfo(null);
+        tracker.findViewById(R.id.icSetting).performClick();
+        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(1);
+        Dialog weight = ShadowDialog.getLatestDialog();
+        ((TextView) weight.findViewById(R.id.tvCalory)).setText("70");
+        weight.findViewById(R.id.tvAdd).performClick();
+        assertEquals(app.getString(R.string.internet_not_connected), ShadowToast.getTextOfLatestToast());
+        assertTrue(weight.isShowing());
+        assertEquals("0", text(tracker, R.id.tvMen));
+    }
+
+    @Test
+    public void removingAnEntryAlreadyGoneShowsTheServersMessageAndKeepsTheRow() {
+        track(today, "Apple", "95", "");
+        List<CalorieTrackingResponse2.CalorieTrackingProduct> entries = day(today);
+        ServerRule.<com.selnolia.models.BaseResponse>await(cb -> new ApiClient(app).deleteTrackCalorieTracking(userId, entries.get(0).getCalorieTrackingMasterId(), cb));
+        Intent open = new Intent(app, TrackCaloriesProductListActivity.class).putExtra(IntentKeys.START_DATE, today)
+                .putExtra(IntentKeys.TRACK_CALORIES_PRODUCT, new ArrayList<>(entries));
+        TrackCaloriesProductListActivity list = Robolectric.buildActivity(TrackCaloriesProductListActivity.class, open).setup().get();
+        row(list, R.id.rv_fav, 0).findViewById(R.id.iv_delete).performClick();
+        settle();
+        assertEquals("Entry not found.", ShadowToast.getTextOfLatestToast());
+        assertEquals(List.of("Apple", "Calories: 95"), rows(list, R.id.rv_fav));
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(list).getResultCode());
     }
 
     // ---- helpers ----
