@@ -32,7 +32,8 @@ import java.util.stream.Collectors;
 
 public final class Backend {
 
-    static final int PAGE = 20;
+    // the screens ask for the next page once 30 rows are shown
+    static final int PAGE = 30;
     static final int MAX_FACE_RECOGNIZING_PER_MONTH = 100;
     static final int MAX_RECEIPT_SCAN_PER_MONTH = 30;
     static final String[] EXPENSE_TYPES = {"entertainment", "fashion", "food", "grocery", "medical", "other", "restaurant", "shelter", "technology", "transportation", "utilities"};
@@ -41,6 +42,8 @@ public final class Backend {
     private final Map<String, List<JsonObject>> tables = new HashMap<>();
     /** Mails the backend would send: to, subject, link. */
     public final List<JsonObject> outbox = new ArrayList<>();
+    /** Push messages the backend would send: to, message. */
+    public final List<JsonObject> pushes = new ArrayList<>();
     private int seq = 100;
 
     Backend(ReplacementServer server) {
@@ -83,6 +86,7 @@ public final class Backend {
             case "User/changePassword": return changePassword(user, r);
             case "User/resendVerificationMail": return sendVerification(user);
             case "User/setTrackerTarget": {
+                if (!r.f("target_type").matches("expense|calorie") || !r.f("target").matches("0*[1-9]\\d*")) return envelope(0, "Please enter a valid target.");
                 user.addProperty(r.f("target_type") + "_target", r.f("target"));
                 return envelope(1, "Target saved.");
             }
@@ -94,6 +98,12 @@ public final class Backend {
                 return list(envelope(1, ""), "notifications", page(found, r.f("offset")));
             }
             case "VisionApi/updateVisionApiUsage": return visionUsage(uid, r);
+            case "VisionApi/getVisionApiUsageAmount": return visionUsage(uid, r);
+            case "Ingredient/getUserIngredient": return ingredients(user, envelope(1, ""));
+            case "Ingredient/addUserIngredient": {
+                user.addProperty("ingredient_ids", r.f("ingredient_master_ids"));
+                return ingredients(user, envelope(1, "Your ingredients have been saved."));
+            }
             case "ChatBot/addChatSession": {
                 insert("chats", "chat_session_id", obj("user_master_id", uid, "user_chat", r.f("user_chat"), "created_date", now()));
                 return envelope(1, "Chat saved.");
@@ -112,7 +122,10 @@ public final class Backend {
             case "User_card/updateGiftCardBalance": {
                 JsonObject card = visibleCard(uid, r.f("user_card_id"));
                 if (card == null) return envelope(0, "Card not found.");
-                card.addProperty("balance", r.f("balance"));
+                // the app sends the amount spent; the card keeps what is left
+                java.math.BigDecimal left = new java.math.BigDecimal(s(card, "balance").isEmpty() ? "0" : s(card, "balance")).subtract(new java.math.BigDecimal(r.f("balance")));
+                if (left.signum() < 0) return envelope(0, "The amount is more than the balance.");
+                card.addProperty("balance", left.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString());
                 return envelope(1, "Balance updated.");
             }
             case "User_card/addItemToReceiptDetail":
@@ -195,7 +208,7 @@ public final class Backend {
 
     private JsonObject newUser(String email, String password, String mobile) {
         return insert("users", "user_master_id", obj("email", email, "password", password, "mobile", mobile, "first_name", "", "last_name", "",
-                "is_verified", "0", "token", UUID.randomUUID().toString(), "created_date", now(), "expense_target", "50000", "calorie_target", "2000"));
+                "is_verified", "0", "token", UUID.randomUUID().toString(), "created_date", String.valueOf(System.currentTimeMillis() / 1000), "expense_target", "50000", "calorie_target", "2000"));
     }
 
     /** The request's user, found by the id the screen sends (some send the email or the token); null on an unknown user or token. */
@@ -287,8 +300,22 @@ public final class Backend {
         return envelope(1, "Your password has been reset.");
     }
 
-    void notify(String uid, String text) {
+    /** Every notification is also pushed to the user's device: to (the push token), message. */
+    public void notify(String uid, String text) {
         insert("notifications", "notification_id", obj("user_master_id", uid, "notification_text", text, "created_date", now()));
+        pushes.add(obj("to", s(first("users", u -> s(u, "user_master_id").equals(uid)), "push_token"), "message", text));
+    }
+
+    /** Every known ingredient, is_added 1 for those among the user's saved ids. */
+    private JsonObject ingredients(JsonObject user, JsonObject out) {
+        List<String> ids = Arrays.asList(s(user, "ingredient_ids").split(","));
+        JsonArray all = new JsonArray();
+        for (JsonElement e : ReplacementServer.data("ingredients.json").getAsJsonArray()) {
+            JsonObject item = e.getAsJsonObject().deepCopy();
+            item.addProperty("is_added", ids.contains(s(item, "ingredient_master_id")) ? 1 : 0);
+            all.add(item);
+        }
+        return list(out, "ingredients", all);
     }
 
     private static String name(JsonObject user) {
@@ -335,7 +362,7 @@ public final class Backend {
         String usedFor = r.f("used_for");
         int max = usedFor.equals("face_recognizing") ? MAX_FACE_RECOGNIZING_PER_MONTH : MAX_RECEIPT_SCAN_PER_MONTH;
         boolean allowed = used(uid, usedFor, month) + count <= max;
-        if (allowed) insert("vision", "vision_usage_id", obj("user_master_id", uid, "used_for", usedFor, "month", month, "count", String.valueOf(count)));
+        if (allowed && count > 0) insert("vision", "vision_usage_id", obj("user_master_id", uid, "used_for", usedFor, "month", month, "count", String.valueOf(count)));
         JsonObject usage = obj("MAX_FACE_RECOGNIZING_PER_MONTH", String.valueOf(MAX_FACE_RECOGNIZING_PER_MONTH), "MAX_RECEIPT_SCAN_PER_MONTH", String.valueOf(MAX_RECEIPT_SCAN_PER_MONTH),
                 "used_face_recognizing", String.valueOf(used(uid, "face_recognizing", month)), "used_receipt_scan", String.valueOf(used(uid, "receipt_scan", month)),
                 "available_face_recognizing", String.valueOf(MAX_FACE_RECOGNIZING_PER_MONTH - used(uid, "face_recognizing", month)),
@@ -378,7 +405,10 @@ public final class Backend {
         if (order == null) throw new Fail(404, "Order not found");
         StringBuilder html = new StringBuilder("<html><body><h1>Photo print order " + s(order, "order_id") + "</h1>");
         for (JsonElement url : order.getAsJsonArray("images")) html.append("<img width=\"100\" src=\"").append(url.getAsString()).append("\">");
-        return html.append("<p>").append(order.getAsJsonArray("images").size()).append(" photos, ready for pickup.</p></body></html>").toString();
+        html.append("<p>").append(order.getAsJsonArray("images").size()).append(" photos, ready for pickup.</p>");
+        // placing the order returns to the app through the print callback address
+        return html.append("<a href=\"https://tech.photoprint.example/WebAPI/Wallgreen/wallGreePhotoPrintCallBack?order_id=")
+                .append(s(order, "order_id")).append("\">Place order</a></body></html>").toString();
     }
 
     // ---- cards and receipts ----
@@ -412,6 +442,8 @@ public final class Backend {
         if (store == null && !r.f("store_name").isEmpty()) card.addProperty("store_card_master_id", storeId(uid, r.f("store_name")));
         if (s(card, "store_name").isEmpty() && !type.equals("receipt")) return envelope(0, "Please enter the store name.");
         if (!r.f("purchase_date").isEmpty()) card.addProperty("purchase_date", day(r.f("purchase_date")).toString());
+        if (!r.f("expiry_date").isEmpty()) card.addProperty("expiry_date", day(r.f("expiry_date")).toString());
+        card.addProperty("show_image", r.files.isEmpty() ? "0" : "1");
         JsonArray images = new JsonArray();
         r.files.values().forEach(list -> list.forEach(upload -> images.add(server.saveFile(upload))));
         card.add("images", images);
@@ -459,7 +491,7 @@ public final class Backend {
                 .filter(c -> matches(c, r.f("search_text"), "store_name", "nick_name", "card_number", "product_name", "details", "notes"))
                 .map(c -> cardJson(c, uid)).collect(Collectors.toList());
         JsonObject grouped = new JsonObject();
-        grouped.add(type, array(page(found, r.f("offset"))));
+        grouped.add(type, array(page(found, r.f("offset"), PAGE)));
         out.add("user_cards", grouped);
         return out;
     }
@@ -478,7 +510,7 @@ public final class Backend {
                 if (!matches(c, r.f("search_text"), "store_name", "nick_name", "card_number", "product_name", "details", "notes")) continue;
                 rows.putIfAbsent(type.equals("loyalty_card") ? s(c, "user_card_id") : s(c, "store_card_master_id"), cardJson(c, uid));
             }
-            grouped.add(type, array(page(new ArrayList<>(rows.values()), r.f("offset"))));
+            grouped.add(type, array(page(new ArrayList<>(rows.values()), r.f("offset"), PAGE)));
         }
         JsonObject out = envelope(1, "");
         out.add("user_cards", grouped);
@@ -536,7 +568,10 @@ public final class Backend {
             if (!edit || r.form.containsKey(field)) item.addProperty(field, r.f(field));
         }
         if (!edit) insert("receipt_items", "user_card_detail_id", item);
-        return list(envelope(1, edit ? "Item updated." : "Item added."), "receipt_details", rows("receipt_items", i -> s(i, "user_card_id").equals(s(card, "user_card_id"))));
+        // the item just saved comes first: the scanner takes the first one for its photos
+        List<JsonObject> items = rows("receipt_items", i -> s(i, "user_card_id").equals(s(card, "user_card_id")) && i != item);
+        items.add(0, item);
+        return list(envelope(1, edit ? "Item updated." : "Item added."), "receipt_details", items);
     }
 
     /** Keeps the uploaded photo of an ingredients list or a nutrition label on a receipt item or tracking entry. */
@@ -693,6 +728,13 @@ public final class Backend {
         if (titles.isEmpty()) return envelope(0, "Please enter the product name.");
         for (String one : titles) {
             JsonObject product = r.f("favourite_products_mylist_id").isEmpty() ? null : visibleProduct(uid, r.f("favourite_products_mylist_id"));
+            if (product != null && !one.isEmpty()) {
+                // a list item assigned a concrete product takes that product's title and details
+                product.addProperty("product_title", one);
+                for (String field : new String[]{"asin", "product_image_url", "product_detail_url", "infomation_source", "upc", "ean13", "isbn", "infomation_source_id"}) {
+                    if (!r.f(field).isEmpty()) product.addProperty(field, r.f(field));
+                }
+            }
             if (product == null) product = first("products", p -> s(p, "user_master_id").equals(uid) && (
                     !r.f("upc").isEmpty() && s(p, "upc").equals(r.f("upc")) || !r.f("asin").isEmpty() && s(p, "asin").equals(r.f("asin"))
                             || r.f("upc").isEmpty() && r.f("asin").isEmpty() && s(p, "product_title").equalsIgnoreCase(one)));
@@ -736,7 +778,7 @@ public final class Backend {
 
     // ---- the store and its helpers ----
 
-    List<JsonObject> table(String name) {
+    public List<JsonObject> table(String name) {
         return tables.computeIfAbsent(name, k -> new ArrayList<>());
     }
 
@@ -790,8 +832,12 @@ public final class Backend {
     }
 
     static List<JsonObject> page(List<JsonObject> rows, String offset) {
+        return page(rows, offset, PAGE);
+    }
+
+    static List<JsonObject> page(List<JsonObject> rows, String offset, int size) {
         int from = Math.min(rows.size(), offset.matches("\\d+") ? Integer.parseInt(offset) : 0);
-        return rows.subList(from, Math.min(rows.size(), from + PAGE));
+        return rows.subList(from, Math.min(rows.size(), from + size));
     }
 
     static JsonObject envelope(int code, String message) {

@@ -1,11 +1,15 @@
 package com.selnolia.activities;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.location.Location;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.jjoe64.graphview.series.DataPoint;
@@ -14,8 +18,16 @@ import com.jjoe64.graphview.series.Series;
 import com.selnolia.R;
 import com.selnolia.adapters.NavAdapter;
 import com.selnolia.adapters.NewsAdapter;
+import com.selnolia.adapters.NotificationAdapter;
+import com.selnolia.constants.ProductCodes;
+import com.selnolia.databinding.DialogChooseWalgreenTypeBinding;
+import com.selnolia.dialogs.WallgreenDialog;
+import com.selnolia.drive.DrivePhotoPicker;
+import com.selnolia.imagepicker.ImagePicker;
 import com.selnolia.databinding.NavDrawerBinding;
 import com.selnolia.models.NewsResponse;
+import com.selnolia.models.NotificationResponse;
+import com.selnolia.models.VisionUsageResponse;
 import com.selnolia.utility.AnalyticsLogger;
 import com.selnolia.utility.AppUtils;
 import com.selnolia.utility.BaseActivity;
@@ -24,6 +36,10 @@ import com.selnolia.utility.IntentKeys;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * The home screen: a drawer of the app's features, the home tiles, and previews of the news.
@@ -42,8 +58,11 @@ public class MainActivity extends BaseActivity {
     public NavDrawerBinding binding;
     public List<NewsResponse.NewsArticle> newsItems = new ArrayList<>();
     public NewsAdapter quickAdapter;
+    private NotificationAdapter notificationAdapter;
     public String sessionKey;
     private Activity locationActivity;
+    private DrivePhotoPicker drivePhotoPicker;
+    private String printCode = ProductCodes.STANDARD_PRODUCT;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -52,6 +71,8 @@ public class MainActivity extends BaseActivity {
         setupDrawer();
         setupHome();
         loadNews();
+        loadNotifications();
+        loadVisionUsage();
         // A dynamic link that is not the app's own opens its page once the home is up.
         if (getIntent().getBooleanExtra("FROM_DYNAMICLINK", false)) {
             startActivity(new Intent(this, PrivacyPolicyActivity.class)
@@ -63,7 +84,8 @@ public class MainActivity extends BaseActivity {
 
     private void setupDrawer() {
         String[] titles = {getString(R.string.recipe), getString(R.string.pricing_plan), getString(R.string.how_to_use),
-                getString(R.string.privacy_policy), getString(session.isLoggedIn() ? R.string.logout : R.string.login)};
+                getString(R.string.privacy_policy), getString(R.string.scan_history), getString(R.string.scan_business_card),
+                getString(R.string.settings), getString(R.string.my_qr), getString(session.isLoggedIn() ? R.string.logout : R.string.login)};
         int[] icons = new int[titles.length];
         java.util.Arrays.fill(icons, R.drawable.views_ic_action);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -85,6 +107,22 @@ public class MainActivity extends BaseActivity {
             case 3:
                 startActivity(new Intent(this, PrivacyPolicyActivity.class).putExtra(IntentKeys.PRIVACY_POLICY, 1));
                 break;
+            case 4:
+                if (session.isLoggedIn()) {
+                    startActivity(new Intent(this, ScanHistoryActivity.class));
+                } else {
+                    goToLogin();
+                }
+                break;
+            case 5:
+                startActivity(new Intent(this, OcrCaptureActivity1.class));
+                break;
+            case 6:
+                startActivity(new Intent(this, SettingsActivity.class));
+                break;
+            case 7:
+                openWhenLoggedIn(MyQrActivity.class);
+                break;
             default:
                 if (session.isLoggedIn()) {
                     session.clear();
@@ -101,6 +139,19 @@ public class MainActivity extends BaseActivity {
             startActivity(new Intent(this, RecipeListActivity.class).putExtra(IntentKeys.KEYWORD, keyword));
             return true;
         });
+        binding.drawerHeader.fragmentHome.ivScan.setOnClickListener(v -> startActivity(new Intent(this, ScannerActivity.class)));
+        drivePhotoPicker = new DrivePhotoPicker(this);
+        binding.drawerHeader.rlGallery.setOnClickListener(v -> choosePrintType());
+        binding.drawerHeader.fragmentHome.viewPhotoPrint.setOnClickListener(v -> choosePrintType());
+        binding.drawerHeader.rlChatbot.setOnClickListener(v -> openWhenLoggedIn(ChatBotActivity.class));
+        binding.drawerHeader.rlWallet.setOnClickListener(v -> openWhenLoggedIn(MyWalletActivity.class));
+        binding.drawerHeader.fragmentHome.llWallet.setOnClickListener(v -> openWhenLoggedIn(MyWalletActivity.class));
+        binding.drawerHeader.rlCart.setOnClickListener(v -> openWhenLoggedIn(MyListNFavActivity.class));
+        binding.drawerHeader.fragmentHome.llFav.setOnClickListener(v -> openWhenLoggedIn(MyListNFavActivity.class));
+        binding.drawerHeader.fragmentHome.llNotificationTab.setOnClickListener(v -> openNotifications());
+        notificationAdapter = new NotificationAdapter(this, new ArrayList<>(), 1);
+        binding.drawerHeader.fragmentHome.recyclerNotification.setLayoutManager(new LinearLayoutManager(this));
+        binding.drawerHeader.fragmentHome.recyclerNotification.setAdapter(notificationAdapter);
         quickAdapter = new NewsAdapter(this, newsItems, 1);
         binding.drawerHeader.fragmentHome.rvConsumerNews.setLayoutManager(new LinearLayoutManager(this));
         binding.drawerHeader.fragmentHome.rvConsumerNews.setAdapter(quickAdapter);
@@ -114,6 +165,99 @@ public class MainActivity extends BaseActivity {
         binding.drawerHeader.txtRemainingDays.setText(days > 0 ? String.valueOf(days) : "");
     }
 
+    /**
+     * Photo print: the kind of print decides the product code and how many photos may be chosen.
+     */
+    private void choosePrintType() {
+        Dialog dialog = new Dialog(this, R.style.dialog_theme);
+        DialogChooseWalgreenTypeBinding type = DataBindingUtil.inflate(getLayoutInflater(), R.layout.dialog_choose_walgreen_type, null, false);
+        dialog.setContentView(type.getRoot());
+        type.ivClose.setOnClickListener(v -> dialog.dismiss());
+        type.tvWallgreenPrice.setOnClickListener(v -> startActivity(new Intent(this, WallgreenPriceActivity.class)));
+        type.tvSelect.setOnClickListener(v -> {
+            dialog.dismiss();
+            printCode = type.rbSquarePrint.isChecked() ? ProductCodes.SQUARE_CODE
+                    : type.rbFlatPhotoCardPrint.isChecked() ? ProductCodes.FLOOD_CODE
+                    : type.rbFoldedCardsRev2.isChecked() ? ProductCodes.FOLIC_ACID_CODE
+                    : type.rbPoster1114.isChecked() ? ProductCodes.POSITION_ONE
+                    : type.rbPoster1620.isChecked() ? ProductCodes.POSITION_TWO
+                    : type.rbCanvas810.isChecked() ? ProductCodes.CANCEL_ZERO
+                    : type.rbCanvas1114.isChecked() ? ProductCodes.CANCEL_ONE
+                    : ProductCodes.STANDARD_PRODUCT;
+            drivePhotoPicker.showPhotoChooser(printCode);
+        });
+        dialog.show();
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        drivePhotoPicker.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == ImagePicker.REQUEST_CODE && resultCode == RESULT_OK) {
+            List<Uri> images = ImagePicker.getImages(this, data);
+            if (!images.isEmpty()) {
+                Location location = AppUtils.lastLocation;
+                WallgreenDialog print = new WallgreenDialog(images, location == null ? "" : location.getLatitude() + "",
+                        location == null ? "" : location.getLongitude() + "", printCode);
+                print.setStyle(DialogFragment.STYLE_NORMAL, R.style.CustomDialogActivityTheme);
+                print.show(getSupportFragmentManager().beginTransaction(), "dialog");
+            }
+        }
+    }
+
+    private void openWhenLoggedIn(Class<?> screen) {
+        if (session.isLoggedIn()) {
+            startActivity(new Intent(this, screen));
+        } else {
+            goToLogin();
+        }
+    }
+
+    private void loadNotifications() {
+        notificationAdapter.clear();
+        if (session.isLoggedIn() && AppUtils.isNetworkAvailable(this)) {
+            repository.getNotificationList(session.getUserId(), "", 0, new Callback<NotificationResponse>() {
+                @Override
+                public void onFailure(Call<NotificationResponse> call, Throwable t) {
+                    storeToken(t.getMessage());
+                }
+
+                @Override
+                public void onResponse(Call<NotificationResponse> call, Response<NotificationResponse> response) {
+                    if (response.isSuccessful() && response.body().getNotifications() != null) {
+                        notificationAdapter.addItems(response.body().getNotifications());
+                    }
+                }
+            });
+        }
+    }
+
+    /**
+     * The month's receipt scans and face recognitions left, which the receipt and photo screens
+     * count down.
+     */
+    private void loadVisionUsage() {
+        if (session.isLoggedIn() && AppUtils.isNetworkAvailable(this)) {
+            repository.getVisionApiUsageAmount(session.getUserId(), new Callback<VisionUsageResponse>() {
+                @Override
+                public void onFailure(Call<VisionUsageResponse> call, Throwable t) {
+                    storeToken(t.getMessage());
+                }
+
+                @Override
+                public void onResponse(Call<VisionUsageResponse> call, Response<VisionUsageResponse> response) {
+                    if (response.isSuccessful() && response.body().getVisionApiUsageCount() != null) {
+                        VisionUsageResponse.VisionUsage usage = response.body().getVisionApiUsageCount();
+                        session.setMaxReceiptCount(Integer.parseInt(usage.getMaxReceiptScanPerMonth()));
+                        session.setReceiptCount(Integer.parseInt(usage.getAvailableReceiptScan()));
+                        session.setMaxFaceTrackerCount(Integer.parseInt(usage.getMaxFaceRecognizingPerMonth()));
+                        session.setFaceTrackerCount(Integer.parseInt(usage.getAvailableFaceRecognizing()));
+                    }
+                }
+            });
+        }
+    }
+
     private void loadNews() {
         if (AppUtils.isNetworkAvailable(this)) {
             sessionKey = AppUtils.getUniqueId();
@@ -125,6 +269,8 @@ public class MainActivity extends BaseActivity {
     public void onLoginStateChanged(boolean isLogin) {
         setupDrawer();
         showRemainingDays();
+        loadNotifications();
+        loadVisionUsage();
     }
 
     public void openConsumerNews() {

@@ -16,6 +16,7 @@ import com.selnolia.models.FavouriteRecipesResponse;
 import com.selnolia.models.FavouritesResponse;
 import com.selnolia.models.FoodSearchResponse;
 import com.selnolia.models.ImageInfoResponse;
+import com.selnolia.models.IngredientAddResponse;
 import com.selnolia.models.LabelListResponse;
 import com.selnolia.models.ListItem;
 import com.selnolia.models.NewsResponse;
@@ -149,6 +150,14 @@ public class ApiClient {
         service.setTrackerTarget(userId, type, value).enqueue(cb);
     }
 
+    public void getUserIngredients(String userId, Callback<IngredientAddResponse> cb) {
+        service.getUserIngredients(userId).enqueue(cb);
+    }
+
+    public void addUserIngredient(String userId, String ingredientIds, Callback<IngredientAddResponse> cb) {
+        service.addUserIngredient(userId, ingredientIds).enqueue(cb);
+    }
+
     public void getSubscriptionStatus(String userId, String productId, String deviceType, Callback<SubscriptionResponse> cb) {
         service.getSubscriptionStatus(userId, productId, deviceType, APP_TYPE).enqueue(cb);
     }
@@ -159,6 +168,10 @@ public class ApiClient {
 
     public void getNotificationList(String userId, String search, int offset, Callback<NotificationResponse> cb) {
         service.getNotifications(userId, search, offset).enqueue(cb);
+    }
+
+    public void getVisionApiUsageAmount(String userId, Callback<VisionUsageResponse> cb) {
+        service.getVisionApiUsageAmount(userId).enqueue(cb);
     }
 
     public void updateVisionApiUsage(String userId, String usedFor, int count, Callback<VisionUsageResponse> cb) {
