@@ -148,6 +148,14 @@ public class MainActivity extends BaseActivity {
         binding.drawerHeader.fragmentHome.llWallet.setOnClickListener(v -> openWhenLoggedIn(MyWalletActivity.class));
         binding.drawerHeader.rlCart.setOnClickListener(v -> openWhenLoggedIn(MyListNFavActivity.class));
         binding.drawerHeader.fragmentHome.llFav.setOnClickListener(v -> openWhenLoggedIn(MyListNFavActivity.class));
+        binding.drawerHeader.fragmentHome.llCalendar.setOnClickListener(v -> openWhenLoggedIn(CaloryTrackActivity.class));
+        binding.drawerHeader.fragmentHome.llFootPrint.setOnClickListener(v -> {
+            if (session.isLoggedIn()) {
+                startActivity(new Intent(this, CaloryTrackActivity.class).putExtra("IS_DEFAULT_DAY", true));
+            } else {
+                goToLogin();
+            }
+        });
         binding.drawerHeader.fragmentHome.llNotificationTab.setOnClickListener(v -> openNotifications());
         notificationAdapter = new NotificationAdapter(this, new ArrayList<>(), 1);
         binding.drawerHeader.fragmentHome.recyclerNotification.setLayoutManager(new LinearLayoutManager(this));

@@ -43,6 +43,7 @@ public class HomeTest {
         assertEquals(".activities.ScannerActivity", opened(home.findViewById(R.id.iv_scan)));
         assertEquals(".activities.MyWalletActivity", opened(home.findViewById(R.id.ll_wallet)));
         assertEquals(".activities.MyListNFavActivity", opened(home.findViewById(R.id.ll_fav)));
+        assertEquals(".activities.CaloryTrackActivity", opened(home.findViewById(R.id.llCalendar)));
         assertEquals(".activities.ChatBotActivity", opened(home.findViewById(R.id.rl_chatbot)));
         assertEquals(".activities.NotificationActivity", opened(home.findViewById(R.id.llNotificationTab)));
 
