@@ -45,6 +45,16 @@ public class CameraStandIn extends ShadowCamera {
         return opened;
     }
 
+    /** True once the camera opened last shows its preview, which the app starts on its own thread. */
+    public static boolean previewing() {
+        return opened != null && ((CameraStandIn) org.robolectric.shadow.api.Shadow.extract(opened)).isPreviewing();
+    }
+
+    /** Forgets the camera an earlier screen opened. */
+    public static void forget() {
+        opened = null;
+    }
+
     /** A back camera, so that the app's camera look-ups find one. */
     public static void install() {
         Camera.CameraInfo info = new Camera.CameraInfo();

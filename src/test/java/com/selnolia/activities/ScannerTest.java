@@ -75,8 +75,13 @@ public class ScannerTest {
 
     /** Opens the scanner and shows the camera the picture of the code. */
     static <T extends android.app.Activity> T scan(Class<T> screen, Intent intent, String text, BarcodeFormat format) throws Exception {
+        CameraStandIn.forget();
         T activity = Robolectric.buildActivity(screen, intent).setup().get();
-        CameraStandIn.showSurfaces(activity);
+        ServerRule.idleUntil(() -> {
+            CameraStandIn.showSurfaces(activity);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            return CameraStandIn.previewing();
+        });
         CameraStandIn.show(picture(text, format));
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
