@@ -7,42 +7,11 @@ import java.util.List;
 /**
  * Gson model for the user's ingredient list reply.
  */
-public class IngredientAddResponse {
+public class IngredientAddResponse extends BaseResponse {
 
-    @SerializedName("ResponseCode")
-    @Expose
-    private Integer responseCode;
-    @SerializedName("ResponseMsg")
-    @Expose
-    private String responseMsg;
-    @SerializedName("Result")
-    @Expose
-    private String result;
-    @SerializedName("ServerTime")
-    @Expose
-    private String serverTime;
-    @SerializedName("RequestId")
-    @Expose
-    private String requestId;
     @SerializedName("ingredients")
     @Expose
     private List<IngredientItem> ingredients;
-
-    public Integer getResponseCode() {
-        return responseCode;
-    }
-
-    public String getResponseMsg() {
-        return responseMsg;
-    }
-
-    public String getResult() {
-        return result;
-    }
-
-    public String getRequestId() {
-        return requestId;
-    }
 
     public List<IngredientItem> getIngredients() {
         return ingredients;

@@ -8,42 +8,11 @@ import java.util.List;
 /**
  * Gson model for the wallet's store cards reply: per card type, the stores the user has cards of.
  */
-public class UserCardsResponse2 {
+public class UserCardsResponse2 extends BaseResponse {
 
-    @SerializedName("ResponseCode")
-    @Expose
-    private Integer responseCode;
-    @SerializedName("ResponseMsg")
-    @Expose
-    private String responseMsg;
-    @SerializedName("Result")
-    @Expose
-    private String result;
-    @SerializedName("ServerTime")
-    @Expose
-    private String serverTime;
-    @SerializedName("RequestId")
-    @Expose
-    private String requestId;
     @SerializedName("user_cards")
     @Expose
     private CardData data;
-
-    public Integer getResponseCode() {
-        return responseCode;
-    }
-
-    public String getResponseMsg() {
-        return responseMsg;
-    }
-
-    public String getResult() {
-        return result;
-    }
-
-    public String getRequestId() {
-        return requestId;
-    }
 
     public CardData getData() {
         return data;
@@ -190,25 +159,25 @@ public class UserCardsResponse2 {
     }
 
     /**
-     * A store with gift cards.
+     * A store the user has cards of, as each tab lists it.
      */
-    public static class GiftCard implements Serializable {
+    public static class StoreEntry implements Serializable {
 
         @SerializedName("user_card_id")
         @Expose
-        private String id;
+        protected String id;
         @SerializedName("store_card_master_id")
         @Expose
-        private String storeCardMasterId;
+        protected String storeCardMasterId;
         @SerializedName("store_id")
         @Expose
-        private String storeId;
+        protected String storeId;
         @SerializedName("store_name")
         @Expose
-        private String storeName;
+        protected String storeName;
         @SerializedName("store_image")
         @Expose
-        private String storeImage;
+        protected String storeImage;
 
         public String getId() {
             return id;
@@ -229,97 +198,30 @@ public class UserCardsResponse2 {
         public String getStoreImage() {
             return storeImage;
         }
+    }
+
+    /**
+     * A store with gift cards.
+     */
+    public static class GiftCard extends StoreEntry {
     }
 
     /**
      * A store with coupons.
      */
-    public static class Coupon implements Serializable {
-
-        @SerializedName("user_card_id")
-        @Expose
-        private String id;
-        @SerializedName("store_card_master_id")
-        @Expose
-        private String storeCardMasterId;
-        @SerializedName("store_id")
-        @Expose
-        private String storeId;
-        @SerializedName("store_name")
-        @Expose
-        private String storeName;
-        @SerializedName("store_image")
-        @Expose
-        private String storeImage;
-
-        public String getId() {
-            return id;
-        }
-
-        public String getStoreCardMasterId() {
-            return storeCardMasterId;
-        }
-
-        public String getStoreId() {
-            return storeId;
-        }
-
-        public String getStoreName() {
-            return storeName;
-        }
-
-        public String getStoreImage() {
-            return storeImage;
-        }
+    public static class Coupon extends StoreEntry {
     }
 
     /**
      * A store with receipts.
      */
-    public static class Receipt implements Serializable {
-
-        @SerializedName("user_card_id")
-        @Expose
-        private String id;
-        @SerializedName("store_card_master_id")
-        @Expose
-        private String storeCardMasterId;
-        @SerializedName("store_id")
-        @Expose
-        private String storeId;
-        @SerializedName("store_name")
-        @Expose
-        private String storeName;
-        @SerializedName("store_image")
-        @Expose
-        private String storeImage;
-
-        public String getId() {
-            return id;
-        }
-
-        public String getStoreCardMasterId() {
-            return storeCardMasterId;
-        }
-
+    public static class Receipt extends StoreEntry {
         public void setStoreCardMasterId(String storeCardMasterId) {
             this.storeCardMasterId = storeCardMasterId;
         }
 
-        public String getStoreId() {
-            return storeId;
-        }
-
-        public String getStoreName() {
-            return storeName;
-        }
-
         public void setStoreName(String storeName) {
             this.storeName = storeName;
-        }
-
-        public String getStoreImage() {
-            return storeImage;
         }
 
         public void setStoreImage(String storeImage) {
@@ -330,54 +232,17 @@ public class UserCardsResponse2 {
     /**
      * A store with warranty cards.
      */
-    public static class WarrantyCard implements Serializable {
-
-        @SerializedName("user_card_id")
-        @Expose
-        private String id;
-        @SerializedName("store_card_master_id")
-        @Expose
-        private String storeCardMasterId;
-        @SerializedName("store_id")
-        @Expose
-        private String storeId;
-        @SerializedName("store_name")
-        @Expose
-        private String storeName;
-        @SerializedName("store_image")
-        @Expose
-        private String storeImage;
-
-        public String getId() {
-            return id;
-        }
-
+    public static class WarrantyCard extends StoreEntry {
         public void setId(String id) {
             this.id = id;
-        }
-
-        public String getStoreCardMasterId() {
-            return storeCardMasterId;
-        }
-
-        public String getStoreId() {
-            return storeId;
         }
 
         public void setStoreId(String storeId) {
             this.storeId = storeId;
         }
 
-        public String getStoreName() {
-            return storeName;
-        }
-
         public void setStoreName(String storeName) {
             this.storeName = storeName;
-        }
-
-        public String getStoreImage() {
-            return storeImage;
         }
     }
 }

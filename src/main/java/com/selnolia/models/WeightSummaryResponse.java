@@ -7,42 +7,11 @@ import java.util.List;
 /**
  * Gson model for the calorie tracking averages of a month or a year.
  */
-public class WeightSummaryResponse {
+public class WeightSummaryResponse extends BaseResponse {
 
-    @SerializedName("ResponseCode")
-    @Expose
-    private Integer responseCode;
-    @SerializedName("ResponseMsg")
-    @Expose
-    private String responseMsg;
-    @SerializedName("Result")
-    @Expose
-    private String result;
-    @SerializedName("ServerTime")
-    @Expose
-    private String serverTime;
-    @SerializedName("RequestId")
-    @Expose
-    private String requestId;
     @SerializedName("data")
     @Expose
     private Data data;
-
-    public Integer getResponseCode() {
-        return responseCode;
-    }
-
-    public String getResponseMsg() {
-        return responseMsg;
-    }
-
-    public String getResult() {
-        return result;
-    }
-
-    public String getRequestId() {
-        return requestId;
-    }
 
     public Data getData() {
         return data;
