@@ -78,7 +78,8 @@ public class LoginTest {
         assertEquals(1, ReplacementServer.get().backend.outbox.size());
 
         logIn("new@selnolia.test", "secret1");
-        ServerRule.idleUntil(() -> ShadowDialog.getLatestDialog() != null);
+        // the progress dialog is a dialog too: wait for the one that offers the mail again
+        ServerRule.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_resend) != null);
         Dialog offer = ShadowDialog.getLatestDialog();
         TextView resend = offer.findViewById(R.id.tv_resend);
         resend.performClick();
