@@ -1,7 +1,7 @@
 // Replacement server for the app's own backend (tech.bclapp.com/WebAPI): not the real service.
 // It keeps users, cards, labels, lists, tracking and the rest in memory, answers in the JSON the
 // com.selnolia.models classes read, with ResponseCode 1 (ok), 0 (with a message) and -3 (unknown
-// user or token).
+// user, or a token not the user's).
 package com.selnolia.stub;
 
 import com.google.gson.JsonArray;
@@ -64,6 +64,11 @@ public final class Backend {
             case "User/forgotPassword": return forgotPassword(r);
             case "User/verifyEmail": return verifyEmail(r);
             case "User/resetPassword": return resetPassword(r);
+            case "User/resendVerificationMail": {
+                // asked from the login screen for an account not yet verified: no session, no token
+                JsonObject unverified = first("users", u -> s(u, "user_master_id").equals(r.f("user_master_id")));
+                return unverified == null ? envelope(-3, "Your session has expired, please log in again.") : sendVerification(unverified);
+            }
             case "User_card/getCardStore": {
                 JsonArray stores = ReplacementServer.data("stores.json").getAsJsonArray().deepCopy();
                 JsonObject owner = user(r);
@@ -84,7 +89,6 @@ public final class Backend {
         String uid = s(user, "user_master_id");
         switch (action) {
             case "User/changePassword": return changePassword(user, r);
-            case "User/resendVerificationMail": return sendVerification(user);
             case "User/setTrackerTarget": {
                 if (!r.f("target_type").matches("expense|calorie") || !r.f("target").matches("0*[1-9]\\d*")) return envelope(0, "Please enter a valid target.");
                 user.addProperty(r.f("target_type") + "_target", r.f("target"));
@@ -196,9 +200,12 @@ public final class Backend {
                 insert("weights", "weight_id", obj("user_master_id", uid, "weight", r.f("weight"), "date", date));
                 return envelope(1, "Weight saved.");
             }
-            case "ProductTracker/addBurnCalorie":
-                insert("burns", "burn_id", obj("user_master_id", uid, "calorie", r.f("calorie"), "date", day(r.f("date")).toString()));
+            case "ProductTracker/addBurnCalorie": {
+                String date = day(r.f("date")).toString();
+                table("burns").removeIf(w -> s(w, "user_master_id").equals(uid) && s(w, "date").equals(date));
+                insert("burns", "burn_id", obj("user_master_id", uid, "calorie", r.f("calorie"), "date", date));
                 return envelope(1, "Burned calories saved.");
+            }
             default:
                 throw new Fail(404, "No backend call " + action);
         }
@@ -211,12 +218,11 @@ public final class Backend {
                 "is_verified", "0", "token", UUID.randomUUID().toString(), "created_date", String.valueOf(System.currentTimeMillis() / 1000), "expense_target", "50000", "calorie_target", "2000"));
     }
 
-    /** The request's user, found by the id the screen sends (some send the email or the token); null on an unknown user or token. */
+    /** The request's user, found by the id the screen sends (some send the email or the token); null on an unknown user or a token not the user's. */
     JsonObject user(Req r) {
         String key = r.f("user_master_id");
-        String token = r.header("token");
-        if (!token.isEmpty() && first("users", u -> s(u, "token").equals(token)) == null) return null;
-        return key.isEmpty() ? null : first("users", u -> key.equals(s(u, "user_master_id")) || key.equalsIgnoreCase(s(u, "email")) || key.equals(s(u, "token")));
+        JsonObject user = key.isEmpty() ? null : first("users", u -> key.equals(s(u, "user_master_id")) || key.equalsIgnoreCase(s(u, "email")) || key.equals(s(u, "token")));
+        return user != null && s(user, "token").equals(r.header("token")) ? user : null;
     }
 
     private JsonObject userInfo(JsonObject user) {
@@ -333,8 +339,9 @@ public final class Backend {
         return first("subscriptions", x -> s(x, "user_master_id").equals(uid) && LocalDate.parse(s(x, "end_at")).isAfter(LocalDate.now())) != null;
     }
 
+    /** The user's own active plan, whichever product the screen names. */
     private JsonObject subscription(String uid, String productId, JsonObject out) {
-        JsonObject found = first("subscriptions", x -> s(x, "user_master_id").equals(uid) && s(x, "product_id").equals(productId) && LocalDate.parse(s(x, "end_at")).isAfter(LocalDate.now()));
+        JsonObject found = first("subscriptions", x -> s(x, "user_master_id").equals(uid) && LocalDate.parse(s(x, "end_at")).isAfter(LocalDate.now()));
         JsonObject sub = found == null ? obj("user_master_id", uid, "product_id", productId, "days_remaining", "0") : found.deepCopy();
         boolean active = found != null;
         sub.addProperty("status", active ? "1" : "0");
@@ -347,7 +354,7 @@ public final class Backend {
 
     private JsonObject createSubscription(JsonObject user, Req r) {
         String uid = s(user, "user_master_id");
-        if (r.f("purchase_token").isEmpty() || r.f("product_id").isEmpty()) return envelope(0, "The purchase could not be verified.");
+        if (!com.android.billingclient.api.BillingClient.reported(r.f("purchase_token")) || r.f("product_id").isEmpty()) return envelope(0, "The purchase could not be verified.");
         LocalDate start = day(r.f("start_at"));
         LocalDate end = r.f("end_at").isEmpty() ? start.plusDays(Long.parseLong(r.f("duration").isEmpty() ? "365" : r.f("duration"))) : day(r.f("end_at"));
         insert("subscriptions", "subscription_master_id", obj("user_master_id", uid, "product_id", r.f("product_id"), "duration", r.f("duration"), "start_at", start.toString(), "end_at", end.toString(),
@@ -372,7 +379,9 @@ public final class Backend {
         return out;
     }
 
+    /** Receipt scans are the receipts the user added this month; face recognition is what the app reported. */
     private int used(String uid, String usedFor, String month) {
+        if (usedFor.equals("receipt_scan")) return rows("cards", c -> isOwner(c, uid) && s(c, "card_type").equals("receipt") && s(c, "created_date").startsWith(month)).size();
         return rows("vision", v -> s(v, "user_master_id").equals(uid) && s(v, "used_for").equals(usedFor) && s(v, "month").equals(month))
                 .stream().mapToInt(v -> Integer.parseInt(s(v, "count"))).sum();
     }

@@ -34,7 +34,7 @@ public class ServerRule extends ExternalResource {
         editor.setAccessible(true);
         ((android.content.SharedPreferences.Editor) editor.get(com.selnolia.utility.AppPreferences
                 .getInstance(org.robolectric.RuntimeEnvironment.getApplication()))).clear().commit();
-        // the application built its API client from the last test's token: build it again
+        // the application's database and API client, as on a fresh start
         SkipLineApp.reinitialize();
     }
 

@@ -1,6 +1,7 @@
 // Stand-in for Google Play Billing (the app store is a host service that is not here): only the
 // members this app calls. The store answers unpaid: it lists the subscriptions asked for, and a
-// purchase flow ends cancelled with no purchase.
+// purchase flow ends cancelled with no purchase, unless a test's own call to payNextPurchase has
+// the next one paid. The replacement server, in the same process, accepts only purchases reported here.
 package com.android.billingclient.api;
 
 import android.app.Activity;
@@ -32,6 +33,10 @@ public class BillingClient {
         CATALOGUE.put("com.bcllite.quarterly.removeads", "$2.99");
         CATALOGUE.put("com.bcllite.yearly.removeads", "$9.99");
     }
+
+    /** The purchase tokens of the purchases this store reported. */
+    private static final java.util.Set<String> REPORTED = java.util.concurrent.ConcurrentHashMap.newKeySet();
+    private static boolean payNext;
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final PurchasesUpdatedListener listener;
@@ -94,7 +99,25 @@ public class BillingClient {
     }
 
     public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
+        if (payNext) {
+            payNext = false;
+            String token = java.util.UUID.randomUUID().toString();
+            REPORTED.add(token);
+            Purchase purchase = new Purchase(params.getSkuDetails().getSku(), System.currentTimeMillis(), "GPA." + token.substring(0, 8), token, "{\"purchaseToken\":\"" + token + "\"}");
+            handler.post(() -> listener.onPurchasesUpdated(new BillingResult(BillingResponseCode.OK, ""), java.util.Collections.singletonList(purchase)));
+            return new BillingResult(BillingResponseCode.OK, "");
+        }
         handler.post(() -> listener.onPurchasesUpdated(new BillingResult(BillingResponseCode.USER_CANCELED, "no purchase"), null));
         return new BillingResult(BillingResponseCode.OK, "");
+    }
+
+    /** For a test only: the next purchase flow ends paid. */
+    public static void payNextPurchase() {
+        payNext = true;
+    }
+
+    /** Whether this store reported a purchase with the token. */
+    public static boolean reported(String purchaseToken) {
+        return REPORTED.contains(purchaseToken);
     }
 }

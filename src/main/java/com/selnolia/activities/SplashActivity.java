@@ -435,8 +435,6 @@ public class SplashActivity extends BaseActivity {
         if (AppUtils.isNetworkAvailable(context)) {
             deviceId = AppUtils.getUniqueId();
             AnalyticsLogger.logRequest("Subscription/getSubscriptionStatusFromStore", deviceId, session.getUserId());
-            // The product id and platform are fixed literals, so only this one subscription
-            // product is checked.
             repository.getSubscriptionStatus(session.getUserId(), "com.bcllite.annualremoveads", "android", subscriptionCallback);
         } else {
             clearSession();

@@ -85,12 +85,11 @@ public class ApiClient {
     private final ApiService service;
 
     public ApiClient(Context context) {
-        final String token = context == null ? "" : AppPreferences.getInstance(context).getToken();
         final HttpUrl backend = HttpUrl.get(BASE_URL);
         OkHttpClient client = new OkHttpClient.Builder().addInterceptor(chain -> {
             Request request = chain.request();
             if (request.url().host().equals(backend.host())) {
-                request = request.newBuilder().header("key", API_KEY).header("token", token).build();
+                request = request.newBuilder().header("key", API_KEY).header("token", context == null ? "" : AppPreferences.getInstance(context).getToken()).build();
             }
             return chain.proceed(request.newBuilder().url(route(request.url().toString())).build());
         }).build();

@@ -77,6 +77,7 @@ public class BarcodeLookupTest {
         String userId = login.body().getData().getUserMasterId();
         AppPreferences.getInstance(app).setLoggedIn(true);
         AppPreferences.getInstance(app).setUserId(userId);
+        AppPreferences.getInstance(app).setToken(login.body().getData().getToken());
         return userId;
     }
 

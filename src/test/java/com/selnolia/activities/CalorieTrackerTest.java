@@ -184,10 +184,11 @@ public class CalorieTrackerTest {
         assertEquals("72", text(tracker, R.id.tvMen));
         enterValue(tracker, 0, "450");
         assertEquals("450", text(tracker, R.id.tvBurnedCalory));
+        enterValue(tracker, 0, "300"); // the day's value, not one more entry
 
         CaloryTrackActivity again = openDay();
         assertEquals("72", text(again, R.id.tvMen));
-        assertEquals("450", text(again, R.id.tvBurnedCalory));
+        assertEquals("300", text(again, R.id.tvBurnedCalory));
     }
 
     @Test

@@ -10,9 +10,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.billingclient.api.BillingClient;
 import com.selnolia.R;
 import com.selnolia.Screens;
 import com.selnolia.ServerRule;
+import com.selnolia.SkipLineApp;
+import com.selnolia.models.SubscriptionResponse;
 import com.selnolia.stub.ReplacementServer;
 import com.selnolia.utility.AppPreferences;
 import com.selnolia.utility.IntentKeys;
@@ -35,7 +38,7 @@ public class PricingAndRecipesTest {
 
     @Test
     public void pricingListsThePlansAndAPurchaseStaysUnpaid() {
-        SignedIn.as("demo@selnolia.test", "demo1234");
+        AppPreferences session = SignedIn.as("demo@selnolia.test", "demo1234");
         SubscriptionNewActivity pricing = Robolectric.buildActivity(SubscriptionNewActivity.class).setup().get();
         TextView quarterly = pricing.findViewById(R.id.tvQuartPrice);
         ServerRule.idleUntil(() -> quarterly.getText().length() > 0);
@@ -45,6 +48,25 @@ public class PricingAndRecipesTest {
         pricing.findViewById(R.id.btnBuyNow).performClick();
         ServerRule.idleUntil(() -> true);
         assertFalse(AppPreferences.getInstance(RuntimeEnvironment.getApplication()).isSubscribed());
+        // a purchase the store never reported
+        SubscriptionResponse forged = ServerRule.<SubscriptionResponse>await(cb -> ((SkipLineApp) RuntimeEnvironment.getApplication()).getApiClient().createSubscription(
+                session.getUserId(), "com.bcllite.yearly.removeads", "365", "1700000000", "", "android", "{}", "GPA.1", "made-up-token", cb)).body();
+        assertEquals(0, (int) forged.getResponseCode());
+    }
+
+    @Test
+    public void aPaidPurchaseIsTheUsersPlanWhicheverProductTheStartAsksAbout() {
+        AppPreferences session = SignedIn.as("demo@selnolia.test", "demo1234");
+        BillingClient.payNextPurchase();
+        SubscriptionNewActivity pricing = Robolectric.buildActivity(SubscriptionNewActivity.class).setup().get();
+        ServerRule.idleUntil(() -> ((TextView) pricing.findViewById(R.id.tvQuartPrice)).getText().length() > 0);
+        pricing.findViewById(R.id.btnBuyNow).performClick();
+        ServerRule.idleUntil(pricing::isFinishing);
+
+        // the start-up asks about another product id than the one bought
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        ServerRule.idleUntil(splash::isFinishing);
+        assertTrue(session.isSubscribed());
     }
 
     @Test

@@ -358,10 +358,11 @@ public class WalletTest {
         ((ViewGroup) shown(wallet, com.yalantis.contextmenu.lib.ContextMenuDialogFragment.class).getView()).getChildAt(3).performClick();
         assertEquals(SubscriptionNewActivity.class.getName(), shadowOf(wallet).getNextStartedActivityForResult().intent.getComponent().getClassName());
 
-        // subscribed, but this month's receipts are used up
+        // subscribed, but this month's 30 receipts are in, as a visit to the home learns
         session.setSubscribed(true);
-        session.setMaxReceiptCount(30);
-        session.setReceiptCount(0);
+        for (int i = 0; i < 30; i++) card("receipt", "Walmart", "R-" + i);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        idleUntil(() -> session.getMaxReceiptCount() == 30);
         AddReceiptActivity receipt = add(wallet, 3, AddReceiptActivity.class);
         type(receipt, R.id.edt_store_name, "Walmart");
         type(receipt, R.id.edt_card_number, "R-100");

@@ -10,6 +10,7 @@ import com.selnolia.models.SearchResult;
 import com.selnolia.models.UserCardResponse;
 import com.selnolia.models.UserCardsResponse;
 import com.selnolia.models.UserResponse;
+import com.selnolia.utility.AppPreferences;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -46,6 +47,7 @@ public class ApiClientTest {
         String md5 = String.format("%032x", new BigInteger(1, MessageDigest.getInstance("MD5").digest("demo1234".getBytes("UTF-8"))));
         Response<UserResponse> login = await(cb -> client.userLogin("push", "android", "demo@selnolia.test", md5, "UTC", cb));
         userId = login.body().getData().getUserMasterId();
+        AppPreferences.getInstance(RuntimeEnvironment.getApplication()).setToken(login.body().getData().getToken());
     }
 
     @Test
@@ -69,6 +71,15 @@ public class ApiClientTest {
         try (InputStream in = new URL(image).openStream()) {
             assertArrayEquals(bytes, in.readAllBytes());
         }
+    }
+
+    @Test
+    public void anotherUsersTokenIsRefused() throws Exception {
+        String md5 = String.format("%032x", new BigInteger(1, MessageDigest.getInstance("MD5").digest("sam12345".getBytes("UTF-8"))));
+        String sam = await((retrofit2.Callback<UserResponse> cb) -> client.userLogin("push", "android", "sam@selnolia.test", md5, "UTC", cb)).body().getData().getUserMasterId();
+        // the session holds demo's token
+        Response<UserCardsResponse> wallet = await(cb -> client.getUserCards(sam, "receipt", "", "", "", "0", cb));
+        assertEquals(-3, (int) wallet.body().getResponseCode());
     }
 
     @Test
