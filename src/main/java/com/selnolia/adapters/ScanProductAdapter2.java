@@ -140,10 +140,11 @@ public class ScanProductAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewH
 
             // A missing title keeps whatever text the recycled row had before. A missing store
             // name is cleared instead.
-            if (items.get(position).getTitle() != null && !items.get(position).getTitle().equals("")) {
+            if (items.get(position).getProductName() != null && !items.get(position).getProductName().equals("")) {
 
-                binding.tertiaryText.setText(items.get(position).getTitle());
+                binding.tertiaryText.setText(items.get(position).getProductName());
             }
+            binding.primaryText.setText(items.get(position).getPrice() != null ? items.get(position).getPrice() : "");
 
 
             if (items.get(position).getStoreName() != null && !items.get(position).getStoreName().equals("")) {

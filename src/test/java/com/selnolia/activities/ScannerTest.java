@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.MultiFormatWriter;
@@ -125,6 +126,11 @@ public class ScannerTest {
         Intent list = shadowOf(app).getNextStartedActivity();
         assertEquals(ProductListActivity.class.getName(), list.getComponent().getClassName());
         assertEquals("016000275287", list.getStringExtra(IntentKeys.BARCODE));
+        ProductListActivity products = Robolectric.buildActivity(ProductListActivity.class, list).setup().get();
+        android.view.ViewGroup rows = products.findViewById(R.id.rv_products);
+        ServerRule.idleUntil(() -> rows.getChildCount() > 0);
+        assertEquals("General Mills Cheerios Gluten Free Cereal, 8.9 oz", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("$3.64", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_price)).getText().toString());
     }
 
     @Test
