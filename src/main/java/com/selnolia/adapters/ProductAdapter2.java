@@ -142,11 +142,12 @@ public class ProductAdapter2 extends RecyclerView.Adapter<ProductAdapter2.Produc
                     requestId = AppUtils.getUniqueId();
                     AnalyticsLogger.logRequest("Product/addProductToFavouriteAndMylist", requestId, ((BaseActivity) context).session.getUserId());
                     ((BaseActivity) context).repository.addProductToFavouriteAndMylist(((BaseActivity) context).session.getUserId(),
-                            "my_list", products.get(position).getId(),
+                            "my_list", products.get(position).getAsin(),
                             jsonObjectTot.toString(), products.get(position).getImageUrl(),
-                            products.get(position).getPrice(), products.get(position).getDataSource().toLowerCase(), products.get(position).getCategory(),
-                            products.get(position).getBrand(), products.get(position).getUpc(),
-                            sourceScreen, TextUtils.isEmpty(products.get(position).getProductUrl()) ? "" : products.get(position).getProductUrl(), addToListCallback);
+                            TextUtils.isEmpty(products.get(position).getProductUrl()) ? "" : products.get(position).getProductUrl(), products.get(position).getDataSource().toLowerCase(),
+                            TextUtils.isEmpty(products.get(position).getUpc()) ? products.get(position).getBarcode() : products.get(position).getUpc(),
+                            products.get(position).getEan13(), products.get(position).getIsbn(),
+                            sourceScreen, products.get(position).getId(), addToListCallback);
                 } else {
                     ((BaseActivity) context).storeToken(context.getResources().getString(R.string.internet_not_connected));
                 }
