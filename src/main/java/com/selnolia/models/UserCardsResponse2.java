@@ -163,9 +163,6 @@ public class UserCardsResponse2 extends BaseResponse {
      */
     public static class StoreEntry implements Serializable {
 
-        @SerializedName("user_card_id")
-        @Expose
-        protected String id;
         @SerializedName("store_card_master_id")
         @Expose
         protected String storeCardMasterId;
@@ -179,8 +176,9 @@ public class UserCardsResponse2 extends BaseResponse {
         @Expose
         protected String storeImage;
 
+        /** The store's id: a tile stands for its store. */
         public String getId() {
-            return id;
+            return storeCardMasterId;
         }
 
         public String getStoreCardMasterId() {
@@ -234,7 +232,7 @@ public class UserCardsResponse2 extends BaseResponse {
      */
     public static class WarrantyCard extends StoreEntry {
         public void setId(String id) {
-            this.id = id;
+            this.storeCardMasterId = id;
         }
 
         public void setStoreId(String storeId) {

@@ -366,13 +366,42 @@ public class WalletTest {
         type(receipt, R.id.edt_store_name, "Walmart");
         type(receipt, R.id.edt_card_number, "R-100");
         type(receipt, R.id.edt_amount, "12.50");
-        type(receipt, R.id.etCategory, "Grocery");
         receipt.onDateSet(null, 2026, 0, 5);
         receipt.findViewById(R.id.iv_receipt).performClick();
         shadowOf(receipt).receiveResult(shadowOf(receipt).getNextStartedActivityForResult().intent, android.app.Activity.RESULT_OK,
                 new android.content.Intent().putExtra(com.selnolia.utility.IntentKeys.IMAGE_URI, picture().getAbsolutePath()));
         receipt.findViewById(R.id.tv_add).performClick();
+        assertEquals(receipt.getString(R.string.please_select_category), ShadowToast.getTextOfLatestToast());
+        type(receipt, R.id.etCategory, "Grocery");
+        receipt.findViewById(R.id.tv_add).performClick();
         assertEquals(receipt.getString(R.string.max_limit_reciept, "30"), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void twoReceiptsOfOneStoreInOneVisitMakeOneTile() throws Exception {
+        readsReceiptTotal();
+        session.setSubscribed(true);
+        session.setMaxReceiptCount(30);
+        session.setReceiptCount(30);
+        MyWalletActivity wallet = Robolectric.buildActivity(MyWalletActivity.class).setup().get();
+        settle();
+        for (String number : new String[]{"R-1", "R-2"}) {
+            AddReceiptActivity receipt = add(wallet, 3, AddReceiptActivity.class);
+            type(receipt, R.id.edt_store_name, "Walmart");
+            type(receipt, R.id.edt_card_number, number);
+            type(receipt, R.id.edt_amount, "12.50");
+            type(receipt, R.id.etCategory, "Grocery");
+            receipt.onDateSet(null, 2026, 0, 5);
+            receipt.findViewById(R.id.iv_receipt).performClick();
+            shadowOf(receipt).receiveResult(shadowOf(receipt).getNextStartedActivityForResult().intent, android.app.Activity.RESULT_OK,
+                    new android.content.Intent().putExtra(com.selnolia.utility.IntentKeys.IMAGE_URI, picture().getAbsolutePath()));
+            receipt.findViewById(R.id.tv_add).performClick();
+            idleUntil(() -> shadowOf(receipt).peekNextStartedActivityForResult() != null);
+            // its items screen, left at once
+            shadowOf(receipt).receiveResult(shadowOf(receipt).getNextStartedActivityForResult().intent, android.app.Activity.RESULT_OK, null);
+            shadowOf(wallet).receiveResult(started.intent, shadowOf(receipt).getResultCode(), shadowOf(receipt).getResultIntent());
+        }
+        assertEquals(1, count(wallet.findViewById(R.id.rv_receipt)));
     }
 
     /** The device's text recognition, which the recogniser stand-in plays: it reads the receipt's total. */
