@@ -105,6 +105,14 @@ public class BarcodeLookupTest {
     }
 
     @Test
+    public void forCalorieTrackingAnOpenFoodFactsProductComesBackWithItsNutriments() throws Exception {
+        ConsumptionEntry found = trackCalories("3017620422003", BarcodeFormat.EAN_13);
+        assertEquals("Nutella", found.getTitle());
+        assertEquals("539.0", found.getCalories());
+        assertEquals("6.3", found.getProtein());
+    }
+
+    @Test
     public void forCalorieTrackingACodeFoundNowhereComesBackEmpty() throws Exception {
         assertNull(trackCalories("4006381333931", BarcodeFormat.EAN_13).getTitle());
     }
