@@ -2509,7 +2509,7 @@ public class AppUtils {
         } else if (name.equalsIgnoreCase(NutritionLabels.MAGNESIUM)) {
             unit = "mg";
         } else if (name.equalsIgnoreCase(NutritionLabels.CARBOHYDRATES)) {
-            unit = "mg";
+            unit = "g";
         } else if (name.equalsIgnoreCase(NutritionLabels.CHOLINE) ||
                 name.equalsIgnoreCase(NutritionLabels.VITAMIN_B1) ||
                 name.equalsIgnoreCase(NutritionLabels.VITAMIN_B2) ||

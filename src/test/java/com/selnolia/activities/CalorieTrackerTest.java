@@ -103,7 +103,7 @@ public class CalorieTrackerTest {
         List<String> day = rows(tracker, R.id.listRecyclerView);
         assertTrue(day.toString(), day.contains("Oatmeal") && day.contains("320 cal") && day.contains("Breakfast"));
         List<String> nutrients = rows(tracker, R.id.productRecyclerView);
-        assertTrue(nutrients.toString(), nutrients.contains("Carbohydrates") && nutrients.stream().anyMatch(t -> t.startsWith("54 ")));
+        assertTrue(nutrients.toString(), nutrients.contains("Carbohydrates") && nutrients.contains("54 g"));
     }
 
     @Test
