@@ -56,9 +56,9 @@ public final class Autocomplete<T> implements TextWatcher {
     }
 
     private void showPopup(CharSequence query) {
+        View view = presenter.getView();
         presenter.onQuery(query);
         if (popup.isShowing() || source.getWindowToken() == null) return;
-        View view = presenter.getView();
         if (view.getParent() instanceof ViewGroup) ((ViewGroup) view.getParent()).removeView(view);
         popup.setContentView(view);
         popup.showAsDropDown(source);

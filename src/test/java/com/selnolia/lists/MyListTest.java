@@ -162,6 +162,10 @@ public class MyListTest {
     public void addsBySearchAndFromTheMasterList() {
         open();
         TextView search = screen.findViewById(R.id.edt_search);
+        // a word pasted into the empty box is looked up among the food-safety products
+        search.setText("Hard cheese");
+        androidx.recyclerview.widget.RecyclerView suggestions = (androidx.recyclerview.widget.RecyclerView) shadowOf(screen.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals(1, suggestions.getAdapter().getItemCount());
         search.setText("Bread,Butter");
         screen.findViewById(R.id.iv_add).performClick();
         settle();
