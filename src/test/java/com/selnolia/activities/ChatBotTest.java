@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.selnolia.R;
 import com.selnolia.ServerRule;
+import com.selnolia.Tap;
 import com.selnolia.stub.ReplacementServer;
 import com.selnolia.utility.AppPreferences;
 
@@ -29,7 +30,7 @@ public class ChatBotTest {
 
     private static void ask(ChatBotActivity chat, String question) {
         ((EditText) chat.findViewById(R.id.edt_question)).setText(question);
-        chat.findViewById(R.id.rl_header).performClick();
+        Tap.on(chat.findViewById(R.id.rl_header));
     }
 
     private static String message(RecyclerView list, int position) {
@@ -68,7 +69,7 @@ public class ChatBotTest {
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(0, ((RecyclerView) chat.findViewById(R.id.rv_chat)).getAdapter().getItemCount());
         // back from the screen's own back button
-        chat.findViewById(R.id.iv_send).performClick();
+        Tap.on(chat.findViewById(R.id.iv_send));
         assertTrue(chat.isFinishing());
         assertEquals(0, ReplacementServer.get().backend.table("chats").size());
     }

@@ -1,14 +1,18 @@
 package com.selnolia.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.view.View;
+import android.widget.RadioButton;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selnolia.R;
 import com.selnolia.ServerRule;
+import com.selnolia.Tap;
 import com.selnolia.utility.AppPreferences;
 
 import org.junit.Rule;
@@ -48,7 +52,12 @@ public class HomeTest {
         assertEquals(".activities.NotificationActivity", opened(home.findViewById(R.id.llNotificationTab)));
 
         home.findViewById(R.id.view_photo_print).performClick();
-        assertEquals(".activities.WallgreenPriceActivity", opened(ShadowDialog.getLatestDialog().findViewById(R.id.tv_wallgreen_price)));
+        Dialog kinds = ShadowDialog.getLatestDialog();
+        kinds.findViewById(R.id.rb_poster_11_14).performClick();
+        kinds.findViewById(R.id.rb_canvas_8_10).performClick();
+        assertFalse(((RadioButton) kinds.findViewById(R.id.rb_poster_11_14)).isChecked());
+        Tap.on(kinds.findViewById(R.id.tv_wallgreen_price));
+        assertEquals(".activities.WallgreenPriceActivity", app.getNextStartedActivity().getComponent().getShortClassName());
 
         RecyclerView drawer = home.findViewById(R.id.lst_menu_items);
         drawer.measure(0, 0);

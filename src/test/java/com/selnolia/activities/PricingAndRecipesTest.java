@@ -5,14 +5,18 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.selnolia.R;
 import com.selnolia.Screens;
 import com.selnolia.ServerRule;
+import com.selnolia.Tap;
 import com.selnolia.stub.ReplacementServer;
 import com.selnolia.utility.AppPreferences;
 import com.selnolia.utility.IntentKeys;
@@ -24,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -41,8 +46,10 @@ public class PricingAndRecipesTest {
         ServerRule.idleUntil(() -> quarterly.getText().length() > 0);
         assertEquals("$2.99", quarterly.getText().toString());
         assertEquals("$9.99", ((TextView) pricing.findViewById(R.id.txtYearPrice)).getText().toString());
+        Tap.on(pricing.findViewById(R.id.lnrYearly));
+        assertTrue(((TextView) pricing.findViewById(R.id.tvTerms)).getText().toString().startsWith("Annual package"));
 
-        pricing.findViewById(R.id.btnBuyNow).performClick();
+        Tap.on(pricing.findViewById(R.id.btnBuyNow));
         ServerRule.idleUntil(() -> true);
         assertFalse(AppPreferences.getInstance(RuntimeEnvironment.getApplication()).isSubscribed());
     }
@@ -50,7 +57,7 @@ public class PricingAndRecipesTest {
     @Test
     public void buyingWhileLoggedOutAsksForTheLogin() {
         SubscriptionNewActivity pricing = Robolectric.buildActivity(SubscriptionNewActivity.class).setup().get();
-        pricing.findViewById(R.id.btnBuyNow).performClick();
+        Tap.on(pricing.findViewById(R.id.btnBuyNow));
         assertEquals(LoginActivity.class.getName(), app.getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -60,6 +67,9 @@ public class PricingAndRecipesTest {
                 new Intent().putExtra(IntentKeys.KEYWORD, "soup")).setup().get();
         RecyclerView results = list.findViewById(R.id.rv_recipe);
         ServerRule.idleUntil(() -> results.getAdapter().getItemCount() > 0);
+        Tap.on(list.findViewById(R.id.rl_filter));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(list.getSupportFragmentManager().findFragmentByTag("dialog").isVisible());
         results.measure(0, 0);
         results.layout(0, 0, 480, 800);
         results.getChildAt(0).performClick();
@@ -68,6 +78,27 @@ public class PricingAndRecipesTest {
 
         RecipeDetailActivity detail = Robolectric.buildActivity(RecipeDetailActivity.class, open).setup().get();
         ServerRule.idleUntil(() -> Screens.texts(detail).contains("Lentil Vegetable Soup"));
+    }
+
+    @Test
+    public void aRecipeIsMadeAFavouriteAndItsCaloriesTracked() {
+        SignedIn.as("demo@selnolia.test", "demo1234");
+        RecipeDetailActivity detail = Robolectric.buildActivity(RecipeDetailActivity.class,
+                new Intent().putExtra(IntentKeys.RECIPE_ID, "716429")).setup().get();
+        ServerRule.idleUntil(() -> Screens.texts(detail).contains("Pasta with Garlic, Scallions and Broccoli"));
+        Tap.on(detail.findViewById(R.id.rl_like));
+        ServerRule.idleUntil(() -> "Recipe added to your favourites.".equals(ShadowToast.getTextOfLatestToast()));
+
+        Tap.on(detail.findViewById(R.id.rl_calender));
+        Dialog add = ShadowDialog.getLatestDialog();
+        ((EditText) add.findViewById(R.id.edt_cal)).setText("300");
+        Tap.on(add.findViewById(R.id.tv_add));
+        assertFalse(add.isShowing());
+        detail.onDateSet(null, 2026, 0, 5);
+        ServerRule.idleUntil(() -> "Added to your tracker.".equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject entry = ReplacementServer.get().backend.table("tracking").get(0);
+        assertEquals("Pasta with Garlic, Scallions and Broccoli", entry.get("product_title").getAsString());
+        assertEquals("300", entry.get("calories").getAsString());
     }
 
     @Test

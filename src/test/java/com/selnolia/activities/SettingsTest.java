@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.rey.material.widget.CheckBox;
 import com.selnolia.R;
 import com.selnolia.ServerRule;
+import com.selnolia.Tap;
 import com.selnolia.api2.ApiClient;
 import com.selnolia.models.IngredientAddResponse;
 import com.selnolia.models.UserResponse;
@@ -45,7 +46,7 @@ public class SettingsTest {
     }
 
     private static Dialog open(SettingsActivity settings, int item) {
-        settings.findViewById(item).performClick();
+        Tap.on(settings.findViewById(item));
         return ShadowDialog.getLatestDialog();
     }
 
@@ -72,7 +73,9 @@ public class SettingsTest {
         calories.findViewById(R.id.tvUpdate).performClick();
         assertEquals(settings.getString(R.string.please_enter_calories), ShadowToast.getTextOfLatestToast());
         bar.setProgress(1800);
-        assertEquals("1800   cal", ((TextView) calories.findViewById(R.id.tvCalory)).getText().toString());
+        TextView shown = calories.findViewById(R.id.tvCalory);
+        assertEquals("1800   cal", shown.getText().toString());
+        assertFalse(shown.requestFocus());
         calories.findViewById(R.id.tvUpdate).performClick();
         awaitToast("Target saved.");
         assertEquals("1800", session.getCalorieTarget());
@@ -87,7 +90,7 @@ public class SettingsTest {
     public void passwordChangesAndAMismatchIsRefused() {
         AppPreferences session = SignedIn.as("demo@selnolia.test", "demo1234");
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
-        settings.findViewById(R.id.ll_change_password).performClick();
+        Tap.on(settings.findViewById(R.id.ll_change_password));
         Intent open = shadowOf(settings).getNextStartedActivity();
         ChangePasswordActivity screen = Robolectric.buildActivity(ChangePasswordActivity.class, open).setup().get();
         assertEquals("demo@selnolia.test", ((TextView) screen.findViewById(R.id.txtUserEmail)).getText().toString());
@@ -111,7 +114,7 @@ public class SettingsTest {
     public void ingredientsListAddAndSearch() {
         AppPreferences session = SignedIn.as("demo@selnolia.test", "demo1234");
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
-        settings.findViewById(R.id.llIngredients).performClick();
+        Tap.on(settings.findViewById(R.id.llIngredients));
         Intent open = shadowOf(settings).getNextStartedActivity();
         IngredientsActivity screen = Robolectric.buildActivity(IngredientsActivity.class, open).setup().get();
         RecyclerView list = screen.findViewById(R.id.recyclerIngredients);
@@ -147,7 +150,7 @@ public class SettingsTest {
     public void loggedOutSettingsGoToLogin() {
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         for (int item : new int[]{R.id.ll_change_password, R.id.llExpenseBudget, R.id.llCaloryTarget, R.id.llIngredients}) {
-            settings.findViewById(item).performClick();
+            Tap.on(settings.findViewById(item));
             assertEquals(LoginActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
         }
         assertFalse(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
