@@ -138,6 +138,7 @@ public final class Backend {
             }
             case "User_card/addNutriIngredForReciptItem": return saveImage(receiptItem(uid, r.f("user_card_detail_id")), r);
             case "User_card/getYearMonthExpense": return Tracking.expenses(this, uid, r);
+            case "User_card/getTotalCaloriesAndReceiptAmount": return Tracking.monthly(this, uid);
             case "Label/getLabel": return labels(uid, envelope(1, ""));
             case "Label/addLabel": return addLabel(uid, r.f("label_title"));
             case "Label/assignLabel": return assignLabel(uid, r);

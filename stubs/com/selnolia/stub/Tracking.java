@@ -1,6 +1,6 @@
 // Replacement server for the app's own backend (tech.bclapp.com/WebAPI), its tracking part: not the
 // real service. Calorie entries, burned calories and weight per day, their averages, and the
-// expense report computed from the user's receipts.
+// expense report and each month's calories and receipt amounts computed from the user's entries and receipts.
 package com.selnolia.stub;
 
 import com.google.gson.JsonArray;
@@ -150,6 +150,22 @@ final class Tracking {
         report.add("day", amounts(period.equals("month") ? totals(receipts, c -> day(s(c, "purchase_date")).toString()) : new TreeMap<>(), "day"));
         JsonObject out = envelope(1, "");
         out.add("data", report);
+        return out;
+    }
+
+    /** The last six months, oldest first: the calories the user tracked and the amounts of the receipts bought in each. */
+    static JsonObject monthly(Backend b, String uid) {
+        Map<String, Double> calories = totals(b.rows("tracking", e -> s(e, "user_master_id").equals(uid)), e -> day(s(e, "calories_consumed_on")).toString().substring(0, 7));
+        Map<String, Double> amounts = totals(b.rows("cards", c -> s(c, "card_type").equals("receipt") && s(c, "user_master_id").equals(uid)
+                && !s(c, "purchase_date").isEmpty()), c -> day(s(c, "purchase_date")).toString().substring(0, 7));
+        JsonArray months = new JsonArray();
+        for (LocalDate month = LocalDate.now().withDayOfMonth(1).minusMonths(5); !month.isAfter(LocalDate.now()); month = month.plusMonths(1)) {
+            String key = month.toString().substring(0, 7);
+            months.add(obj("month", String.valueOf(month.getMonthValue()), "month_word", month.getMonth().getDisplayName(TextStyle.SHORT, Locale.ENGLISH),
+                    "year", String.valueOf(month.getYear()), "total_calories", format(calories.getOrDefault(key, 0.0)), "total_amount", format(amounts.getOrDefault(key, 0.0))));
+        }
+        JsonObject out = envelope(1, "");
+        out.add("total_calories_receipt_amount", months);
         return out;
     }
 

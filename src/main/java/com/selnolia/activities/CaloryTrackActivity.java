@@ -251,6 +251,11 @@ public class CaloryTrackActivity extends BaseActivity implements ReceiptCallback
         binding.navInclude.recyclerView.setNestedScrollingEnabled(false);
         foodListAdapter = new NutrientListAdapter(context, this);
         binding.navInclude.recyclerView.setAdapter(foodListAdapter);
+        // The list's title opens the day's entries on their own screen; a change there comes back
+        // to request 1027.
+        binding.navInclude.textView.setOnClickListener(v -> startActivityForResult(new Intent(context, TrackCaloriesProductListActivity.class)
+                .putExtra(IntentKeys.START_DATE, selectedFoodDate)
+                .putExtra(IntentKeys.TRACK_CALORIES_PRODUCT, new ArrayList<>(products.get(0).getProducts())), 1027));
     }
 
     /**

@@ -8,12 +8,16 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.jjoe64.graphview.DefaultLabelFormatter;
+import com.jjoe64.graphview.GraphView;
 import com.jjoe64.graphview.series.DataPoint;
 import com.jjoe64.graphview.series.DataPointInterface;
+import com.jjoe64.graphview.series.LineGraphSeries;
 import com.jjoe64.graphview.series.Series;
 import com.selnolia.R;
 import com.selnolia.adapters.NavAdapter;
@@ -25,6 +29,7 @@ import com.selnolia.dialogs.WallgreenDialog;
 import com.selnolia.drive.DrivePhotoPicker;
 import com.selnolia.imagepicker.ImagePicker;
 import com.selnolia.databinding.NavDrawerBinding;
+import com.selnolia.models.MonthlyCaloriesResponse;
 import com.selnolia.models.NewsResponse;
 import com.selnolia.models.NotificationResponse;
 import com.selnolia.models.VisionUsageResponse;
@@ -34,7 +39,9 @@ import com.selnolia.utility.BaseActivity;
 import com.selnolia.utility.IntentKeys;
 
 import java.io.Serializable;
+import java.text.DecimalFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import retrofit2.Call;
@@ -46,9 +53,12 @@ import retrofit2.Response;
  */
 public class MainActivity extends BaseActivity {
 
+    private static final int TRACKER = 1030;
+
     /**
      * Receives a tap on a point of the home chart with the chart state captured when the chart was
-     * drawn.
+     * drawn: the series' points, the highest calories and amount (the tops of the two scales), the
+     * months, the words of a month's figures and the series' colour.
      */
     public interface ChartCallback {
         void onPointTapped(DataPoint[] points, double firstValue, double secondValue, List entries,
@@ -85,7 +95,8 @@ public class MainActivity extends BaseActivity {
     private void setupDrawer() {
         String[] titles = {getString(R.string.recipe), getString(R.string.pricing_plan), getString(R.string.how_to_use),
                 getString(R.string.privacy_policy), getString(R.string.scan_history), getString(R.string.scan_business_card),
-                getString(R.string.settings), getString(R.string.my_qr), getString(session.isLoggedIn() ? R.string.logout : R.string.login)};
+                getString(R.string.settings), getString(R.string.my_qr), getString(R.string.recalls),
+                getString(session.isLoggedIn() ? R.string.logout : R.string.login)};
         int[] icons = new int[titles.length];
         java.util.Arrays.fill(icons, R.drawable.views_ic_action);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -123,6 +134,9 @@ public class MainActivity extends BaseActivity {
             case 7:
                 openWhenLoggedIn(MyQrActivity.class);
                 break;
+            case 8:
+                startActivity(new Intent(this, RecallListActivity.class));
+                break;
             default:
                 if (session.isLoggedIn()) {
                     session.clear();
@@ -148,10 +162,17 @@ public class MainActivity extends BaseActivity {
         binding.drawerHeader.fragmentHome.llWallet.setOnClickListener(v -> openWhenLoggedIn(MyWalletActivity.class));
         binding.drawerHeader.rlCart.setOnClickListener(v -> openWhenLoggedIn(MyListNFavActivity.class));
         binding.drawerHeader.fragmentHome.llFav.setOnClickListener(v -> openWhenLoggedIn(MyListNFavActivity.class));
-        binding.drawerHeader.fragmentHome.llCalendar.setOnClickListener(v -> openWhenLoggedIn(CaloryTrackActivity.class));
+        // the tracker reports a change with RESULT_OK, and the chart is drawn again
+        binding.drawerHeader.fragmentHome.llCalendar.setOnClickListener(v -> {
+            if (session.isLoggedIn()) {
+                startActivityForResult(new Intent(this, CaloryTrackActivity.class), TRACKER);
+            } else {
+                goToLogin();
+            }
+        });
         binding.drawerHeader.fragmentHome.llFootPrint.setOnClickListener(v -> {
             if (session.isLoggedIn()) {
-                startActivity(new Intent(this, CaloryTrackActivity.class).putExtra("IS_DEFAULT_DAY", true));
+                startActivityForResult(new Intent(this, CaloryTrackActivity.class).putExtra("IS_DEFAULT_DAY", true), TRACKER);
             } else {
                 goToLogin();
             }
@@ -165,6 +186,7 @@ public class MainActivity extends BaseActivity {
         binding.drawerHeader.fragmentHome.rvConsumerNews.setAdapter(quickAdapter);
         binding.drawerHeader.fragmentHome.llConsumerNewsTab.setOnClickListener(v -> openConsumerNews());
         showRemainingDays();
+        loadChart();
     }
 
     private void showRemainingDays() {
@@ -201,6 +223,9 @@ public class MainActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         drivePhotoPicker.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == TRACKER && resultCode == RESULT_OK) {
+            loadChart();
+        }
         if (requestCode == ImagePicker.REQUEST_CODE && resultCode == RESULT_OK) {
             List<Uri> images = ImagePicker.getImages(this, data);
             if (!images.isEmpty()) {
@@ -266,6 +291,88 @@ public class MainActivity extends BaseActivity {
         }
     }
 
+    /** The user's calories and receipt amounts of each of the last months; no chart when logged out. */
+    private void loadChart() {
+        if (!session.isLoggedIn()) {
+            binding.drawerHeader.fragmentHome.lnrGraph.setVisibility(View.GONE);
+        } else if (AppUtils.isNetworkAvailable(this)) {
+            repository.getTotalCaloriesAndReceiptAmount(session.getUserId(), new Callback<MonthlyCaloriesResponse>() {
+                @Override
+                public void onFailure(Call<MonthlyCaloriesResponse> call, Throwable t) {
+                    storeToken(t.getMessage());
+                }
+
+                @Override
+                public void onResponse(Call<MonthlyCaloriesResponse> call, Response<MonthlyCaloriesResponse> response) {
+                    if (response.isSuccessful() && response.body().getTotalCaloriesReceiptAmount() != null
+                            && !response.body().getTotalCaloriesReceiptAmount().isEmpty()) {
+                        drawChart(response.body().getTotalCaloriesReceiptAmount());
+                    }
+                }
+            });
+        }
+    }
+
+    /** A line a figure: calories on the left scale, receipt amounts on the right; a tap on a point shows its month's figures. */
+    private void drawChart(List<MonthlyCaloriesResponse.MonthlyCalories> months) {
+        DataPoint[] calories = new DataPoint[months.size()];
+        DataPoint[] amounts = new DataPoint[months.size()];
+        double mostCalories = 1, mostAmount = 1;
+        for (int i = 0; i < months.size(); i++) {
+            calories[i] = new DataPoint(i, AppUtils.parseNumber(months.get(i).getTotalCalories()));
+            amounts[i] = new DataPoint(i, AppUtils.parseNumber(months.get(i).getTotalAmount()));
+            mostCalories = Math.max(mostCalories, calories[i].getY());
+            mostAmount = Math.max(mostAmount, amounts[i].getY());
+        }
+        GraphView graph = binding.drawerHeader.fragmentHome.graph;
+        graph.removeAllSeries();
+        graph.getSecondScale().removeAllSeries();
+        graph.addSeries(series(calories, mostCalories, mostAmount, months, R.string.home_chart_calories, R.color.colorPrimary));
+        graph.getSecondScale().addSeries(series(amounts, mostCalories, mostAmount, months, R.string.home_chart_amount, R.color.colorAccent));
+        graph.getViewport().setXAxisBoundsManual(true);
+        graph.getViewport().setMinX(0);
+        graph.getViewport().setMaxX(Math.max(1, months.size() - 1));
+        graph.getViewport().setYAxisBoundsManual(true);
+        graph.getViewport().setMinY(0);
+        graph.getViewport().setMaxY(mostCalories);
+        graph.getSecondScale().setMinY(0);
+        graph.getSecondScale().setMaxY(mostAmount);
+        graph.getGridLabelRenderer().setNumHorizontalLabels(Math.max(2, months.size()));
+        graph.getGridLabelRenderer().setLabelFormatter(new DefaultLabelFormatter() {
+            @Override
+            public String formatLabel(double value, boolean isValueX) {
+                int month = (int) Math.round(value);
+                return !isValueX ? super.formatLabel(value, false) : month >= 0 && month < months.size() ? months.get(month).getMonthWord() : "";
+            }
+        });
+        graph.getLegendRenderer().setVisible(true);
+        binding.drawerHeader.fragmentHome.tvGraph.setText(R.string.home_chart_title);
+        binding.drawerHeader.fragmentHome.tvGraph.setTextColor(ContextCompat.getColor(this, R.color.colorPrimaryDark));
+        binding.drawerHeader.fragmentHome.lnrGraph.setVisibility(View.VISIBLE);
+        graph.onDataChanged(false, false);
+    }
+
+    private LineGraphSeries<DataPoint> series(DataPoint[] points, double mostCalories, double mostAmount,
+                                              List<MonthlyCaloriesResponse.MonthlyCalories> months, int title, int color) {
+        LineGraphSeries<DataPoint> series = new LineGraphSeries<>(points);
+        series.setTitle(getString(title));
+        series.setColor(ContextCompat.getColor(this, color));
+        series.setDrawDataPoints(true);
+        series.setOnDataPointTapListener(new ChartTapListener(this::onPointTapped, points, mostCalories, mostAmount, months,
+                R.string.home_chart_point, series.getColor()));
+        return series;
+    }
+
+    /** The home's ChartCallback (a class can't implement an interface nested in itself). */
+    public void onPointTapped(DataPoint[] points, double firstValue, double secondValue, List entries,
+                              int firstNumber, int secondNumber, Series series, DataPointInterface point) {
+        MonthlyCaloriesResponse.MonthlyCalories month = (MonthlyCaloriesResponse.MonthlyCalories) entries.get(Arrays.asList(points).indexOf(point));
+        DecimalFormat figure = new DecimalFormat("#,##0.##");
+        binding.drawerHeader.fragmentHome.tvGraph.setText(getString(firstNumber, month.getMonthWord(), month.getYear(),
+                figure.format(AppUtils.parseNumber(month.getTotalCalories())), figure.format(AppUtils.parseNumber(month.getTotalAmount()))));
+        binding.drawerHeader.fragmentHome.tvGraph.setTextColor(secondNumber);
+    }
+
     private void loadNews() {
         if (AppUtils.isNetworkAvailable(this)) {
             sessionKey = AppUtils.getUniqueId();
@@ -279,6 +386,7 @@ public class MainActivity extends BaseActivity {
         showRemainingDays();
         loadNotifications();
         loadVisionUsage();
+        loadChart();
     }
 
     public void openConsumerNews() {

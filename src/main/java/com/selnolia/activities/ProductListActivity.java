@@ -28,7 +28,8 @@ import retrofit2.Response;
 
 /**
  * The products found for a scanned code: the store's items with that UPC, else the Open Food
- * Facts product. The first one found is kept in the user's scan history.
+ * Facts product. The first one found is kept in the user's scan history. When none is found, a tap
+ * on the not-found words returns RESULT_OK, and the scanner searches the web for the code.
  */
 public class ProductListActivity extends BaseActivity implements UpdateCallback {
     private static final String WALMART = "https://api.lanletra.com/v1/items";
@@ -87,6 +88,11 @@ public class ProductListActivity extends BaseActivity implements UpdateCallback 
         barcode = getIntent().getStringExtra(IntentKeys.BARCODE);
         binding.tvTitle.setText(barcode);
         binding.ivBack.setOnClickListener(v -> finish());
+        // nothing found: the scanner searches the web for the code
+        binding.tvProductNotFound.setOnClickListener(v -> {
+            setResult(RESULT_OK);
+            finish();
+        });
         adapter = new ScanProductAdapter2(this, new ArrayList<>(), this);
         binding.rvProducts.setLayoutManager(new LinearLayoutManager(this));
         binding.rvProducts.setAdapter(adapter);

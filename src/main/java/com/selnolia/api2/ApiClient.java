@@ -15,10 +15,12 @@ import com.selnolia.models.ComparableProductsResponse;
 import com.selnolia.models.FavouriteRecipesResponse;
 import com.selnolia.models.FavouritesResponse;
 import com.selnolia.models.FoodSearchResponse;
+import com.selnolia.models.GetRecallModel;
 import com.selnolia.models.ImageInfoResponse;
 import com.selnolia.models.IngredientAddResponse;
 import com.selnolia.models.LabelListResponse;
 import com.selnolia.models.ListItem;
+import com.selnolia.models.MonthlyCaloriesResponse;
 import com.selnolia.models.NewsResponse;
 import com.selnolia.models.NotificationResponse;
 import com.selnolia.models.ProductListResponse;
@@ -244,6 +246,10 @@ public class ApiClient {
         service.getYearMonthExpense(userId, from, to, type).enqueue(cb);
     }
 
+    public void getTotalCaloriesAndReceiptAmount(String userId, Callback<MonthlyCaloriesResponse> cb) {
+        service.getTotalCaloriesAndReceiptAmount(userId).enqueue(cb);
+    }
+
     // ---- labels, lists, favourites ----
 
     public void getLabel(String userId, Callback<LabelListResponse> cb) {
@@ -428,5 +434,13 @@ public class ApiClient {
 
     public void getConsumerNews(Callback<NewsResponse> cb) {
         service.getVeganNews(API_KEY).enqueue(cb);
+    }
+
+    public void searchRecalls(String startDate, String endDate, String title, Callback<List<GetRecallModel>> cb) {
+        service.searchRecalls(startDate, endDate, title).enqueue(cb);
+    }
+
+    public void searchRecallsByDate(String startDate, String endDate, Callback<List<GetRecallModel>> cb) {
+        service.searchRecallsByDate(startDate, endDate).enqueue(cb);
     }
 }

@@ -3,10 +3,13 @@ package com.selnolia.models;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
- * Gson model for one product recall of the recalls service.
+ * Gson model for one product recall of the recalls service; the recall list also makes one of
+ * each FDA recall it keeps.
  */
-public class GetRecallModel {
+public class GetRecallModel implements Serializable {
 
     @SerializedName("Title")
     @Expose
@@ -21,6 +24,13 @@ public class GetRecallModel {
     @SerializedName("RecallType")
     @Expose
     private int recallType;
+
+    public GetRecallModel(String title, String date, String url, int recallType) {
+        this.title = title;
+        this.date = date;
+        this.url = url;
+        this.recallType = recallType;
+    }
 
     public String getTitle() {
         return title;

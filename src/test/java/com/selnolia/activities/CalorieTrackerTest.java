@@ -48,6 +48,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPorterDuffColorFilter;
 import org.robolectric.shadows.ShadowToast;
@@ -246,10 +247,14 @@ public class CalorieTrackerTest {
     }
 
     @Test
-    public void theDaysProductListAddsAndDeletesEntries() {
+    public void theDaysProductListOpensFromTheTrackerAddsAndDeletesEntries() {
         track(today, "Apple", "95", "");
-        Intent open = new Intent(app, TrackCaloriesProductListActivity.class).putExtra(IntentKeys.START_DATE, today)
-                .putExtra(IntentKeys.TRACK_CALORIES_PRODUCT, new ArrayList<>(day(today)));
+        CaloryTrackActivity tracker = openDay();
+        tracker.findViewById(R.id.tvList).performClick();
+        ShadowActivity.IntentForResult started = shadowOf(tracker).getNextStartedActivityForResult();
+        assertEquals(1027, started.requestCode);
+        Intent open = started.intent;
+        assertEquals(today, open.getStringExtra(IntentKeys.START_DATE));
         TrackCaloriesProductListActivity list = Robolectric.buildActivity(TrackCaloriesProductListActivity.class, open).setup().get();
         assertEquals(List.of("Apple", "Calories: 95"), rows(list, R.id.rv_fav));
 
@@ -269,6 +274,9 @@ public class CalorieTrackerTest {
         assertEquals(List.of("Yogurt", "Calories: 150"), rows(list, R.id.rv_fav));
         assertEquals("Yogurt", day(today).get(0).getProductTitle());
         assertEquals(Activity.RESULT_OK, shadowOf(list).getResultCode());
+        // the change goes on to the tracker's caller
+        shadowOf(tracker).receiveResult(open, shadowOf(list).getResultCode(), null);
+        assertEquals(Activity.RESULT_OK, shadowOf(tracker).getResultCode());
     }
 
     @Test

@@ -3,12 +3,24 @@ package com.selnolia.activities;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selnolia.R;
+import com.jjoe64.graphview.GraphView;
+import com.jjoe64.graphview.Viewport;
+import com.jjoe64.graphview.series.DataPoint;
+import com.jjoe64.graphview.series.LineGraphSeries;
 import com.selnolia.ServerRule;
+import com.selnolia.api2.ApiClient;
+import com.selnolia.models.CalorieTrackingResponse;
+import com.selnolia.models.UserCardResponse;
 import com.selnolia.utility.AppPreferences;
 
 import org.junit.Rule;
@@ -19,6 +31,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
@@ -55,16 +71,73 @@ public class HomeTest {
         drawer.layout(0, 0, 480, 2000);
         String[] screens = {".activities.RecipeListActivity", ".activities.SubscriptionNewActivity", ".activities.HowToUseActivity",
                 ".activities.PrivacyPolicyActivity", ".activities.ScanHistoryActivity", ".activities.OcrCaptureActivity1",
-                ".activities.SettingsActivity", ".activities.MyQrActivity"};
+                ".activities.SettingsActivity", ".activities.MyQrActivity", ".activities.RecallListActivity"};
         for (int i = 0; i < screens.length; i++) {
             assertEquals(screens[i], opened(drawer.getChildAt(i)));
         }
+    }
+
+    /** The figures of the chart's series from the oldest month to this one. */
+    private static List<Double> figures(GraphView graph, int series) {
+        List<Double> out = new ArrayList<>();
+        ((LineGraphSeries<DataPoint>) graph.getSeries().get(series)).getValues(0, 5).forEachRemaining(p -> out.add(p.getY()));
+        return out;
+    }
+
+    /** A finger on this month's calories, where the chart drew them. */
+    private static void tapThisMonth(GraphView graph) {
+        graph.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY));
+        graph.layout(0, 0, 480, 360);
+        graph.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(480, 360, android.graphics.Bitmap.Config.ARGB_8888)));
+        Viewport view = graph.getViewport();
+        double y = figures(graph, 0).get(5);
+        float x = graph.getGraphContentLeft() + graph.getGraphContentWidth();
+        float top = (float) (graph.getGraphContentTop() + graph.getGraphContentHeight() * (view.getMaxY(false) - y) / (view.getMaxY(false) - view.getMinY(false)));
+        long now = SystemClock.uptimeMillis();
+        graph.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, top, 0));
+        graph.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, top, 0));
+    }
+
+    @Test
+    public void theChartShowsTheUsersMonthsATappedPointsFigureAndTheTrackersChanges() {
+        AppPreferences session = SignedIn.as("demo@selnolia.test", "demo1234");
+        ApiClient client = new ApiClient(RuntimeEnvironment.getApplication());
+        Calendar now = Calendar.getInstance();
+        String today = now.get(Calendar.YEAR) + "-" + (now.get(Calendar.MONTH) + 1) + "-" + now.get(Calendar.DAY_OF_MONTH);
+        Calendar before = Calendar.getInstance();
+        before.add(Calendar.MONTH, -2);
+        String earlier = before.get(Calendar.YEAR) + "-" + (before.get(Calendar.MONTH) + 1) + "-1";
+        for (String[] food : new String[][]{{today, "320"}, {today, "180"}, {earlier, "900"}}) {
+            ServerRule.<CalorieTrackingResponse>await(cb -> client.addProductForCalorieTracking(session.getUserId(), "Oatmeal", food[1], food[0],
+                    "manual", "", "", "", "", "", "Breakfast", "", "1", cb));
+        }
+        ServerRule.<UserCardResponse>await(cb -> client.addUserCard(session.getUserId(), "receipt", null, "Target", null, null,
+                null, null, today, null, "42.50", null, null, null, "food", null, cb));
+
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ServerRule.idleUntil(() -> home.findViewById(R.id.lnrGraph).getVisibility() == View.VISIBLE);
+        GraphView graph = home.findViewById(R.id.graph);
+        assertEquals(List.of(0.0, 0.0, 0.0, 900.0, 0.0, 500.0), figures(graph, 0));
+        TextView figure = home.findViewById(R.id.tvGraph);
+        String month = new java.text.SimpleDateFormat("MMM yyyy", java.util.Locale.ENGLISH).format(now.getTime());
+        tapThisMonth(graph);
+        assertEquals(month + ": 500 calories, 42.5 spent on receipts", figure.getText().toString());
+
+        // food added in the tracker: it reports the change, and the chart is drawn again
+        home.findViewById(R.id.llCalendar).performClick();
+        Intent tracker = shadowOf(home).getNextStartedActivityForResult().intent;
+        assertEquals(CaloryTrackActivity.class.getName(), tracker.getComponent().getClassName());
+        ServerRule.<CalorieTrackingResponse>await(cb -> client.addProductForCalorieTracking(session.getUserId(), "Soup", "250", today,
+                "manual", "", "", "", "", "", "Lunch", "", "1", cb));
+        shadowOf(home).receiveResult(tracker, Activity.RESULT_OK, null);
+        ServerRule.idleUntil(() -> figures(graph, 0).get(5) == 750.0);
     }
 
     @Test
     public void loggedOutFeaturesAskForTheLogin() {
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals(".activities.LoginActivity", opened(home.findViewById(R.id.ll_wallet)));
+        assertEquals(View.GONE, home.findViewById(R.id.lnrGraph).getVisibility());
         assertEquals(0, AppPreferences.getInstance(RuntimeEnvironment.getApplication()).getMaxReceiptCount());
     }
 }

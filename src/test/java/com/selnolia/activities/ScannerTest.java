@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.MultiFormatWriter;
@@ -29,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -125,6 +127,21 @@ public class ScannerTest {
         Intent list = shadowOf(app).getNextStartedActivity();
         assertEquals(ProductListActivity.class.getName(), list.getComponent().getClassName());
         assertEquals("016000275287", list.getStringExtra(IntentKeys.BARCODE));
+    }
+
+    @Test
+    public void aCodeWithNoProductIsSearchedOnTheWebFromTheNotFoundWords() throws Exception {
+        ScannerActivity scanner = scan(ScannerActivity.class, null, "012345678905", BarcodeFormat.UPC_A);
+        ShadowActivity.IntentForResult started = shadowOf(scanner).getNextStartedActivityForResult();
+        ProductListActivity list = Robolectric.buildActivity(ProductListActivity.class, started.intent).setup().get();
+        View notFound = list.findViewById(R.id.tv_product_not_found);
+        ServerRule.idleUntil(() -> notFound.getVisibility() == View.VISIBLE);
+        notFound.performClick();
+        assertTrue(list.isFinishing());
+        shadowOf(scanner).receiveResult(started.intent, shadowOf(list).getResultCode(), null);
+        Intent browser = shadowOf(scanner).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("https://www.google.com/search?q=012345678905", browser.getDataString());
     }
 
     @Test
