@@ -81,6 +81,7 @@ public final class Backend {
                 out.add("foodsafety_tips", ReplacementServer.data("food_safety.json"));
                 return out;
             }
+            case "Cpsc_recall/getFDARecallList": return list(envelope(1, ""), "recalls", ReplacementServer.data("fda_recalls.json").getAsJsonArray());
             case "Wallgreen/checkout": return checkoutPage(r);
         }
         JsonObject user = user(r);

@@ -198,7 +198,6 @@ public class SplashActivity extends BaseActivity {
         }
     };
 
-    // Not referenced anywhere in the splash flow.
     Callback<RecallResponse> recallListCallback = new Callback<RecallResponse>() {
 
         @Override
@@ -272,13 +271,9 @@ public class SplashActivity extends BaseActivity {
 
                     session.saveFoodSafety(response.body());
 
-                    if (session.isLoggedIn()) {
-                        session.setCountryTimeStamp(System.currentTimeMillis());
-                        loadSubscriptionStatus();
-                    } else {
-                        session.setCountryTimeStamp(System.currentTimeMillis());
-                        proceedToNextScreen();
-                    }
+                    // the FDA recalls are kept next; their step stamps the refresh and goes on
+                    AnalyticsLogger.logRequest("Cpsc_recall/getFDARecallList", deviceId, session.getUserId());
+                    repository.getFDARecallList(recallListCallback);
                 } else if (response != null && response.body() != null && response.body().getResponseCode().intValue() == 0) {
                     clearSession();
                     if (response.body().getResponseMsg() != null && !response.body().getResponseMsg().equals("")) {

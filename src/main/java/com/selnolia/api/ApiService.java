@@ -20,6 +20,7 @@ import com.selnolia.models.MonthlyCaloriesResponse;
 import com.selnolia.models.NewsResponse;
 import com.selnolia.models.NotificationResponse;
 import com.selnolia.models.ProductListResponse;
+import com.selnolia.models.RecallResponse;
 import com.selnolia.models.ProductResponse2;
 import com.selnolia.models.ProductSearchResponse;
 import com.selnolia.models.ProductSearchResponse2;
@@ -460,6 +461,9 @@ public interface ApiService {
      */
     @POST("Foodsafety/getFoodSafetyTips")
     Call<FoodSafetyTipsResponse> getFoodSafetyTips();
+
+    @POST("Cpsc_recall/getFDARecallList")
+    Call<RecallResponse> getFDARecallList();
 
     /**
      * usageCount is an int, so the count is always sent, even when it is zero.

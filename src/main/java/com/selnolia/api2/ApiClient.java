@@ -24,6 +24,7 @@ import com.selnolia.models.MonthlyCaloriesResponse;
 import com.selnolia.models.NewsResponse;
 import com.selnolia.models.NotificationResponse;
 import com.selnolia.models.ProductListResponse;
+import com.selnolia.models.RecallResponse;
 import com.selnolia.models.ProductResponse2;
 import com.selnolia.models.ProductSearchResponse;
 import com.selnolia.models.ProductSearchResponse2;
@@ -305,6 +306,10 @@ public class ApiClient {
 
     public void getFoodSafetyTips(Callback<FoodSafetyTipsResponse> cb) {
         service.getFoodSafetyTips().enqueue(cb);
+    }
+
+    public void getFDARecallList(Callback<RecallResponse> cb) {
+        service.getFDARecallList().enqueue(cb);
     }
 
     // ---- recipes ----

@@ -19,8 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.selnolia.R;
 import com.selnolia.ServerRule;
-import com.selnolia.dao.DatabaseManager;
-import com.selnolia.dao.models.FDARecall;
 import com.selnolia.utility.IntentKeys;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
@@ -29,12 +27,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowListPopupWindow;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -42,11 +38,6 @@ import java.util.List;
 public class RecallTest {
     @Rule
     public ServerRule server = new ServerRule();
-
-    /** An FDA recall as the splash keeps it in the database. */
-    private static void cached(DatabaseManager database, String date, String title, String link) throws Exception {
-        database.saveFdaRecall(new FDARecall(null, title, date, title, "", "", "", "FDA", new SimpleDateFormat("yyyy-MM-dd").parse(date), link));
-    }
 
     private static void settle() {
         ServerRule.idleUntil(() -> ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof ProgressDialog && d.isShowing()));
@@ -93,11 +84,9 @@ public class RecallTest {
 
     @Test
     public void theDrawersRecallListShowsKeptFdaAndServedCpscRecallsByDateKeywordAndKind() throws Exception {
-        DatabaseManager database = new DatabaseManager(RuntimeEnvironment.getApplication());
-        database.initFdaDatabase();
-        cached(database, "2024-04-20", "Peanut Butter Recalled for Salmonella", "https://recalls.example/fda-7");
-        cached(database, "2023-11-02", "Frozen Berries Recalled for Hepatitis A", "https://recalls.example/fda-3");
-
+        // the start keeps the FDA recalls, then opens the home
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        ServerRule.idleUntil(splash::isFinishing);
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView drawer = home.findViewById(R.id.lst_menu_items);
         drawer.measure(0, 0);
