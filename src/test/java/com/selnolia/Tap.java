@@ -13,7 +13,7 @@ public final class Tap {
 
     public static void on(View view) {
         shadowOf(Looper.getMainLooper()).idle();
-        String name = view.getId() == View.NO_ID ? view.toString() : view.getResources().getResourceEntryName(view.getId());
+        String name = view.getId() == View.NO_ID || view.getId() >>> 24 == 0 ? view.toString() : view.getResources().getResourceEntryName(view.getId());
         assertTrue(name + " is hidden", view.isShown());
         assertTrue(name + " has no size", view.getWidth() > 0 && view.getHeight() > 0);
         assertTrue(name + " takes no tap", view.performClick());

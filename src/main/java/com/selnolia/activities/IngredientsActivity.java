@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -41,6 +42,8 @@ public class IngredientsActivity extends BaseActivity {
 
         binding.toolbarBack.ivLeft.setOnClickListener(view -> finish());
         binding.toolbarBack.tvTitle.setText(getResources().getString(R.string.my_ingredients));
+        // Save is the one toolbar action of this screen; the shared toolbar hides it elsewhere
+        binding.toolbarBack.tvSubtitle.setVisibility(View.VISIBLE);
 
         binding.recyclerIngredients.setLayoutManager(new LinearLayoutManager(this));
         ingredientAdapter = new IngredientAdapter2(context, new ArrayList<>());

@@ -10,6 +10,7 @@ import android.webkit.WebView;
 import androidx.appcompat.widget.Toolbar;
 
 import com.selnolia.R;
+import com.selnolia.Tap;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,7 +32,7 @@ public class BuyActivityTest {
         assertEquals("Checkout", activity.getSupportActionBar().getTitle().toString());
 
         Toolbar toolbar = activity.findViewById(R.id.com_walmart_titlebar);
-        toolbar.getChildAt(0).performClick();
+        Tap.on(toolbar.getChildAt(0));
         assertTrue(activity.isFinishing());
     }
 }

@@ -21,6 +21,7 @@ import com.google.zxing.BarcodeFormat;
 import com.selnolia.CameraStandIn;
 import com.selnolia.R;
 import com.selnolia.ServerRule;
+import com.selnolia.Tap;
 import com.selnolia.api2.ApiClient;
 import com.selnolia.dialogs.AddReceiptItemDialog;
 import com.selnolia.models.ReceiptResponse;
@@ -130,7 +131,7 @@ public class BarcodeLookupTest {
         assertEquals("Ferrero", text(dialog, R.id.edt_brand));
 
         dialog.onDateSet(null, 2027, 0, 15);
-        dialog.getView().findViewById(R.id.tv_add).performClick();
+        Tap.on(dialog.getView().findViewById(R.id.tv_add));
         ShadowActivity shadowScanner = shadowOf(scanner[0]);
         ServerRule.idleUntil(() -> shadowScanner.peekNextStartedActivityForResult() != null);
         Intent photos = shadowScanner.getNextStartedActivityForResult().intent;
@@ -138,7 +139,7 @@ public class BarcodeLookupTest {
 
         // the camera app takes the ingredients photo; the nutrition facts are skipped
         AddNutritionIngridientImageActivity photo = Robolectric.buildActivity(AddNutritionIngridientImageActivity.class, photos).setup().get();
-        photo.findViewById(R.id.scanDocButton).performClick();
+        Tap.on(photo.findViewById(R.id.scanDocButton));
         Intent camera = shadowOf(photo).getNextStartedActivityForResult().intent;
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
         Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
@@ -147,7 +148,7 @@ public class BarcodeLookupTest {
         shadowOf(photo).receiveResult(camera, Activity.RESULT_OK, null);
         TextView hint = photo.findViewById(R.id.tv_title);
         ServerRule.idleUntil(() -> hint.getText().toString().equals(app.getString(R.string.capture_nutrients_image)));
-        photo.findViewById(R.id.tv_skip).performClick();
+        Tap.on(photo.findViewById(R.id.tv_skip));
         assertTrue(photo.isFinishing());
         Intent urls = shadowOf(photo).getResultIntent();
         assertTrue(urls.getStringExtra(IntentKeys.INGREDIENT_URL).startsWith(server.baseUrl));
@@ -168,7 +169,7 @@ public class BarcodeLookupTest {
     public void anItemNeedsItsExpiryDateAndTheLookupNeedsTheNetwork() throws Exception {
         ScanBarcodeDigimarcActivity[] scanner = new ScanBarcodeDigimarcActivity[1];
         AddReceiptItemDialog dialog = scanForReceipt(scanner, "1", "3017620422003");
-        dialog.getView().findViewById(R.id.tv_add).performClick();
+        Tap.on(dialog.getView().findViewById(R.id.tv_add));
         assertEquals(app.getString(R.string.enter_expiry_date), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(scanner[0]).peekNextStartedActivityForResult());
 
@@ -186,7 +187,7 @@ public class BarcodeLookupTest {
     public void aPhotoForAnUnknownItemIsRefused() throws Exception {
         AddNutritionIngridientImageActivity photo = Robolectric.buildActivity(AddNutritionIngridientImageActivity.class,
                 new Intent(app, AddNutritionIngridientImageActivity.class).putExtra(IntentKeys.RECEIPT_ITEM_ID, "999")).setup().get();
-        photo.findViewById(R.id.scanDocButton).performClick();
+        Tap.on(photo.findViewById(R.id.scanDocButton));
         Intent camera = shadowOf(photo).getNextStartedActivityForResult().intent;
         Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "jpg", new File(app.getCacheDir(), output.getLastPathSegment()));

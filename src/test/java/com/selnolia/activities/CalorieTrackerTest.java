@@ -31,6 +31,7 @@ import com.selnolia.CameraStandIn;
 import com.selnolia.R;
 import com.selnolia.ServerRule;
 import com.selnolia.SkipLineApp;
+import com.selnolia.Tap;
 import com.selnolia.api2.ApiClient;
 import com.selnolia.models.CalorieTrackingResponse2;
 import com.selnolia.models.UserResponse;
@@ -112,7 +113,7 @@ public class CalorieTrackerTest {
         CameraStandIn.install();
         CaloryTrackActivity tracker = openDay();
         AddProductActivity form = openAddForm(tracker);
-        form.findViewById(R.id.ivScan).performClick();
+        Tap.on(form.findViewById(R.id.ivScan));
         Intent scan = shadowOf(form).getNextStartedActivityForResult().intent;
         Activity scanner = Robolectric.buildActivity(ScanBarcodeDigimarcActivity.class, scan).setup().get();
         java.io.File code = ScannerTest.picture("016000275287", BarcodeFormat.UPC_A);
@@ -148,7 +149,7 @@ public class CalorieTrackerTest {
         CaloryTrackActivity tracker = openDay();
         assertEquals("95", text(tracker, R.id.tvConsumedCalory));
 
-        rowMenu(tracker, 0).findViewById(R.id.tvEdit).performClick();
+        Tap.on(rowMenu(tracker, 0).findViewById(R.id.tvEdit));
         Intent edit = shadowOf(tracker).peekNextStartedActivityForResult().intent;
         AddProductActivity form = Robolectric.buildActivity(AddProductActivity.class, edit).setup().get();
         assertEquals("Apple", text(form, R.id.edt_title));
@@ -168,8 +169,8 @@ public class CalorieTrackerTest {
     public void foodDeletedFromTheDayListLeavesTheDayEmpty() {
         track(today, "Apple", "95", "");
         CaloryTrackActivity tracker = openDay();
-        rowMenu(tracker, 0).findViewById(R.id.tvDelete).performClick();
-        ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
+        Tap.on(rowMenu(tracker, 0).findViewById(R.id.tvDelete));
+        Tap.on(ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.confirm_button));
         settle();
 
         assertEquals("0", text(tracker, R.id.tvConsumedCalory));
@@ -196,7 +197,7 @@ public class CalorieTrackerTest {
         track(lastYear + "-1-11", "Salad", "1800", "[{\"title\":\"Protein\",\"amount\":\"10g\"}]");
         track(lastYear + "-2-3", "Soup", "1200", "");
         CaloryTrackActivity tracker = openTracker();
-        tracker.findViewById(R.id.previousButton2).performClick();
+        Tap.on(tracker.findViewById(R.id.previousButton2));
         settle();
         assertEquals(String.valueOf(lastYear), text(tracker, R.id.tvCurrentYearLabel2));
         // three days tracked: (2600 + 1800 + 1200) / 3 calories and (30 + 10) / 3 g protein a day
@@ -207,7 +208,7 @@ public class CalorieTrackerTest {
         assertEquals(color(R.color.greenColor), monthColor(tracker, 1));
         assertEquals(color(R.color.nextMonthDayColor), monthColor(tracker, 2));
 
-        tracker.findViewById(R.id.tvMonth).performClick();
+        Tap.on(tracker.findViewById(R.id.tvMonth));
         settle();
         pageBack(tracker, R.id.lnrMonthHealthCal, lastYear, 0);
         assertEquals("2200", text(tracker, R.id.tvConsumedCalory));
@@ -222,23 +223,23 @@ public class CalorieTrackerTest {
         receipt(lastYear + "-03-20", "40", "entertainment");
         receipt(lastYear + "-07-04", "50", "others");
         CaloryTrackActivity tracker = openTracker();
-        tracker.findViewById(R.id.tvType).performClick();
-        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.tvExpense).performClick();
+        Tap.on(tracker.findViewById(R.id.tvType));
+        Tap.on(shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.tvExpense));
         settle();
-        tracker.findViewById(R.id.previousButton).performClick();
+        Tap.on(tracker.findViewById(R.id.previousButton));
         settle();
         assertEquals("200", text(tracker, R.id.tvSpendBudget));
         assertEquals("600000", text(tracker, R.id.tvUserBudget)); // the 50000 monthly limit, for a year
         assertEquals(List.of("20.00%", "Entertainment", "55.00%", "Food", "25.00%", "Others"), rows(tracker, R.id.receiptMonthRecyclerview));
 
-        tracker.findViewById(R.id.tvMonth).performClick();
+        Tap.on(tracker.findViewById(R.id.tvMonth));
         settle();
         pageBack(tracker, R.id.lnrMonthExpenCal, lastYear, 2);
         assertEquals("90", text(tracker, R.id.tvSpendBudget));
         assertEquals("50000", text(tracker, R.id.tvUserBudget));
         assertEquals(List.of("44.44%", "Entertainment", "55.56%", "Food"), rows(tracker, R.id.receiptMonthRecyclerview));
 
-        dayCell(tracker, R.id.lnrMonthExpenCal, "3\n50.0").performClick();
+        Tap.on(dayCell(tracker, R.id.lnrMonthExpenCal, "3\n50.0"));
         settle();
         assertEquals("50", text(tracker, R.id.tvSpendBudget));
         assertEquals("1613", text(tracker, R.id.tvUserBudget)); // a 31-day month's share a day
@@ -259,12 +260,12 @@ public class CalorieTrackerTest {
         Dialog add = ShadowDialog.getLatestDialog();
         ((TextView) add.findViewById(R.id.edt_title)).setText("Yogurt");
         ((TextView) add.findViewById(R.id.edt_cal)).setText("150");
-        add.findViewById(R.id.tv_add).performClick();
+        Tap.on(add.findViewById(R.id.tv_add));
         settle();
         assertEquals(List.of("Apple", "Calories: 95", "Yogurt", "Calories: 150"), rows(list, R.id.rv_fav));
         assertEquals(2, day(today).size());
 
-        row(list, R.id.rv_fav, 0).findViewById(R.id.iv_delete).performClick();
+        Tap.on(row(list, R.id.rv_fav, 0).findViewById(R.id.iv_delete));
         settle();
         assertEquals(List.of("Yogurt", "Calories: 150"), rows(list, R.id.rv_fav));
         assertEquals("Yogurt", day(today).get(0).getProductTitle());
@@ -277,20 +278,20 @@ public class CalorieTrackerTest {
         AddProductActivity form = openAddForm(tracker);
         type(form, R.id.edt_title, "Cake");
         type(form, R.id.edtCategory, "Snacks");
-        form.findViewById(R.id.tv_add).performClick();
+        Tap.on(form.findViewById(R.id.tv_add));
         assertEquals("Please enter Calories", ShadowToast.getTextOfLatestToast());
         type(form, R.id.edt_cal, "5001");
-        form.findViewById(R.id.tv_add).performClick();
+        Tap.on(form.findViewById(R.id.tv_add));
         assertEquals(app.getString(R.string.calories_limitation), ShadowToast.getTextOfLatestToast());
         assertFalse(form.isFinishing());
 
-        tracker.findViewById(R.id.icSetting).performClick();
+        Tap.on(tracker.findViewById(R.id.icSetting));
         shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(0);
         Dialog burned = ShadowDialog.getLatestDialog();
-        burned.findViewById(R.id.tvAdd).performClick();
+        Tap.on(burned.findViewById(R.id.tvAdd));
         assertEquals(app.getString(R.string.please_enter_daily_burned_calories), ShadowToast.getTextOfLatestToast());
         ((TextView) burned.findViewById(R.id.tvCalory)).setText("6000");
-        burned.findViewById(R.id.tvAdd).performClick();
+        Tap.on(burned.findViewById(R.id.tvAdd));
         assertEquals(app.getString(R.string.calories_limitation), ShadowToast.getTextOfLatestToast());
         assertTrue(burned.isShowing());
         assertTrue(day(today).isEmpty());
@@ -302,7 +303,7 @@ public class CalorieTrackerTest {
         CaloryTrackActivity tracker = openTracker();
         SweetAlertDialog dialog = (SweetAlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(app.getString(R.string.auth_fail_msg), dialog.getContentText());
-        dialog.findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
+        Tap.on(dialog.findViewById(cn.pedant.SweetAlert.R.id.confirm_button));
         assertEquals(LoginActivity.class.getName(), shadowOf(tracker).getNextStartedActivity().getComponent().getClassName());
         assertEquals("", AppPreferences.getInstance(app).getUserId());
     }
@@ -314,11 +315,11 @@ public class CalorieTrackerTest {
         shadowOf(network).setNetworkInfo(ConnectivityManager.TYPE_WIFI, null);
         shadowOf(network).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
         shadowOf(network).setActiveNetworkInfo(null);
-        tracker.findViewById(R.id.icSetting).performClick();
+        Tap.on(tracker.findViewById(R.id.icSetting));
         shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(1);
         Dialog weight = ShadowDialog.getLatestDialog();
         ((TextView) weight.findViewById(R.id.tvCalory)).setText("70");
-        weight.findViewById(R.id.tvAdd).performClick();
+        Tap.on(weight.findViewById(R.id.tvAdd));
         assertEquals(app.getString(R.string.internet_not_connected), ShadowToast.getTextOfLatestToast());
         assertTrue(weight.isShowing());
         assertEquals("0", text(tracker, R.id.tvMen));
@@ -332,7 +333,7 @@ public class CalorieTrackerTest {
         Intent open = new Intent(app, TrackCaloriesProductListActivity.class).putExtra(IntentKeys.START_DATE, today)
                 .putExtra(IntentKeys.TRACK_CALORIES_PRODUCT, new ArrayList<>(entries));
         TrackCaloriesProductListActivity list = Robolectric.buildActivity(TrackCaloriesProductListActivity.class, open).setup().get();
-        row(list, R.id.rv_fav, 0).findViewById(R.id.iv_delete).performClick();
+        Tap.on(row(list, R.id.rv_fav, 0).findViewById(R.id.iv_delete));
         settle();
         assertEquals("Entry not found.", ShadowToast.getTextOfLatestToast());
         assertEquals(List.of("Apple", "Calories: 95"), rows(list, R.id.rv_fav));
@@ -351,13 +352,13 @@ public class CalorieTrackerTest {
     /** The tracker on today's health day. */
     private static CaloryTrackActivity openDay() {
         CaloryTrackActivity tracker = openTracker();
-        tracker.findViewById(R.id.tvDay).performClick();
+        Tap.on(tracker.findViewById(R.id.tvDay));
         settle();
         return tracker;
     }
 
     private static AddProductActivity openAddForm(CaloryTrackActivity tracker) {
-        tracker.findViewById(R.id.ivplus).performClick();
+        Tap.on(tracker.findViewById(R.id.ivplus));
         Intent add = shadowOf(tracker).peekNextStartedActivityForResult().intent;
         return Robolectric.buildActivity(AddProductActivity.class, add).setup().get();
     }
@@ -365,7 +366,7 @@ public class CalorieTrackerTest {
     /** Saves the add-product form and hands its result back to the tracker, as Android would. */
     private static void saveForm(CaloryTrackActivity tracker, AddProductActivity form) {
         Intent started = shadowOf(tracker).getNextStartedActivityForResult().intent;
-        form.findViewById(R.id.tv_add).performClick();
+        Tap.on(form.findViewById(R.id.tv_add));
         ServerRule.idleUntil(form::isFinishing);
         shadowOf(tracker).receiveResult(started, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
         settle();
@@ -373,11 +374,11 @@ public class CalorieTrackerTest {
 
     /** Opens the health day's add menu, picks weight (1) or burned calories (0) and saves the value. */
     private void enterValue(CaloryTrackActivity tracker, int option, String value) {
-        tracker.findViewById(R.id.icSetting).performClick();
+        Tap.on(tracker.findViewById(R.id.icSetting));
         shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(option);
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((TextView) dialog.findViewById(R.id.tvCalory)).setText(value);
-        dialog.findViewById(R.id.tvAdd).performClick();
+        Tap.on(dialog.findViewById(R.id.tvAdd));
         settle();
     }
 
@@ -404,7 +405,7 @@ public class CalorieTrackerTest {
 
     /** Opens the menu of a row of the day's food list and returns the menu. */
     private View rowMenu(Activity activity, int position) {
-        row(activity, R.id.listRecyclerView, position).findViewById(R.id.ivMore).performClick();
+        Tap.on(row(activity, R.id.listRecyclerView, position).findViewById(R.id.ivMore));
         return shadowOf(app).getLatestPopupWindow().getContentView();
     }
 
@@ -419,7 +420,7 @@ public class CalorieTrackerTest {
         int pages = (today.get(Calendar.YEAR) - year) * 12 + today.get(Calendar.MONTH) - month;
         View back = find(activity.findViewById(calendarId), "<");
         for (int i = 0; i < pages; i++) {
-            back.performClick();
+            Tap.on(back);
             settle();
         }
     }

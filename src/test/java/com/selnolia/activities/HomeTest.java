@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.selnolia.R;
 import com.selnolia.ServerRule;
+import com.selnolia.Tap;
 import com.selnolia.utility.AppPreferences;
 
 import org.junit.Rule;
@@ -28,7 +29,7 @@ public class HomeTest {
     private final ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
 
     private String opened(View view) {
-        view.performClick();
+        Tap.on(view);
         return app.getNextStartedActivity().getComponent().getShortClassName();
     }
 
@@ -47,17 +48,19 @@ public class HomeTest {
         assertEquals(".activities.ChatBotActivity", opened(home.findViewById(R.id.rl_chatbot)));
         assertEquals(".activities.NotificationActivity", opened(home.findViewById(R.id.llNotificationTab)));
 
-        home.findViewById(R.id.view_photo_print).performClick();
+        Tap.on(home.findViewById(R.id.view_photo_print));
         assertEquals(".activities.WallgreenPriceActivity", opened(ShadowDialog.getLatestDialog().findViewById(R.id.tv_wallgreen_price)));
 
         RecyclerView drawer = home.findViewById(R.id.lst_menu_items);
-        drawer.measure(0, 0);
-        drawer.layout(0, 0, 480, 2000);
         String[] screens = {".activities.RecipeListActivity", ".activities.SubscriptionNewActivity", ".activities.HowToUseActivity",
                 ".activities.PrivacyPolicyActivity", ".activities.ScanHistoryActivity", ".activities.OcrCaptureActivity1",
                 ".activities.SettingsActivity", ".activities.MyQrActivity"};
         for (int i = 0; i < screens.length; i++) {
-            assertEquals(screens[i], opened(drawer.getChildAt(i)));
+            // a swipe from the edge opens the drawer; each entry closes it again
+            home.binding.drawerLayout.openDrawer(androidx.core.view.GravityCompat.START, false);
+            drawer.scrollToPosition(i);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            assertEquals(screens[i], opened(drawer.getLayoutManager().findViewByPosition(i)));
         }
     }
 

@@ -15,6 +15,7 @@ import com.rey.material.widget.CheckBox;
 
 import com.selnolia.R;
 import com.selnolia.ServerRule;
+import com.selnolia.Tap;
 import com.selnolia.stub.ReplacementServer;
 import com.selnolia.utility.AppPreferences;
 import com.selnolia.utility.IntentKeys;
@@ -39,7 +40,7 @@ public class LoginTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.edt_email)).setText(email);
         ((EditText) login.findViewById(R.id.edt_password)).setText(password);
-        login.findViewById(R.id.tv_login).performClick();
+        Tap.on(login.findViewById(R.id.tv_login));
         return login;
     }
 
@@ -73,7 +74,7 @@ public class LoginTest {
         ((EditText) signUp.findViewById(R.id.edt_confirm_password)).setText("secret1");
         ((EditText) signUp.findViewById(R.id.edt_mobile)).setText("5550199");
         ((CheckBox) signUp.findViewById(R.id.cb_terms)).setChecked(true);
-        signUp.findViewById(R.id.tv_register).performClick();
+        Tap.on(signUp.findViewById(R.id.tv_register));
         ServerRule.idleUntil(signUp::isFinishing);
         assertEquals(1, ReplacementServer.get().backend.outbox.size());
 
@@ -82,7 +83,7 @@ public class LoginTest {
         ServerRule.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_resend) != null);
         Dialog offer = ShadowDialog.getLatestDialog();
         TextView resend = offer.findViewById(R.id.tv_resend);
-        resend.performClick();
+        Tap.on(resend);
         ServerRule.idleUntil(() -> ReplacementServer.get().backend.outbox.size() == 2);
         assertFalse(session.isLoggedIn());
     }

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.selnolia.R;
 import com.selnolia.ServerRule;
+import com.selnolia.Tap;
 import com.selnolia.utility.IntentKeys;
 
 import org.junit.Rule;
@@ -28,7 +29,7 @@ public class NewsTest {
     public void homeNewsOpenTheListAndAnArticle() {
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         ServerRule.idleUntil(() -> home.newsItems.size() == 6);
-        home.binding.drawerHeader.fragmentHome.llConsumerNewsTab.performClick();
+        Tap.on(home.binding.drawerHeader.fragmentHome.llConsumerNewsTab);
         Intent open = shadowOf(home).getNextStartedActivity();
         assertEquals(6, ((java.util.List<?>) open.getSerializableExtra(IntentKeys.CONSUMER_NEWS_LIST)).size());
 
@@ -38,7 +39,7 @@ public class NewsTest {
         // newest first
         android.view.View row = list.findViewHolderForAdapterPosition(0).itemView;
         assertEquals(home.newsItems.get(0).getTitle(), ((TextView) row.findViewById(R.id.tvTitle)).getText().toString());
-        row.performClick();
+        Tap.on(row);
 
         Intent article = shadowOf(news).getNextStartedActivity();
         assertEquals(ConsumerNewsDetailActivity.class.getName(), article.getComponent().getClassName());

@@ -16,6 +16,7 @@ import com.google.android.gms.vision.text.TextBlock;
 import com.google.android.gms.vision.text.TextRecognizer;
 import com.selnolia.CameraStandIn;
 import com.selnolia.R;
+import com.selnolia.Tap;
 import com.selnolia.opencv.uicamera.GraphicOverlay;
 
 import org.junit.Before;
@@ -74,7 +75,7 @@ public class OcrCaptureTest {
         tap(500, 650);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("Jane Doe\nBuyer", ((android.widget.TextView) dialog.findViewById(R.id.edt_username)).getText().toString());
-        dialog.findViewById(R.id.tv_add).performClick();
+        Tap.on(dialog.findViewById(R.id.tv_add));
         assertTrue(ocr.isFinishing());
         List<ShadowContentResolver.InsertStatement> rows = shadowOf(app.getContentResolver()).getInsertStatements();
         assertEquals(3, rows.size());

@@ -16,6 +16,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.selnolia.R;
 import com.selnolia.ServerRule;
+import com.selnolia.Tap;
 import com.selnolia.adapters.RecallAdapter;
 import com.selnolia.api2.ApiClient;
 import com.selnolia.models.GetRecallModel;
@@ -62,13 +63,13 @@ public class RecallTest {
         android.view.View row = list.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("21 Mar, 2024", ((TextView) row.findViewById(R.id.tv_recall_date)).getText().toString());
         assertEquals("Space Heaters Recalled Due to Fire Hazard", ((TextView) row.findViewById(R.id.tv_recall_title)).getText().toString());
-        row.performClick();
+        Tap.on(row);
 
         Intent open = shadowOf(host).getNextStartedActivity();
         assertEquals(RecallDetailActivity.class.getName(), open.getComponent().getClassName());
         RecallDetailActivity detail = Robolectric.buildActivity(RecallDetailActivity.class, open).setup().get();
         assertEquals(heaters.get(0).getUrl(), shadowOf((WebView) detail.findViewById(R.id.webview)).getLastLoadedUrl());
-        detail.findViewById(R.id.ivBack).performClick();
+        Tap.on(detail.findViewById(R.id.ivBack));
         assertEquals(true, detail.isFinishing());
     }
 

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.selnolia.R;
 import com.selnolia.ServerRule;
+import com.selnolia.Tap;
 import com.selnolia.constants.DataSources;
 import com.selnolia.dao.DatabaseManager;
 import com.selnolia.databinding.AbstractWebPageBinding;
@@ -76,7 +77,7 @@ public class ScanHistoryTest {
         assertTrue(newest.toString(), ((TextView) newest.findViewById(R.id.tv_time)).getText().toString().contains("Cheerios")
                 || ((TextView) newest.findViewById(R.id.tv_title)).getText().toString().contains("Cheerios"));
 
-        newest.performClick();
+        Tap.on(newest);
         Intent open = shadowOf(app).getNextStartedActivity();
         assertEquals(ProductDetailActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("Cheerios", ((Product) open.getSerializableExtra(IntentKeys.PRODUCT_DETAIL)).getTitle());
@@ -88,7 +89,7 @@ public class ScanHistoryTest {
         assertEquals("Cheerios", title.getText().toString());
         assertTrue(ingredients.getText().toString().startsWith("Whole grain oats"));
 
-        list.getChildAt(1).performClick();
+        Tap.on(list.getChildAt(1));
         assertEquals("https://shop.example/deal", shadowOf(app).getNextStartedActivity().getDataString());
     }
 
@@ -101,7 +102,7 @@ public class ScanHistoryTest {
     @Test
     public void anEntryWithNoCodeOrLinkHasNoDetail() {
         keep("7", "Nothing", null, null, null);
-        openHistory().getChildAt(0).performClick();
+        Tap.on(openHistory().getChildAt(0));
         assertEquals("No Detail Available", ShadowToast.getTextOfLatestToast());
     }
 
@@ -111,17 +112,17 @@ public class ScanHistoryTest {
                 new Intent(app, ProductListActivity.class).putExtra(IntentKeys.BARCODE, "016000275287")).setup().get();
         RecyclerView list = products.findViewById(R.id.rv_products);
         ServerRule.idleUntil(() -> list.getAdapter().getItemCount() > 0 && list.getChildCount() > 0);
-        list.getChildAt(0).performClick();
+        Tap.on(list.getChildAt(0));
         Intent open = shadowOf(app).getNextStartedActivity();
         ProductDetailActivity detail = Robolectric.buildActivity(ProductDetailActivity.class, open).setup().get();
         TextView price = ((AbstractWebPageBinding) ReflectionHelpers.getField(detail, "binding")).descriptionText;
         ServerRule.idleUntil(() -> price.getText().toString().equals("$3.64"));
 
         AppPreferences.getInstance(app).setLoggedIn(false);
-        detail.findViewById(R.id.iv_like).performClick();
+        Tap.on(detail.findViewById(R.id.iv_like));
         assertEquals(LoginActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         BarcodeLookupTest.logIn(app);
-        detail.findViewById(R.id.iv_like).performClick();
+        Tap.on(detail.findViewById(R.id.iv_like));
         ServerRule.idleUntil(() -> "Added to your favourites.".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

@@ -16,6 +16,7 @@ import com.google.zxing.common.BitMatrix;
 import com.selnolia.CameraStandIn;
 import com.selnolia.R;
 import com.selnolia.ServerRule;
+import com.selnolia.Tap;
 import com.selnolia.dao.DatabaseManager;
 import com.selnolia.dao.models.ScanHistory;
 import com.selnolia.utility.AppPreferences;
@@ -91,7 +92,7 @@ public class ScannerTest {
         scan(ScannerActivity.class, null, url, BarcodeFormat.QR_CODE);
         SweetAlertDialog dialog = (SweetAlertDialog) ShadowDialog.getLatestDialog();
         assertNull("asks before opening the browser", shadowOf(app).getNextStartedActivity());
-        dialog.findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
+        Tap.on(dialog.findViewById(cn.pedant.SweetAlert.R.id.confirm_button));
         Intent browser = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         assertEquals(url, browser.getDataString());
@@ -130,7 +131,7 @@ public class ScannerTest {
     @Test
     public void sayingNoToAUrlKeepsScanningWithoutTheBrowser() throws Exception {
         ScannerActivity scanner = scan(ScannerActivity.class, null, "https://shop.example/deal", BarcodeFormat.QR_CODE);
-        ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.cancel_button).performClick();
+        Tap.on(ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.cancel_button));
         assertNull(shadowOf(app).getNextStartedActivity());
         assertTrue(!scanner.isFinishing());
     }
@@ -138,20 +139,20 @@ public class ScannerTest {
     @Test
     public void theHistoryNeedsALogin() throws Exception {
         ScannerActivity scanner = Robolectric.buildActivity(ScannerActivity.class).setup().get();
-        scanner.findViewById(R.id.rl_history).performClick();
+        Tap.on(scanner.findViewById(R.id.rl_history));
         assertEquals(LoginActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
     public void aCodeTypedInOpensItsProductListAndAnEmptyOneIsRefused() throws Exception {
         ScannerActivity scanner = Robolectric.buildActivity(ScannerActivity.class).setup().get();
-        scanner.findViewById(R.id.btn_scn).performClick();
+        Tap.on(scanner.findViewById(R.id.btn_scn));
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.tv_scan).performClick();
+        Tap.on(dialog.findViewById(R.id.tv_scan));
         assertEquals(app.getString(R.string.alert_scan), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(app).getNextStartedActivity());
         ((android.widget.EditText) dialog.findViewById(R.id.edt_barcode)).setText("038000138416");
-        dialog.findViewById(R.id.tv_scan).performClick();
+        Tap.on(dialog.findViewById(R.id.tv_scan));
         assertEquals("038000138416", shadowOf(app).getNextStartedActivity().getStringExtra(IntentKeys.BARCODE));
     }
 }

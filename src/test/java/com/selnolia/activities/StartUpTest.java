@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.selnolia.R;
 import com.selnolia.ServerRule;
+import com.selnolia.Tap;
 import com.selnolia.utility.AppPreferences;
 
 import org.junit.Rule;
@@ -73,7 +74,7 @@ public class StartUpTest {
         SweetAlertDialog prompt = (SweetAlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.auth_fail_msg),
                 ((TextView) prompt.findViewById(R.id.content_text)).getText().toString());
-        prompt.findViewById(R.id.confirm_button).performClick();
+        Tap.on(prompt.findViewById(R.id.confirm_button));
         assertFalse(session().isLoggedIn());
         assertEquals(LoginActivity.class.getName(), app.getNextStartedActivity().getComponent().getClassName());
     }

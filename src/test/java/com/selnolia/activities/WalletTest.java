@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.selnolia.R;
 import com.selnolia.ServerRule;
 import com.selnolia.SkipLineApp;
+import com.selnolia.Tap;
 import com.selnolia.api2.ApiClient;
 import com.selnolia.models.UserCardsResponse;
 import com.selnolia.models.UserResponse;
@@ -83,8 +84,11 @@ public class WalletTest {
 
     /** Lays a list out so its rows exist as views. */
     static View row(RecyclerView list, int position) {
+        // layouts the screen has asked for run before the rows are read, so a tap finds them in place
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, 4000);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         return list.getLayoutManager().findViewByPosition(position);
     }
 
@@ -117,25 +121,25 @@ public class WalletTest {
         assertEquals(1, count(wallet.findViewById(R.id.rv_receipt)));
         assertEquals(1, count(wallet.findViewById(R.id.rv_warranty)));
         assertEquals(1, count(wallet.findViewById(R.id.rv_coupen)));
-        wallet.findViewById(R.id.tv_tab_receipts).performClick();
+        Tap.on(wallet.findViewById(R.id.tv_tab_receipts));
         assertEquals(View.VISIBLE, wallet.findViewById(R.id.rv_receipt).getVisibility());
         assertEquals(View.GONE, loyalty.getVisibility());
-        wallet.findViewById(R.id.tv_tab_store).performClick();
+        Tap.on(wallet.findViewById(R.id.tv_tab_store));
 
         // select the Kroger card by a long press, then share it with Sam through the menu
         assertTrue(row(loyalty, 0).performLongClick());
         menu(wallet, R.string.wallet_menu_share);
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        dialog.findViewById(R.id.tv_send).performClick();
+        Tap.on(dialog.findViewById(R.id.tv_send));
         assertEquals(wallet.getString(R.string.enter_user_detail), ShadowToast.getTextOfLatestToast());
         ((TextView) dialog.findViewById(R.id.edtEmail)).setText("demo@selnolia.test");
-        dialog.findViewById(R.id.tv_send).performClick();
+        Tap.on(dialog.findViewById(R.id.tv_send));
         assertEquals(wallet.getString(R.string.you_cannot_share_card_with_urself), ShadowToast.getTextOfLatestToast());
         ((TextView) dialog.findViewById(R.id.edtEmail)).setText("nobody@selnolia.test");
-        dialog.findViewById(R.id.tv_send).performClick();
+        Tap.on(dialog.findViewById(R.id.tv_send));
         idleUntil(() -> "No user is registered with nobody@selnolia.test.".equals(ShadowToast.getTextOfLatestToast()));
         ((TextView) dialog.findViewById(R.id.edtEmail)).setText("sam@selnolia.test");
-        dialog.findViewById(R.id.tv_send).performClick();
+        Tap.on(dialog.findViewById(R.id.tv_send));
         idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
         assertEquals("Shared with Sam.", ShadowToast.getTextOfLatestToast());
 
@@ -148,21 +152,21 @@ public class WalletTest {
 
     /** Opens the wallet's menu and picks an entry. */
     static void menu(android.app.Activity activity, int title) {
-        activity.findViewById(R.id.iv_menu).performClick();
+        Tap.on(activity.findViewById(R.id.iv_menu));
         View entry = withText(activity.getWindow().getDecorView(), activity.getString(title));
         assertNotNull(activity.getString(title) + " in the menu", entry);
         while (!entry.hasOnClickListeners()) entry = (View) entry.getParent();
-        entry.performClick();
+        Tap.on(entry);
     }
 
     /** Picks an entry of the wallet's add menu and builds the screen it starts. */
     static <T extends android.app.Activity> T add(MyWalletActivity wallet, int position, Class<T> screen) {
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        wallet.findViewById(R.id.rl_add).performClick();
+        Tap.on(wallet.findViewById(R.id.rl_add));
         shadowOf(android.os.Looper.getMainLooper()).idle();
         ViewGroup rows = (ViewGroup) ((androidx.fragment.app.DialogFragment) wallet.getSupportFragmentManager()
                 .findFragmentByTag(com.yalantis.contextmenu.lib.ContextMenuDialogFragment.TAG)).getView();
-        rows.getChildAt(position).performClick();
+        Tap.on(rows.getChildAt(position));
         started = shadowOf(wallet).getNextStartedActivityForResult();
         assertEquals(screen.getName(), started.intent.getComponent().getClassName());
         return Robolectric.buildActivity(screen, started.intent).setup().get();
@@ -172,7 +176,7 @@ public class WalletTest {
 
     /** Saves the form and hands the screen's result back to the wallet. */
     static void save(MyWalletActivity wallet, android.app.Activity form, int button) {
-        form.findViewById(button).performClick();
+        Tap.on(form.findViewById(button));
         try { idleUntil(form::isFinishing); } catch (AssertionError e) { throw new AssertionError("not saved: " + ShadowToast.getTextOfLatestToast() + " " + ShadowDialog.getShownDialogs() + " " + form.isFinishing(), e); }
         shadowOf(wallet).receiveResult(started.intent, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
     }
@@ -188,7 +192,7 @@ public class WalletTest {
 
         AddLoyaltyCardActivity loyalty = add(wallet, 1, AddLoyaltyCardActivity.class);
         type(loyalty, R.id.edt_store_name, "Kroger");
-        loyalty.findViewById(R.id.tv_add).performClick();
+        Tap.on(loyalty.findViewById(R.id.tv_add));
         assertEquals(loyalty.getString(R.string.enter_card_number), ShadowToast.getTextOfLatestToast());
         type(loyalty, R.id.edt_card_number, "4400123");
         type(loyalty, R.id.edt_nick_name, "Plus card");
@@ -198,14 +202,14 @@ public class WalletTest {
         AddGiftCardActivity gift = add(wallet, 2, AddGiftCardActivity.class);
         type(gift, R.id.edt_store_name, "Target");
         type(gift, R.id.edt_card_number, "GIFT-77");
-        gift.findViewById(R.id.tv_add).performClick();
+        Tap.on(gift.findViewById(R.id.tv_add));
         assertEquals(gift.getString(R.string.enter_balance), ShadowToast.getTextOfLatestToast());
         type(gift, R.id.edt_balance, "50.00");
         save(wallet, gift, R.id.tv_add);
         assertEquals(1, count(wallet.findViewById(R.id.rv_gift_card)));
 
         AddCouponActivity coupon = add(wallet, 5, AddCouponActivity.class);
-        coupon.findViewById(R.id.tv_add).performClick();
+        Tap.on(coupon.findViewById(R.id.tv_add));
         assertEquals(coupon.getString(R.string.enter_store_name), ShadowToast.getTextOfLatestToast());
         type(coupon, R.id.edt_store_name, "Costco");
         type(coupon, R.id.edt_card_number, "SAVE10");
@@ -218,9 +222,9 @@ public class WalletTest {
         type(warranty, R.id.edt_product_name, "Kettle");
         type(warranty, R.id.edt_card_number, "W-9");
         warranty.onDateSet(null, 2030, 0, 15);
-        warranty.findViewById(R.id.tv_add).performClick();
+        Tap.on(warranty.findViewById(R.id.tv_add));
         assertEquals(warranty.getString(R.string.select_image), ShadowToast.getTextOfLatestToast());
-        warranty.findViewById(R.id.iv_front_pic).performClick();
+        Tap.on(warranty.findViewById(R.id.iv_front_pic));
         shadowOf(warranty).receiveResult(shadowOf(warranty).getNextStartedActivityForResult().intent, android.app.Activity.RESULT_OK,
                 new android.content.Intent().putExtra(com.selnolia.utility.IntentKeys.IMAGE_URI, picture().getAbsolutePath()));
         save(wallet, warranty, R.id.tv_add);
@@ -279,14 +283,14 @@ public class WalletTest {
             menu(screen, R.string.wallet_menu_share);
             View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
             ((TextView) dialog.findViewById(R.id.edtEmail)).setText("sam@selnolia.test");
-            dialog.findViewById(R.id.tv_send).performClick();
+            Tap.on(dialog.findViewById(R.id.tv_send));
             idleUntil(() -> sharedWith(type, 0) == 1);
             settle();
 
             // unshare through the card's shared-users dialog
-            row(cards, 0).findViewById(R.id.iv_share).performClick();
+            Tap.on(row(cards, 0).findViewById(R.id.iv_share));
             RecyclerView users = ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(R.id.rv_label);
-            row(users, 0).findViewById(R.id.tv_unshare).performClick();
+            Tap.on(row(users, 0).findViewById(R.id.tv_unshare));
             idleUntil(() -> sharedWith(type, 0) == 0);
             settle();
 
@@ -314,16 +318,16 @@ public class WalletTest {
                 new android.content.Intent().putExtra(com.selnolia.utility.IntentKeys.STORE_MASTER_ID, "2")).setup().get();
         RecyclerView cards = list.findViewById(R.id.rv_receipt);
         idleUntil(() -> count(cards) == 1);
-        row(cards, 0).performClick();
+        Tap.on(row(cards, 0));
         View detail = shown(list, com.selnolia.dialogs.CardOptionsDialog.class).getView();
         assertNotNull(((android.widget.ImageView) detail.findViewById(R.id.ic_qr_code)).getDrawable());
-        detail.findViewById(R.id.tv_update_balance).performClick();
+        Tap.on(detail.findViewById(R.id.tv_update_balance));
         View form = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         ((TextView) form.findViewById(R.id.edt_balance)).setText("40");
-        form.findViewById(R.id.tv_edit).performClick();
+        Tap.on(form.findViewById(R.id.tv_edit));
         assertEquals(list.getString(R.string.enter_valid_balance), ShadowToast.getTextOfLatestToast());
         ((TextView) form.findViewById(R.id.edt_balance)).setText("10");
-        form.findViewById(R.id.tv_edit).performClick();
+        Tap.on(form.findViewById(R.id.tv_edit));
         idleUntil(() -> ((UserCardsResponse.UserCardRecord) cards("gift_card", "2").get(0)).getBalance().equals("15.00"));
     }
 
@@ -334,9 +338,9 @@ public class WalletTest {
         RecyclerView loyalty = wallet.findViewById(R.id.rv_store_cards);
         idleUntil(() -> count(loyalty) == 1);
         settle();
-        row(loyalty, 0).performClick();
+        Tap.on(row(loyalty, 0));
         View detail = shown(wallet, com.selnolia.dialogs.LoyaltyCardDetailDialog.class).getView();
-        detail.findViewById(R.id.tv_barcode).performClick();
+        Tap.on(detail.findViewById(R.id.tv_barcode));
         android.widget.ImageView barcode = detail.findViewById(R.id.ic_barcode);
         assertEquals(View.VISIBLE, barcode.getVisibility());
         android.graphics.Bitmap bitmap = ((android.graphics.drawable.BitmapDrawable) barcode.getDrawable()).getBitmap();
@@ -353,9 +357,9 @@ public class WalletTest {
         readsReceiptTotal();
         MyWalletActivity wallet = Robolectric.buildActivity(MyWalletActivity.class).setup().get();
         settle();
-        wallet.findViewById(R.id.rl_add).performClick();
+        Tap.on(wallet.findViewById(R.id.rl_add));
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        ((ViewGroup) shown(wallet, com.yalantis.contextmenu.lib.ContextMenuDialogFragment.class).getView()).getChildAt(3).performClick();
+        Tap.on(((ViewGroup) shown(wallet, com.yalantis.contextmenu.lib.ContextMenuDialogFragment.class).getView()).getChildAt(3));
         assertEquals(SubscriptionNewActivity.class.getName(), shadowOf(wallet).getNextStartedActivityForResult().intent.getComponent().getClassName());
 
         // subscribed, but this month's receipts are used up
@@ -368,10 +372,10 @@ public class WalletTest {
         type(receipt, R.id.edt_amount, "12.50");
         type(receipt, R.id.etCategory, "Grocery");
         receipt.onDateSet(null, 2026, 0, 5);
-        receipt.findViewById(R.id.iv_receipt).performClick();
+        Tap.on(receipt.findViewById(R.id.iv_receipt));
         shadowOf(receipt).receiveResult(shadowOf(receipt).getNextStartedActivityForResult().intent, android.app.Activity.RESULT_OK,
                 new android.content.Intent().putExtra(com.selnolia.utility.IntentKeys.IMAGE_URI, picture().getAbsolutePath()));
-        receipt.findViewById(R.id.tv_add).performClick();
+        Tap.on(receipt.findViewById(R.id.tv_add));
         assertEquals(receipt.getString(R.string.max_limit_reciept, "30"), ShadowToast.getTextOfLatestToast());
     }
 
@@ -397,10 +401,10 @@ public class WalletTest {
     static File scanDocument(android.app.Activity caller) {
         org.robolectric.shadows.ShadowActivity.IntentForResult scan = shadowOf(caller).getNextStartedActivityForResult();
         com.selnolia.recieptScan.DocumentScannerActivity scanner = Robolectric.buildActivity(com.selnolia.recieptScan.DocumentScannerActivity.class, scan.intent).setup().get();
-        scanner.findViewById(R.id.scanDocButton).performClick();
+        Tap.on(scanner.findViewById(R.id.scanDocButton));
         photograph(scanner);
         assertEquals(View.VISIBLE, scanner.findViewById(R.id.scannedAnimation).getVisibility());
-        scanner.findViewById(R.id.scanDocButton).performClick();
+        Tap.on(scanner.findViewById(R.id.scanDocButton));
         assertTrue(scanner.isFinishing());
         File document = new File(shadowOf(scanner).getResultIntent().getStringExtra(com.selnolia.utility.IntentKeys.IMAGE_URI));
         org.opencv.core.Mat crop = org.opencv.imgcodecs.Imgcodecs.imread(document.getAbsolutePath());
@@ -419,7 +423,7 @@ public class WalletTest {
         MyWalletActivity wallet = Robolectric.buildActivity(MyWalletActivity.class).setup().get();
         settle();
         AddReceiptActivity receipt = add(wallet, 3, AddReceiptActivity.class);
-        receipt.findViewById(R.id.iv_receipt).performClick();
+        Tap.on(receipt.findViewById(R.id.iv_receipt));
         scanDocument(receipt);
 
         // the store from the suggestions
@@ -427,13 +431,13 @@ public class WalletTest {
         android.widget.PopupWindow suggestions = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         RecyclerView stores = (RecyclerView) suggestions.getContentView();
         idleUntil(() -> count(stores) > 0);
-        row(stores, 0).performClick();
+        Tap.on(row(stores, 0));
         assertEquals("Walmart", ((TextView) receipt.findViewById(R.id.edt_store_name)).getText().toString());
         type(receipt, R.id.edt_card_number, "R-100");
         type(receipt, R.id.etCategory, "Grocery");
         type(receipt, R.id.edt_amount, "12.50");
         receipt.onDateSet(null, 2026, 0, 5);
-        receipt.findViewById(R.id.tv_add).performClick();
+        Tap.on(receipt.findViewById(R.id.tv_add));
         idleUntil(() -> shadowOf(receipt).peekNextStartedActivityForResult() != null);
         org.robolectric.shadows.ShadowActivity.IntentForResult itemsScreen = shadowOf(receipt).getNextStartedActivityForResult();
         UserCardsResponse.UserCardDetail stored = (UserCardsResponse.UserCardDetail) cards("receipt", "").get(0);
@@ -445,44 +449,44 @@ public class WalletTest {
         AddItemInReceiptActivity items = Robolectric.buildActivity(AddItemInReceiptActivity.class, itemsScreen.intent).setup().get();
         RecyclerView list = items.findViewById(R.id.rv_item);
         // add an item through the scanner's manual entry
-        items.findViewById(R.id.rl_add).performClick();
+        Tap.on(items.findViewById(R.id.rl_add));
         org.robolectric.shadows.ShadowActivity.IntentForResult scan = shadowOf(items).getNextStartedActivityForResult();
         ScanBarcodeDigimarcActivity scanner = Robolectric.buildActivity(ScanBarcodeDigimarcActivity.class, scan.intent).setup().get();
-        scanner.findViewById(R.id.btn_scn).performClick();
+        Tap.on(scanner.findViewById(R.id.btn_scn));
         com.selnolia.dialogs.AddReceiptItemDialog entry = shown(scanner, com.selnolia.dialogs.AddReceiptItemDialog.class);
         entry.onDateSet(null, 2026, 5, 1);
         View form = entry.getView();
         ((TextView) form.findViewById(R.id.edt_barcode)).setText("0001112223334");
         ((TextView) form.findViewById(R.id.edt_product_name)).setText("Oat milk");
         ((TextView) form.findViewById(R.id.edt_brand)).setText("Oatly");
-        form.findViewById(R.id.tv_add).performClick();
+        Tap.on(form.findViewById(R.id.tv_add));
         try { idleUntil(() -> shadowOf(scanner).peekNextStartedActivityForResult() != null); } catch (AssertionError e) { throw new AssertionError(ShadowToast.getTextOfLatestToast(), e); }
         scanner.onBackPressed();
         shadowOf(items).receiveResult(scan.intent, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
         assertEquals(1, count(list));
 
         // its ingredient photo
-        row(list, 0).findViewById(R.id.tv_ingredients).performClick();
+        Tap.on(row(list, 0).findViewById(R.id.tv_ingredients));
         org.robolectric.shadows.ShadowActivity.IntentForResult photo = shadowOf(items).getNextStartedActivityForResult();
         ViewRecieptItemImageActivity viewer = Robolectric.buildActivity(ViewRecieptItemImageActivity.class, photo.intent).setup().get();
-        viewer.findViewById(R.id.iv_image).performClick();
+        Tap.on(viewer.findViewById(R.id.iv_image));
         scanDocument(viewer);
         idleUntil(() -> !stored().getReceiptDetails().get(0).getIngredientsImage().isEmpty());
         viewer.onBackPressed();
         shadowOf(items).receiveResult(photo.intent, shadowOf(viewer).getResultCode(), shadowOf(viewer).getResultIntent());
 
         // edit it through the row's menu
-        row(list, 0).findViewById(R.id.btn_more).performClick();
+        Tap.on(row(list, 0).findViewById(R.id.btn_more));
         android.widget.PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        menu.getContentView().findViewById(R.id.tvEdit).performClick();
+        Tap.on(menu.getContentView().findViewById(R.id.tvEdit));
         View edit = shown(items, com.selnolia.dialogs.AddReceiptItemDialog.class).getView();
         ((TextView) edit.findViewById(R.id.edt_product_name)).setText("Oat drink");
-        edit.findViewById(R.id.tv_add).performClick();
+        Tap.on(edit.findViewById(R.id.tv_add));
         idleUntil(() -> stored().getReceiptDetails().get(0).getProductName().equals("Oat drink"));
 
         // and remove it
-        row(list, 0).findViewById(R.id.btn_delete).performClick();
-        ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
+        Tap.on(row(list, 0).findViewById(R.id.btn_delete));
+        Tap.on(ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.confirm_button));
         idleUntil(() -> stored().getReceiptDetails().isEmpty());
         items.onBackPressed();
         assertEquals(android.app.Activity.RESULT_OK, shadowOf(items).getResultCode());
@@ -497,7 +501,7 @@ public class WalletTest {
         session.setUserEmail("gone@selnolia.test");
         MyWalletActivity wallet = Robolectric.buildActivity(MyWalletActivity.class).setup().get();
         idleUntil(() -> ShadowDialog.getLatestDialog() instanceof cn.pedant.SweetAlert.SweetAlertDialog);
-        ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
+        Tap.on(ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.confirm_button));
         assertEquals(LoginActivity.class.getName(), shadowOf(wallet).getNextStartedActivity().getComponent().getClassName());
     }
 

@@ -31,6 +31,7 @@ import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.api.client.googleapis.extensions.android.gms.auth.GoogleAccountCredential;
 import com.selnolia.R;
 import com.selnolia.ServerRule;
+import com.selnolia.Tap;
 import com.selnolia.activities.LoginActivity;
 import com.selnolia.activities.MainActivity;
 import com.selnolia.activities.ViewMultipleImageActivity;
@@ -129,7 +130,7 @@ public class PhotoPrintTest {
         RecyclerView grid = select.getView().findViewById(R.id.rv_photo);
         assertEquals(7, grid.getAdapter().getItemCount());
         tick(grid, 1, 4);
-        select.getView().findViewById(R.id.ic_ckeck).performClick();
+        Tap.on(select.getView().findViewById(R.id.ic_ckeck));
         assertArrayEquals(new String[]{"beach", "garden"}, photos(await(WallgreenDialog.class)));
         assertFalse(select.isAdded());
     }
@@ -139,7 +140,7 @@ public class PhotoPrintTest {
         logIn();
         DriveImageSelectDialog select = openDrive(ProductCodes.POSITION_ONE);
         tick(select.getView().findViewById(R.id.rv_photo), 0, 1, 2, 3);
-        select.getView().findViewById(R.id.ic_smile).performClick();
+        Tap.on(select.getView().findViewById(R.id.ic_smile));
         assertArrayEquals(new String[]{"beach", "graduation", "office", "rainy"}, photos(await(WallgreenDialog.class)));
         assertEquals(96, session.getFaceTrackerCount());
         assertEquals(100, session.getMaxFaceTrackerCount());
@@ -152,7 +153,7 @@ public class PhotoPrintTest {
         WallgreenDialog print = pick(0, 1, 2);
         View order = button(print);
         assertEquals(main.getString(R.string.print_to_walgreens), ((android.widget.TextView) order).getText().toString());
-        order.performClick();
+        Tap.on(order);
         ServerRule.idleUntil(() -> shadowOf(main).peekNextStartedActivityForResult() != null);
         IntentForResult checkout = shadowOf(main).getNextStartedActivityForResult();
         String url = checkout.intent.getStringExtra(IntentKeys.IMAGE_URI);
@@ -178,7 +179,7 @@ public class PhotoPrintTest {
         assertEquals(View.GONE, button(print).getVisibility());
         View item = row(print.getView().findViewById(R.id.rv_walgreen), 0).findViewById(R.id.tv_print);
         assertEquals(View.VISIBLE, item.getVisibility());
-        item.performClick();
+        Tap.on(item);
         assertEquals("[_profile_user.jpg - test print]", ShadowPrinter.jobs.toString());
     }
 
@@ -194,7 +195,7 @@ public class PhotoPrintTest {
     @Test
     public void severalImagesAreSwipedThrough() {
         DriveImageSelectDialog select = openDrive(ProductCodes.POSITION_ONE);
-        row(select.getView().findViewById(R.id.rv_photo), 2).findViewById(R.id.img_card_store).performClick();
+        Tap.on(row(select.getView().findViewById(R.id.rv_photo), 2).findViewById(R.id.img_card_store));
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(7, intent.getStringArrayListExtra(IntentKeys.IMAGE_URI).size());
         ViewMultipleImageActivity viewer = Robolectric.buildActivity(ViewMultipleImageActivity.class, intent).setup().get();
@@ -222,7 +223,7 @@ public class PhotoPrintTest {
     public void withoutPlayServicesTheInstallPromptShowsAndNothingIsFetched() {
         ShadowPlayServices.status = ConnectionResult.SERVICE_MISSING;
         picker.showPhotoChooser(ProductCodes.POSITION_ONE);
-        ShadowDialog.getLatestDialog().findViewById(R.id.choose_photo_ll_drive).performClick();
+        Tap.on(ShadowDialog.getLatestDialog().findViewById(R.id.choose_photo_ll_drive));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertNull(shadowOf(main).getNextStartedActivityForResult());
         assertTrue(main.getSupportFragmentManager().getFragments().isEmpty());
@@ -249,7 +250,7 @@ public class PhotoPrintTest {
     public void theChosenAccountIsRememberedAndTheSelectionIsCapped() {
         openDrive(ProductCodes.POSITION_ONE).dismiss();
         picker.showPhotoChooser(ProductCodes.POSITION_TWO);
-        ShadowDialog.getLatestDialog().findViewById(R.id.choose_photo_ll_drive).performClick();
+        Tap.on(ShadowDialog.getLatestDialog().findViewById(R.id.choose_photo_ll_drive));
         assertNull(shadowOf(main).getNextStartedActivityForResult());
         DriveImageSelectDialog select = await(DriveImageSelectDialog.class);
         tick(select.getView().findViewById(R.id.rv_photo), 0, 1, 2, 3, 4, 5);
@@ -260,17 +261,17 @@ public class PhotoPrintTest {
     public void smileSortRefusesMoreThanFiveOrThanTheQuotaAndNeedsLogin() {
         DriveImageSelectDialog select = openDrive(ProductCodes.NONE_CODE);
         tick(select.getView().findViewById(R.id.rv_photo), 0, 1);
-        select.getView().findViewById(R.id.ic_smile).performClick();
+        Tap.on(select.getView().findViewById(R.id.ic_smile));
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
         logIn();
         select = openDrive(ProductCodes.NONE_CODE);
         tick(select.getView().findViewById(R.id.rv_photo), 0, 1, 2, 3, 4, 5);
-        select.getView().findViewById(R.id.ic_smile).performClick();
+        Tap.on(select.getView().findViewById(R.id.ic_smile));
         assertEquals(main.getString(R.string.face_limit_5_msg), ShadowToast.getTextOfLatestToast());
         session.setFaceTrackerCount(1);
         tick(select.getView().findViewById(R.id.rv_photo), 2, 3, 4, 5);
-        select.getView().findViewById(R.id.ic_smile).performClick();
+        Tap.on(select.getView().findViewById(R.id.ic_smile));
         assertEquals(main.getString(R.string.max_limit_face, "100"), ShadowToast.getTextOfLatestToast());
     }
 
@@ -281,7 +282,7 @@ public class PhotoPrintTest {
                 new ApiClient(main).updateVisionApiUsage(session.getUserId(), "face_recognizing", 99, cb));
         DriveImageSelectDialog select = openDrive(ProductCodes.POSITION_ONE);
         tick(select.getView().findViewById(R.id.rv_photo), 0, 1);
-        select.getView().findViewById(R.id.ic_smile).performClick();
+        Tap.on(select.getView().findViewById(R.id.ic_smile));
         ServerRule.idleUntil(() -> "You have used this month's limit.".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(select.isAdded());
         assertEquals(1, main.getSupportFragmentManager().getFragments().size());
@@ -293,7 +294,7 @@ public class PhotoPrintTest {
         session.setCloudPrinterFlag(false);
         session.setUserId("nobody");
         WallgreenDialog print = pick(0);
-        button(print).performClick();
+        Tap.on(button(print));
         ServerRule.idleUntil(() -> "Your session has expired, please log in again.".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(main).getNextStartedActivityForResult());
     }
@@ -302,9 +303,9 @@ public class PhotoPrintTest {
     public void removingTheLastPhotoClosesThePrintList() {
         WallgreenDialog print = pick(0, 1);
         RecyclerView list = print.getView().findViewById(R.id.rv_walgreen);
-        row(list, 0).findViewById(R.id.iv_delete).performClick();
+        Tap.on(row(list, 0).findViewById(R.id.iv_delete));
         assertEquals(1, list.getAdapter().getItemCount());
-        row(list, 0).findViewById(R.id.iv_delete).performClick();
+        Tap.on(row(list, 0).findViewById(R.id.iv_delete));
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(print.isAdded());
     }
@@ -312,7 +313,7 @@ public class PhotoPrintTest {
     @Test
     public void galleryPicksImagesFromStorageUpToTheCap() {
         picker.showPhotoChooser(ProductCodes.POSITION_ONE);
-        ShadowDialog.getLatestDialog().findViewById(R.id.choose_photo_ll_gallery).performClick();
+        Tap.on(ShadowDialog.getLatestDialog().findViewById(R.id.choose_photo_ll_gallery));
         IntentForResult pick = shadowOf(main).getNextStartedActivityForResult();
         Intent storage = pick.intent.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_GET_CONTENT, storage.getAction());
@@ -349,7 +350,7 @@ public class PhotoPrintTest {
     /** Opens Drive from the photo chooser, choosing the account if asked, and waits for its grid. */
     private DriveImageSelectDialog openDrive(String size) {
         picker.showPhotoChooser(size);
-        ShadowDialog.getLatestDialog().findViewById(R.id.choose_photo_ll_drive).performClick();
+        Tap.on(ShadowDialog.getLatestDialog().findViewById(R.id.choose_photo_ll_drive));
         IntentForResult accounts = shadowOf(main).getNextStartedActivityForResult();
         if (accounts != null && accounts.requestCode == 1018) {
             picker.onActivityResult(1018, Activity.RESULT_OK, new Intent().putExtra(AccountManager.KEY_ACCOUNT_NAME, "sam@gmail.com"));
@@ -361,7 +362,7 @@ public class PhotoPrintTest {
     private WallgreenDialog pick(int... rows) {
         DriveImageSelectDialog select = openDrive(ProductCodes.STANDARD_PRODUCT);
         tick(select.getView().findViewById(R.id.rv_photo), rows);
-        select.getView().findViewById(R.id.ic_ckeck).performClick();
+        Tap.on(select.getView().findViewById(R.id.ic_ckeck));
         return await(WallgreenDialog.class);
     }
 
@@ -377,7 +378,7 @@ public class PhotoPrintTest {
     }
 
     private static void tick(RecyclerView grid, int... rows) {
-        for (int position : rows) row(grid, position).findViewById(R.id.iv_check).performClick();
+        for (int position : rows) Tap.on(row(grid, position).findViewById(R.id.iv_check));
     }
 
     private static View row(RecyclerView list, int position) {

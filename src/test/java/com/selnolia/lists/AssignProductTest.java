@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.selnolia.R;
 import com.selnolia.ServerRule;
+import com.selnolia.Tap;
 import com.selnolia.activities.AssignProductActivity;
 import com.selnolia.dialogs.ProductFilterDialog;
 import com.selnolia.dialogs.WalmartFilterDialog;
@@ -70,7 +71,7 @@ public class AssignProductTest {
         assertEquals(Arrays.asList("General Mills Cheerios Gluten Free Cereal, 8.9 oz"), open(cheerios));
         assertEquals(View.GONE, screen.findViewById(R.id.rl_filter).getVisibility());
 
-        Rows.row(screen.findViewById(R.id.rv_fav), R.id.tv_title, "General Mills Cheerios Gluten Free Cereal, 8.9 oz").findViewById(R.id.tv_add_list).performClick();
+        Tap.on(Rows.row(screen.findViewById(R.id.rv_fav), R.id.tv_title, "General Mills Cheerios Gluten Free Cereal, 8.9 oz").findViewById(R.id.tv_add_list));
         ServerRule.idleUntil(screen::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
 
@@ -99,25 +100,25 @@ public class AssignProductTest {
         assertEquals(Arrays.asList("General Mills Cheerios Gluten Free Cereal, 8.9 oz", "Kellogg's Corn Flakes Breakfast Cereal, 12 oz"), cereals);
 
         // Spoonacular's nutrient filter: more than 150 calories
-        screen.findViewById(R.id.rl_filter).performClick();
+        Tap.on(screen.findViewById(R.id.rl_filter));
         shadowOf(Looper.getMainLooper()).idle();
         View filter = ((ProductFilterDialog) screen.getSupportFragmentManager().findFragmentByTag("dialog")).getView();
         ((TextView) filter.findViewById(R.id.edt_calories)).setText("150");
-        filter.findViewById(R.id.tv_apply_ing).performClick();
+        Tap.on(filter.findViewById(R.id.tv_apply_ing));
         assertEquals(Arrays.asList("Honey Nut Granola Cereal"), shown());
         assertEquals("cereal Calories > 150 ", ((TextView) screen.findViewById(R.id.tv_filter_text)).getText().toString());
 
         // clearing restores the Walmart results; the Walmart category filter narrows them
-        screen.findViewById(R.id.iv_clear_filter).performClick();
+        Tap.on(screen.findViewById(R.id.iv_clear_filter));
         assertEquals(cereals, Rows.texts(screen.findViewById(R.id.rv_fav), R.id.tv_title));
         open(listItem("spread", null));
-        screen.findViewById(R.id.rl_walmart_filter).performClick();
+        Tap.on(screen.findViewById(R.id.rl_walmart_filter));
         shadowOf(Looper.getMainLooper()).idle();
         WalmartFilterDialog categories = (WalmartFilterDialog) screen.getSupportFragmentManager().findFragmentByTag("dialog");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         ServerRule.idleUntil(() -> categories.adapter.getItemCount() == 2);
-        Rows.row(categories.getView().findViewById(R.id.rv_fav), R.id.tvName, "Home").findViewById(R.id.ivIsChecked).performClick();
-        categories.getView().findViewById(R.id.tv_apply).performClick();
+        Tap.on(Rows.row(categories.getView().findViewById(R.id.rv_fav), R.id.tvName, "Home").findViewById(R.id.ivIsChecked));
+        Tap.on(categories.getView().findViewById(R.id.tv_apply));
         ServerRule.idleUntil(() -> screen.findViewById(R.id.tv_product_not_found).getVisibility() == View.VISIBLE);
         assertEquals("Category Home", ((TextView) screen.findViewById(R.id.tv_filter_text)).getText().toString());
     }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.selnolia.R;
 import com.selnolia.ServerRule;
+import com.selnolia.Tap;
 import com.selnolia.activities.FoodSafetyTipsActivity;
 import com.selnolia.activities.LoginActivity;
 import com.selnolia.dialogs.InfoDialogFragment;
@@ -59,7 +60,7 @@ public class FoodSafetyTipsTest {
         assertEquals("Meat", list.getExpandableListAdapter().getGroup(0));
 
         search("milk");
-        row("Milk").findViewById(R.id.list_item_text_child).performClick();
+        Tap.on(row("Milk").findViewById(R.id.list_item_text_child));
         shadowOf(Looper.getMainLooper()).idle();
         InfoDialogFragment info = (InfoDialogFragment) tips.getSupportFragmentManager().findFragmentByTag("dialog");
         View advice = info.getView();
@@ -69,9 +70,9 @@ public class FoodSafetyTipsTest {
         info.dismiss();
 
         View add = tips.findViewById(R.id.tv_add_to_my_list);
-        row("Milk").findViewById(R.id.iv_check).performClick();
+        Tap.on(row("Milk").findViewById(R.id.iv_check));
         assertEquals(View.VISIBLE, add.getVisibility());
-        add.performClick();
+        Tap.on(add);
         ServerRule.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("Added to your list.", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, add.getVisibility());
@@ -87,11 +88,12 @@ public class FoodSafetyTipsTest {
         SignedIn.demo().session.setLoggedIn(false);
         tips = Robolectric.buildActivity(FoodSafetyTipsActivity.class).setup().get();
         View add = tips.findViewById(R.id.tv_add_to_my_list);
-        row("Bananas").findViewById(R.id.iv_check).performClick();
-        add.performClick();
+        search("banana");
+        Tap.on(row("Bananas").findViewById(R.id.iv_check));
+        Tap.on(add);
         assertEquals(LoginActivity.class.getName(), shadowOf(tips).getNextStartedActivity().getComponent().getClassName());
 
-        row("Bananas").findViewById(R.id.iv_check).performClick();
+        Tap.on(row("Bananas").findViewById(R.id.iv_check));
         assertEquals(View.GONE, add.getVisibility());
     }
 }

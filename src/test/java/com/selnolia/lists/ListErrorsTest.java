@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.selnolia.R;
 import com.selnolia.ServerRule;
+import com.selnolia.Tap;
 import com.selnolia.activities.LoginActivity;
 import com.selnolia.activities.MyListNFavActivity;
 import com.selnolia.models.FavouritesResponse;
@@ -47,7 +48,7 @@ public class ListErrorsTest {
         ReplacementServer.start();
         MyListNFavActivity screen = open();
         ServerRule.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button) != null);
-        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button).performClick();
+        Tap.on(ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button));
         assertEquals(LoginActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         assertFalse(user.session.isLoggedIn());
     }
@@ -63,7 +64,7 @@ public class ListErrorsTest {
         shadowOf(network).setActiveNetworkInfo(null);
 
         ((TextView) screen.findViewById(R.id.edt_search)).setText("Milk");
-        screen.findViewById(R.id.iv_add).performClick();
+        Tap.on(screen.findViewById(R.id.iv_add));
         assertEquals(screen.getString(R.string.internet_not_connected), ShadowToast.getTextOfLatestToast());
         assertEquals(0, ServerRule.<FavouritesResponse>await(cb -> user.api.getProductFavouriteMylist(user.userId, "my_list", "0", null, "", cb)).body().getMyList().size());
     }
@@ -78,7 +79,7 @@ public class ListErrorsTest {
         screen.call(null, R.id.menu_add_label);
         AlertDialog naming = ShadowAlertDialog.getLatestAlertDialog();
         ((TextView) naming.findViewById(R.id.edt_label_name)).setText("party");
-        naming.findViewById(R.id.tv_add).performClick();
+        Tap.on(naming.findViewById(R.id.tv_add));
         ServerRule.idleUntil(() -> "You already have a label named party.".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, user.session.getLabelList().getLabels().size());
     }

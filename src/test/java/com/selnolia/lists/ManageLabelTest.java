@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.selnolia.R;
 import com.selnolia.ServerRule;
+import com.selnolia.Tap;
 import com.selnolia.activities.ManageLabelActivity;
 import com.selnolia.models.LabelListResponse;
 
@@ -50,10 +51,10 @@ public class ManageLabelTest {
 
     private String shareWith(String label, String recipient) {
         ShadowToast.reset();
-        Rows.row(labels(), R.id.tv_label, label).findViewById(R.id.iv_share).performClick();
+        Tap.on(Rows.row(labels(), R.id.tv_label, label).findViewById(R.id.iv_share));
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         ((TextView) dialog.findViewById(R.id.edtEmail)).setText(recipient);
-        dialog.findViewById(R.id.tv_send).performClick();
+        Tap.on(dialog.findViewById(R.id.tv_send));
         ServerRule.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         return ShadowToast.getTextOfLatestToast();
     }
@@ -79,12 +80,12 @@ public class ManageLabelTest {
         // Dana unshares it: Sam's tag goes, after the confirmation
         SignedIn.demo();
         open();
-        tags("Party").getChildAt(1).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button).performClick();
+        Tap.on(tags("Party").getChildAt(1));
+        Tap.on(ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button));
         ServerRule.idleUntil(() -> tags("Party").getChildCount() == 0);
         assertEquals("Label unshared.", ShadowToast.getTextOfLatestToast());
 
-        Rows.row(labels(), R.id.tv_label, "Party").findViewById(R.id.iv_delete).performClick();
+        Tap.on(Rows.row(labels(), R.id.tv_label, "Party").findViewById(R.id.iv_delete));
         ServerRule.idleUntil(() -> ShadowToast.getTextOfLatestToast().equals("Label removed."));
         assertEquals(Collections.emptyList(), Rows.of(labels()));
         assertEquals(0, ServerRule.<LabelListResponse>await(cb -> dana.api.getLabel(dana.userId, cb)).body().getLabels().size());

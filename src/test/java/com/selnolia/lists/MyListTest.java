@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.selnolia.R;
 import com.selnolia.ServerRule;
+import com.selnolia.Tap;
 import com.selnolia.activities.AssignProductActivity;
 import com.selnolia.activities.MyListNFavActivity;
 import com.selnolia.dialogs.LabelSelectDialog;
@@ -105,10 +106,10 @@ public class MyListTest {
 
     /** Opens the overflow menu and taps the entry with this title. */
     private void menu(int title) {
-        screen.findViewById(R.id.iv_menu).performClick();
+        Tap.on(screen.findViewById(R.id.iv_menu));
         View item = find(screen.getWindow().getDecorView(), screen.getString(title));
         while (!item.isClickable()) item = (View) item.getParent();
-        item.performClick();
+        Tap.on(item);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -128,7 +129,7 @@ public class MyListTest {
     }
 
     private void pick(String entry) {
-        screen.findViewById(R.id.spinner).performClick();
+        Tap.on(screen.findViewById(R.id.spinner));
         ListView items = ShadowListPopupWindow.getLatestListPopupWindow().getListView();
         for (int i = 0; i < items.getAdapter().getCount(); i++) {
             if (items.getAdapter().getItem(i).equals(entry)) items.performItemClick(null, i, i);
@@ -147,12 +148,12 @@ public class MyListTest {
         pick("My Favorites");
         assertEquals(View.VISIBLE, list(R.id.rv_fav).getVisibility());
         assertEquals(Arrays.asList("Nutella"), titles(R.id.rv_fav));
-        screen.findViewById(R.id.tv_tab_receipes).performClick();
+        Tap.on(screen.findViewById(R.id.tv_tab_receipes));
         assertEquals(View.VISIBLE, list(R.id.rv_fav_receipe).getVisibility());
         assertEquals(Arrays.asList("Pasta with Garlic"), titles(R.id.rv_fav_receipe));
 
-        Rows.row(list(R.id.rv_fav_receipe), R.id.tv_title, "Pasta with Garlic").findViewById(R.id.iv_fav).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button).performClick();
+        Tap.on(Rows.row(list(R.id.rv_fav_receipe), R.id.tv_title, "Pasta with Garlic").findViewById(R.id.iv_fav));
+        Tap.on(ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button));
         settle();
         assertEquals(Collections.emptyList(), titles(R.id.rv_fav_receipe));
         assertEquals(0, ServerRule.<FavouriteRecipesResponse>await(cb -> user.api.getFavouriteRecipes(user.userId, "", "0", cb)).body().getRecipes().size());
@@ -163,7 +164,7 @@ public class MyListTest {
         open();
         TextView search = screen.findViewById(R.id.edt_search);
         search.setText("Bread,Butter");
-        screen.findViewById(R.id.iv_add).performClick();
+        Tap.on(screen.findViewById(R.id.iv_add));
         settle();
         assertEquals("Added to your list.", ShadowToast.getTextOfLatestToast());
         assertEquals("", search.getText().toString());
@@ -177,7 +178,7 @@ public class MyListTest {
         View add = screen.findViewById(R.id.tv_add_to_my_list);
         Rows.row(list(R.id.rv_master_store), R.id.tv_title, "Cheese").performLongClick();
         assertEquals(View.VISIBLE, add.getVisibility());
-        add.performClick();
+        Tap.on(add);
         settle();
         assertEquals(View.GONE, add.getVisibility());
         assertEquals(Arrays.asList("Bread", "Butter", "Cheese"), myList().stream().map(FavouritesResponse.MyListProduct::getProductTitle).collect(Collectors.toList()));
@@ -187,7 +188,7 @@ public class MyListTest {
     @Test
     public void anEmptySearchBoxAddsNothing() {
         open();
-        screen.findViewById(R.id.iv_add).performClick();
+        Tap.on(screen.findViewById(R.id.iv_add));
         assertEquals(screen.getString(R.string.enter_search_text), ShadowToast.getTextOfLatestToast());
         assertEquals(0, myList().size());
     }
@@ -197,13 +198,13 @@ public class MyListTest {
         seed("my_list", "Milk", "Eggs");
         open();
         View save = screen.findViewById(R.id.lnrSave);
-        row("Milk").findViewById(R.id.iv_minus).performClick();
+        Tap.on(row("Milk").findViewById(R.id.iv_minus));
         assertEquals("1", ((TextView) row("Milk").findViewById(R.id.etQuantity)).getText().toString());
         assertEquals(View.GONE, save.getVisibility());
-        row("Milk").findViewById(R.id.iv_add).performClick();
-        row("Milk").findViewById(R.id.iv_add).performClick();
+        Tap.on(row("Milk").findViewById(R.id.iv_add));
+        Tap.on(row("Milk").findViewById(R.id.iv_add));
         assertEquals(View.VISIBLE, save.getVisibility());
-        screen.findViewById(R.id.tvSave).performClick();
+        Tap.on(screen.findViewById(R.id.tvSave));
         settle();
         ServerRule.idleUntil(() -> titles(R.id.rv_to_be_purchased).size() == 2);
         assertEquals("3", ((TextView) row("Milk").findViewById(R.id.etQuantity)).getText().toString());
@@ -212,7 +213,7 @@ public class MyListTest {
 
         row("Eggs").performLongClick();
         menu(R.string.lists_delete);
-        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button).performClick();
+        Tap.on(ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button));
         settle();
         assertEquals(Arrays.asList("Milk"), titles(R.id.rv_to_be_purchased));
         assertEquals(1, myList().size());
@@ -224,12 +225,12 @@ public class MyListTest {
         open();
         menu(R.string.lists_add_label);
         AlertDialog naming = ShadowAlertDialog.getLatestAlertDialog();
-        naming.findViewById(R.id.tv_add).performClick();
+        Tap.on(naming.findViewById(R.id.tv_add));
         assertEquals(screen.getString(R.string.please_enter_label), ShadowToast.getTextOfLatestToast());
         menu(R.string.lists_add_label);
         naming = ShadowAlertDialog.getLatestAlertDialog();
         ((TextView) naming.findViewById(R.id.edt_label_name)).setText("Party");
-        naming.findViewById(R.id.tv_add).performClick();
+        Tap.on(naming.findViewById(R.id.tv_add));
         settle();
         assertEquals("Label added.", ShadowToast.getTextOfLatestToast());
         assertEquals("Party", user.session.getLabelList().getLabels().get(0).getLabelTitle());
@@ -237,7 +238,7 @@ public class MyListTest {
         row("Milk").performLongClick();
         menu(R.string.lists_add_to_label);
         LabelSelectDialog labels = (LabelSelectDialog) screen.getSupportFragmentManager().findFragmentByTag("dialog");
-        Rows.row(labels.getView().findViewById(R.id.rv_label), R.id.tv_label, "Party").performClick();
+        Tap.on(Rows.row(labels.getView().findViewById(R.id.rv_label), R.id.tv_label, "Party"));
         settle();
         assertEquals("Label assigned.", ShadowToast.getTextOfLatestToast());
         ServerRule.idleUntil(() -> titles(R.id.rv_to_be_purchased).size() == 2);
@@ -260,17 +261,17 @@ public class MyListTest {
             ServerRule.<PurchaseListResponse>await(cb -> user.api.addItemToPurchaseList(user.userId, item.getFavouriteProductsMylistId(), "1700000000", cb));
         }
         open();
-        screen.findViewById(R.id.tv_tab_purchased).performClick();
+        Tap.on(screen.findViewById(R.id.tv_tab_purchased));
         assertEquals(View.VISIBLE, list(R.id.rv_purchased).getVisibility());
         List<String> purchased = titles(R.id.rv_purchased, 31);
         assertEquals("Item 31", purchased.get(0));
         assertEquals("Item 1", purchased.get(30));
 
-        screen.findViewById(R.id.tv_tab_to_be_purchased).performClick();
+        Tap.on(screen.findViewById(R.id.tv_tab_to_be_purchased));
         assertEquals(32, titles(R.id.rv_to_be_purchased, 32).size());
         View last = Rows.row(list(R.id.rv_to_be_purchased), R.id.tv_title, "Item 32");
         assertTrue(last.findViewById(R.id.cb_purchase).isEnabled());
-        last.findViewById(R.id.cb_purchase).performClick();
+        Tap.on(last.findViewById(R.id.cb_purchase));
         settle();
         ServerRule.idleUntil(() -> "Item 32".equals(titles(R.id.rv_purchased).get(0)));
         assertEquals(30, titles(R.id.rv_purchased).size());
@@ -286,7 +287,7 @@ public class MyListTest {
 
         user.session.setUs(true);
         open();
-        row("Milk").findViewById(R.id.iv_next).performClick();
+        Tap.on(row("Milk").findViewById(R.id.iv_next));
         Intent search = shadowOf(screen).getNextStartedActivityForResult().intent;
         assertEquals(AssignProductActivity.class.getName(), search.getComponent().getClassName());
         assertEquals("Milk", (search.getSerializableExtra(IntentKeys.MYLIST_PRODUCT, FavouritesResponse.MyListProduct.class)).getProductTitle());
