@@ -117,6 +117,8 @@ public class WalletTest {
         MyWalletActivity wallet = Robolectric.buildActivity(MyWalletActivity.class).setup().get();
         RecyclerView loyalty = wallet.findViewById(R.id.rv_store_cards);
         idleUntil(() -> count(loyalty) == 2 && count(wallet.findViewById(R.id.rv_gift_card)) == 1);
+        // "Loyalty Card" is chosen at the start: the gift grid waits until Gift Card is picked
+        assertEquals(View.GONE, wallet.findViewById(R.id.rv_gift_card).getVisibility());
         // receipts, warranties and coupons show one tile per store
         assertEquals(1, count(wallet.findViewById(R.id.rv_receipt)));
         assertEquals(1, count(wallet.findViewById(R.id.rv_warranty)));
