@@ -277,7 +277,6 @@ public class WalletTest {
             if (n > 30) {
                 // the next page comes when the list is scrolled to its end
                 cards.scrollToPosition(29);
-                row(cards, 0);
                 idleUntil(() -> count(cards) == n);
             }
 
