@@ -48,7 +48,7 @@ public class HomeTest {
     private final ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
 
     private String opened(View view) {
-        view.performClick();
+        Tap.on(view);
         return app.getNextStartedActivity().getComponent().getShortClassName();
     }
 
@@ -67,7 +67,7 @@ public class HomeTest {
         assertEquals(".activities.ChatBotActivity", opened(home.findViewById(R.id.rl_chatbot)));
         assertEquals(".activities.NotificationActivity", opened(home.findViewById(R.id.llNotificationTab)));
 
-        home.findViewById(R.id.view_photo_print).performClick();
+        Tap.on(home.findViewById(R.id.view_photo_print));
         Dialog kinds = ShadowDialog.getLatestDialog();
         kinds.findViewById(R.id.rb_poster_11_14).performClick();
         kinds.findViewById(R.id.rb_canvas_8_10).performClick();
@@ -76,13 +76,15 @@ public class HomeTest {
         assertEquals(".activities.WallgreenPriceActivity", app.getNextStartedActivity().getComponent().getShortClassName());
 
         RecyclerView drawer = home.findViewById(R.id.lst_menu_items);
-        drawer.measure(0, 0);
-        drawer.layout(0, 0, 480, 2000);
         String[] screens = {".activities.RecipeListActivity", ".activities.SubscriptionNewActivity", ".activities.HowToUseActivity",
                 ".activities.PrivacyPolicyActivity", ".activities.ScanHistoryActivity", ".activities.OcrCaptureActivity1",
                 ".activities.SettingsActivity", ".activities.MyQrActivity", ".activities.RecallListActivity"};
         for (int i = 0; i < screens.length; i++) {
-            assertEquals(screens[i], opened(drawer.getChildAt(i)));
+            // a swipe from the edge opens the drawer; each entry closes it again
+            home.binding.drawerLayout.openDrawer(androidx.core.view.GravityCompat.START, false);
+            drawer.scrollToPosition(i);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            assertEquals(screens[i], opened(drawer.getLayoutManager().findViewByPosition(i)));
         }
     }
 
@@ -133,7 +135,7 @@ public class HomeTest {
         assertEquals(month + ": 500 calories, 42.5 spent on receipts", figure.getText().toString());
 
         // food added in the tracker: it reports the change, and the chart is drawn again
-        home.findViewById(R.id.llCalendar).performClick();
+        Tap.on(home.findViewById(R.id.llCalendar));
         Intent tracker = shadowOf(home).getNextStartedActivityForResult().intent;
         assertEquals(CaloryTrackActivity.class.getName(), tracker.getComponent().getClassName());
         ServerRule.<CalorieTrackingResponse>await(cb -> client.addProductForCalorieTracking(session.getUserId(), "Soup", "250", today,

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.selnolia.R;
 import com.selnolia.ServerRule;
+import com.selnolia.Tap;
 import com.selnolia.utility.IntentKeys;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
@@ -60,7 +61,7 @@ public class RecallTest {
     }
 
     private static void choose(Activity screen, String kind) {
-        screen.findViewById(R.id.spinner).performClick();
+        Tap.on(screen.findViewById(R.id.spinner));
         ListView items = ShadowListPopupWindow.getLatestListPopupWindow().getListView();
         for (int i = 0; i < items.getAdapter().getCount(); i++) {
             if (items.getAdapter().getItem(i).equals(kind)) items.performItemClick(null, i, i);
@@ -89,9 +90,10 @@ public class RecallTest {
         ServerRule.idleUntil(splash::isFinishing);
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView drawer = home.findViewById(R.id.lst_menu_items);
-        drawer.measure(0, 0);
-        drawer.layout(0, 0, 480, 2000);
-        drawer.getChildAt(8).performClick();
+        home.binding.drawerLayout.openDrawer(androidx.core.view.GravityCompat.START, false);
+        drawer.scrollToPosition(8);
+        shadowOf(Looper.getMainLooper()).idle();
+        Tap.on(drawer.getLayoutManager().findViewByPosition(8));
         Intent open = shadowOf(home).getNextStartedActivity();
         assertEquals(RecallListActivity.class.getName(), open.getComponent().getClassName());
         ActivityController<RecallListActivity> controller = Robolectric.buildActivity(RecallListActivity.class, open).setup();
@@ -109,7 +111,7 @@ public class RecallTest {
         choose(recalls, recalls.getString(R.string.all_recalls));
 
         // the first day, then the last
-        recalls.findViewById(R.id.rl_date).performClick();
+        Tap.on(recalls.findViewById(R.id.rl_date));
         pick(recalls, 2024, 2, 1);
         pick(recalls, 2024, 3, 30);
         settle();
@@ -133,20 +135,18 @@ public class RecallTest {
 
         search(recalls, "kettle");
         assertEquals(View.VISIBLE, recalls.findViewById(R.id.tv_recall_not_found).getVisibility());
-        recalls.findViewById(R.id.imgClear).performClick();
+        Tap.on(recalls.findViewById(R.id.imgClear));
         settle();
         assertEquals(recalls.getString(R.string.recall_all_dates), ((TextView) recalls.findViewById(R.id.tv_date)).getText().toString());
         assertEquals(List.of("02 May, 2024 Electric Kettles Recalled Due to Burn Hazard"), rows(recalls));
 
-        RecyclerView list = recalls.findViewById(R.id.rv_recall);
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 800);
-        list.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Tap.on(((RecyclerView) recalls.findViewById(R.id.rv_recall)).getChildAt(0));
         Intent detailIntent = shadowOf(recalls).getNextStartedActivity();
         assertEquals(RecallDetailActivity.class.getName(), detailIntent.getComponent().getClassName());
         RecallDetailActivity detail = Robolectric.buildActivity(RecallDetailActivity.class, detailIntent).setup().get();
         assertEquals("https://recalls.example/24-199", shadowOf((WebView) detail.findViewById(R.id.webview)).getLastLoadedUrl());
-        detail.findViewById(R.id.ivBack).performClick();
+        Tap.on(detail.findViewById(R.id.ivBack));
         assertEquals(true, detail.isFinishing());
     }
 
