@@ -252,7 +252,7 @@ public class CalorieTrackerTest {
     public void theDaysProductListOpensFromTheTrackerAddsAndDeletesEntries() {
         track(today, "Apple", "95", "");
         CaloryTrackActivity tracker = openDay();
-        tracker.findViewById(R.id.tvList).performClick();
+        Tap.on(tracker.findViewById(R.id.tvList));
         ShadowActivity.IntentForResult started = shadowOf(tracker).getNextStartedActivityForResult();
         assertEquals(1027, started.requestCode);
         Intent open = started.intent;

@@ -94,7 +94,7 @@ public class PricingAndRecipesTest {
         assertTrue(list.getSupportFragmentManager().findFragmentByTag("dialog").isVisible());
         results.measure(0, 0);
         results.layout(0, 0, 480, 800);
-        results.getChildAt(0).performClick();
+        Tap.on(results.getChildAt(0));
         Intent open = app.getNextStartedActivity();
         assertEquals(RecipeDetailActivity.class.getName(), open.getComponent().getClassName());
 

@@ -143,7 +143,7 @@ public class ScannerTest {
         ProductListActivity list = Robolectric.buildActivity(ProductListActivity.class, started.intent).setup().get();
         View notFound = list.findViewById(R.id.tv_product_not_found);
         ServerRule.idleUntil(() -> notFound.getVisibility() == View.VISIBLE);
-        notFound.performClick();
+        Tap.on(notFound);
         assertTrue(list.isFinishing());
         shadowOf(scanner).receiveResult(started.intent, shadowOf(list).getResultCode(), null);
         Intent browser = shadowOf(scanner).getNextStartedActivity();

@@ -59,10 +59,10 @@ public class SettingsTest {
         EditText amount = budget.findViewById(R.id.edt_label_name);
         assertEquals("50000", amount.getText().toString());
         amount.setText("0");
-        budget.findViewById(R.id.tvUpdate).performClick();
+        Tap.on(budget.findViewById(R.id.tvUpdate));
         assertEquals(settings.getString(R.string.please_set_your_budget), ShadowToast.getTextOfLatestToast());
         amount.setText("750");
-        budget.findViewById(R.id.tvUpdate).performClick();
+        Tap.on(budget.findViewById(R.id.tvUpdate));
         awaitToast("Target saved.");
         assertEquals("750", session.getExpenseTarget());
 
@@ -70,13 +70,13 @@ public class SettingsTest {
         SeekBar bar = calories.findViewById(R.id.seekBar);
         assertEquals(2000, bar.getProgress());
         bar.setProgress(0);
-        calories.findViewById(R.id.tvUpdate).performClick();
+        Tap.on(calories.findViewById(R.id.tvUpdate));
         assertEquals(settings.getString(R.string.please_enter_calories), ShadowToast.getTextOfLatestToast());
         bar.setProgress(1800);
         TextView shown = calories.findViewById(R.id.tvCalory);
         assertEquals("1800   cal", shown.getText().toString());
         assertFalse(shown.requestFocus());
-        calories.findViewById(R.id.tvUpdate).performClick();
+        Tap.on(calories.findViewById(R.id.tvUpdate));
         awaitToast("Target saved.");
         assertEquals("1800", session.getCalorieTarget());
 
@@ -98,11 +98,11 @@ public class SettingsTest {
         ((EditText) screen.findViewById(R.id.edt_current_password)).setText("demo1234");
         ((EditText) screen.findViewById(R.id.edt_new_password)).setText("fresh-pass");
         ((EditText) screen.findViewById(R.id.edt_confirm_password)).setText("fresh-pas");
-        screen.findViewById(R.id.tv_change_password).performClick();
+        Tap.on(screen.findViewById(R.id.tv_change_password));
         assertEquals(screen.getString(R.string.password_not_match), ShadowToast.getTextOfLatestToast());
 
         ((EditText) screen.findViewById(R.id.edt_confirm_password)).setText("fresh-pass");
-        screen.findViewById(R.id.tv_change_password).performClick();
+        Tap.on(screen.findViewById(R.id.tv_change_password));
         awaitToast("Password changed successfully.");
         assertTrue(screen.isFinishing());
         UserResponse login = ServerRule.await((Callback<UserResponse> cb) -> new ApiClient(settings)
@@ -130,7 +130,7 @@ public class SettingsTest {
         search.setText("");
         assertEquals(14, list.getAdapter().getItemCount());
 
-        screen.findViewById(R.id.txtSave).performClick();
+        Tap.on(screen.findViewById(R.id.txtSave));
         awaitToast("Your ingredients have been saved.");
         assertTrue(screen.isFinishing());
         List<IngredientAddResponse.IngredientItem> kept = session.getUserIngredients();
@@ -170,6 +170,6 @@ public class SettingsTest {
     }
 
     private static void tick(RecyclerView list, int position) {
-        checkBox(list, position).performClick();
+        Tap.on(checkBox(list, position));
     }
 }

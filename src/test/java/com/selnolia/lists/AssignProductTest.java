@@ -84,7 +84,7 @@ public class AssignProductTest {
         Activity myList = Robolectric.buildActivity(com.selnolia.activities.MyListNFavActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         MyListTest.settle();
-        Rows.row(myList.findViewById(R.id.rv_to_be_purchased), R.id.tv_title, "General Mills Cheerios Gluten Free Cereal, 8.9 oz").performClick();
+        Tap.on(Rows.row(myList.findViewById(R.id.rv_to_be_purchased), R.id.tv_title, "General Mills Cheerios Gluten Free Cereal, 8.9 oz"));
         Intent detail = shadowOf(myList).getNextStartedActivity();
         assertEquals(com.selnolia.activities.ProductDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("10309340", ((com.selnolia.models.Product) detail.getSerializableExtra(IntentKeys.PRODUCT_DETAIL)).getId());
