@@ -368,14 +368,7 @@ public class WalletTest {
         for (int i = 0; i < 30; i++) card("receipt", "Walmart", "R-" + i);
         Robolectric.buildActivity(MainActivity.class).setup();
         idleUntil(() -> session.getMaxReceiptCount() == 30);
-        AddReceiptActivity receipt = add(wallet, 3, AddReceiptActivity.class);
-        type(receipt, R.id.edt_store_name, "Walmart");
-        type(receipt, R.id.edt_card_number, "R-100");
-        type(receipt, R.id.edt_amount, "12.50");
-        receipt.onDateSet(null, 2026, 0, 5);
-        Tap.on(receipt.findViewById(R.id.iv_receipt));
-        shadowOf(receipt).receiveResult(shadowOf(receipt).getNextStartedActivityForResult().intent, android.app.Activity.RESULT_OK,
-                new android.content.Intent().putExtra(com.selnolia.utility.IntentKeys.IMAGE_URI, picture().getAbsolutePath()));
+        AddReceiptActivity receipt = walmartReceipt(wallet, "R-100");
         Tap.on(receipt.findViewById(R.id.tv_add));
         assertEquals(receipt.getString(R.string.please_select_category), ShadowToast.getTextOfLatestToast());
         type(receipt, R.id.etCategory, "Grocery");
@@ -392,15 +385,8 @@ public class WalletTest {
         MyWalletActivity wallet = Robolectric.buildActivity(MyWalletActivity.class).setup().get();
         settle();
         for (String number : new String[]{"R-1", "R-2"}) {
-            AddReceiptActivity receipt = add(wallet, 3, AddReceiptActivity.class);
-            type(receipt, R.id.edt_store_name, "Walmart");
-            type(receipt, R.id.edt_card_number, number);
-            type(receipt, R.id.edt_amount, "12.50");
+            AddReceiptActivity receipt = walmartReceipt(wallet, number);
             type(receipt, R.id.etCategory, "Grocery");
-            receipt.onDateSet(null, 2026, 0, 5);
-            Tap.on(receipt.findViewById(R.id.iv_receipt));
-            shadowOf(receipt).receiveResult(shadowOf(receipt).getNextStartedActivityForResult().intent, android.app.Activity.RESULT_OK,
-                    new android.content.Intent().putExtra(com.selnolia.utility.IntentKeys.IMAGE_URI, picture().getAbsolutePath()));
             Tap.on(receipt.findViewById(R.id.tv_add));
             idleUntil(() -> shadowOf(receipt).peekNextStartedActivityForResult() != null);
             // its items screen, left at once
@@ -408,6 +394,19 @@ public class WalletTest {
             shadowOf(wallet).receiveResult(started.intent, shadowOf(receipt).getResultCode(), shadowOf(receipt).getResultIntent());
         }
         assertEquals(1, count(wallet.findViewById(R.id.rv_receipt)));
+    }
+
+    /** The add-receipt form opened from the wallet, filled but for its category, with a photo of the receipt. */
+    private AddReceiptActivity walmartReceipt(MyWalletActivity wallet, String number) throws Exception {
+        AddReceiptActivity receipt = add(wallet, 3, AddReceiptActivity.class);
+        type(receipt, R.id.edt_store_name, "Walmart");
+        type(receipt, R.id.edt_card_number, number);
+        type(receipt, R.id.edt_amount, "12.50");
+        receipt.onDateSet(null, 2026, 0, 5);
+        Tap.on(receipt.findViewById(R.id.iv_receipt));
+        shadowOf(receipt).receiveResult(shadowOf(receipt).getNextStartedActivityForResult().intent, android.app.Activity.RESULT_OK,
+                new android.content.Intent().putExtra(com.selnolia.utility.IntentKeys.IMAGE_URI, picture().getAbsolutePath()));
+        return receipt;
     }
 
     /** The device's text recognition, which the recogniser stand-in plays: it reads the receipt's total. */
