@@ -3,10 +3,13 @@ package com.selnolia;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
-/** Taps a view as a user does: only one that is shown, has a size and listens for the tap. */
+/** Taps a view as a user does: only one that is shown, has a size, says what it does and listens for the tap. */
 public final class Tap {
     private Tap() {
     }
@@ -16,6 +19,36 @@ public final class Tap {
         String name = view.getId() == View.NO_ID || view.getId() >>> 24 == 0 ? view.toString() : view.getResources().getResourceEntryName(view.getId());
         assertTrue(name + " is hidden", view.isShown());
         assertTrue(name + " has no size", view.getWidth() > 0 && view.getHeight() > 0);
+        assertTrue(name + " shows no word", saysWhat(view));
         assertTrue(name + " takes no tap", view.performClick());
+    }
+
+    /** A word the view shows: its own text, a text inside it, or a text drawn over it. */
+    private static boolean saysWhat(View view) {
+        if (hasWord(view)) return true;
+        Rect area = onScreen(view);
+        for (View child = view; child.getParent() instanceof ViewGroup; child = (View) child.getParent()) {
+            ViewGroup parent = (ViewGroup) child.getParent();
+            for (int i = parent.indexOfChild(child) + 1; i < parent.getChildCount(); i++) {
+                View over = parent.getChildAt(i);
+                if (hasWord(over) && Rect.intersects(area, onScreen(over))) return true;
+            }
+        }
+        return false;
+    }
+
+    private static Rect onScreen(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
+    }
+
+    private static boolean hasWord(View view) {
+        if (view.getVisibility() != View.VISIBLE) return false;
+        if (view instanceof TextView) return ((TextView) view).getText().length() > 0 || ((TextView) view).getHint() != null && ((TextView) view).getHint().length() > 0;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (hasWord(((ViewGroup) view).getChildAt(i))) return true;
+        }
+        return false;
     }
 }

@@ -369,7 +369,7 @@ public class MyWalletActivity extends BaseActivity implements View.OnClickListen
     private List<MenuObject> buildContextMenuItems() {
         List<MenuObject> menuObjects = new ArrayList<>();
 
-        MenuObject close = new MenuObject();
+        MenuObject close = new MenuObject("Close");
         close.setResource(R.drawable.icn_close);
 
         MenuObject loyaltyItem = new MenuObject("Loyalty Card");

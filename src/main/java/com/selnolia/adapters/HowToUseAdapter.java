@@ -60,7 +60,7 @@ public class HowToUseAdapter extends PagerAdapter {
     // Page 0 shows only the translation strip; the other pages hide it and show the image. Every
     // branch sets each view's visibility because pages are inflated fresh from the layout.
     if (position == 0) {
-      imgOverlay.setVisibility(View.GONE);
+      ((View) imgOverlay.getParent()).setVisibility(View.GONE);
       txtDesc.setVisibility(View.GONE);
       relativeLayout.setVisibility(View.GONE);
       imageView.setVisibility(View.GONE);
@@ -87,7 +87,7 @@ public class HowToUseAdapter extends PagerAdapter {
       recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
       recyclerView.setAdapter(videoAdapter);
     } else if (position == 1) {
-      imgOverlay.setVisibility(View.VISIBLE);
+      ((View) imgOverlay.getParent()).setVisibility(View.VISIBLE);
       txtDesc.setVisibility(View.VISIBLE);
       txtDesc.setText(context.getString(R.string.click_here_to_know_more_about_the_app_it_s_benefits_and_how_it_could_be_used));
       relativeLayout.setVisibility(View.GONE);
@@ -95,7 +95,7 @@ public class HowToUseAdapter extends PagerAdapter {
       lnrTranslation.setVisibility(View.GONE);
     }else if (position==6){
       lnrTranslation.setVisibility(View.GONE);
-      imgOverlay.setVisibility(View.VISIBLE);
+      ((View) imgOverlay.getParent()).setVisibility(View.VISIBLE);
       txtDesc.setVisibility(View.VISIBLE);
       txtDesc.setText(R.string.clicke_here_for_voice_commands);
       relativeLayout.setVisibility(View.GONE);
@@ -103,7 +103,7 @@ public class HowToUseAdapter extends PagerAdapter {
     } else {
       relativeLayout.setVisibility(View.GONE);
       imageView.setVisibility(View.VISIBLE);
-      imgOverlay.setVisibility(View.GONE);
+      ((View) imgOverlay.getParent()).setVisibility(View.GONE);
       txtDesc.setVisibility(View.GONE);
       lnrTranslation.setVisibility(View.GONE);
     }

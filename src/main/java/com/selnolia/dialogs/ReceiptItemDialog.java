@@ -210,9 +210,9 @@ public class ReceiptItemDialog extends AuthDialogFragment implements ReceiptCall
         });
         // Only the card owner, flagged by the string "1", gets the bill icon.
         if (receiptDetail.getIsOwner() != null && receiptDetail.getIsOwner().equals("1"))
-            binding.icBill.setVisibility(View.VISIBLE);
+            ((View) binding.icBill.getParent()).setVisibility(View.VISIBLE);
         else
-            binding.icBill.setVisibility(View.GONE);
+            ((View) binding.icBill.getParent()).setVisibility(View.GONE);
 
         // An amount of "0.00" is treated like a missing one, and the balance is hidden.
         if (receiptDetail.getAmount() != null && !receiptDetail.getAmount().equals("0.00"))

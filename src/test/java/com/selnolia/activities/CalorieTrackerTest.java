@@ -258,7 +258,7 @@ public class CalorieTrackerTest {
         Intent open = started.intent;
         assertEquals(today, open.getStringExtra(IntentKeys.START_DATE));
         TrackCaloriesProductListActivity list = Robolectric.buildActivity(TrackCaloriesProductListActivity.class, open).setup().get();
-        assertEquals(List.of("Apple", "Calories: 95"), rows(list, R.id.rv_fav));
+        assertEquals(List.of("Apple", "Calories: 95", "Delete"), rows(list, R.id.rv_fav));
 
         // the add button's date picker (wdullaer 3.6.4) is built on the old support RecyclerView, which this build
         // lacks; the date comes back as the picker hands it over
@@ -268,12 +268,12 @@ public class CalorieTrackerTest {
         ((TextView) add.findViewById(R.id.edt_cal)).setText("150");
         Tap.on(add.findViewById(R.id.tv_add));
         settle();
-        assertEquals(List.of("Apple", "Calories: 95", "Yogurt", "Calories: 150"), rows(list, R.id.rv_fav));
+        assertEquals(List.of("Apple", "Calories: 95", "Delete", "Yogurt", "Calories: 150", "Delete"), rows(list, R.id.rv_fav));
         assertEquals(2, day(today).size());
 
         Tap.on(row(list, R.id.rv_fav, 0).findViewById(R.id.iv_delete));
         settle();
-        assertEquals(List.of("Yogurt", "Calories: 150"), rows(list, R.id.rv_fav));
+        assertEquals(List.of("Yogurt", "Calories: 150", "Delete"), rows(list, R.id.rv_fav));
         assertEquals("Yogurt", day(today).get(0).getProductTitle());
         assertEquals(Activity.RESULT_OK, shadowOf(list).getResultCode());
         // the change goes on to the tracker's caller
@@ -345,7 +345,7 @@ public class CalorieTrackerTest {
         Tap.on(row(list, R.id.rv_fav, 0).findViewById(R.id.iv_delete));
         settle();
         assertEquals("Entry not found.", ShadowToast.getTextOfLatestToast());
-        assertEquals(List.of("Apple", "Calories: 95"), rows(list, R.id.rv_fav));
+        assertEquals(List.of("Apple", "Calories: 95", "Delete"), rows(list, R.id.rv_fav));
         assertEquals(Activity.RESULT_CANCELED, shadowOf(list).getResultCode());
     }
 

@@ -96,7 +96,8 @@ public class WalletTest {
     static View withText(View root, String text) {
         if (root instanceof TextView && text.contentEquals(((TextView) root).getText()) && root.isShown()) return root;
         if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+            // the topmost first: a menu laid over the screen before the rows under it
+            for (int i = ((ViewGroup) root).getChildCount() - 1; i >= 0; i--) {
                 View found = withText(((ViewGroup) root).getChildAt(i), text);
                 if (found != null) return found;
             }
