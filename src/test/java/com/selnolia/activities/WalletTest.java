@@ -279,6 +279,8 @@ public class WalletTest {
                 cards.scrollToPosition(29);
                 idleUntil(() -> count(cards) == n);
             }
+            // a full list does not say it is empty
+            assertEquals(type, View.GONE, screen.findViewById(R.id.tv_product_not_found).getVisibility());
 
             assertTrue(row(cards, 0).performLongClick());
             menu(screen, R.string.wallet_menu_share);
