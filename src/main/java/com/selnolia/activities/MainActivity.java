@@ -3,6 +3,7 @@ package com.selnolia.activities;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.PointF;
 import android.location.Location;
 import android.net.Uri;
 import android.os.Bundle;
@@ -42,7 +43,9 @@ import java.io.Serializable;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -73,6 +76,8 @@ public class MainActivity extends BaseActivity {
     private Activity locationActivity;
     private DrivePhotoPicker drivePhotoPicker;
     private String printCode = ProductCodes.STANDARD_PRODUCT;
+    /** Where the chart drew each point of its lines. */
+    private final Map<DataPointInterface, PointF> drawnPoints = new HashMap<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -327,6 +332,7 @@ public class MainActivity extends BaseActivity {
         GraphView graph = binding.drawerHeader.fragmentHome.graph;
         graph.removeAllSeries();
         graph.getSecondScale().removeAllSeries();
+        drawnPoints.clear();
         graph.addSeries(series(calories, mostCalories, mostAmount, months, R.string.home_chart_calories, R.color.colorPrimary));
         graph.getSecondScale().addSeries(series(amounts, mostCalories, mostAmount, months, R.string.home_chart_amount, R.color.colorAccent));
         graph.getViewport().setXAxisBoundsManual(true);
@@ -354,7 +360,28 @@ public class MainActivity extends BaseActivity {
 
     private LineGraphSeries<DataPoint> series(DataPoint[] points, double mostCalories, double mostAmount,
                                               List<MonthlyCaloriesResponse.MonthlyCalories> months, int title, int color) {
-        LineGraphSeries<DataPoint> series = new LineGraphSeries<>(points);
+        LineGraphSeries<DataPoint> series = new LineGraphSeries<DataPoint>(points) {
+            @Override
+            protected void registerDataPoint(float x, float y, DataPoint point) {
+                super.registerDataPoint(x, y, point);
+                drawnPoints.put(point, new PointF(x, y));
+            }
+
+            /** A touch reaches every line; only the line with the point nearest to it answers. */
+            @Override
+            public void onTap(float x, float y) {
+                DataPointInterface nearest = null;
+                for (Map.Entry<DataPointInterface, PointF> drawn : drawnPoints.entrySet()) {
+                    if (nearest == null || PointF.length(drawn.getValue().x - x, drawn.getValue().y - y)
+                            < PointF.length(drawnPoints.get(nearest).x - x, drawnPoints.get(nearest).y - y)) {
+                        nearest = drawn.getKey();
+                    }
+                }
+                if (Arrays.asList(points).contains(nearest)) {
+                    super.onTap(x, y);
+                }
+            }
+        };
         series.setTitle(getString(title));
         series.setColor(ContextCompat.getColor(this, color));
         series.setDrawDataPoints(true);

@@ -116,19 +116,21 @@ public class HomeTest {
         Calendar now = Calendar.getInstance();
         String today = now.get(Calendar.YEAR) + "-" + (now.get(Calendar.MONTH) + 1) + "-" + now.get(Calendar.DAY_OF_MONTH);
         Calendar before = Calendar.getInstance();
-        before.add(Calendar.MONTH, -2);
+        before.add(Calendar.MONTH, -1);
         String earlier = before.get(Calendar.YEAR) + "-" + (before.get(Calendar.MONTH) + 1) + "-1";
         for (String[] food : new String[][]{{today, "320"}, {today, "180"}, {earlier, "900"}}) {
             ServerRule.<CalorieTrackingResponse>await(cb -> client.addProductForCalorieTracking(session.getUserId(), "Oatmeal", food[1], food[0],
                     "manual", "", "", "", "", "", "Breakfast", "", "1", cb));
         }
-        ServerRule.<UserCardResponse>await(cb -> client.addUserCard(session.getUserId(), "receipt", null, "Target", null, null,
-                null, null, today, null, "42.50", null, null, null, "food", null, cb));
+        for (String[] receipt : new String[][]{{today, "42.50"}, {earlier, "20"}}) {
+            ServerRule.<UserCardResponse>await(cb -> client.addUserCard(session.getUserId(), "receipt", null, "Target", null, null,
+                    null, null, receipt[0], null, receipt[1], null, null, null, "food", null, cb));
+        }
 
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         ServerRule.idleUntil(() -> home.findViewById(R.id.lnrGraph).getVisibility() == View.VISIBLE);
         GraphView graph = home.findViewById(R.id.graph);
-        assertEquals(List.of(0.0, 0.0, 0.0, 900.0, 0.0, 500.0), figures(graph, 0));
+        assertEquals(List.of(0.0, 0.0, 0.0, 0.0, 900.0, 500.0), figures(graph, 0));
         TextView figure = home.findViewById(R.id.tvGraph);
         String month = new java.text.SimpleDateFormat("MMM yyyy", java.util.Locale.ENGLISH).format(now.getTime());
         tapThisMonth(graph);
