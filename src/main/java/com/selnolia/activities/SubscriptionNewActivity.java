@@ -115,7 +115,7 @@ public class SubscriptionNewActivity extends BaseActivity implements View.OnClic
     }
 
     private void prepareState() {
-        binding.iconImage.setVisibility(View.GONE);
+
     }
 
 
