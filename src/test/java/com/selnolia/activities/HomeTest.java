@@ -2,6 +2,7 @@ package com.selnolia.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -74,6 +75,9 @@ public class HomeTest {
         assertFalse(((RadioButton) kinds.findViewById(R.id.rb_poster_11_14)).isChecked());
         Tap.on(kinds.findViewById(R.id.tv_wallgreen_price));
         assertEquals(".activities.WallgreenPriceActivity", app.getNextStartedActivity().getComponent().getShortClassName());
+        // the kinds scroll on a small screen, so the price link and Select stay in reach
+        Tap.on(kinds.findViewById(R.id.tv_select));
+        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.choose_photo_ll_drive));
 
         RecyclerView drawer = home.findViewById(R.id.lst_menu_items);
         String[] screens = {".activities.RecipeListActivity", ".activities.SubscriptionNewActivity", ".activities.HowToUseActivity",
