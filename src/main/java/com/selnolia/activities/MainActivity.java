@@ -371,9 +371,11 @@ public class MainActivity extends BaseActivity {
             @Override
             public void onTap(float x, float y) {
                 DataPointInterface nearest = null;
+                float closest = Float.MAX_VALUE;
                 for (Map.Entry<DataPointInterface, PointF> drawn : drawnPoints.entrySet()) {
-                    if (nearest == null || PointF.length(drawn.getValue().x - x, drawn.getValue().y - y)
-                            < PointF.length(drawnPoints.get(nearest).x - x, drawnPoints.get(nearest).y - y)) {
+                    float distance = PointF.length(drawn.getValue().x - x, drawn.getValue().y - y);
+                    if (distance < closest) {
+                        closest = distance;
                         nearest = drawn.getKey();
                     }
                 }

@@ -53,6 +53,8 @@ public class HowToUseAdapter extends PagerAdapter {
     ImageView imageView = (ImageView) view.findViewById(R.id.img_detail_image);
     RelativeLayout relativeLayout = (RelativeLayout) view.findViewById(R.id.relVideo);
     ImageView imgOverlay = (ImageView) view.findViewById(R.id.imgOverlay);
+    // the overlay shows and hides with the word laid over it
+    View overlayFrame = (View) imgOverlay.getParent();
     TextView txtDesc = (TextView) view.findViewById(R.id.txtDesc);
     ImageView imgPlay = (ImageView) view.findViewById(R.id.imgPlay);
     LinearLayout lnrTranslation = (LinearLayout) view.findViewById(R.id.lnrTranslation);
@@ -60,7 +62,7 @@ public class HowToUseAdapter extends PagerAdapter {
     // Page 0 shows only the translation strip; the other pages hide it and show the image. Every
     // branch sets each view's visibility because pages are inflated fresh from the layout.
     if (position == 0) {
-      ((View) imgOverlay.getParent()).setVisibility(View.GONE);
+      overlayFrame.setVisibility(View.GONE);
       txtDesc.setVisibility(View.GONE);
       relativeLayout.setVisibility(View.GONE);
       imageView.setVisibility(View.GONE);
@@ -87,7 +89,7 @@ public class HowToUseAdapter extends PagerAdapter {
       recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
       recyclerView.setAdapter(videoAdapter);
     } else if (position == 1) {
-      ((View) imgOverlay.getParent()).setVisibility(View.VISIBLE);
+      overlayFrame.setVisibility(View.VISIBLE);
       txtDesc.setVisibility(View.VISIBLE);
       txtDesc.setText(context.getString(R.string.click_here_to_know_more_about_the_app_it_s_benefits_and_how_it_could_be_used));
       relativeLayout.setVisibility(View.GONE);
@@ -95,7 +97,7 @@ public class HowToUseAdapter extends PagerAdapter {
       lnrTranslation.setVisibility(View.GONE);
     }else if (position==6){
       lnrTranslation.setVisibility(View.GONE);
-      ((View) imgOverlay.getParent()).setVisibility(View.VISIBLE);
+      overlayFrame.setVisibility(View.VISIBLE);
       txtDesc.setVisibility(View.VISIBLE);
       txtDesc.setText(R.string.clicke_here_for_voice_commands);
       relativeLayout.setVisibility(View.GONE);
@@ -103,7 +105,7 @@ public class HowToUseAdapter extends PagerAdapter {
     } else {
       relativeLayout.setVisibility(View.GONE);
       imageView.setVisibility(View.VISIBLE);
-      ((View) imgOverlay.getParent()).setVisibility(View.GONE);
+      overlayFrame.setVisibility(View.GONE);
       txtDesc.setVisibility(View.GONE);
       lnrTranslation.setVisibility(View.GONE);
     }
