@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.core.content.ContextCompat;
+import androidx.core.view.GravityCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -153,6 +154,7 @@ public class MainActivity extends BaseActivity {
     }
 
     private void setupHome() {
+        binding.drawerHeader.toolbar.setOnClickListener(v -> binding.drawerLayout.openDrawer(GravityCompat.START));
         binding.drawerHeader.fragmentHome.search.setOnEditorActionListener((v, actionId, event) -> {
             String keyword = binding.drawerHeader.fragmentHome.search.getText().toString().trim();
             startActivity(new Intent(this, RecipeListActivity.class).putExtra(IntentKeys.KEYWORD, keyword));

@@ -3,6 +3,7 @@ package com.selnolia.activities;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -84,8 +85,13 @@ public class HomeTest {
                 ".activities.PrivacyPolicyActivity", ".activities.ScanHistoryActivity", ".activities.OcrCaptureActivity1",
                 ".activities.SettingsActivity", ".activities.MyQrActivity", ".activities.RecallListActivity"};
         for (int i = 0; i < screens.length; i++) {
-            // a swipe from the edge opens the drawer; each entry closes it again
-            home.binding.drawerLayout.openDrawer(androidx.core.view.GravityCompat.START, false);
+            // the home's Menu opens the drawer; each entry closes it again
+            Tap.on(home.findViewById(R.id.toolbar));
+            // the drawer slides in over the frames the device draws
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+            home.getWindow().getDecorView().draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(320, 470, android.graphics.Bitmap.Config.ARGB_8888)));
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            assertTrue(home.binding.drawerLayout.isDrawerOpen(androidx.core.view.GravityCompat.START));
             drawer.scrollToPosition(i);
             shadowOf(android.os.Looper.getMainLooper()).idle();
             assertEquals(screens[i], opened(drawer.getLayoutManager().findViewByPosition(i)));
