@@ -205,6 +205,7 @@ public class MyListTest {
         Tap.on(row("Milk").findViewById(R.id.iv_minus));
         assertEquals("1", ((TextView) row("Milk").findViewById(R.id.etQuantity)).getText().toString());
         assertEquals(View.GONE, save.getVisibility());
+        assertTrue(!screen.findViewById(R.id.tvSave).isShown());
         Tap.on(row("Milk").findViewById(R.id.iv_add));
         Tap.on(row("Milk").findViewById(R.id.iv_add));
         assertEquals(View.VISIBLE, save.getVisibility());
