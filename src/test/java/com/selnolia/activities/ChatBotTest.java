@@ -3,6 +3,8 @@ package com.selnolia.activities;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -52,7 +54,9 @@ public class ChatBotTest {
         ServerRule.idleUntil(() -> list.getAdapter().getItemCount() == 4);
         assertTrue(message(list, 3).startsWith("Sorry"));
 
-        chat.onBackPressed();
+        View back = chat.findViewById(R.id.iv_send);
+        assertEquals(chat.getString(R.string.views_word_back), ((TextView) ((ViewGroup) back.getParent()).getChildAt(1)).getText().toString());
+        Tap.on(back);
         ServerRule.idleUntil(chat::isFinishing);
         List<JsonObject> saved = ReplacementServer.get().backend.table("chats");
         assertEquals(1, saved.size());
