@@ -7,9 +7,13 @@ import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
-/** Taps a view as a user does: only one that is shown, has a size, says what it does and listens for the tap. */
+/**
+ * Taps a view as a user does: only one that is shown, has a size, says what it does and listens for the tap,
+ * on a window that shows no word over a control that is hidden.
+ */
 public final class Tap {
     private Tap() {
     }
@@ -20,7 +24,23 @@ public final class Tap {
         assertTrue(name + " is hidden", view.isShown());
         assertTrue(name + " has no size", view.getWidth() > 0 && view.getHeight() > 0);
         assertTrue(name + " shows no word", saysWhat(view));
+        wordsOverHiddenControls(view.getRootView());
         assertTrue(name + " takes no tap", view.performClick());
+    }
+
+    /** Fails on a word shown over a hidden control: a wrapper's last child, an id-less text, over its first child. */
+    private static void wordsOverHiddenControls(View view) {
+        if (!(view instanceof ViewGroup)) return;
+        ViewGroup group = (ViewGroup) view;
+        int n = group.getChildCount();
+        if (group instanceof FrameLayout && n > 1 && group.getChildAt(0).getId() != View.NO_ID
+                && group.getChildAt(n - 1) instanceof TextView && group.getChildAt(n - 1).getId() == View.NO_ID) {
+            View control = group.getChildAt(0);
+            TextView word = (TextView) group.getChildAt(n - 1);
+            assertTrue("\"" + word.getText() + "\" is shown over hidden " + (control.getId() >>> 24 == 0 ? control : control.getResources().getResourceEntryName(control.getId())),
+                    !word.isShown() || control.isShown());
+        }
+        for (int i = 0; i < n; i++) wordsOverHiddenControls(group.getChildAt(i));
     }
 
     /** A word the view shows: its own text, a text inside it, or a text drawn over it. */

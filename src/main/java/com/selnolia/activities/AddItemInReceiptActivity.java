@@ -88,7 +88,7 @@ public class AddItemInReceiptActivity extends BaseActivity implements ReceiptCal
         binding.tvName.setVisibility(View.GONE);
         binding.tvStatus.setVisibility(View.GONE);
         binding.rlFooter.setVisibility(View.GONE);
-        binding.ivPhoto.setVisibility(View.GONE);
+        ((View) binding.ivPhoto.getParent()).setVisibility(View.GONE);
 
         binding.ivClose.setOnClickListener(v -> onBackPressed());
         binding.ivAvatar.setOnClickListener(v -> binding.rlHeader.performClick());

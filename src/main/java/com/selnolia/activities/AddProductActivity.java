@@ -307,8 +307,8 @@ public class AddProductActivity extends BaseActivity {
         autoStartScan = getIntent().getBooleanExtra(IntentKeys.IS_FROM_SCAN, false);
         // In edit mode the scan button is hidden, so an edited entry cannot be replaced by a
         // scanned product.
-        if (isEdit) binding.imageRight.setVisibility(View.INVISIBLE);
-        else binding.imageRight.setVisibility(View.VISIBLE);
+        if (isEdit) ((View) binding.imageRight.getParent()).setVisibility(View.INVISIBLE);
+        else ((View) binding.imageRight.getParent()).setVisibility(View.VISIBLE);
 
         setupSeekBar();
         setupCategorySpinner();

@@ -1031,7 +1031,7 @@ public class CaloryTrackActivity extends BaseActivity implements ReceiptCallback
                     return;
                 }
                 // Adding products is offered only in health day mode.
-                CaloryTrackActivity.this.binding.logoImage.setVisibility(nutritionPeriod.equalsIgnoreCase("DAY") ? View.VISIBLE : View.INVISIBLE);
+                ((View) CaloryTrackActivity.this.binding.logoImage.getParent()).setVisibility(nutritionPeriod.equalsIgnoreCase("DAY") ? View.VISIBLE : View.INVISIBLE);
 
             }
         });
@@ -1046,15 +1046,15 @@ public class CaloryTrackActivity extends BaseActivity implements ReceiptCallback
                 CaloryTrackActivity.this.binding.filterLayout.setVisibility(View.VISIBLE);
                 if (expensePeriod.equalsIgnoreCase("DAY")) {
                     setDayModeUi();
-                    CaloryTrackActivity.this.binding.logoImage.setVisibility(!isHealthTab ? View.INVISIBLE : View.VISIBLE);
+                    ((View) CaloryTrackActivity.this.binding.logoImage.getParent()).setVisibility(!isHealthTab ? View.INVISIBLE : View.VISIBLE);
 
                 } else if (expensePeriod.equalsIgnoreCase("MONTH")) {
                     setMonthModeUi();
-                    CaloryTrackActivity.this.binding.logoImage.setVisibility(!isHealthTab ? View.INVISIBLE : View.VISIBLE);
+                    ((View) CaloryTrackActivity.this.binding.logoImage.getParent()).setVisibility(!isHealthTab ? View.INVISIBLE : View.VISIBLE);
 
                 } else if (expensePeriod.equalsIgnoreCase("YEAR")) {
                     setYearModeUi();
-                    CaloryTrackActivity.this.binding.logoImage.setVisibility(!isHealthTab ? View.INVISIBLE : View.VISIBLE);
+                    ((View) CaloryTrackActivity.this.binding.logoImage.getParent()).setVisibility(!isHealthTab ? View.INVISIBLE : View.VISIBLE);
 
                 }
                 if (firstLoad) {
@@ -1374,10 +1374,10 @@ public class CaloryTrackActivity extends BaseActivity implements ReceiptCallback
             if (isHealthTab) {
                 showDaily = true;
                 setRecyclerLayout(true);
-                binding.logoImage.setVisibility(View.VISIBLE);
+                ((View) binding.logoImage.getParent()).setVisibility(View.VISIBLE);
                 binding.contentLayout.setVisibility(View.VISIBLE);
                 binding.navInclude.layout.setVisibility(View.VISIBLE);
-                binding.footerInclude.iconSecond.setVisibility(View.VISIBLE);
+                ((View) binding.footerInclude.iconSecond.getParent()).setVisibility(View.VISIBLE);
                 binding.dateLayout.setVisibility(View.GONE);
                 binding.footerLayout.setVisibility(View.GONE);
                 reloadFoodDay();
@@ -1397,10 +1397,10 @@ public class CaloryTrackActivity extends BaseActivity implements ReceiptCallback
             if (isHealthTab) {
                 showDaily = false;
                 setRecyclerLayout(false);
-                binding.logoImage.setVisibility(View.GONE);
+                ((View) binding.logoImage.getParent()).setVisibility(View.GONE);
                 binding.contentLayout.setVisibility(View.GONE);
                 binding.navInclude.layout.setVisibility(View.GONE);
-                binding.footerInclude.iconSecond.setVisibility(View.GONE);
+                ((View) binding.footerInclude.iconSecond.getParent()).setVisibility(View.GONE);
                 binding.dateLayout.setVisibility(View.VISIBLE);
                 binding.footerLayout.setVisibility(View.GONE);
                 reloadMonthNutrition();
@@ -1421,9 +1421,9 @@ public class CaloryTrackActivity extends BaseActivity implements ReceiptCallback
                 binding.contentLayout.setVisibility(View.GONE);
                 binding.dateLayout.setVisibility(View.GONE);
                 binding.footerLayout.setVisibility(View.VISIBLE);
-                binding.logoImage.setVisibility(View.GONE);
+                ((View) binding.logoImage.getParent()).setVisibility(View.GONE);
                 binding.navInclude.layout.setVisibility(View.GONE);
-                binding.footerInclude.iconSecond.setVisibility(View.GONE);
+                ((View) binding.footerInclude.iconSecond.getParent()).setVisibility(View.GONE);
                 setRecyclerLayout(false);
                 reloadYearNutrition();
             } else {
@@ -1521,9 +1521,9 @@ public class CaloryTrackActivity extends BaseActivity implements ReceiptCallback
         try {
             if (isDefaultDay) {
                 showDaily = true;
-                binding.logoImage.setVisibility(View.VISIBLE);
+                ((View) binding.logoImage.getParent()).setVisibility(View.VISIBLE);
                 binding.navInclude.layout.setVisibility(View.VISIBLE);
-                binding.footerInclude.iconSecond.setVisibility(View.VISIBLE);
+                ((View) binding.footerInclude.iconSecond.getParent()).setVisibility(View.VISIBLE);
                 binding.dateLayout.setVisibility(View.GONE);
                 binding.footerLayout.setVisibility(View.GONE);
                 binding.contentLayout.setVisibility(View.VISIBLE);
@@ -1542,9 +1542,9 @@ public class CaloryTrackActivity extends BaseActivity implements ReceiptCallback
                 setYearModeUi();
                 binding.dateLayout.setVisibility(View.GONE);
                 binding.footerLayout.setVisibility(View.VISIBLE);
-                binding.logoImage.setVisibility(View.GONE);
+                ((View) binding.logoImage.getParent()).setVisibility(View.GONE);
                 binding.navInclude.layout.setVisibility(View.GONE);
-                binding.footerInclude.iconSecond.setVisibility(View.GONE);
+                ((View) binding.footerInclude.iconSecond.getParent()).setVisibility(View.GONE);
                 setRecyclerLayout(false);
                 reloadYearNutrition();
 

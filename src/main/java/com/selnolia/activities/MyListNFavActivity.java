@@ -396,8 +396,8 @@ public class MyListNFavActivity extends BaseActivity implements DroppyClickCallb
     private void setupTabSpinner() {
         binding.storeSpinner.setOnItemSelectedListener((view, position, id, item) -> {
 
-            binding.nickNameEdit.setVisibility(View.GONE);
-            binding.backImage.setVisibility(View.GONE);
+            ((View) binding.nickNameEdit.getParent()).setVisibility(View.GONE);
+            ((View) binding.backImage.getParent()).setVisibility(View.GONE);
 
             // Switching spinner entries drops the search filter used for paging.
             searchQuery = null;
@@ -429,15 +429,15 @@ public class MyListNFavActivity extends BaseActivity implements DroppyClickCallb
                 // The list was made visible just above, so this check always takes the first
                 // branch.
                 if (binding.headerInclude.myListRecyclerView.getVisibility() == View.VISIBLE) {
-                    binding.nickNameEdit.setVisibility(View.VISIBLE);
-                    binding.backImage.setVisibility(View.VISIBLE);
+                    ((View) binding.nickNameEdit.getParent()).setVisibility(View.VISIBLE);
+                    ((View) binding.backImage.getParent()).setVisibility(View.VISIBLE);
                     binding.cardNumberEdit.setHint(getResources().getString(R.string.search_or_add_item));
-                    binding.storeNameEdit.setVisibility(View.VISIBLE);
+                    ((View) binding.storeNameEdit.getParent()).setVisibility(View.VISIBLE);
                 } else {
-                    binding.nickNameEdit.setVisibility(View.GONE);
-                    binding.backImage.setVisibility(View.GONE);
+                    ((View) binding.nickNameEdit.getParent()).setVisibility(View.GONE);
+                    ((View) binding.backImage.getParent()).setVisibility(View.GONE);
                     binding.cardNumberEdit.setHint(getResources().getString(R.string.search));
-                    binding.storeNameEdit.setVisibility(View.GONE);
+                    ((View) binding.storeNameEdit.getParent()).setVisibility(View.GONE);
                 }
 
                 // Coming back to My List from a custom label clears the rows and the search box.
@@ -463,7 +463,7 @@ public class MyListNFavActivity extends BaseActivity implements DroppyClickCallb
                 binding.headerInclude.myListRecyclerView.setVisibility(View.GONE);
                 binding.headerInclude.purchaseRecyclerView.setVisibility(View.GONE);
 
-                binding.storeNameEdit.setVisibility(View.GONE);
+                ((View) binding.storeNameEdit.getParent()).setVisibility(View.GONE);
 
                 // Clicking the products tab resets the favorites view to products each time the
                 // user enters My Favorites.
@@ -482,13 +482,13 @@ public class MyListNFavActivity extends BaseActivity implements DroppyClickCallb
                 binding.headerInclude.myListRecyclerView.setVisibility(View.GONE);
                 binding.headerInclude.purchaseRecyclerView.setVisibility(View.GONE);
 
-                binding.storeNameEdit.setVisibility(View.GONE);
+                ((View) binding.storeNameEdit.getParent()).setVisibility(View.GONE);
             } else {
                 isCustomLabel = true;
 
                 binding.cardNumberEdit.setHint(getResources().getString(R.string.search));
                 binding.otherStoreLayout.setVisibility(View.GONE);
-                binding.storeNameEdit.setVisibility(View.VISIBLE);
+                ((View) binding.storeNameEdit.getParent()).setVisibility(View.VISIBLE);
 
                 // The My List header is restored only when its list is hidden, i.e. when the user
                 // arrives from My Favorites or Master List.
@@ -693,9 +693,9 @@ public class MyListNFavActivity extends BaseActivity implements DroppyClickCallb
         binding.headerInclude.myListTab.setOnClickListener(view -> {
 
             updateSelectionVisibility();
-            binding.nickNameEdit.setVisibility(View.VISIBLE);
-            binding.backImage.setVisibility(View.VISIBLE);
-            binding.storeNameEdit.setVisibility(View.VISIBLE);
+            ((View) binding.nickNameEdit.getParent()).setVisibility(View.VISIBLE);
+            ((View) binding.backImage.getParent()).setVisibility(View.VISIBLE);
+            ((View) binding.storeNameEdit.getParent()).setVisibility(View.VISIBLE);
             binding.headerInclude.swipeRefreshLayout.setVisibility(View.VISIBLE);
             binding.cardNumberEdit.setHint(getResources().getString(R.string.search_or_add_item));
             binding.headerInclude.myListTab.setBackgroundResource(R.drawable.white_round_rect_less_radius);
@@ -711,9 +711,9 @@ public class MyListNFavActivity extends BaseActivity implements DroppyClickCallb
         binding.headerInclude.purchaseTab.setOnClickListener(view -> {
 
             binding.headerInclude.updateLayout.setVisibility(View.GONE);
-            binding.nickNameEdit.setVisibility(View.GONE);
-            binding.backImage.setVisibility(View.GONE);
-            binding.storeNameEdit.setVisibility(View.GONE);
+            ((View) binding.nickNameEdit.getParent()).setVisibility(View.GONE);
+            ((View) binding.backImage.getParent()).setVisibility(View.GONE);
+            ((View) binding.storeNameEdit.getParent()).setVisibility(View.GONE);
             binding.cardNumberEdit.setHint(getResources().getString(R.string.search));
             binding.headerInclude.swipeRefreshLayout.setVisibility(View.GONE);
             binding.headerInclude.purchaseTab.setBackgroundResource(R.drawable.white_round_rect_less_radius);

@@ -645,7 +645,7 @@ public class MyWalletActivity extends BaseActivity implements View.OnClickListen
     private void updateTabs() {
         switch (selectedTab) {
             case 1:
-                binding.menuImage.setVisibility(View.VISIBLE);
+                ((View) binding.menuImage.getParent()).setVisibility(View.VISIBLE);
                 binding.storeTabs.tvFourth.setBackgroundResource(R.drawable.white_round_rect_less_radius);
                 binding.storeTabs.tvThird.setBackgroundResource(0);
                 binding.storeTabs.tvFifth.setBackgroundResource(0);
@@ -664,7 +664,7 @@ public class MyWalletActivity extends BaseActivity implements View.OnClickListen
                 binding.storeTabs.rvFifth.setVisibility(View.GONE);
                 break;
             case 2:
-                binding.menuImage.setVisibility(View.GONE);
+                ((View) binding.menuImage.getParent()).setVisibility(View.GONE);
                 binding.storeTabs.tvFourth.setBackgroundResource(0);
                 binding.storeTabs.tvThird.setBackgroundResource(R.drawable.white_round_rect_less_radius);
                 binding.storeTabs.tvFifth.setBackgroundResource(0);
@@ -683,7 +683,7 @@ public class MyWalletActivity extends BaseActivity implements View.OnClickListen
                 binding.storeTabs.rvFifth.setVisibility(View.GONE);
                 break;
             case 3:
-                binding.menuImage.setVisibility(View.GONE);
+                ((View) binding.menuImage.getParent()).setVisibility(View.GONE);
                 binding.storeTabs.tvFourth.setBackgroundResource(0);
                 binding.storeTabs.tvThird.setBackgroundResource(0);
                 binding.storeTabs.tvFifth.setBackgroundResource(R.drawable.white_round_rect_less_radius);
@@ -702,7 +702,7 @@ public class MyWalletActivity extends BaseActivity implements View.OnClickListen
                 binding.storeTabs.rvFifth.setVisibility(View.VISIBLE);
                 break;
             case 4:
-                binding.menuImage.setVisibility(View.GONE);
+                ((View) binding.menuImage.getParent()).setVisibility(View.GONE);
                 binding.storeTabs.tvFourth.setBackgroundResource(0);
                 binding.storeTabs.tvThird.setBackgroundResource(0);
                 binding.storeTabs.tvFifth.setBackgroundResource(0);
@@ -739,14 +739,14 @@ public class MyWalletActivity extends BaseActivity implements View.OnClickListen
         binding.spinner.setOnItemSelectedListener((view, position, id, item) -> {
             if (item.toString().equals("Loyalty Card")) {
                 if (selectedTab == 1) {
-                    binding.menuImage.setVisibility(View.VISIBLE);
+                    ((View) binding.menuImage.getParent()).setVisibility(View.VISIBLE);
                 } else {
-                    binding.menuImage.setVisibility(View.GONE);
+                    ((View) binding.menuImage.getParent()).setVisibility(View.GONE);
                 }
                 binding.contentLayout.setVisibility(View.VISIBLE);
                 binding.giftCardList.setVisibility(View.GONE);
             } else if (item.toString().equals("Gift Card")) {
-                binding.menuImage.setVisibility(View.GONE);
+                ((View) binding.menuImage.getParent()).setVisibility(View.GONE);
                 binding.contentLayout.setVisibility(View.GONE);
                 binding.giftCardList.setVisibility(View.VISIBLE);
             }

@@ -113,7 +113,7 @@ public class RecallListActivity extends BaseActivity implements DatePickerDialog
     private void showDates() {
         binding.label.setText(fromDate == null ? getString(R.string.recall_all_dates) : getString(R.string.recall_dates,
                 AppUtils.monthDayYearSpacedFormat.format(fromDate.getTime()), AppUtils.monthDayYearSpacedFormat.format(toDate.getTime())));
-        binding.leftIcon.setVisibility(fromDate == null ? View.GONE : View.VISIBLE);
+        ((View) binding.leftIcon.getParent()).setVisibility(fromDate == null ? View.GONE : View.VISIBLE);
     }
 
     /** FDA recalls from the database, then the service's CPSC recalls of the same range and keyword. */

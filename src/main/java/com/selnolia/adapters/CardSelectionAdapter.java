@@ -330,8 +330,8 @@ public class CardSelectionAdapter extends RecyclerView.Adapter<CardSelectionAdap
                    // The share icon shows when the card is shared with others or was shared by
                    // someone. getShareWith must not return null here.
                    if(items.get(position).getShareWith().size()>0 || items.get(position).getShareBy() != null) {
-                        binding.ivAvatar.setVisibility(View.VISIBLE);}
-                   else  binding.ivAvatar.setVisibility(View.GONE);
+                        ((View) binding.ivAvatar.getParent()).setVisibility(View.VISIBLE);}
+                   else  ((View) binding.ivAvatar.getParent()).setVisibility(View.GONE);
 
 
                       binding.ivAvatar.setOnClickListener(view -> {

@@ -143,7 +143,7 @@ public class FavoriteListAdapter extends RecyclerView.Adapter<FavoriteListAdapte
 
             // This row format shows the purchase date and hides the favourite controls.
             binding.btnAddToList.setVisibility(View.GONE);
-            binding.ivFavourite.setVisibility(View.GONE);
+            ((View) binding.ivFavourite.getParent()).setVisibility(View.GONE);
             binding.dateText.setVisibility(View.VISIBLE);
             if (displayedItems.get(pos).getPurchaseDate() != null && !displayedItems.get(pos).getPurchaseDate().equals("")) {
                 binding.dateText.setText(displayedItems.get(pos).getPurchaseDate());

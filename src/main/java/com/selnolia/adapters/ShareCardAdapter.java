@@ -286,9 +286,9 @@ public class ShareCardAdapter extends RecyclerView.Adapter<ShareCardAdapter.Card
       binding.ivAvatar.setImageResource(R.drawable.ic_shared_new);
       // The share avatar shows when the card is shared with someone or was shared by someone.
       if (cards.get(position).getShareWith().size() > 0 || cards.get(position).getShareBy() != null) {
-        binding.ivAvatar.setVisibility(View.VISIBLE);
+        ((View) binding.ivAvatar.getParent()).setVisibility(View.VISIBLE);
       } else {
-        binding.ivAvatar.setVisibility(View.GONE);
+        ((View) binding.ivAvatar.getParent()).setVisibility(View.GONE);
       }
       binding.ivAvatar.setOnClickListener(new View.OnClickListener() {
         @Override public void onClick(View view) {

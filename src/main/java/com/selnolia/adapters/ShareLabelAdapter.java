@@ -58,11 +58,11 @@ public class ShareLabelAdapter extends RecyclerView.Adapter<ShareLabelAdapter.La
         // delete icons, which are made invisible rather than gone so the row layout keeps its
         // spacing.
         if (labels.get(position).getIsOwner() != null && labels.get(position).getIsOwner().equals("1")) {
-            holder.binding.ivClear.setVisibility(View.VISIBLE);
-            holder.binding.ivIcon.setVisibility(View.VISIBLE);
+            ((View) holder.binding.ivClear.getParent()).setVisibility(View.VISIBLE);
+            ((View) holder.binding.ivIcon.getParent()).setVisibility(View.VISIBLE);
         } else {
-            holder.binding.ivClear.setVisibility(View.INVISIBLE);
-            holder.binding.ivIcon.setVisibility(View.INVISIBLE);
+            ((View) holder.binding.ivClear.getParent()).setVisibility(View.INVISIBLE);
+            ((View) holder.binding.ivIcon.getParent()).setVisibility(View.INVISIBLE);
         }
         holder.binding.ivIcon.setOnClickListener(view -> {
             ((ManageLabelActivity) context).resultChanged = true;

@@ -300,9 +300,9 @@ public class SharedCardAdapter extends RecyclerView.Adapter<SharedCardAdapter.Ca
             // getShareWith() must not be null here.
             if (cards.get(position).getShareWith().size() > 0 ||
                     cards.get(position).getShareBy() != null)
-                binding.ivAvatar.setVisibility(View.VISIBLE);
+                ((View) binding.ivAvatar.getParent()).setVisibility(View.VISIBLE);
             else
-                binding.ivAvatar.setVisibility(View.GONE);
+                ((View) binding.ivAvatar.getParent()).setVisibility(View.GONE);
 
             binding.ivAvatar.setOnClickListener(
                     view -> {

@@ -314,9 +314,9 @@ public class UserCardAdapter extends RecyclerView.Adapter<UserCardAdapter.CardVi
 
             // The share avatar shows only when the card has entries in shareWith or a shareBy.
             if (cards.get(position).getShareWith().size() <= 0 && cards.get(position).getShareBy() == null) {
-                binding.ivAvatar.setVisibility(View.GONE);
+                ((View) binding.ivAvatar.getParent()).setVisibility(View.GONE);
             } else {
-                binding.ivAvatar.setVisibility(View.VISIBLE);
+                ((View) binding.ivAvatar.getParent()).setVisibility(View.VISIBLE);
             }
 
             binding.ivAvatar.setOnClickListener(v -> {

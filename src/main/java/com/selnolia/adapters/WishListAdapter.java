@@ -162,9 +162,9 @@ public class WishListAdapter extends RecyclerView.Adapter<WishListAdapter.WishLi
             // Cart icon visibility is decided once per holder from the session, not on each bind.
             // The context must be a BaseActivity or this cast throws.
             if (((BaseActivity) context).session.isUs()) {
-                binding.ivIcon6.setVisibility(View.VISIBLE);
+                ((View) binding.ivIcon6.getParent()).setVisibility(View.VISIBLE);
             } else {
-                binding.ivIcon6.setVisibility(View.GONE);
+                ((View) binding.ivIcon6.getParent()).setVisibility(View.GONE);
             }
         }
 
@@ -217,7 +217,7 @@ public class WishListAdapter extends RecyclerView.Adapter<WishListAdapter.WishLi
                 binding.ivIcon4.setImageResource(R.drawable.ic_like);
             }
 
-            binding.ivIcon4.setVisibility(View.GONE);
+            ((View) binding.ivIcon4.getParent()).setVisibility(View.GONE);
             binding.ivIcon1.setVisibility(View.GONE);
 
 

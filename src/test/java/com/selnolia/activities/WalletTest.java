@@ -291,8 +291,10 @@ public class WalletTest {
             idleUntil(() -> sharedWith(type, 0) == 1);
             settle();
 
-            // unshare through the card's shared-users dialog
-            Tap.on(row(cards, 0).findViewById(R.id.iv_share));
+            // unshare through the card's shared-users dialog; the other rows show no word of a control they hide
+            View shared = row(cards, 0).findViewById(R.id.iv_share);
+            assertEquals(type, screen.getString(R.string.wallet_sharing), ((TextView) ((ViewGroup) shared.getParent()).getChildAt(1)).getText().toString());
+            Tap.on(shared);
             RecyclerView users = ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(R.id.rv_label);
             Tap.on(row(users, 0).findViewById(R.id.tv_unshare));
             idleUntil(() -> sharedWith(type, 0) == 0);

@@ -73,7 +73,7 @@ public class ManageLabelTest {
         new SignedIn("sam@selnolia.test", "sam12345");
         open();
         View row = Rows.row(labels(), R.id.tv_label, "Party");
-        assertEquals(View.INVISIBLE, row.findViewById(R.id.iv_delete).getVisibility());
+        assertEquals(View.INVISIBLE, ((View) row.findViewById(R.id.iv_delete).getParent()).getVisibility());
         assertEquals(View.VISIBLE, row.findViewById(R.id.tv_share_label).getVisibility());
         assertEquals("Dana", ((TextView) tags("Party").getChildAt(0)).getText().toString());
 

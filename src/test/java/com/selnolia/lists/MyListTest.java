@@ -288,7 +288,7 @@ public class MyListTest {
         seed("my_list", "Milk");
         user.session.setUs(false);
         open();
-        assertEquals(View.GONE, row("Milk").findViewById(R.id.iv_next).getVisibility());
+        assertEquals(View.GONE, ((View) row("Milk").findViewById(R.id.iv_next).getParent()).getVisibility());
 
         user.session.setUs(true);
         open();
