@@ -336,14 +336,15 @@ public class MainActivity extends BaseActivity {
         graph.addSeries(series(calories, mostCalories, mostAmount, months, R.string.home_chart_calories, R.color.colorPrimary));
         graph.getSecondScale().addSeries(series(amounts, mostCalories, mostAmount, months, R.string.home_chart_amount, R.color.colorAccent));
         graph.getViewport().setXAxisBoundsManual(true);
-        graph.getViewport().setMinX(0);
-        graph.getViewport().setMaxX(Math.max(1, months.size() - 1));
+        // half a month's room at each end: on the plot's edges the first and last months' points would cover the scales' labels
+        graph.getViewport().setMinX(-0.5);
+        graph.getViewport().setMaxX(months.size() - 0.5);
         graph.getViewport().setYAxisBoundsManual(true);
         graph.getViewport().setMinY(0);
         graph.getViewport().setMaxY(mostCalories);
         graph.getSecondScale().setMinY(0);
         graph.getSecondScale().setMaxY(mostAmount);
-        graph.getGridLabelRenderer().setNumHorizontalLabels(Math.max(2, months.size()));
+        graph.getGridLabelRenderer().setNumHorizontalLabels(months.size() + 1);
         graph.getGridLabelRenderer().setLabelFormatter(new DefaultLabelFormatter() {
             @Override
             public String formatLabel(double value, boolean isValueX) {

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -99,14 +101,34 @@ public class HomeTest {
         return out;
     }
 
-    /** A finger on this month's calories, where the chart drew them. */
-    private static void tapThisMonth(GraphView graph) {
+    /** The chart drawn at 480 x 360. */
+    private static Bitmap drawn(GraphView graph) {
         graph.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY));
         graph.layout(0, 0, 480, 360);
-        graph.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(480, 360, android.graphics.Bitmap.Config.ARGB_8888)));
+        Bitmap chart = Bitmap.createBitmap(480, 360, Bitmap.Config.ARGB_8888);
+        graph.draw(new Canvas(chart));
+        return chart;
+    }
+
+    /** Whether a line's colour shows left or right of the plot, where the scales' labels are. */
+    private static boolean linesBesideThePlot(GraphView graph) {
+        Bitmap chart = drawn(graph);
+        List<Integer> colours = List.of(graph.getSeries().get(0).getColor(), graph.getSecondScale().getSeries().get(0).getColor());
+        for (int x = 0; x < chart.getWidth(); x++) {
+            for (int y = 0; y < chart.getHeight(); y++) {
+                boolean beside = x < graph.getGraphContentLeft() || x > graph.getGraphContentLeft() + graph.getGraphContentWidth();
+                if (beside && colours.contains(chart.getPixel(x, y))) return true;
+            }
+        }
+        return false;
+    }
+
+    /** A finger on this month's calories, where the chart drew them. */
+    private static void tapThisMonth(GraphView graph) {
+        drawn(graph);
         Viewport view = graph.getViewport();
         double y = figures(graph, 0).get(5);
-        float x = graph.getGraphContentLeft() + graph.getGraphContentWidth();
+        float x = (float) (graph.getGraphContentLeft() + graph.getGraphContentWidth() * (5 - view.getMinX(false)) / (view.getMaxX(false) - view.getMinX(false)));
         float top = (float) (graph.getGraphContentTop() + graph.getGraphContentHeight() * (view.getMaxY(false) - y) / (view.getMaxY(false) - view.getMinY(false)));
         long now = SystemClock.uptimeMillis();
         graph.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, top, 0));
@@ -135,6 +157,8 @@ public class HomeTest {
         ServerRule.idleUntil(() -> home.findViewById(R.id.lnrGraph).getVisibility() == View.VISIBLE);
         GraphView graph = home.findViewById(R.id.graph);
         assertEquals(List.of(0.0, 0.0, 0.0, 0.0, 900.0, 500.0), figures(graph, 0));
+        // the first and last months' points stay on the plot, off the scales' labels at its sides
+        assertFalse(linesBesideThePlot(graph));
         TextView figure = home.findViewById(R.id.tvGraph);
         String month = new java.text.SimpleDateFormat("MMM yyyy", java.util.Locale.ENGLISH).format(now.getTime());
         tapThisMonth(graph);
