@@ -91,7 +91,8 @@ public class HomeTest {
             Tap.on(home.findViewById(R.id.toolbar));
             // the drawer slides in over the frames the device draws
             shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-            home.getWindow().getDecorView().draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(320, 470, android.graphics.Bitmap.Config.ARGB_8888)));
+            View screen = home.getWindow().getDecorView();
+            screen.draw(new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888)));
             shadowOf(android.os.Looper.getMainLooper()).idle();
             assertTrue(home.binding.drawerLayout.isDrawerOpen(androidx.core.view.GravityCompat.START));
             drawer.scrollToPosition(i);
