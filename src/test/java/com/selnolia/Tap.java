@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Rect;
+import android.text.Layout;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +12,8 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 /**
- * Taps a view as a user does: only one that is shown, has a size, says what it does and listens for the tap,
- * on a window that shows no word over a control that is hidden.
+ * Taps a view as a user does: only one that is shown, has a size, says what it does (its own word whole) and
+ * listens for the tap, on a window that shows no word over a control that is hidden.
  */
 public final class Tap {
     private Tap() {
@@ -24,8 +25,20 @@ public final class Tap {
         assertTrue(name + " is hidden", view.isShown());
         assertTrue(name + " has no size", view.getWidth() > 0 && view.getHeight() > 0);
         assertTrue(name + " shows no word", saysWhat(view));
+        if (view instanceof TextView) whole(name, (TextView) view);
         wordsOverHiddenControls(view.getRootView());
         assertTrue(name + " takes no tap", view.performClick());
+    }
+
+    /** Fails on a text its box cuts, or one broken inside a word. */
+    private static void whole(String name, TextView text) {
+        Layout layout = text.getLayout();
+        if (layout == null) return;
+        assertTrue(name + " cuts \"" + text.getText() + "\"", layout.getHeight() <= text.getHeight() - text.getTotalPaddingTop() - text.getTotalPaddingBottom());
+        for (int line = 1; line < layout.getLineCount(); line++) {
+            int at = layout.getLineStart(line);
+            assertTrue(name + " breaks a word of \"" + text.getText() + "\"", !Character.isLetterOrDigit(text.getText().charAt(at - 1)) || !Character.isLetterOrDigit(text.getText().charAt(at)));
+        }
     }
 
     /** Fails on a word shown over a hidden control: a wrapper's last child, an id-less text, over its first child. */
