@@ -87,7 +87,7 @@ public class TimelineView extends RecyclerView {
         if (position >= 0) {
             adapter.setSelectedPosition(position);
             adapter.notifyDataSetChanged();
-            scrollToPosition(Math.max(0, position - 2));
+            ((LinearLayoutManager) getLayoutManager()).scrollToPositionWithOffset(Math.max(0, position - 2), 0);
         }
     }
 

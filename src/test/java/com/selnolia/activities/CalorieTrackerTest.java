@@ -92,6 +92,7 @@ public class CalorieTrackerTest {
     @Test
     public void foodAddedByHandShowsInTheDayWithItsCaloriesAndNutrients() {
         CaloryTrackActivity tracker = openDay();
+        assertEquals(String.valueOf(now.get(Calendar.DAY_OF_MONTH)), chosenDay(tracker, R.id.dateTimelineFood));
         assertEquals("0", text(tracker, R.id.tvConsumedCalory));
 
         AddProductActivity form = openAddForm(tracker);
@@ -421,6 +422,16 @@ public class CalorieTrackerTest {
     private static View row(Activity activity, int listId, int position) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         return ((RecyclerView) activity.findViewById(listId)).findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The date of the strip's day marked as chosen, if the strip shows it whole. */
+    private static String chosenDay(Activity activity, int stripId) {
+        ViewGroup strip = (ViewGroup) ((ViewGroup) activity.findViewById(stripId)).getChildAt(0);
+        for (int i = 0; i < strip.getChildCount(); i++) {
+            View day = strip.getChildAt(i);
+            if (day.getBackground() != null && day.getLeft() >= 0 && day.getRight() <= strip.getWidth()) return ((TextView) day.findViewById(R.id.dateView)).getText().toString();
+        }
+        return null;
     }
 
     /** Moves a month calendar back to the given month (0-based) of the given year. */
