@@ -24,6 +24,7 @@ import com.jjoe64.graphview.Viewport;
 import com.jjoe64.graphview.series.DataPoint;
 import com.jjoe64.graphview.series.LineGraphSeries;
 import com.selnolia.R;
+import com.selnolia.Screens;
 import com.selnolia.ServerRule;
 import com.selnolia.Tap;
 import com.selnolia.api2.ApiClient;
@@ -162,6 +163,9 @@ public class HomeTest {
 
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         ServerRule.idleUntil(() -> home.findViewById(R.id.lnrGraph).getVisibility() == View.VISIBLE);
+        // on the default screen the chart with its title scrolls into full view, and Menu stays in sight
+        assertTrue(Screens.scrolledIntoSight(home.findViewById(R.id.lnrGraph)));
+        assertTrue(Screens.scrolledIntoSight(home.findViewById(R.id.toolbar)));
         GraphView graph = home.findViewById(R.id.graph);
         assertEquals(List.of(0.0, 0.0, 0.0, 0.0, 900.0, 500.0), figures(graph, 0));
         // the first and last months' points stay on the plot, off the scales' labels at its sides
