@@ -1,6 +1,7 @@
 package com.selnolia.lists;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -70,6 +71,8 @@ public class AssignProductTest {
         FavouritesResponse.MyListProduct cheerios = listItem("Cheerios", "016000275287");
         assertEquals(Arrays.asList("General Mills Cheerios Gluten Free Cereal, 8.9 oz"), open(cheerios));
         assertEquals(View.GONE, screen.findViewById(R.id.rl_filter).getVisibility());
+        // no code fills the screen's spinner: it doesn't show
+        assertFalse(screen.findViewById(R.id.spinner).isShown());
 
         Tap.on(Rows.row(screen.findViewById(R.id.rv_fav), R.id.tv_title, "General Mills Cheerios Gluten Free Cereal, 8.9 oz").findViewById(R.id.tv_add_list));
         ServerRule.idleUntil(screen::isFinishing);
