@@ -448,6 +448,7 @@ public final class Backend {
         for (String field : new String[]{"store_card_master_id", "store_name", "nick_name", "card_number", "notes", "balance", "purchase_date", "details", "amount", "product_name", "expiry_date", "store_image", "expense_type"}) {
             card.addProperty(field, r.f(field));
         }
+        if (r.f("balance").isEmpty()) card.remove("balance"); // none given: the app reads a card without one as having none
         JsonObject store = first(ReplacementServer.data("stores.json").getAsJsonArray(), st -> s(st, "store_card_master_id").equals(r.f("store_card_master_id")));
         if (store != null && r.f("store_name").isEmpty()) card.addProperty("store_name", s(store, "store_name"));
         if (store == null && !r.f("store_name").isEmpty()) card.addProperty("store_card_master_id", storeId(uid, r.f("store_name")));

@@ -3,6 +3,7 @@ package com.selnolia.activities;
 import static com.selnolia.ServerRule.await;
 import static com.selnolia.ServerRule.idleUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -127,6 +128,8 @@ public class WalletTest {
         Tap.on(wallet.findViewById(R.id.tv_tab_receipts));
         assertEquals(View.VISIBLE, wallet.findViewById(R.id.rv_receipt).getVisibility());
         assertEquals(View.GONE, loyalty.getVisibility());
+        Tap.on(wallet.findViewById(R.id.tv_tab_warranties));
+        assertEquals(View.VISIBLE, wallet.findViewById(R.id.rv_warranty).getVisibility());
         Tap.on(wallet.findViewById(R.id.tv_tab_store));
 
         // select the Kroger card by a long press, then share it with Sam through the menu
@@ -346,7 +349,11 @@ public class WalletTest {
         settle();
         Tap.on(row(loyalty, 0));
         View detail = shown(wallet, com.selnolia.dialogs.LoyaltyCardDetailDialog.class).getView();
+        // a card saved without a balance shows none
+        assertFalse(detail.findViewById(R.id.tv_balance).isShown());
         Tap.on(detail.findViewById(R.id.tv_barcode));
+        // under the barcode, the detail scrolls to its last line, the card number
+        assertTrue(com.selnolia.Screens.scrolledIntoSight(detail.findViewById(R.id.tv_card_number)));
         android.widget.ImageView barcode = detail.findViewById(R.id.ic_barcode);
         assertEquals(View.VISIBLE, barcode.getVisibility());
         android.graphics.Bitmap bitmap = ((android.graphics.drawable.BitmapDrawable) barcode.getDrawable()).getBitmap();
