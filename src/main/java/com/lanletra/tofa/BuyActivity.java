@@ -50,7 +50,7 @@ public class BuyActivity extends AppCompatActivity {
         settings.setUserAgentString("Affiliate Buy Button Mobile");
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
 
         // isNetworkAvailable answers true when the state cannot be determined, so the page is
@@ -86,7 +86,7 @@ public class BuyActivity extends AppCompatActivity {
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
 
-                if (errorCodes.contains(error.getErrorCode())) {
+                if (request.isForMainFrame() && errorCodes.contains(error.getErrorCode())) {
                     view.loadUrl("file:///android_asset/error.html");
                 }
             }
