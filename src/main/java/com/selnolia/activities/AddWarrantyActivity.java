@@ -240,12 +240,8 @@ public class AddWarrantyActivity extends BaseActivity implements DatePickerDialo
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 1016) {
-            // request permission
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M &&
-                    ContextCompat.checkSelfPermission(context, "android.permission.CAMERA") != PackageManager.PERMISSION_GRANTED) {
-
-                ActivityCompat.requestPermissions(AddWarrantyActivity.this,
-                        new String[]{"android.permission.CAMERA"}, 1016);
+            // The scanner opens only when the camera was granted; a refusal leaves the form as it is.
+            if (grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 return;
             }
 
@@ -265,6 +261,10 @@ public class AddWarrantyActivity extends BaseActivity implements DatePickerDialo
         public void onResponse(Call<UserCardResponse> call, Response<UserCardResponse> response) {
             clearSession();
             if (response.isSuccessful()) {
+                if (response.body() == null || response.body().getResponseCode() == null) {
+                    storeToken(response.message());
+                    return;
+                }
 
                 if (response.body().getResponseCode() == 1) {
                     AnalyticsLogger.logSuccess("User_card/addUserCard", response.body().getRequestId(), sessionId, session.getUserId());
