@@ -175,7 +175,7 @@ public class AssignProductActivity extends BaseActivity implements View.OnClickL
                             }
                         }
                     } else {
-                        if (excludedIngredient == null) {
+                        if (TextUtils.isEmpty(excludedIngredient)) {
                             searchSpoonacularWithFilters(searchQuery);
                         } else if (!TextUtils.isEmpty(excludedIngredient)) {
                             searchSpoonacularByName(searchQuery);
@@ -226,7 +226,7 @@ public class AssignProductActivity extends BaseActivity implements View.OnClickL
             query.put("number", "25");
             // The offset comes from the adapter's current count, so a new filter must clear the
             // product list first or the first page starts past zero.
-            query.put("offset", "" + adapter.getItemCount());
+            query.put("offset", "" + (adapter == null ? 0 : adapter.getItemCount()));
             requestId = AppUtils.getUniqueId();
             AnalyticsLogger.logRequest("https://spoonacular-recipe-food-nutrition-v1.p.rapidapi.com/food/products/search", requestId
                     , session.getUserId());
@@ -273,7 +273,7 @@ public class AssignProductActivity extends BaseActivity implements View.OnClickL
                 query.put("query", keyword);
             }
             query.put("number", "25");
-            query.put("offset", "" + adapter.getItemCount());
+            query.put("offset", "" + (adapter == null ? 0 : adapter.getItemCount()));
             requestId = AppUtils.getUniqueId();
             AnalyticsLogger.logRequest("https://spoonacular-recipe-food-nutrition-v1.p.rapidapi.com/food/products/search", requestId
                     , session.getUserId());
@@ -681,9 +681,8 @@ public class AssignProductActivity extends BaseActivity implements View.OnClickL
     }
 
     /**
-     * Picking a category replaces the list with a Walmart category search. The start index comes
-     * from adapter.getItemCount() + 1, and the adapter must exist. It does after any first
-     * response has called refreshList.
+     * Picking a category replaces the list with a Walmart category search. The start index is the
+     * adapter's count + 1, or 1 while no response has created the adapter yet.
      */
     private void showCategoryDialog() {
         WalmartFilterDialog filterDialog = new WalmartFilterDialog();
@@ -698,7 +697,7 @@ public class AssignProductActivity extends BaseActivity implements View.OnClickL
                 requestId = AppUtils.getUniqueId();
                 AnalyticsLogger.logRequest("http://api.lanletra.com/v1/search?format=json&numItems=25&apiKey=YOUR_WALMART_API_KEY"
                         , requestId, session.getUserId());
-                repository.searchWalmartProducts(searchQuery, adapter.getItemCount() + 1, category, walmartSearchCallback);
+                repository.searchWalmartProducts(searchQuery, (adapter == null ? 0 : adapter.getItemCount()) + 1, category, walmartSearchCallback);
             } else {
                 storeToken(getString(R.string.internet_not_connected));
             }
