@@ -253,9 +253,9 @@ public class CaloryTrackActivity extends BaseActivity implements ReceiptCallback
         binding.navInclude.recyclerView.setAdapter(foodListAdapter);
         // The list's title opens the day's entries on their own screen; a change there comes back
         // to request 1027.
-        binding.navInclude.textView.setOnClickListener(v -> startActivityForResult(new Intent(context, TrackCaloriesProductListActivity.class)
+        binding.navInclude.textView.setOnClickListener(v -> { if (!products.isEmpty()) startActivityForResult(new Intent(context, TrackCaloriesProductListActivity.class)
                 .putExtra(IntentKeys.START_DATE, selectedFoodDate)
-                .putExtra(IntentKeys.TRACK_CALORIES_PRODUCT, new ArrayList<>(products.get(0).getProducts())), 1027));
+                .putExtra(IntentKeys.TRACK_CALORIES_PRODUCT, new ArrayList<>(products.get(0).getProducts())), 1027); });
     }
 
     /**
@@ -277,9 +277,9 @@ public class CaloryTrackActivity extends BaseActivity implements ReceiptCallback
     }
 
     /**
-     * Builds the first-to-last-day range of the month the expense calendar is showing. The day is
-     * set after the month and year so getActualMaximum counts the right month, for example 29 for
-     * a leap February.
+     * Builds the first-to-last-day range of the month the expense calendar is showing. The end day
+     * is set to 1 first, so a later day of today's month cannot roll into the next month, and to
+     * the month's last day after the month and year, for example 29 for a leap February.
      */
     private void loadExpenseMonth() {
         Calendar calendar = Calendar.getInstance();
@@ -288,6 +288,7 @@ public class CaloryTrackActivity extends BaseActivity implements ReceiptCallback
         calendar.set(Calendar.DAY_OF_MONTH, calendar.getActualMinimum(Calendar.DAY_OF_MONTH));
 
         Calendar calendarEnd = Calendar.getInstance();
+        calendarEnd.set(Calendar.DAY_OF_MONTH, 1);
         calendarEnd.set(Calendar.MONTH, expenseCalendar.getCurrentPageDate().get(Calendar.MONTH));//0-11
         calendarEnd.set(Calendar.YEAR, expenseCalendar.getCurrentPageDate().get(Calendar.YEAR));
         calendarEnd.set(Calendar.DAY_OF_MONTH, calendarEnd.getActualMaximum(Calendar.DAY_OF_MONTH));
@@ -309,6 +310,7 @@ public class CaloryTrackActivity extends BaseActivity implements ReceiptCallback
         calendar.set(Calendar.DAY_OF_MONTH, calendar.getActualMinimum(Calendar.DAY_OF_MONTH));
 
         Calendar calendarEnd = Calendar.getInstance();
+        calendarEnd.set(Calendar.DAY_OF_MONTH, 1);
         calendarEnd.set(Calendar.MONTH, nutritionCalendar.getCurrentPageDate().get(Calendar.MONTH));//0-11
         calendarEnd.set(Calendar.YEAR, nutritionCalendar.getCurrentPageDate().get(Calendar.YEAR));
         calendarEnd.set(Calendar.DAY_OF_MONTH, calendarEnd.getActualMaximum(Calendar.DAY_OF_MONTH));
@@ -779,7 +781,7 @@ public class CaloryTrackActivity extends BaseActivity implements ReceiptCallback
                 totalAmount += expenses.get(i).getAmount();
                 totalPercentage += Float.parseFloat(expenses.get(i).getPercentage());
                 if (expenses.get(i).getAmount() <= 0.0) {
-                    return;
+                    continue;
                 }
                 im.dacer.androidcharts.PieHelper slice;
                 if (expenses.get(i).getCategory().equalsIgnoreCase(getString(R.string.entertainment).toLowerCase())) {
@@ -2189,6 +2191,7 @@ public class CaloryTrackActivity extends BaseActivity implements ReceiptCallback
         if (requestCode == 1027 && resultCode == RESULT_OK) {
             if (AppUtils.isNetworkAvailable(context)) {
                 setResult(RESULT_OK);
+                fetchProducts(selectedFoodDate, selectedFoodDate);
 
             } else {
                 storeToken(getResources().getString(R.string.internet_not_connected));
