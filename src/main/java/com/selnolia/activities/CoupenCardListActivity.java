@@ -88,6 +88,7 @@ public class CoupenCardListActivity extends BaseActivity implements DroppyClickC
     private Context context;
     private EditText emailInput;
     private boolean hasMorePages = true;
+    private boolean isLoading = false;
     /**
      * Loads one page of cards. hasMorePages controls whether scrolling to the end asks for another
      * page.
@@ -96,12 +97,14 @@ public class CoupenCardListActivity extends BaseActivity implements DroppyClickC
         @Override
         public void onFailure(Call<UserCardsResponse> userCardCall, Throwable th) {
             AnalyticsLogger.logFailure("User_card/getUserCard", th.getMessage(), requestId, session.getUserId());
+            isLoading = false;
             clearSession();
             storeToken(th.getMessage());
         }
 
         @Override
         public void onResponse(Call<UserCardsResponse> userCardCall, Response<UserCardsResponse> apiResponse) {
+            isLoading = false;
             clearSession();
             if (apiResponse.isSuccessful()) {
                 if (apiResponse.isSuccessful() && apiResponse.body().getResponseCode() == 1) {
@@ -220,6 +223,7 @@ public class CoupenCardListActivity extends BaseActivity implements DroppyClickC
             AnalyticsLogger.logRequest("User_card/getUserCard", this.requestId, this.session.getUserId());
             // The current item count is sent as the offset, so the next page starts after the rows
             // already shown. For example, 30 cards loaded sends "30".
+            this.isLoading = true;
             this.repository.getUserCards(this.session.getUserId(), "coupon", this.storeFilter, "", this.typeFilter, cardAdapter.getItemCount() + "", this.loadCallback);
             return;
         }
@@ -274,7 +278,7 @@ public class CoupenCardListActivity extends BaseActivity implements DroppyClickC
                 super.onScrolled(recyclerView, i, i2);
                 // Paging waits until at least 30 cards are loaded, so a first page shorter than
                 // that never asks for more.
-                if (hasMorePages && AppUtils.isScrolledToEnd(recyclerView) && cardAdapter.getItemCount() >= 30) {
+                if (hasMorePages && !isLoading && AppUtils.isScrolledToEnd(recyclerView) && cardAdapter.getItemCount() >= 30) {
                     loadCards();
                 }
             }
@@ -317,11 +321,9 @@ public class CoupenCardListActivity extends BaseActivity implements DroppyClickC
                 // The dialog is sized to 90% of the screen. For example, a 1080 px wide screen
                 // gives 972 px.
                 int i2 = (int) (((double) displayMetrics.widthPixels) * 0.9d);
-                int i3 = (int) (((double) displayMetrics.heightPixels) * 0.9d);
                 this.shareDialog.requestWindowFeature(1);
                 this.shareDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 this.shareDialog.getWindow().setLayout(i2, -2);
-                this.shareDialog.getWindow().setLayout(i3, -2);
                 ((ImageView) inflate.findViewById(R.id.iv_close)).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
