@@ -57,7 +57,9 @@ public class FoodSafetyTipsActivity extends BaseActivity implements BooleanCallb
             @Override
             public void afterTextChanged(Editable s) {
                 // The adapter is only created in setupAdapter, so typing before the tips request
-                // returns would hit a null adapter.
+                // returns is not filtered.
+                if (adapter == null)
+                    return;
                 adapter.filter(binding.searchEditText.getText().toString());
                 adapter.notifyDataSetChanged();
             }
