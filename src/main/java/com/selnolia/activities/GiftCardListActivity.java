@@ -59,6 +59,7 @@ public class GiftCardListActivity extends BaseActivity implements DroppyClickCal
     Callback<UserCardsResponse> userCardCallback = new Callback<UserCardsResponse>() {
         @Override
         public void onFailure(Call<UserCardsResponse> call, Throwable throwable) {
+            isLoading = false;
             AnalyticsLogger.logError("User_card/getUserCard", throwable.getMessage(),
                     requestId, session.getUserId());
             clearSession();
@@ -67,6 +68,7 @@ public class GiftCardListActivity extends BaseActivity implements DroppyClickCal
 
         @Override
         public void onResponse(Call<UserCardsResponse> call, Response<UserCardsResponse> response) {
+            isLoading = false;
             clearSession();
 
             if (response.isSuccessful()) {
@@ -250,6 +252,7 @@ public class GiftCardListActivity extends BaseActivity implements DroppyClickCal
 
             // The current item count is sent as the offset, so each request asks for the next page
             // after the cards already shown.
+            isLoading = true;
             repository.getUserCards(session.getUserId(), "gift_card", filterId, "",
                     "", "" + adapter.getItemCount(),
                     userCardCallback);
@@ -306,7 +309,7 @@ public class GiftCardListActivity extends BaseActivity implements DroppyClickCal
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                if (hasMorePages && AppUtils.isScrolledToEnd(recyclerView)) {
+                if (hasMorePages && !isLoading && AppUtils.isScrolledToEnd(recyclerView)) {
                     // Fewer than 30 cards means the first page was not full, so no further page is
                     // requested.
                     if (adapter.getItemCount() >= 30)
@@ -448,6 +451,7 @@ public class GiftCardListActivity extends BaseActivity implements DroppyClickCal
     }
 
     private boolean hasMorePages = true;
+    private boolean isLoading = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
