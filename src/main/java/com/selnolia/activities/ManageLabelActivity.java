@@ -157,13 +157,11 @@ public class ManageLabelActivity extends BaseActivity {
 
         DisplayMetrics displaymetrics = context.getResources().getDisplayMetrics();
         int width = (int) (displaymetrics.widthPixels * 0.90);
-        int height = (int) (displaymetrics.heightPixels * 0.90);
 
         shareDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         // The transparent window background lets the inflated layout's own background show.
         shareDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         shareDialog.getWindow().setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
-        shareDialog.getWindow().setLayout(height, ViewGroup.LayoutParams.WRAP_CONTENT);
 
 
         ImageView ivClose = alertLayout.findViewById(R.id.iv_close);
