@@ -97,6 +97,7 @@ public class MyListNFavActivity extends BaseActivity implements DroppyClickCallb
     private boolean hasMoreFavProducts = true;
     private boolean hasMoreFavRecipes = true;
     private boolean hasMoreMyList = true;
+    private boolean isLoadingMyList = false;
     private boolean hasMorePurchases = true;
 
     private String requestId;
@@ -152,7 +153,7 @@ public class MyListNFavActivity extends BaseActivity implements DroppyClickCallb
             @Override
             public void onScrolled(RecyclerView rv, int dx, int dy) {
                 super.onScrolled(rv, dx, dy);
-                if (hasMoreMyList) {
+                if (hasMoreMyList && !isLoadingMyList) {
                     if (AppUtils.isScrolledToEnd(rv)) {
                         // The next page is requested only once at least 30 rows are loaded; a
                         // shorter first page is taken as complete and never triggers another call.
@@ -252,9 +253,8 @@ public class MyListNFavActivity extends BaseActivity implements DroppyClickCallb
             binding.headerInclude.swipeRefreshLayout.setRefreshing(false);
             myListAdapter.clearItems();
             hasMoreMyList = true;
-            // Refresh reloads from offset 0 with an empty search text, while searchQuery keeps its
-            // old value for later paging.
-            loadLabelProducts("0", selectedLabelId, "");
+            // Refresh reloads from offset 0 with the same search filter that later paging uses.
+            loadLabelProducts("0", selectedLabelId, searchQuery);
         });
     }
 
@@ -444,13 +444,13 @@ public class MyListNFavActivity extends BaseActivity implements DroppyClickCallb
                 // The empty text reaches afterTextChanged, which reloads My List with
                 // selectedLabelId, already set to null above.
                 if (isCustomLabel) {
+                    isCustomLabel = false;
                     myListAdapter.clearItems();
                     hasMoreMyList = true;
                     initSession(context);
                     binding.cardNumberEdit.setText("");
                 }
             } else if (item.toString().equals(MY_FAVORITES_LABEL)) {
-                isCustomLabel = false;
 
                 binding.cardNumberEdit.setHint(getResources().getString(R.string.search));
                 selectedLabelId = null;
@@ -469,7 +469,6 @@ public class MyListNFavActivity extends BaseActivity implements DroppyClickCallb
                 // user enters My Favorites.
                 binding.sectionInclude.productsTabText.callOnClick();
             } else if (item.toString().equals(MASTER_LIST_LABEL)) {
-                isCustomLabel = false;
 
                 binding.cardNumberEdit.setHint(getResources().getString(R.string.search));
                 selectedLabelId = null;
@@ -529,6 +528,7 @@ public class MyListNFavActivity extends BaseActivity implements DroppyClickCallb
             initSession(context);
             requestId = AppUtils.getUniqueId();
             AnalyticsLogger.logRequest("Product/getProductFavouriteMylist", requestId, session.getToken());
+            isLoadingMyList = true;
             repository.getProductFavouriteMylist(session.getToken(), "my_list",
                     offset, label, text, myListCallback);
         } else {
@@ -875,6 +875,7 @@ public class MyListNFavActivity extends BaseActivity implements DroppyClickCallb
     Callback<FavouritesResponse> myListCallback = new Callback<FavouritesResponse>() {
         @Override
         public void onFailure(Call<FavouritesResponse> call, Throwable throwable) {
+            isLoadingMyList = false;
             AnalyticsLogger.logError("Product/getProductFavouriteMylist", throwable.getMessage(), requestId, session.getToken());
             clearSession();
             storeToken(throwable.getMessage());
@@ -882,6 +883,7 @@ public class MyListNFavActivity extends BaseActivity implements DroppyClickCallb
 
         @Override
         public void onResponse(Call<FavouritesResponse> call, Response<FavouritesResponse> response) {
+            isLoadingMyList = false;
             clearSession();
             if (response.isSuccessful()) {
                 if (response.isSuccessful() && response.body().getResponseCode() != null && response.body().getResponseCode() == 1) {
