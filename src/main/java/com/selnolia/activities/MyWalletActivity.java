@@ -211,6 +211,7 @@ public class MyWalletActivity extends BaseActivity implements View.OnClickListen
     Callback<UserCardsResponse2> cardsPagedCallback = new Callback<UserCardsResponse2>() {
         @Override
         public void onFailure(Call<UserCardsResponse2> call, Throwable t) {
+            isPageLoading = false;
             AnalyticsLogger.logFailure("User_card/getUserStoreCard", t.getMessage(), requestId, session.getUserEmail());
             clearSession();
             storeToken(t.getMessage());
@@ -218,6 +219,7 @@ public class MyWalletActivity extends BaseActivity implements View.OnClickListen
 
         @Override
         public void onResponse(Call<UserCardsResponse2> call, Response<UserCardsResponse2> response) {
+            isPageLoading = false;
             clearSession();
             if (response.isSuccessful()) {
                 if (response.body().getResponseCode() == 1) {
@@ -259,6 +261,7 @@ public class MyWalletActivity extends BaseActivity implements View.OnClickListen
     private ContextMenuDialogFragment contextMenuFragment;
     private int pendingPosition = -1;
     private boolean hasMorePages = true;
+    private boolean isPageLoading = false;
 
     /**
      * Wraps the given adapter in a MoPub adapter that inserts native ads into the grid and puts
@@ -333,6 +336,7 @@ public class MyWalletActivity extends BaseActivity implements View.OnClickListen
             initSession(activity);
             requestId = AppUtils.getUniqueId();
             AnalyticsLogger.logRequest("User_card/getUserStoreCard", requestId, session.getUserEmail());
+            isPageLoading = true;
             repository.getUserStoreCard(session.getUserEmail(), type, storeMasterId, searchText, start, cardsPagedCallback);
         } else {
             storeToken(getResources().getString(R.string.internet_not_connected));
@@ -547,13 +551,13 @@ public class MyWalletActivity extends BaseActivity implements View.OnClickListen
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                if (hasMorePages && AppUtils.isScrolledToEnd(recyclerView)) {
+                if (hasMorePages && !isPageLoading && AppUtils.isScrolledToEnd(recyclerView)) {
                     // A page is requested only when there are at least 30 cards; with fewer, the
                     // first load is treated as complete.
                     if (loyaltyCardAdapter.getItemCount() >= 30) {
-                        // Paging always sends an empty store id, so later pages ignore the chosen
-                        // store filter even though the search text is kept.
-                        loadCardsByType("", binding.searchEdit.getText().toString(), loyaltyCardAdapter.getItemCount() + "",  "loyalty_card");
+                        // Paging sends the chosen store id and the search text, so later pages
+                        // keep the current filter.
+                        loadCardsByType(selectedStoreId, binding.searchEdit.getText().toString(), loyaltyCardAdapter.getItemCount() + "",  "loyalty_card");
                     }
 
                 }
