@@ -49,6 +49,10 @@ public class NotificationActivity extends BaseActivity {
      */
     private boolean hasMore = true;
     /**
+     * True while a scroll-triggered page request is in flight, so that only one is sent at once.
+     */
+    private boolean isLoading = false;
+    /**
      * True only when the launch intent carries IS_FROM_NOTIFICATION as true. Back then restarts
      * MainActivity and clears the task.
      */
@@ -115,12 +119,13 @@ public class NotificationActivity extends BaseActivity {
                 // Reaching the end requests the next page with the current search text and
                 // loadedCount as the offset, while hasMore holds.
                 if (AppUtils.isScrolledToEnd(recyclerView)) {
-                    if (hasMore) {
+                    if (hasMore && !isLoading) {
 
                         if (AppUtils.isNetworkAvailable(activity)) {
                             initSession(activity);
                             requestId=AppUtils.getUniqueId();
                             AnalyticsLogger.logRequest("Notification/getNotification", requestId, session.getUserId());
+                            isLoading = true;
                             repository.getNotificationList(session.getUserId(),binding.edtSearch.getText().toString(),loadedCount, notificationCallback);
 
 
@@ -195,6 +200,7 @@ public class NotificationActivity extends BaseActivity {
     Callback<NotificationResponse> notificationCallback = new Callback<NotificationResponse>() {
         @Override
         public void onFailure(Call<NotificationResponse> call, Throwable t) {
+            isLoading = false;
 
 
             AnalyticsLogger.logError("Notification/getNotification",t.getMessage(),requestId,session.getUserId());
@@ -205,6 +211,7 @@ public class NotificationActivity extends BaseActivity {
 
         @Override
         public void onResponse(Call<NotificationResponse> call, Response<NotificationResponse> response) {
+            isLoading = false;
 
 
             clearSession();
@@ -243,13 +250,13 @@ public class NotificationActivity extends BaseActivity {
                         if (response.body().getResponseMsg() == null || response.body().getResponseMsg().equals("")) {
                             return;
                         }
-                    } else if (response.isSuccessful() && response.body().getResponseCode() != null && response.body().getResponseCode() == -3) {
+                    } else if (response.isSuccessful() && response.body() != null && response.body().getResponseCode() != null && response.body().getResponseCode() == -3) {
 
                         clearSession();
                         showAuthFailDialog(activity);
                         return;
                     }
-                    storeToken(response.body().getResponseMsg());
+                    storeToken(response.body() != null ? response.body().getResponseMsg() : response.message());
                 }
             } else {
                 // A non-2xx reply shows the HTTP status message and is logged as a failure.
