@@ -191,7 +191,9 @@ public class OcrCaptureActivity1 extends BaseActivity {
          */
         @Override
         public void onScaleEnd(ScaleGestureDetector scaleGestureDetector) {
-            cameraSource.doZoom(scaleGestureDetector.getScaleFactor());
+            if (cameraSource != null) {
+                cameraSource.doZoom(scaleGestureDetector.getScaleFactor());
+            }
         }
     }
 
@@ -219,11 +221,11 @@ public class OcrCaptureActivity1 extends BaseActivity {
                 } else if (mobileNumber == null) {
                     mobileNumber = textBlock.getValue();
                     binding.instructionText.setText("Please Add Contact");
-                    // The permission request is only made when both contact permissions are
-                    // missing; if either one is granted, the dialog opens directly.
+                    // The permission request is made when either contact permission is
+                    // missing; once both are granted, the dialog opens directly.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
-                            && ContextCompat.checkSelfPermission(context, Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED
-                            && ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_CONTACTS) != PackageManager.PERMISSION_GRANTED) {
+                            && (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED
+                            || ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_CONTACTS) != PackageManager.PERMISSION_GRANTED)) {
                         // Request code 1017 is routed back to the contacts branch of
                         // onRequestPermissionsResult.
                         ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_CONTACTS, Manifest.permission.READ_CONTACTS}, 1017);
@@ -341,13 +343,13 @@ public class OcrCaptureActivity1 extends BaseActivity {
 
     @Override
     public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
-        // Code 1017 is the contacts request. As long as both contact permissions are still denied,
-        // the request is made again, so a user who keeps denying is asked again each time.
+        // Code 1017 is the contacts request. If either contact permission is still denied, a
+        // message is shown instead of the dialog.
         if (i == 1017) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
-                    && ContextCompat.checkSelfPermission(context, Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED
-                    && ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_CONTACTS) != PackageManager.PERMISSION_GRANTED) {
-                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_CONTACTS, Manifest.permission.READ_CONTACTS}, 1017);
+                    && (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED
+                    || ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_CONTACTS) != PackageManager.PERMISSION_GRANTED)) {
+                Toast.makeText(this, "Contacts permission not granted", Toast.LENGTH_LONG).show();
             } else {
                 showAddContactDialog();
             }
