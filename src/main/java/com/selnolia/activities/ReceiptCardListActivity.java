@@ -105,6 +105,7 @@ public class ReceiptCardListActivity extends BaseActivity implements DroppyClick
      * back to true because the list is replaced.
      */
     private boolean hasMorePages = true;
+    private boolean isLoadingPage = false;
     /**
      * Handles the result of a share request. On success the share dialog is closed. A non-empty
      * card list in the reply replaces the adapter contents, and an empty one only clears the
@@ -163,6 +164,7 @@ public class ReceiptCardListActivity extends BaseActivity implements DroppyClick
     Callback<UserCardsResponse> userCardCallback = new Callback<UserCardsResponse>() {
         @Override
         public void onFailure(Call<UserCardsResponse> call, Throwable t) {
+            isLoadingPage = false;
             AnalyticsLogger.logFailure("User_card/getUserCard", t.getMessage(), requestId, session.getUserEmail());
             clearSession();
             storeToken(t.getMessage());
@@ -170,6 +172,7 @@ public class ReceiptCardListActivity extends BaseActivity implements DroppyClick
 
         @Override
         public void onResponse(Call<UserCardsResponse> call, Response<UserCardsResponse> response) {
+            isLoadingPage = false;
             clearSession();
             if (response.isSuccessful()) {
                 if (response != null && response.body() != null && response.body().getResponseCode().intValue() == 1) {
@@ -284,6 +287,7 @@ public class ReceiptCardListActivity extends BaseActivity implements DroppyClick
             AnalyticsLogger.logRequest("User_card/getUserCard", requestId, session.getUserEmail());
             // The number of items already in the adapter is sent as the offset. For example, with
             // 30 cards loaded, the next page starts at 30.
+            isLoadingPage = true;
             repository.getUserCards(session.getUserEmail(), "receipt", storeId, cardIdFilter, "", cardAdapter.getItemCount() + "", userCardCallback);
             return;
         }
@@ -300,7 +304,7 @@ public class ReceiptCardListActivity extends BaseActivity implements DroppyClick
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                if (hasMorePages && AppUtils.isScrolledToEnd(recyclerView)) {
+                if (hasMorePages && !isLoadingPage && AppUtils.isScrolledToEnd(recyclerView)) {
                     // Paging only starts once at least 30 items are loaded. A shorter first page
                     // means there is nothing more to fetch.
                     if (cardAdapter.getItemCount() >= 30) {
