@@ -544,9 +544,11 @@ public class RecipeDetailActivity extends BaseActivity implements TextToSpeech.O
                 binding.rvIngredients.setLayoutManager(new LinearLayoutManager(RecipeDetailActivity.this));
                 binding.rvIngredients.setAdapter(new IngredientAdapter(RecipeDetailActivity.this, response.body().getExtendedIngredients()));
 
-                RequestCreator requestCreator = Picasso.get().load(response.body().getImage());
-                requestCreator.error(R.drawable.ic_product_image_placeholder);
-                requestCreator.into(binding.ivRecipeImageSecondary);
+                if (response.body().getImage() != null && !response.body().getImage().equals("")) {
+                    RequestCreator requestCreator = Picasso.get().load(response.body().getImage());
+                    requestCreator.error(R.drawable.ic_product_image_placeholder);
+                    requestCreator.into(binding.ivRecipeImageSecondary);
+                }
                 // Until the summary call finishes, speechText keeps the text built up here: title,
                 // ready time and steps, each after a newline. buildSpeechText replaces it once all
                 // three report keys exist.
