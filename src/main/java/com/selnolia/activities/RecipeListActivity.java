@@ -51,6 +51,7 @@ public class RecipeListActivity extends BaseActivity implements SearchCallback, 
      * after two full pages it is 50.
      */
     private int resultOffset = 0;
+    private boolean isLoading = false;
     /**
      * Handles each search page. Non-empty results move the offset forward and are appended to the
      * list.
@@ -58,6 +59,7 @@ public class RecipeListActivity extends BaseActivity implements SearchCallback, 
     Callback<RecipeSearchResponse> recipeCallback = new Callback<RecipeSearchResponse>() {
         @Override
         public void onFailure(Call<RecipeSearchResponse> call, Throwable t) {
+            isLoading = false;
             AnalyticsLogger.logFailure("https://spoonacular-recipe-food-nutrition-v1.p.rapidapi.com/recipes/search", t.getMessage(), requestId, session.getUserEmail());
             clearSession();
             storeToken(t.getMessage());
@@ -65,6 +67,7 @@ public class RecipeListActivity extends BaseActivity implements SearchCallback, 
 
         @Override
         public void onResponse(Call<RecipeSearchResponse> call, Response<RecipeSearchResponse> response) {
+            isLoading = false;
             clearSession();
             if (response.isSuccessful() && response.body().getResults() != null && response.body().getResults().size() > 0) {
                 AnalyticsLogger.logSuccess("https://spoonacular-recipe-food-nutrition-v1.p.rapidapi.com/recipes/search", "123", requestId, session.getUserEmail());
@@ -101,6 +104,7 @@ public class RecipeListActivity extends BaseActivity implements SearchCallback, 
             AnalyticsLogger.logRequest("https://spoonacular-recipe-food-nutrition-v1.p.rapidapi.com/recipes/search", requestId, session.getUserEmail());
             // The page size of 25 here must match the 25 used in the scroll check below. Otherwise
             // paging stops or repeats.
+            isLoading = true;
             repository.searchRecipes(searchTerm, "" + resultOffset, "25", recipeCallback);
             return;
         }
@@ -134,7 +138,7 @@ public class RecipeListActivity extends BaseActivity implements SearchCallback, 
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 // Only page further while every previous page came back full
-                if (AppUtils.isScrolledToEnd(recyclerView) && resultOffset >= 25 && resultOffset % 25 == 0) {
+                if (!isLoading && AppUtils.isScrolledToEnd(recyclerView) && resultOffset >= 25 && resultOffset % 25 == 0) {
                     loadRecipes();
                 }
             }
