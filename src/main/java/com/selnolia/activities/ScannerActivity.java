@@ -236,9 +236,7 @@ public class ScannerActivity extends BaseActivity implements ZXingScannerView.Re
         super.onRequestPermissionsResult(index, permission, grantResult);
         if (index == 1001) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                if (ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-                    ActivityCompat.requestPermissions(ScannerActivity.this, new String[]{Manifest.permission.CAMERA}, 1001);
-                } else {
+                if (ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
                     startScanner();
                 }
             } else {
