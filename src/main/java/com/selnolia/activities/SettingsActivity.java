@@ -121,11 +121,11 @@ public class SettingsActivity extends BaseActivity {
                         if (response.body().getResponseMsg() != null && !response.body().getResponseMsg().equals("")) {
                             storeToken(response.body().getResponseMsg());
                         }
-                    } else if (response.isSuccessful() && response.body().getResponseCode() != null && response.body().getResponseCode() == -3) {
+                    } else if (response.isSuccessful() && response.body() != null && response.body().getResponseCode() != null && response.body().getResponseCode() == -3) {
                         clearSession();
                         showAuthFailDialog(context);
                     } else {
-                        storeToken(response.body().getResponseMsg());
+                        storeToken(response.body() != null ? response.body().getResponseMsg() : response.message());
                     }
                 } else {
                     storeToken(response.message());
