@@ -36,7 +36,7 @@ public class WallgreenPriceActivity extends BaseActivity {
 
 
         this.binding.webView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
-        this.binding.webView.loadUrl("http://custhelp2.walgreens.com/articles/en_US/Information/Print-Enlargement-Pricing-2-0?q=pricing&l=en_US&fs=Search&pn=2");
+        this.binding.webView.loadUrl("https://custhelp2.walgreens.com/articles/en_US/Information/Print-Enlargement-Pricing-2-0?q=pricing&l=en_US&fs=Search&pn=2");
         // Wide viewport is set after loadUrl was called, so it applies to the page while it
         // renders.
         this.binding.webView.getSettings().setUseWideViewPort(true);
