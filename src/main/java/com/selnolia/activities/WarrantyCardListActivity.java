@@ -94,16 +94,19 @@ public class WarrantyCardListActivity extends BaseActivity implements DroppyClic
     };
 
     private boolean hasMorePages = true;
+    private boolean isLoading = false;
     Callback<UserCardsResponse> cardCallback =  new Callback<UserCardsResponse>() {
         @Override
         public void onFailure(Call<UserCardsResponse> bs_user_signup_out_call, Throwable throwable) {
             AnalyticsLogger.logError("User_card/getUserCard", throwable.getMessage(), requestId, session.getUserId());
+            isLoading = false;
             clearSession();
             storeToken(throwable.getMessage());
         }
 
         @Override
         public void onResponse(Call<UserCardsResponse> bs_user_signup_out_call, Response<UserCardsResponse> bs_user_signup_out_response) {
+            isLoading = false;
             clearSession();
             if (bs_user_signup_out_response.isSuccessful()) {
                 if (bs_user_signup_out_response.isSuccessful() && bs_user_signup_out_response.body().getResponseCode() == 1) {
@@ -221,6 +224,7 @@ public class WarrantyCardListActivity extends BaseActivity implements DroppyClic
             AnalyticsLogger.logRequest("User_card/getUserCard", requestId, session.getUserId());
             // The current item count is sent as the offset, so a first call asks from 0 and, after
             // 30 cards, the next call asks from 30.
+            isLoading = true;
             repository.getUserCards(session.getUserId(), "warranty_card", storeId,"","","" + adapter.getItemCount(), cardCallback);
         } else
             storeToken(getResources().getString(R.string.internet_not_connected));
@@ -239,7 +243,7 @@ public class WarrantyCardListActivity extends BaseActivity implements DroppyClic
 
                 // Paging starts only once at least 30 cards are loaded and the last page was
                 // non-empty; a shorter first list means everything arrived in one call.
-                if (hasMorePages && AppUtils.isScrolledToEnd(recycler) && adapter.getItemCount() >= 30) {
+                if (!isLoading && hasMorePages && AppUtils.isScrolledToEnd(recycler) && adapter.getItemCount() >= 30) {
                     loadCards();
                 }
             }
