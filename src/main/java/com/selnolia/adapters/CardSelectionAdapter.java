@@ -78,7 +78,8 @@ public class CardSelectionAdapter extends RecyclerView.Adapter<CardSelectionAdap
             // without storing anything. Code -3 shows the auth-fail dialog instead. Any other
             // non-empty message falls through to storeToken.
             if (response.isSuccessful()) {
-                if (response.isSuccessful() && response.body().getResponseCode() == 1) {
+                if (response.isSuccessful() && response.body().getResponseCode() != null &&
+                        response.body().getResponseCode() == 1) {
                     AnalyticsLogger.logSuccess("User_card/unShareUserCard",
                             response.body().getRequestId(),
                             requestId,
@@ -88,7 +89,8 @@ public class CardSelectionAdapter extends RecyclerView.Adapter<CardSelectionAdap
                             response.body().getResponseMsg().equals("")) {
                         return;
                     }
-                } else if (response.isSuccessful() && response.body().getResponseCode() == 0) {
+                } else if (response.isSuccessful() && response.body().getResponseCode() != null &&
+                        response.body().getResponseCode() == 0) {
 
                     if (response.body().getResponseMsg() == null ||
                             response.body().getResponseMsg().equals("")) {
@@ -144,13 +146,12 @@ public class CardSelectionAdapter extends RecyclerView.Adapter<CardSelectionAdap
 
             UserCardsResponse.SharedUser new_user = new UserCardsResponse().createSharedUser(
                     dialogItems.get(adapterPos).getFirstName(), "", "");
-            dialogItems.remove(adapterPos);
+            UserCardsResponse.SharedUser removedUser = dialogItems.remove(adapterPos);
             dialogItems.add(adapterPos,new_user);
-            // For an owner, the entry is removed from shareWith at the dialog position. This
-            // relies on dialogItems having been copied from shareWith in the same order. For a
+            // For an owner, the entry shown at the dialog position is removed from shareWith. For a
             // non-owner, the single shareBy link is cleared.
             if(items.get(mainPosition).getIsOwner()!=null && items.get(mainPosition).getIsOwner().equals("1")) {
-                items.get(mainPosition).getShareWith().remove(adapterPos);
+                items.get(mainPosition).getShareWith().remove(removedUser);
             }
             else{
 
