@@ -59,9 +59,8 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ChatViewHolder
             for (int i = 0; i < messages.size(); i++) {
                 JsonObject msgJson = new JsonObject();
                 msgJson.addProperty("message_body", messages.get(i).getMessage());
-                // getSender() is called on every message here, without the null check that bind
-                // uses.
-                msgJson.addProperty("sender", messages.get(i).getSender().equals("ChatBot") ? "bot" : "user");
+                // getSender() may be null here, as bind allows for; a null sender maps to "user".
+                msgJson.addProperty("sender", "ChatBot".equals(messages.get(i).getSender()) ? "bot" : "user");
                 msgJson.addProperty("timestamp", TimeUnit.MILLISECONDS.toSeconds(messages.get(i).getTimestamp()));
                 jsonArray.add(msgJson);
             }
