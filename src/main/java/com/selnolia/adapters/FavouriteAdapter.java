@@ -76,12 +76,12 @@ public class FavouriteAdapter extends RecyclerView.Adapter<FavouriteAdapter.Favo
                     if (apiResponse.body().getResponseMsg() == null || apiResponse.body().getResponseMsg().equals("")) {
                         return;
                     }
-                } else if (apiResponse.isSuccessful() && apiResponse.body().getResponseCode() != null && apiResponse.body().getResponseCode() == -3) {
+                } else if (apiResponse.isSuccessful() && apiResponse.body() != null && apiResponse.body().getResponseCode() != null && apiResponse.body().getResponseCode() == -3) {
                     ((BaseActivity) context).clearSession();
                     ((BaseActivity) context).showAuthFailDialog(context);
                     return;
                 }
-                ((BaseActivity) context).storeToken(apiResponse.body().getResponseMsg());
+                ((BaseActivity) context).storeToken(apiResponse.body() != null ? apiResponse.body().getResponseMsg() : apiResponse.message());
             } else {
                 ((BaseActivity) context).storeToken(apiResponse.message());
                 AnalyticsLogger.logError("Product/addProductToFavouriteAndMylist", apiResponse.message(), requestId, ((BaseActivity) context).session.getUserId());
@@ -104,10 +104,10 @@ public class FavouriteAdapter extends RecyclerView.Adapter<FavouriteAdapter.Favo
         public void onResponse(Call<FavouritesResponse> apiCall, Response<FavouritesResponse> apiResponse) {
             ((BaseActivity) context).clearSession();
             if (apiResponse.isSuccessful()) {
-                if (apiResponse.isSuccessful() && apiResponse.body().getResponseCode() == 1) {
+                if (apiResponse.isSuccessful() && apiResponse.body() != null && apiResponse.body().getResponseCode() != null && apiResponse.body().getResponseCode() == 1) {
                     AnalyticsLogger.logSuccess("Product/removeProductFromMylistLabelFavourite", apiResponse.body().getRequestId(), requestId, ((BaseActivity) context).session.getUserId());
                     notifyDataSetChanged();
-                } else if (!apiResponse.isSuccessful() || apiResponse.body().getResponseCode() != 0) {
+                } else if (!apiResponse.isSuccessful() || (apiResponse.body() != null && !Integer.valueOf(0).equals(apiResponse.body().getResponseCode()))) {
                     if (apiResponse.isSuccessful() && apiResponse.body().getResponseCode() != null && apiResponse.body().getResponseCode() == -3) {
                         ((BaseActivity) context).clearSession();
                         ((BaseActivity) context).showAuthFailDialog(context);
@@ -226,11 +226,14 @@ public class FavouriteAdapter extends RecyclerView.Adapter<FavouriteAdapter.Favo
             else
                 binding.ivCheck.setVisibility(View.GONE);
 
+            // The row's product, taken at bind: the buttons below act on it even after earlier
+            // removals have moved it up the list.
+            final FavouritesResponse.FavouriteProduct product = products.get(position);
             // The title is sent as JSON, for example {"product_title":["Milk"]}. The button stays
             // hidden until the next bind, even if the request fails or the device is offline.
             binding.btnAddToList.setOnClickListener((v) -> {
                 final List<String> productNames = new ArrayList<>();
-                productNames.add(products.get(position).getProductTitle());
+                productNames.add(product.getProductTitle());
                 final JSONArray productNamesArray = new JSONArray(productNames);
                 final JSONObject productNameJsonObj = new JSONObject();
                 try {
@@ -245,15 +248,15 @@ public class FavouriteAdapter extends RecyclerView.Adapter<FavouriteAdapter.Favo
                     requestId = AppUtils.getUniqueId();
                     AnalyticsLogger.logRequest("Product/addProductToFavouriteAndMylist", requestId, ((BaseActivity) context).session.getUserId());
                     ((BaseActivity) context).repository.addProductToFavouriteAndMylist(((BaseActivity) context).session.getUserId(), "my_list",
-                            products.get(position).getAsin(), productNameJsonObj.toString(),
-                            products.get(position).getProductImageUrl(),
-                            products.get(position).getProductDetailUrl(),
-                            products.get(position).getInfomationSource().equalsIgnoreCase(DataSources.SPOONACULAR_PRODUCT)?DataSources.SPOONACULAR_PRODUCT:products.get(position).getInfomationSource(),
-                            products.get(position).getUpc(),
-                            products.get(position).getEan13(),
-                            products.get(position).getIsbn(),
-                            products.get(position).getFavouriteProductsMylistId(),
-                            products.get(position).getInfomationSourceId(), addFavouriteCallback);
+                            product.getAsin(), productNameJsonObj.toString(),
+                            product.getProductImageUrl(),
+                            product.getProductDetailUrl(),
+                            product.getInfomationSource().equalsIgnoreCase(DataSources.SPOONACULAR_PRODUCT)?DataSources.SPOONACULAR_PRODUCT:product.getInfomationSource(),
+                            product.getUpc(),
+                            product.getEan13(),
+                            product.getIsbn(),
+                            product.getFavouriteProductsMylistId(),
+                            product.getInfomationSourceId(), addFavouriteCallback);
                 } else {
                     ((BaseActivity) context).storeToken(context.getString(R.string.internet_not_connected));
                 }
@@ -270,14 +273,18 @@ public class FavouriteAdapter extends RecyclerView.Adapter<FavouriteAdapter.Favo
                 dialog.setConfirmClickListener((listener) -> {
                     listener.cancel();
                     if (AppUtils.isNetworkAvailable(context)) {
+                        final int currentPosition = products.indexOf(product);
+                        if (currentPosition == -1) {
+                            return;
+                        }
                         ((BaseActivity) context).initSession(context);
                         requestId = AppUtils.getUniqueId();
                         AnalyticsLogger.logRequest("Product/removeProductFromMylistLabelFavourite", requestId, ((BaseActivity) context).session.getUserId());
-                        ((BaseActivity) context).repository.removeProductFromMylistLabelFavourite(((BaseActivity) context).session.getUserId(), "favourite", products.get(position).getFavouriteProductsMylistId(), "", removeFavouriteCallback);
-                        // position is the one captured at bind time; after an earlier removal with
-                        // only notifyItemRemoved it can point at a different item or past the end.
-                        products.remove(position);
-                        notifyItemRemoved(position);
+                        ((BaseActivity) context).repository.removeProductFromMylistLabelFavourite(((BaseActivity) context).session.getUserId(), "favourite", products.get(currentPosition).getFavouriteProductsMylistId(), "", removeFavouriteCallback);
+                        // The product's current index is used, so earlier removals with only
+                        // notifyItemRemoved do not shift which item is removed.
+                        products.remove(currentPosition);
+                        notifyItemRemoved(currentPosition);
                     } else {
                         ((BaseActivity) context).storeToken(context.getResources().getString(R.string.internet_not_connected));
                     }
