@@ -111,8 +111,8 @@ public class FavouriteRecipeAdapter extends RecyclerView.Adapter<FavouriteRecipe
         }
 
         public void bind(int position) {
-            // The position passed in is also captured by the delete listener below; after an
-            // earlier item is removed it can point to a different recipe.
+            // The position passed in is used for binding; the delete listener below finds the row's
+            // recipe again when the user confirms.
             RequestCreator requestCreator = Picasso.get().load(items.get(position).getRecipeImageUrl());
             requestCreator.error(R.drawable.ic_placeholder);
             requestCreator.into(binding.imgProduct);
@@ -141,6 +141,7 @@ public class FavouriteRecipeAdapter extends RecyclerView.Adapter<FavouriteRecipe
             } else {
                 binding.tvLabel.setVisibility(View.GONE);
             }
+            final FavouriteRecipesResponse.FavouriteRecipe recipe = items.get(position);
             binding.ivFavourite.setOnClickListener(view -> {
                 // Each bind sets up a fresh listener and dialog; the removal happens only after
                 // the user taps yes.
@@ -151,6 +152,10 @@ public class FavouriteRecipeAdapter extends RecyclerView.Adapter<FavouriteRecipe
                 pDialog.setConfirmText(context.getString(R.string.yes));
                 pDialog.setConfirmClickListener(sDialog -> {
                     sDialog.cancel();
+                    int adapterPosition = items.indexOf(recipe);
+                    if (adapterPosition == -1) {
+                        return;
+                    }
                     // With no connection nothing is removed, neither locally nor on the server,
                     // and only a message is shown.
                     if (AppUtils.isNetworkAvailable(context)) {
@@ -161,12 +166,12 @@ public class FavouriteRecipeAdapter extends RecyclerView.Adapter<FavouriteRecipe
                         AnalyticsLogger.logRequest("Recipe/removeFavouriteRecipe", requestId,
                                 ((BaseActivity) context).session.getUserId());
                         ((BaseActivity) context).repository.removeFavouriteRecipe(((BaseActivity) context).session.getUserId(),
-                                items.get(position).getFavouriteRecipeId(), removeFavouriteCallback);
+                                items.get(adapterPosition).getFavouriteRecipeId(), removeFavouriteCallback);
                         // The item is removed locally straight after the request is sent, without
                         // waiting for the server; if the call fails the row stays gone until the
                         // next reload.
-                        items.remove(position);
-                        notifyItemRemoved(position);
+                        items.remove(adapterPosition);
+                        notifyItemRemoved(adapterPosition);
                     } else {
                         ((BaseActivity) context).storeToken(context.getResources().getString(R.string.internet_not_connected));
                     }
@@ -184,9 +189,13 @@ public class FavouriteRecipeAdapter extends RecyclerView.Adapter<FavouriteRecipe
         public void onClick(View view) {
 
             Intent intent = new Intent(context, RecipeDetailActivity.class);
-            // getAdapterPosition returns NO_POSITION, -1, while a layout change is pending, and
-            // get(-1) would throw.
-            intent.putExtra(IntentKeys.RECIPE_ID, items.get(getAdapterPosition()).getSpoonacularId());
+            // getAdapterPosition returns NO_POSITION, -1, while a layout change is pending, so the
+            // tap is ignored then.
+            int adapterPosition = getAdapterPosition();
+            if (adapterPosition == RecyclerView.NO_POSITION) {
+                return;
+            }
+            intent.putExtra(IntentKeys.RECIPE_ID, items.get(adapterPosition).getSpoonacularId());
             intent.putExtra(IntentKeys.IS_FAV, true);
             context.startActivity(intent);
         }
@@ -213,12 +222,12 @@ public class FavouriteRecipeAdapter extends RecyclerView.Adapter<FavouriteRecipe
             if (response.isSuccessful()) {
                 // Status 1 counts as success; the full redraw after it re-binds rows whose
                 // positions changed when the item was removed.
-                if (response.isSuccessful() && response.body().getResponseCode() == 1) {
+                if (response.isSuccessful() && Integer.valueOf(1).equals(response.body().getResponseCode())) {
                     AnalyticsLogger.logSuccess("Recipe/removeFavouriteRecipe", response.body().getResponseMsg()
                             , requestId,
                             ((BaseActivity) context).session.getUserId());
                     notifyDataSetChanged();
-                } else if ((response.isSuccessful() && response.body().getResponseCode() == 0)
+                } else if ((response.isSuccessful() && Integer.valueOf(0).equals(response.body().getResponseCode()))
                         || (!response.isSuccessful() || response.body().getResponseCode() == null
                         || (response.body().getResponseCode() != -3))) {
                     ((BaseActivity) context).storeToken(response.body().getResponseMsg());
