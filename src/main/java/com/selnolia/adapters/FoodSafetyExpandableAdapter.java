@@ -53,9 +53,9 @@ public class FoodSafetyExpandableAdapter extends BaseExpandableListAdapter {
     }
 
     private boolean hasCheckedItem() {
-        for (int i = 0; i < visibleGroups.size(); i++) {
-            for (int j = 0; j < visibleGroups.get(i).getProducts().size(); j++) {
-                if (visibleGroups.get(i).getProducts().get(j).isChecked())
+        for (int i = 0; i < allGroups.size(); i++) {
+            for (int j = 0; j < allGroups.get(i).getProducts().size(); j++) {
+                if (allGroups.get(i).getProducts().get(j).isChecked())
                     return true;
             }
         }
@@ -63,9 +63,9 @@ public class FoodSafetyExpandableAdapter extends BaseExpandableListAdapter {
     }
 
     public void uncheckAll() {
-        for (int i = 0; i < visibleGroups.size(); i++) {
-            for (int j = 0; j < visibleGroups.get(i).getProducts().size(); j++) {
-                visibleGroups.get(i).getProducts().get(j).setChecked(false);
+        for (int i = 0; i < allGroups.size(); i++) {
+            for (int j = 0; j < allGroups.get(i).getProducts().size(); j++) {
+                allGroups.get(i).getProducts().get(j).setChecked(false);
             }
         }
         notifyDataSetChanged();
@@ -107,15 +107,15 @@ public class FoodSafetyExpandableAdapter extends BaseExpandableListAdapter {
     }
 
     /**
-     * Gathers only checked products from the visible groups, so checked items hidden by a filter
-     * are left out. Returns {"product_title":[...]}; the array is empty when nothing is checked.
+     * Gathers the checked products of all groups, so checks hidden by a filter are sent too.
+     * Returns {"product_title":[...]}; the array is empty when nothing is checked.
      */
     public String getSelectedTitlesJson() {
         List<String> productTitles = new ArrayList<>();
-        for (int i = 0; i < visibleGroups.size(); i++) {
-            for (int j = 0; j < visibleGroups.get(i).getProducts().size(); j++) {
-                if (visibleGroups.get(i).getProducts().get(j).isChecked()) {
-                    productTitles.add(visibleGroups.get(i).getProducts().get(j).getProductName());
+        for (int i = 0; i < allGroups.size(); i++) {
+            for (int j = 0; j < allGroups.get(i).getProducts().size(); j++) {
+                if (allGroups.get(i).getProducts().get(j).isChecked()) {
+                    productTitles.add(allGroups.get(i).getProducts().get(j).getProductName());
                 }
             }
         }
