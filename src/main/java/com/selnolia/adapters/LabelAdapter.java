@@ -67,11 +67,15 @@ public class LabelAdapter extends RecyclerView.Adapter<LabelAdapter.LabelViewHol
 
         @Override
         public void onClick(View view) {
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             // The returned value is not used.
-            labels.get(getAdapterPosition()).getLabelMylistId();
-            // getAdapterPosition can be NO_POSITION (-1) during a layout change, and labels.get
-            // would then throw.
-            listener.onDataLoaded(labels.get(getAdapterPosition()));
+            labels.get(position).getLabelMylistId();
+            // getAdapterPosition can be NO_POSITION (-1) during a layout change, and the tap
+            // is then ignored.
+            listener.onDataLoaded(labels.get(position));
 
         }
     }
