@@ -92,12 +92,16 @@ public class PrintImageAdapter extends RecyclerView.Adapter<PrintImageAdapter.Pr
         public PrintImageViewHolder(PrintCardBaseBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
-            // Removes the item first and then notifies with getAdapterPosition. The holder still
-            // reports its old position at that point, so the notified index matches the removed
-            // one. When the list becomes empty, the owner is told through onAction.
+            // Reads the adapter position once, ignores the click when there is none, then removes
+            // the item and notifies with that same index.
+            // When the list becomes empty, the owner is told through onAction.
             binding.ivDelete.setOnClickListener(view -> {
-                imageUris.remove(getAdapterPosition());
-                notifyItemRemoved(getAdapterPosition());
+                int position = getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                imageUris.remove(position);
+                notifyItemRemoved(position);
                 if (imageUris.size() == 0) {
                     listener.onAction();
                 }
