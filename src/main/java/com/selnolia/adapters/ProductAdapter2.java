@@ -108,6 +108,9 @@ public class ProductAdapter2 extends RecyclerView.Adapter<ProductAdapter2.Produc
                         binding.loadingIndicator.hide();
                     }
                 });
+            } else {
+                Picasso.get().cancelRequest(binding.productImage);
+                binding.productImage.setImageResource(R.drawable.ic_placeholder);
             }
 
             // An empty title is set explicitly so a recycled row does not keep the previous
@@ -195,12 +198,12 @@ public class ProductAdapter2 extends RecyclerView.Adapter<ProductAdapter2.Produc
                     if (response.body().getResponseMsg() != null && !response.body().getResponseMsg().equals("")) {
                         ((BaseActivity) context).storeToken(response.body().getResponseMsg());
                     }
-                } else if (response.isSuccessful() && response.body().getResponseCode() != null &&
+                } else if (response.body() != null && response.body().getResponseCode() != null &&
                         response.body().getResponseCode().intValue() == -3) {
                     ((BaseActivity) context).clearSession();
                     ((BaseActivity) context).showAuthFailDialog(context);
                 } else {
-                    ((BaseActivity) context).storeToken(response.body().getResponseMsg());
+                    ((BaseActivity) context).storeToken(response.body() != null ? response.body().getResponseMsg() : response.message());
                 }
             } else {
                 ((BaseActivity) context).storeToken(response.message());
