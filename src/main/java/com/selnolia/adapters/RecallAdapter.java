@@ -130,6 +130,7 @@ public class RecallAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         }
 
         public void bind(final int position) {
+            binding.primaryText.setText("");
             if (recalls.get(position).getDate() != null && !recalls.get(position).getDate().equals("")) {
                 // The full date-time pattern is tried first.
                 String formatedDate = AppUtils.reformatDate(recalls.get(position).getDate(), "yyyy-MM-dd'T'hh:mm:ss", "dd MMM, yyyy");
@@ -141,6 +142,8 @@ public class RecallAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             }
             if (recalls.get(position).getTitle() != null && !recalls.get(position).getTitle().equals("")) {
                 binding.secondaryText.setText(recalls.get(position).getTitle());
+            } else {
+                binding.secondaryText.setText("");
             }
             binding.container.setOnClickListener(view -> {
                 // Rows without a URL ignore taps.
