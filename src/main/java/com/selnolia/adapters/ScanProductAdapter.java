@@ -106,6 +106,9 @@ public class ScanProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         binding.loadingIndicator.hide();
                     }
                 });
+            } else {
+                Picasso.get().cancelRequest(binding.iconImage);
+                binding.iconImage.setImageResource(R.drawable.ic_product_image_placeholder);
             }
 
             // When the title or ready time is empty nothing is set, so a recycled row keeps the
