@@ -136,6 +136,9 @@ public class ScanProductAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewH
                 });
 
 
+            } else {
+                Picasso.get().cancelRequest(binding.iconImage);
+                binding.iconImage.setImageResource(R.drawable.ic_product_image_placeholder);
             }
 
             // A missing title keeps whatever text the recycled row had before. A missing store
