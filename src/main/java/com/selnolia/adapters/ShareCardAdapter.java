@@ -86,14 +86,15 @@ public class ShareCardAdapter extends RecyclerView.Adapter<ShareCardAdapter.Card
       ((BaseActivity) context).repository.unshareUserCard(((BaseActivity) context).session.getUserId(), response, unshareCallback);
       // Swaps the entry for a copy that keeps only its id, with the other fields empty. This keeps
       // shareList the same size, so later positions from the dialog still line up.
+      SharedUser removedUser = shareList.get(position);
       SharedUser sharedUser = new UserCardsResponse().createSharedUser(shareList.get(position).getFirstName(), "", "");
       shareList.remove(position);
       shareList.add(position, sharedUser);
-      // For owned cards shareList was built from getSharedWith() in the same order, so the same
-      // position removes the matching user. Other cards have a single sharer, so it is cleared
+      // For owned cards shareList was built from getShareWith(), so the same user object is
+      // removed from the card's list. Other cards have a single sharer, so it is cleared
       // instead.
       if (cards.get(parentPos).getIsOwner() != null && cards.get(parentPos).getIsOwner().equals("1")) {
-        cards.get(parentPos).getShareWith().remove(position);
+        cards.get(parentPos).getShareWith().remove(removedUser);
       } else {
         cards.get(parentPos).setShareBy((SharedUser) null);
       }
@@ -261,10 +262,13 @@ public class ShareCardAdapter extends RecyclerView.Adapter<ShareCardAdapter.Card
     public void bind(final int position) {
       if (cards.get(position).getBalance() != null && !cards.get(position).getBalance().equals("")) {
         binding.tvValue.setText(context.getResources().getString(R.string.balance_d, cards.get(position).getBalance()));
+      } else {
+        binding.tvValue.setText("");
       }
       // "0000-00-00" is treated as no expiry, the same as null or empty, and hides the title.
       if (cards.get(position).getExpiryDate() != null && !cards.get(position).getExpiryDate().equals("") && !cards.get(position).getExpiryDate().equals("0000-00-00")) {
         binding.tvTitle.setText(context.getResources().getString(R.string.expiry_date_s, cards.get(position).getExpiryDate()));
+        binding.tvTitle.setVisibility(View.VISIBLE);
       } else {
         binding.tvTitle.setVisibility(View.GONE);
       }
