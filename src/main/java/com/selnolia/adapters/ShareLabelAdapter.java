@@ -134,7 +134,7 @@ public class ShareLabelAdapter extends RecyclerView.Adapter<ShareLabelAdapter.La
                         ((BaseActivity) context).initSession(context);
                         currentLabelId = AppUtils.getUniqueId();
                         AnalyticsLogger.logRequest("Label/shareProductLabel", currentLabelId, ((BaseActivity) context).session.getUserId());
-                        ((BaseActivity) context).repository.unshareLabelProduct(((BaseActivity) context).session.getUserId(), "label", labels.get(position).getIsOwner().equals("1") ? labels.get(position).getShareWith().get(tagIndex).getProductLabelSharingId() : labels.get(position).getShareBy().getProductLabelSharingId(), shareCallback);
+                        ((BaseActivity) context).repository.unshareLabelProduct(((BaseActivity) context).session.getUserId(), "label", "1".equals(labels.get(position).getIsOwner()) ? labels.get(position).getShareWith().get(tagIndex).getProductLabelSharingId() : labels.get(position).getShareBy().getProductLabelSharingId(), shareCallback);
                         return;
                     }
                     ((BaseActivity) context).storeToken(context.getResources().getString(R.string.internet_not_connected));
