@@ -95,6 +95,7 @@ public class StoreAdapter extends RecyclerView.Adapter<StoreAdapter.StoreViewHol
 
         public void bind(int position) {
             if (TextUtils.isEmpty(items.get(position).getStoreImage())) {
+                Picasso.get().cancelRequest(binding.ivFirst);
                 binding.ivFirst.setVisibility(View.GONE);
                 binding.tvLabel.setVisibility(View.VISIBLE);
 
@@ -127,15 +128,16 @@ public class StoreAdapter extends RecyclerView.Adapter<StoreAdapter.StoreViewHol
         }
 
         /**
-         * getAdapterPosition can be NO_POSITION (-1) during layout changes, and items.get would
-         * then throw.
+         * getAdapterPosition can be NO_POSITION (-1) during layout changes; such a click is ignored.
          */
         @Override
         public void onClick(View v) {
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) return;
             itemClickListener.onItemClick2(
-                    items.get(getAdapterPosition()).getStoreCardMasterId(),
-                    getAdapterPosition(),
-                    items.get(getAdapterPosition()).getStoreName());
+                    items.get(position).getStoreCardMasterId(),
+                    position,
+                    items.get(position).getStoreName());
         }
     }
 }
