@@ -153,7 +153,11 @@ public class StoreCardAdapter2 extends RecyclerView.Adapter<StoreCardAdapter2.St
         public void onClick(View view) {
             // Sends the store card master id, not the card object, together with the current
             // adapter position.
-            listener.onCardClick(cards.get(getAdapterPosition()).getStoreCardMasterId(), getAdapterPosition());
+            final int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            listener.onCardClick(cards.get(position).getStoreCardMasterId(), position);
 
         }
     }
