@@ -105,6 +105,7 @@ public class StoreCardAdapter3 extends RecyclerView.Adapter<StoreCardAdapter3.St
 // them only after the logo loads, so a failed or empty URL leaves the name visible.
 if(TextUtils.isEmpty(items.get(position).getStoreImage())){
 
+    Picasso.get().cancelRequest(binding.ivFirst);
     binding.ivFirst.setVisibility(View.GONE);
     binding.tvLabel.setVisibility(View.VISIBLE);
     binding.tvLabel.setText(items.get(position).getStoreName());
