@@ -100,6 +100,7 @@ public class StoreCardAdapter4 extends RecyclerView.Adapter<StoreCardAdapter4.St
          */
         public void bind(int pos) {
             if (TextUtils.isEmpty(cards.get(pos).getStoreImage())) {
+                Picasso.get().cancelRequest(binding.ivFirst);
                 binding.ivFirst.setVisibility(View.GONE);
                 binding.tvLabel.setVisibility(View.VISIBLE);
                 binding.tvLabel.setText(cards.get(pos).getStoreName());
