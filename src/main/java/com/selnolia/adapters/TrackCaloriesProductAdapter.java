@@ -91,9 +91,10 @@ public class TrackCaloriesProductAdapter extends RecyclerView.Adapter<TrackCalor
                         ((BaseActivity) context).storeToken(response.body().getResponseMsg());
 
                     tracker.onComplete();
-                    // position is the index saved when the delete was sent, so if the list changed
-                    // between sending and this reply, a different row may be removed.
-                    items.remove(position);
+                    // position is the current index of the deleted product, looked up when this
+                    // reply arrives; it is -1 when that product is no longer listed.
+                    if (position >= 0)
+                        items.remove(position);
                     notifyDataSetChanged();
                 } else {
                     // For code 0 with an empty message nothing is shown; for code -3 the session
@@ -186,11 +187,21 @@ public class TrackCaloriesProductAdapter extends RecyclerView.Adapter<TrackCalor
                     // entries for this one delete together.
                     requestId = AppUtils.getUniqueId();
                     AnalyticsLogger.logRequest("Product/deleteTrackCalorieTracking", requestId, ((BaseActivity) context).session.getUserId());
-                    ((BaseActivity) context).repository.deleteTrackCalorieTracking(((BaseActivity) context).session.getUserId(), items.get(position).getCalorieTrackingMasterId(), deleteCallback);
-                    // Saved after the request is sent, so deleteCallback knows which row to
-                    // remove. Only one index is kept, so a second tap before the first reply
-                    // arrives overwrites it.
-                    TrackCaloriesProductAdapter.this.position = position;
+                    // Each reply looks up its own product's current index before deleteCallback
+                    // runs, so overlapping deletes each remove the right row.
+                    final Product product = items.get(position);
+                    ((BaseActivity) context).repository.deleteTrackCalorieTracking(((BaseActivity) context).session.getUserId(), product.getCalorieTrackingMasterId(), new Callback<BaseResponse>() {
+                        @Override
+                        public void onFailure(Call<BaseResponse> call, Throwable t) {
+                            deleteCallback.onFailure(call, t);
+                        }
+
+                        @Override
+                        public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
+                            TrackCaloriesProductAdapter.this.position = items.indexOf(product);
+                            deleteCallback.onResponse(call, response);
+                        }
+                    });
                 } else {
                     ((BaseActivity) context).storeToken(context.getString(R.string.internet_not_connected));
                 }
