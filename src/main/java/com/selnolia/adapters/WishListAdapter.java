@@ -187,10 +187,9 @@ public class WishListAdapter extends RecyclerView.Adapter<WishListAdapter.WishLi
                 binding.tvLabel1.setVisibility(View.GONE);
             }
 
-            // This uses getAdapterPosition() while the rest of bind uses position. The two can
-            // differ while the list is changing.
-            if (!TextUtils.isEmpty(items.get(getAdapterPosition()).getInfomationSource()) && (items.get(getAdapterPosition()).getInfomationSource().equalsIgnoreCase(DataSources.WALMART) || items.get(getAdapterPosition()).getInfomationSource().equalsIgnoreCase(DataSources.OPEN_FOOD)
-                    || items.get(getAdapterPosition()).getInfomationSource().equalsIgnoreCase(DataSources.SPOONACULAR_PRODUCT))) {
+            // The title color uses the bound position, like the rest of bind.
+            if (!TextUtils.isEmpty(items.get(position).getInfomationSource()) && (items.get(position).getInfomationSource().equalsIgnoreCase(DataSources.WALMART) || items.get(position).getInfomationSource().equalsIgnoreCase(DataSources.OPEN_FOOD)
+                    || items.get(position).getInfomationSource().equalsIgnoreCase(DataSources.SPOONACULAR_PRODUCT))) {
                 binding.tvLabel4.setTextColor(ContextCompat.getColor(context, R.color.blue));
             } else {
                 binding.tvLabel4.setTextColor(ContextCompat.getColor(context, R.color.black));
