@@ -13,8 +13,8 @@ import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.query.QueryBuilder;
 
 /**
- * Both DAOs open the same SkipLine.db. Each init call builds a new helper and session and replaces
- * the database field. A DAO is only set by its own init method.
+ * Both DAOs open the same SkipLine.db. Each init method builds a helper and session on its first
+ * call only, and then replaces the database field. A DAO is only set by its own init method.
  */
 public class DatabaseManager {
     public Database database;
@@ -120,6 +120,9 @@ public class DatabaseManager {
     }
 
     public void initFdaDatabase() {
+        if (fdaRecallDao != null) {
+            return;
+        }
         DaoMaster.DevOpenHelper helper = new DaoMaster.DevOpenHelper(context, "SkipLine.db", null);
         database = helper.getWritableDb();
         daoMaster = new DaoMaster(database);
@@ -128,6 +131,9 @@ public class DatabaseManager {
     }
 
     public void initScanDatabase() {
+        if (scanHistoryDao != null) {
+            return;
+        }
         DaoMaster.DevOpenHelper helper = new DaoMaster.DevOpenHelper(context, "SkipLine.db", null);
         database = helper.getWritableDb();
         daoMaster = new DaoMaster(database);
