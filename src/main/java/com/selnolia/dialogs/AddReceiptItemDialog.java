@@ -172,6 +172,8 @@ public class AddReceiptItemDialog extends AuthDialogFragment implements DatePick
     @Override
     public void onDismiss(DialogInterface dialog) {
         AppUtils.setViewEnabled(binding.tvExpDate, true);
+        if (dialog == getDialog())
+            super.onDismiss(dialog);
     }
 
 }
