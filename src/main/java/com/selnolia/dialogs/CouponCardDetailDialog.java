@@ -25,6 +25,9 @@ import com.squareup.picasso.RequestCreator;
 public class CouponCardDetailDialog extends AuthDialogFragment {
     private UserCardsResponse.UserCardItem userCard;
     protected CardDetailBinding2 binding;
+    public CouponCardDetailDialog() {
+    }
+
     public CouponCardDetailDialog (UserCardsResponse.UserCardItem cardItem) {
         this.userCard = cardItem;
     }
@@ -32,6 +35,11 @@ public class CouponCardDetailDialog extends AuthDialogFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+
+        if (userCard == null) {
+            dismiss();
+            return;
+        }
 
         binding.ivClose.setOnClickListener(view -> {
             dismiss();
