@@ -21,6 +21,9 @@ public class InfoDialogFragment extends AuthDialogFragment {
     protected PantryBinding binding;
     private FoodSafetyProduct safetyInfo;
 
+    public InfoDialogFragment() {
+    }
+
     public InfoDialogFragment(FoodSafetyProduct safetyInfo) {
         this.safetyInfo = safetyInfo;
     }
@@ -28,6 +31,12 @@ public class InfoDialogFragment extends AuthDialogFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+
+        // A re-created dialog has no product to show, so it closes.
+        if (safetyInfo == null) {
+            dismiss();
+            return;
+        }
 
         binding.closeIcon.setOnClickListener(v -> dismiss());
 
