@@ -30,6 +30,9 @@ public class LoyaltyCardDetailDialog extends AuthDialogFragment {
     protected CardDetailBinding binding;
     private LoyaltyCard loyaltyCard;
 
+    public LoyaltyCardDetailDialog() {
+    }
+
     public LoyaltyCardDetailDialog(LoyaltyCard loyaltyCard) {
         this.loyaltyCard = loyaltyCard;
     }
@@ -37,6 +40,10 @@ public class LoyaltyCardDetailDialog extends AuthDialogFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        if (loyaltyCard == null) {
+            dismiss();
+            return;
+        }
         binding.ivBack.setOnClickListener(view -> {
             dismiss();
         });
