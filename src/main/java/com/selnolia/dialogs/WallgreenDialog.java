@@ -58,6 +58,9 @@ public class WallgreenDialog extends AuthDialogFragment implements  ImageUploadT
     private File imageFiles[];
     private String orderId = null;
 
+    public WallgreenDialog() {
+    }
+
     public WallgreenDialog(List<Uri> imageUris, String latitude, String longitude, String productGroupId) {
         this.imageUris = imageUris;
         this.latitude = latitude;
@@ -68,6 +71,10 @@ public class WallgreenDialog extends AuthDialogFragment implements  ImageUploadT
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        if (imageUris == null) {
+            dismiss();
+            return;
+        }
 
         binding.ivBack.setOnClickListener((v) -> {
             dismiss();
@@ -172,6 +179,9 @@ public class WallgreenDialog extends AuthDialogFragment implements  ImageUploadT
 
     @Override
     public void onUploadError(int code, String content) {
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
         storeToken(content);
     }
 
@@ -248,12 +258,11 @@ public class WallgreenDialog extends AuthDialogFragment implements  ImageUploadT
                     }
                 }
                 else {
+                    // The progress dialog is closed whether or not a URL comes back.
+                    progressDialog.dismiss();
                     if (photoPrintResponse!=null){
                         if (photoPrintResponse.getData()!=null) {
-                            // The progress dialog is closed only when a URL comes back; with no
-                            // URL it stays on screen and cannot be cancelled.
                             if (photoPrintResponse.getData().getUrl() != null && !photoPrintResponse.getData().getUrl().equals("")) {
-                                progressDialog.dismiss();
                                 startActivityForResult(new Intent(getActivity(), WallGreenActivity.class).putExtra(IntentKeys.IMAGE_URI, photoPrintResponse.getData().getUrl()), 1012);
                             }
                         }
