@@ -26,6 +26,9 @@ public class WarrantyCardDialog extends AuthDialogFragment {
     protected NoteDetailBaseBinding binding;
     private UserCardEntry warranty;
 
+    public WarrantyCardDialog(){
+    }
+
     public WarrantyCardDialog(UserCardEntry warranty){
         this.warranty = warranty;
     }
@@ -34,6 +37,11 @@ public class WarrantyCardDialog extends AuthDialogFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+
+        if (warranty == null) {
+            dismiss();
+            return;
+        }
 
         binding.ivClose.setOnClickListener((v) -> {
             dismiss();
