@@ -109,9 +109,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         intent.putExtra(IntentKeys.IS_FROM_NOTIFICATION, true);
 
-        // Every notification uses request code 0 with FLAG_ONE_SHOT, so they share one
-        // PendingIntent and it fires only once.
-        PendingIntent resultPendingIntents = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_ONE_SHOT);
+        // Each notification uses its own id as request code with FLAG_ONE_SHOT, so each has its
+        // own PendingIntent that fires only once.
+        int id = nextNotificationId();
+        PendingIntent resultPendingIntents = PendingIntent.getActivity(context, id, intent, PendingIntent.FLAG_ONE_SHOT);
 
         Uri soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
@@ -125,6 +126,6 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         mBuilder.setAutoCancel(true);
         mBuilder.setSound(soundUri);
         mBuilder.setContentIntent(resultPendingIntents);
-        ((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).notify(nextNotificationId(), mBuilder.build());
+        ((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).notify(id, mBuilder.build());
     }
 }
