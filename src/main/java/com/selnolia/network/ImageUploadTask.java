@@ -128,7 +128,7 @@ public class ImageUploadTask {
                 handler.post(() -> {
                     switch (statusCode) {
                         case 200:
-                            new Handler(Looper.getMainLooper()).post(() -> {
+                            AsyncTask.execute(() -> {
                                 BufferedReader reader = null;
 
                                 try {
@@ -143,7 +143,7 @@ public class ImageUploadTask {
                                 String line;
                                 try {
                                     // If opening the stream failed above, reader is null, and this
-                                    // line throws on the main thread.
+                                    // line throws on the worker thread.
                                     while ((line = reader.readLine()) != null) {
                                         res.append(line);
                                     }
@@ -156,9 +156,11 @@ public class ImageUploadTask {
                                 try {
                                     // only accepts a response that parses as JSON
                                     new JSONObject(res.toString());
-                                    listener.onUploadComplete(filePath, res.toString());
+                                    handler.post(() -> listener.onUploadComplete(filePath, res.toString()));
                                 } catch (JSONException e) {
                                     e.printStackTrace();
+                                    errorMessage = e.toString();
+                                    handler.post(() -> listener.onUploadError(statusCode, errorMessage));
                                 }
 
                             });
