@@ -50,6 +50,11 @@ public class CameraStandIn extends ShadowCamera {
         return opened != null && ((CameraStandIn) org.robolectric.shadow.api.Shadow.extract(opened)).isPreviewing();
     }
 
+    /** The size of the preview frames of the camera opened last. */
+    public static Camera.Size previewSize() {
+        return opened.getParameters().getPreviewSize();
+    }
+
     /** Forgets the camera an earlier screen opened. */
     public static void forget() {
         opened = null;

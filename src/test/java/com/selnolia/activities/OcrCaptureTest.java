@@ -8,6 +8,7 @@ import android.Manifest;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.graphics.Rect;
+import android.hardware.Camera;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -61,7 +62,8 @@ public class OcrCaptureTest {
         GraphicOverlay<?> overlay = ocr.findViewById(R.id.graphicOverlay);
         int[] at = new int[2];
         overlay.getLocationOnScreen(at);
-        float x = at[0] + frameX * overlay.getWidth() / 1280f, y = at[1] + frameY * overlay.getHeight() / 1024f;
+        Camera.Size frame = CameraStandIn.previewSize();
+        float x = at[0] + frameX * overlay.getWidth() / (float) frame.width, y = at[1] + frameY * overlay.getHeight() / (float) frame.height;
         long now = SystemClock.uptimeMillis();
         ocr.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         ocr.onTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));

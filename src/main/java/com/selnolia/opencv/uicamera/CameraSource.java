@@ -12,8 +12,9 @@ import java.io.IOException;
 import java.nio.ByteBuffer;
 
 /**
- * Hands the camera's preview frames to a detector, at the preview size asked for. Built with
- * CameraSourceBuilder and started by CameraSourcePreview once its surface exists.
+ * Hands the camera's preview frames to a detector, at the supported preview size nearest the one
+ * asked for. Built with CameraSourceBuilder and started by CameraSourcePreview once its surface
+ * exists.
  */
 public class CameraSource {
     private final Detector<?> detector;
@@ -82,8 +83,28 @@ public class CameraSource {
         camera = Camera.open(id);
         if (camera == null) throw new IOException("Could not find requested camera.");
         Camera.Parameters parameters = camera.getParameters();
-        parameters.setPreviewSize(requestedWidth, requestedHeight);
-        parameters.setPreviewFrameRate((int) requestedFps);
+        Camera.Size best = null;
+        for (Camera.Size s : parameters.getSupportedPreviewSizes()) {
+            if (best == null || Math.abs(s.width - requestedWidth) + Math.abs(s.height - requestedHeight)
+                    < Math.abs(best.width - requestedWidth) + Math.abs(best.height - requestedHeight)) {
+                best = s;
+            }
+        }
+        if (best != null) parameters.setPreviewSize(best.width, best.height);
+        int fps = (int) (requestedFps * 1000.0f);
+        int[] range = null;
+        for (int[] r : parameters.getSupportedPreviewFpsRange()) {
+            if (range == null || Math.abs(fps - r[Camera.Parameters.PREVIEW_FPS_MIN_INDEX])
+                    + Math.abs(fps - r[Camera.Parameters.PREVIEW_FPS_MAX_INDEX])
+                    < Math.abs(fps - range[Camera.Parameters.PREVIEW_FPS_MIN_INDEX])
+                    + Math.abs(fps - range[Camera.Parameters.PREVIEW_FPS_MAX_INDEX])) {
+                range = r;
+            }
+        }
+        if (range != null) {
+            parameters.setPreviewFpsRange(range[Camera.Parameters.PREVIEW_FPS_MIN_INDEX],
+                    range[Camera.Parameters.PREVIEW_FPS_MAX_INDEX]);
+        }
         parameters.setPreviewFormat(ImageFormat.NV21);
         if (flashMode != null) parameters.setFlashMode(flashMode);
         camera.setParameters(parameters);
