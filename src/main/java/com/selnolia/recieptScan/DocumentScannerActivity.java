@@ -52,6 +52,10 @@ public class DocumentScannerActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_document_scanner);
         setResult(RESULT_CANCELED);
+        String savedPicture = savedInstanceState == null ? null : savedInstanceState.getString("pictureFile");
+        if (savedPicture != null) {
+            pictureFile = new File(savedPicture);
+        }
         // The first tap takes the picture; once an outline is shown, the next one keeps it.
         binding.scanDocButton.setOnClickListener(v -> {
             if (outline == null) {
@@ -60,6 +64,14 @@ public class DocumentScannerActivity extends BaseActivity {
                 returnDocument();
             }
         });
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (pictureFile != null) {
+            outState.putString("pictureFile", pictureFile.getAbsolutePath());
+        }
     }
 
     private void takePicture() {
