@@ -52,12 +52,15 @@ public class HUDCanvasView extends View {
         // Content size excludes padding, e.g. 400 wide with 16 padding each side gives 368.
         int w = getWidth() - padL - padR;
         int h = getHeight() - padT - padB;
+        canvas.save();
+        canvas.translate(padL, padT);
         for(ShapeItem shape : shapes) {
             // Shapes are resized on every draw, so a size set by the caller is overwritten by the
             // view size.
             shape.getShape().resize(w, h);
             shape.draw(canvas);
         }
+        canvas.restore();
     }
 
     public class ShapeItem {
@@ -68,9 +71,9 @@ public class HUDCanvasView extends View {
             this.shape = shape;
             this.paintInner = paintInner;
             this.paintStroke = paintStroke;
-            // This runs before any null check, so paintStroke must be non-null here or
-            // construction throws.
-            paintStroke.setStyle(Paint.Style.STROKE);
+            // paintStroke is optional; when given it is switched to stroke style here.
+            if(paintStroke != null)
+                paintStroke.setStyle(Paint.Style.STROKE);
         }
 
         public Shape getShape() {
