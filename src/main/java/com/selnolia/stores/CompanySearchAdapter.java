@@ -43,8 +43,7 @@ public class CompanySearchAdapter extends RecyclerViewPresenter<ListItem> {
     }
 
     /**
-     * Odd lengths of 3 or more trigger a request; the null check only covers logging, so a null
-     * constraint still throws below.
+     * Odd lengths of 3 or more trigger a request; a null constraint triggers none.
      */
     @Override
     protected void onQuery(CharSequence constraint) {
@@ -52,7 +51,7 @@ public class CompanySearchAdapter extends RecyclerViewPresenter<ListItem> {
             Log.e("" + constraint, "" + (constraint.length() - 1) % 2);
         }
         // Search only at odd lengths of three characters or more
-        if (constraint.length() >= 3 && ((constraint.length() - 1) % 2 == 0)) {
+        if (constraint != null && constraint.length() >= 3 && ((constraint.length() - 1) % 2 == 0)) {
             // Saved so the callback can match stores against the text that was sent.
             query = constraint.toString();
 
