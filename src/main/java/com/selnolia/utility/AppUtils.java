@@ -75,6 +75,7 @@ import java.nio.charset.Charset;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -244,7 +245,7 @@ public class AppUtils {
      * Example: "3.14159" gives "3.14" and "5.0" gives "5".
      */
     public static String formatNumber(String amount) {
-        DecimalFormat df = new DecimalFormat("#.##");
+        DecimalFormat df = new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US));
         double value = parseNumber(amount);
         return df.format(value);
     }
@@ -795,6 +796,7 @@ public class AppUtils {
 
         for (int i = 0; i < 12; i++) {
             Calendar cal = Calendar.getInstance();
+            cal.set(Calendar.DAY_OF_MONTH, 1);
             SimpleDateFormat month_date = new SimpleDateFormat("MMM");
             cal.set(Calendar.MONTH, i);
             String month_name = month_date.format(cal.getTime());
@@ -1068,15 +1070,15 @@ public class AppUtils {
 
     /**
      * The result is amount * originalServing / newServing to two decimals. Example: (7500, 6000,
-     * 900) gives "1125.00". String.format uses the default locale, so the decimal separator
-     * follows the device.
+     * 900) gives "1125.00". String.format uses Locale.US, so the decimal separator is always a
+     * dot.
      */
     public static String formatScaledValue(double originalServing, double newServing, double amount) {
 
         float na = (float) (amount * originalServing / newServing);
 
         try {
-            return String.format("%.2f", na);
+            return String.format(Locale.US, "%.2f", na);
         } catch (Exception e) {
             e.printStackTrace();
             return "0";
