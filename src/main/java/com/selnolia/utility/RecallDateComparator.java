@@ -13,9 +13,8 @@ public class RecallDateComparator implements Comparator<GetRecallModel> {
     @Override
     public int compare(GetRecallModel o1, GetRecallModel o2) {
 
-        // hh is the 12-hour field, so hours above 12 are read under lenient parsing and may not
-        // match a 24-hour time.
-        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'hh:mm:ss");
+        // HH is the 24-hour field, so hours 0 to 23 are read as written.
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
         SimpleDateFormat format1 = new SimpleDateFormat("yyyy-MM-dd");
 
         // long1 starts unset; long2 starts at 0 and is used as the fallback when o1 cannot be
