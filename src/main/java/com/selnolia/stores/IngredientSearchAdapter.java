@@ -32,13 +32,13 @@ public class IngredientSearchAdapter extends RecyclerViewPresenter<FoodSafetyPro
 
     /**
      * Filters only when the length is odd and at least 3; length 3 passes, length 4 keeps the old
-     * results. A null constraint throws.
+     * results. A null constraint filters nothing.
      */
     @Override
     protected void onQuery(CharSequence constraint) {
 
         // Filter only at odd lengths of three characters or more
-        if (constraint.length() >= 3 && ((constraint.length() - 1) % 2 == 0)) {
+        if (constraint != null && constraint.length() >= 3 && ((constraint.length() - 1) % 2 == 0)) {
             String query = constraint.toString();
             List<FoodSafetyProduct> filteredProducts = new ArrayList<>();
             for (int i = 0; i < items.size(); i++) {

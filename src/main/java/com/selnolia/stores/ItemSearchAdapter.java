@@ -39,7 +39,7 @@ public class ItemSearchAdapter extends RecyclerViewPresenter<ProductListResponse
     protected void onQuery(CharSequence constraint) {
 
         // Filter only at odd lengths of three characters or more
-        if (constraint.length() >= 3 && ((constraint.length() - 1) % 2 == 0)) {
+        if (constraint != null && constraint.length() >= 3 && ((constraint.length() - 1) % 2 == 0)) {
             String query = constraint.toString();
             List<ProductListResponse.ProductSummary> filteredProducts = new ArrayList<>();
 

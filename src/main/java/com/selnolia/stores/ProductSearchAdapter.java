@@ -32,13 +32,13 @@ public class ProductSearchAdapter extends RecyclerViewPresenter<StoreCardRespons
 
     /**
      * Runs on every text change, but only filters at lengths 3, 5, 7 and so on; at lengths 4 or 6
-     * the previous list stays shown. A null constraint throws.
+     * the previous list stays shown. A null constraint filters nothing.
      */
     @Override
     protected void onQuery(CharSequence constraint) {
 
         // Filter only at odd lengths of three characters or more
-        if (constraint.length() >= 3 && ((constraint.length() - 1) % 2 == 0)) {
+        if (constraint != null && constraint.length() >= 3 && ((constraint.length() - 1) % 2 == 0)) {
             String query = constraint.toString();
             List<StoreCardResponse.StoreCard> filteredProducts = new ArrayList<>();
             for (int i = 0; i < products.size(); i++) {
