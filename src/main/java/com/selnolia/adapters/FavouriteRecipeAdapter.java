@@ -113,9 +113,14 @@ public class FavouriteRecipeAdapter extends RecyclerView.Adapter<FavouriteRecipe
         public void bind(int position) {
             // The position passed in is used for binding; the delete listener below finds the row's
             // recipe again when the user confirms.
-            RequestCreator requestCreator = Picasso.get().load(items.get(position).getRecipeImageUrl());
-            requestCreator.error(R.drawable.ic_placeholder);
-            requestCreator.into(binding.imgProduct);
+            if (items.get(position).getRecipeImageUrl() != null && !items.get(position).getRecipeImageUrl().equals("")) {
+                RequestCreator requestCreator = Picasso.get().load(items.get(position).getRecipeImageUrl());
+                requestCreator.error(R.drawable.ic_placeholder);
+                requestCreator.into(binding.imgProduct);
+            } else {
+                Picasso.get().cancelRequest(binding.imgProduct);
+                binding.imgProduct.setImageResource(R.drawable.ic_placeholder);
+            }
             binding.dateText.setVisibility(View.GONE);
             // The title is read as HTML so that entities and markup in it are rendered.
             binding.tvTitle.setText(Html.fromHtml(items.get(position).getRecipeTitle()));
