@@ -98,6 +98,7 @@ public class IngredientAdapter extends RecyclerView.Adapter<IngredientAdapter.In
           }
         });
       }else{
+        Picasso.get().cancelRequest(binding.ivIcon);
         binding.ivIcon.setImageResource(R.drawable.ic_placeholder);
       }
 

@@ -123,6 +123,7 @@ public class ProductListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     }
                 });
             } else {
+                Picasso.get().cancelRequest(binding.iconImage);
                 binding.iconImage.setImageResource(R.drawable.ic_product_image_placeholder);
             }
             // Title and time are set only when present, so a recycled row may keep the previous

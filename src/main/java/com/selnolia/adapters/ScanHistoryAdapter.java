@@ -89,6 +89,7 @@ public class ScanHistoryAdapter extends RecyclerView.Adapter<ScanHistoryAdapter.
                 } else {
                     File file = new File(path);
                     if (!file.exists()) {
+                        Picasso.get().cancelRequest(binding.imageView);
                         binding.imageView.setImageResource(R.drawable.ic_placeholder);
                     } else {
                         RequestCreator requestCreator = Picasso.get().load(file);
@@ -97,6 +98,7 @@ public class ScanHistoryAdapter extends RecyclerView.Adapter<ScanHistoryAdapter.
                     }
                 }
             } else {
+                Picasso.get().cancelRequest(binding.imageView);
                 binding.imageView.setImageResource(R.drawable.ic_placeholder);
             }
 

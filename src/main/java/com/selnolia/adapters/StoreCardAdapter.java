@@ -175,6 +175,7 @@ public class StoreCardAdapter
             // Both branches first show the store name in text; an image replaces it only once
             // Picasso has loaded it.
             if (TextUtils.isEmpty(cards.get(position).getStoreImage())) {
+                Picasso.get().cancelRequest(binding.ivFirst);
                 binding.ivFirst.setVisibility(View.GONE);
                 binding.tvLabel.setVisibility(View.VISIBLE);
                 binding.tvLabel.setText(cards.get(position).getStoreName());

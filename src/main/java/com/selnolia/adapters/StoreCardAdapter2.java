@@ -124,6 +124,7 @@ public class StoreCardAdapter2 extends RecyclerView.Adapter<StoreCardAdapter2.St
             // -1 if an update is pending and would then throw.
             final int position = getAdapterPosition();
             if (TextUtils.isEmpty(cards.get(position).getStoreImage())) {
+                Picasso.get().cancelRequest(binding.ivFirst);
                 binding.ivFirst.setVisibility(View.GONE);
                 binding.tvLabel.setVisibility(View.VISIBLE);
                 binding.tvLabel.setText(cards.get(position).getStoreName());
