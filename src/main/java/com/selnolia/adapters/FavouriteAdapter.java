@@ -306,6 +306,9 @@ public class FavouriteAdapter extends RecyclerView.Adapter<FavouriteAdapter.Favo
             // The live adapter position is used because it follows removals, unlike the position
             // captured in bind.
             clickedPosition = getAdapterPosition();
+            if (clickedPosition == RecyclerView.NO_POSITION) {
+                return;
+            }
             Intent intent;
             Product product;
             // Each supported source builds a Product from the non-empty fields only. Walmart and

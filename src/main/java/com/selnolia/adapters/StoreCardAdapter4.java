@@ -128,11 +128,13 @@ public class StoreCardAdapter4 extends RecyclerView.Adapter<StoreCardAdapter4.St
 
         /**
          * getAdapterPosition() gives the live position at the time of the click, not the position
-         * at bind time.
+         * at bind time; a click while it is NO_POSITION (-1) is ignored.
          */
         @Override
         public void onClick(View v) {
-            listener.onCardClick(cards.get(getAdapterPosition()).getStoreCardMasterId(), getAdapterPosition(), cards.get(getAdapterPosition()).getStoreName());
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) return;
+            listener.onCardClick(cards.get(position).getStoreCardMasterId(), position, cards.get(position).getStoreName());
         }
     }
 
