@@ -193,13 +193,13 @@ public class SharedCardAdapter extends RecyclerView.Adapter<SharedCardAdapter.Ca
             // Swaps in a copy that keeps only the first name, so the row stays in the dialog's
             // list and its indices do not shift.
             UserCardsResponse.SharedUser alphaUser = new UserCardsResponse().createSharedUser(sharedUsers.get(position).getFirstName(), "", "");
-            sharedUsers.remove(position);
+            UserCardsResponse.SharedUser removedUser = sharedUsers.remove(position);
             sharedUsers.add(position, alphaUser);
 
             // An owner loses one share-with entry. A non-owner loses the card's single shared-by
             // user.
             if (cards.get(groupPosition).getIsOwner() != null && cards.get(groupPosition).getIsOwner().equals("1")) {
-                cards.get(groupPosition).getShareWith().remove(position);
+                cards.get(groupPosition).getShareWith().remove(removedUser);
             } else {
                 cards.get(groupPosition).setShareBy(null);
             }

@@ -90,14 +90,14 @@ public class UserCardAdapter extends RecyclerView.Adapter<UserCardAdapter.CardVi
             ((BaseActivity) context).repository.unshareUserCard(((BaseActivity) context).session.getUserId(), id, unshareCallback);
 
             // Puts a copy holding only the first name at the same index, so the dialog's positions
-            // stay aligned with shareWith.
+            // stay put; the same user object is then removed from shareWith.
             UserCardsResponse.SharedUser sharedUser = new UserCardsResponse().createSharedUser(shareUsers.get(pos).getFirstName(), "", "");
-            shareUsers.remove(pos);
+            UserCardsResponse.SharedUser removedUser = shareUsers.remove(pos);
             shareUsers.add(pos, sharedUser);
             // isOwner is the string "1" for the owner. An owner drops one share entry, and a
             // receiver loses its shareBy link.
             if (cards.get(cardPos).getIsOwner() != null && cards.get(cardPos).getIsOwner().equals("1")) {
-                cards.get(cardPos).getShareWith().remove(pos);
+                cards.get(cardPos).getShareWith().remove(removedUser);
             } else {
                 cards.get(cardPos).setShareBy(null);
             }
