@@ -608,13 +608,11 @@ public class AddReceiptActivity extends BaseActivity implements DatePickerDialog
         switch (requestCode) {
 
             case 1016:
-                // Re-checks instead of reading grantResults. If the permission is still not
-                // granted it asks again; otherwise it opens the scanner.
-                if (Build.VERSION.SDK_INT >= 23
-                        && ContextCompat.checkSelfPermission(activityContext, android.Manifest.permission.CAMERA)
-                        != PackageManager.PERMISSION_GRANTED) {
-                    ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.CAMERA}, 1016);
-                } else {
+                // Re-checks instead of reading grantResults; the scanner opens only once the
+                // permission is granted, and a refusal leaves the form as it is.
+                if (Build.VERSION.SDK_INT < 23
+                        || ContextCompat.checkSelfPermission(activityContext, android.Manifest.permission.CAMERA)
+                        == PackageManager.PERMISSION_GRANTED) {
                     startActivityForResult(new Intent(activityContext, DocumentScannerActivity.class),
                             1016);
                 }
