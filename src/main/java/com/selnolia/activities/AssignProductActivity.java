@@ -62,6 +62,7 @@ public class AssignProductActivity extends BaseActivity implements View.OnClickL
     private boolean hasMoreWalmartItems = true;
     private boolean hasMoreSpoonacularItems = true;
     private int page = 1;
+    private boolean isLoading = false;
     private String sourceType = "";
     private String defaultSourceType = "";
     private String upc = "";
@@ -132,7 +133,7 @@ public class AssignProductActivity extends BaseActivity implements View.OnClickL
                 // count + 1, so 25 shown items asks from item 26. Spoonacular takes a 0-based
                 // offset equal to the adapter count, so 25 shown items gives offset 25. Open Food
                 // Facts uses the page counter, so the second load asks for page 2.
-                if (AppUtils.isScrolledToEnd(recyclerView)) {
+                if (!isLoading && AppUtils.isScrolledToEnd(recyclerView)) {
                     if (!filterApplied) {
                         if (sourceType.equalsIgnoreCase(DataSources.WALMART)) {
                             // Once a source reports no more items, its flag stays false until the
@@ -143,6 +144,7 @@ public class AssignProductActivity extends BaseActivity implements View.OnClickL
                                     requestId = AppUtils.getUniqueId();
                                     AnalyticsLogger.logRequest("http://api.lanletra.com/v1/search?format=json&numItems=25&apiKey=YOUR_WALMART_API_KEY"
                                             , requestId, session.getUserId());
+                                    isLoading = true;
                                     repository.searchWalmartProducts(searchQuery, adapter.getItemCount() + 1, category, walmartSearchCallback);
                                 } else {
                                     storeToken(getString(R.string.internet_not_connected));
@@ -155,6 +157,7 @@ public class AssignProductActivity extends BaseActivity implements View.OnClickL
                                     requestId = AppUtils.getUniqueId();
                                     AnalyticsLogger.logRequest("https://spoonacular-recipe-food-nutrition-v1.p.rapidapi.com/food/products/search", requestId
                                             , session.getUserId());
+                                    isLoading = true;
                                     repository.searchSpoonacularProducts(searchQuery, adapter.getItemCount(), 25, spoonacularSearchCallback);
                                 } else {
                                     storeToken(getString(R.string.internet_not_connected));
@@ -169,6 +172,7 @@ public class AssignProductActivity extends BaseActivity implements View.OnClickL
                                 requestId = AppUtils.getUniqueId();
                                 AnalyticsLogger.logRequest("https://ssl-api.openfoodfacts.org/cgi/search.pl?search_simple=1&json=1&action=process&fields=image_small_url,vitamins_tags,minerals_tags,amino_acids_tags,other_nutritional_substances_tags,image_front_url,image_ingredients_url,image_nutrition_url,url,code,traces_tags,ingredients_that_may_be_from_palm_oil_tags,additives_tags,allergens_hierarchy,manufacturing_places,nutriments,ingredients_from_palm_oil_tags,brands_tags,traces,categories_tags,ingredients_text,product_name,generic_name,ingredients_from_or_that_may_be_from_palm_oil_n,serving_size,allergens,origins,stores,nutrition_grade_fr,nutrient_levels,countries,countries_tags,brands,packaging,labels_tags,labels_hierarchy,cities_tags,quantity,ingredients_from_palm_oil_n,image_url,link,emb_codes_tags,states_tags,creator,created_t,last_modified_t,last_modified_by,editors_tags", requestId
                                         , session.getUserId());
+                                isLoading = true;
                                 repository.searchOpenFoodFacts(searchQuery, page, openFoodFactsSearchCallback);
                             } else {
                                 storeToken(getResources().getString(R.string.internet_not_connected));
@@ -230,6 +234,7 @@ public class AssignProductActivity extends BaseActivity implements View.OnClickL
             requestId = AppUtils.getUniqueId();
             AnalyticsLogger.logRequest("https://spoonacular-recipe-food-nutrition-v1.p.rapidapi.com/food/products/search", requestId
                     , session.getUserId());
+            isLoading = true;
             repository.searchSpoonacularProductsByQuery(query, spoonacularSearchCallback);
         } else {
             storeToken(getResources().getString(R.string.internet_not_connected));
@@ -277,6 +282,7 @@ public class AssignProductActivity extends BaseActivity implements View.OnClickL
             requestId = AppUtils.getUniqueId();
             AnalyticsLogger.logRequest("https://spoonacular-recipe-food-nutrition-v1.p.rapidapi.com/food/products/search", requestId
                     , session.getUserId());
+            isLoading = true;
             repository.searchSpoonacularProductsByQuery(query, spoonacularSearchCallback);
         } else {
             storeToken(getResources().getString(R.string.internet_not_connected));
@@ -521,6 +527,7 @@ public class AssignProductActivity extends BaseActivity implements View.OnClickL
     Callback<ProductSearchResponse> openFoodFactsSearchCallback = new Callback<ProductSearchResponse>() {
         @Override
         public void onFailure(Call<ProductSearchResponse> call, Throwable t) {
+            isLoading = false;
             AnalyticsLogger.logFailure("https://ssl-api.openfoodfacts.org/cgi/search.pl?search_simple=1&json=1&action=process&fields=image_small_url,vitamins_tags,minerals_tags,amino_acids_tags,other_nutritional_substances_tags,image_front_url,image_ingredients_url,image_nutrition_url,url,code,traces_tags,ingredients_that_may_be_from_palm_oil_tags,additives_tags,allergens_hierarchy,manufacturing_places,nutriments,ingredients_from_palm_oil_tags,brands_tags,traces,categories_tags,ingredients_text,product_name,generic_name,ingredients_from_or_that_may_be_from_palm_oil_n,serving_size,allergens,origins,stores,nutrition_grade_fr,nutrient_levels,countries,countries_tags,brands,packaging,labels_tags,labels_hierarchy,cities_tags,quantity,ingredients_from_palm_oil_n,image_url,link,emb_codes_tags,states_tags,creator,created_t,last_modified_t,last_modified_by,editors_tags", t.getMessage(), requestId
                     , session.getUserId());
             clearSession();
@@ -529,6 +536,7 @@ public class AssignProductActivity extends BaseActivity implements View.OnClickL
 
         @Override
         public void onResponse(Call<ProductSearchResponse> call, Response<ProductSearchResponse> response) {
+            isLoading = false;
             clearSession();
             if (response.isSuccessful()) {
                 if (response == null || response.body() == null) {
@@ -564,6 +572,7 @@ public class AssignProductActivity extends BaseActivity implements View.OnClickL
     Callback<ProductSearchResponse2> spoonacularSearchCallback = new Callback<ProductSearchResponse2>() {
         @Override
         public void onFailure(Call<ProductSearchResponse2> call, Throwable t) {
+            isLoading = false;
             AnalyticsLogger.logFailure("https://spoonacular-recipe-food-nutrition-v1.p.rapidapi.com/food/products/search", t.getMessage(), requestId
                     , session.getUserId());
             clearSession();
@@ -572,6 +581,7 @@ public class AssignProductActivity extends BaseActivity implements View.OnClickL
 
         @Override
         public void onResponse(Call<ProductSearchResponse2> call, Response<ProductSearchResponse2> response) {
+            isLoading = false;
             if (response.isSuccessful() && response.body().getProducts() != null && response.body().getProducts().size() > 0) {
                 clearSession();
                 AnalyticsLogger.logSuccess("https://spoonacular-recipe-food-nutrition-v1.p.rapidapi.com/food/products/search", "123", requestId
@@ -723,6 +733,7 @@ public class AssignProductActivity extends BaseActivity implements View.OnClickL
     Callback<SearchResult> walmartSearchCallback = new Callback<SearchResult>() {
         @Override
         public void onFailure(Call<SearchResult> call, Throwable t) {
+            isLoading = false;
             AnalyticsLogger.logFailure("http://api.lanletra.com/v1/search?format=json&numItems=25&apiKey=YOUR_WALMART_API_KEY", t.getMessage(), requestId
                     , session.getUserId());
             clearSession();
@@ -731,6 +742,7 @@ public class AssignProductActivity extends BaseActivity implements View.OnClickL
 
         @Override
         public void onResponse(Call<SearchResult> call, Response<SearchResult> response) {
+            isLoading = false;
             if (response.isSuccessful() && response.body().getItems() != null && response.body().getItems().size() > 0) {
                 clearSession();
                 AnalyticsLogger.logSuccess("http://api.lanletra.com/v1/search?format=json&numItems=25&apiKey=YOUR_WALMART_API_KEY", "123", requestId

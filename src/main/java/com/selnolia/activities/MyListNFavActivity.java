@@ -95,10 +95,13 @@ public class MyListNFavActivity extends BaseActivity implements DroppyClickCallb
     private AlertDialog labelDialog;
 
     private boolean hasMoreFavProducts = true;
+    private boolean isLoadingFavProducts = false;
     private boolean hasMoreFavRecipes = true;
+    private boolean isLoadingFavRecipes = false;
     private boolean hasMoreMyList = true;
     private boolean isLoadingMyList = false;
     private boolean hasMorePurchases = true;
+    private boolean isLoadingPurchases = false;
 
     private String requestId;
     private String recipeRequestId;
@@ -176,13 +179,14 @@ public class MyListNFavActivity extends BaseActivity implements DroppyClickCallb
             @Override
             public void onScrolled(RecyclerView rv, int dx, int dy) {
                 super.onScrolled(rv, dx, dy);
-                if (hasMorePurchases) {
+                if (hasMorePurchases && !isLoadingPurchases) {
                     if (AppUtils.isScrolledToEnd(rv)) {
                         if (purchaseAdapter.getItemCount() >= 30) {
                             if (AppUtils.isNetworkAvailable(context)) {
                                 initSession(context);
                                 requestId = AppUtils.getUniqueId();
                                 AnalyticsLogger.logRequest("Product/getItemPurchaseList", requestId, session.getToken());
+                                isLoadingPurchases = true;
                                 repository.getItemPurchaseList(session.getToken(), "" + purchaseAdapter.getItemCount(), purchaseCallback);
                             } else {
                                 storeToken(getResources().getString(R.string.internet_not_connected));
@@ -202,13 +206,14 @@ public class MyListNFavActivity extends BaseActivity implements DroppyClickCallb
             @Override
             public void onScrolled(RecyclerView rv, int dx, int dy) {
                 super.onScrolled(rv, dx, dy);
-                if (hasMoreFavProducts) {
+                if (hasMoreFavProducts && !isLoadingFavProducts) {
                     if (AppUtils.isScrolledToEnd(rv)) {
                         if (favProductAdapter.getItemCount() >= 30) {
                             if (AppUtils.isNetworkAvailable(context)) {
                                 initSession(context);
                                 requestId = AppUtils.getUniqueId();
                                 AnalyticsLogger.logRequest("Product/getProductFavouriteMylist", requestId, session.getToken());
+                                isLoadingFavProducts = true;
                                 repository.getProductFavouriteMylist(session.getToken(), "favourite", "" + favProductAdapter.getItemCount(), null, searchQuery, favProductCallback);
                             } else {
                                 storeToken(getResources().getString(R.string.internet_not_connected));
@@ -229,7 +234,7 @@ public class MyListNFavActivity extends BaseActivity implements DroppyClickCallb
             public void onScrolled(RecyclerView rv, int dx, int dy) {
                 super.onScrolled(rv, dx, dy);
 
-                if (hasMoreFavRecipes) {
+                if (hasMoreFavRecipes && !isLoadingFavRecipes) {
                     if (AppUtils.isScrolledToEnd(rv)) {
                         if (favRecipeAdapter.getItemCount() >= 30) {
                             if (AppUtils.isNetworkAvailable(context)) {
@@ -238,6 +243,7 @@ public class MyListNFavActivity extends BaseActivity implements DroppyClickCallb
                                 AnalyticsLogger.logRequest("Recipe/getFavouriteRecipes", recipeRequestId, session.getToken());
                                 // Recipe paging sends the current search box text, while product
                                 // paging sends searchQuery.
+                                isLoadingFavRecipes = true;
                                 repository.getFavouriteRecipes(session.getToken(), binding.cardNumberEdit.getText().toString(), "" + favRecipeAdapter.getItemCount(), favRecipeCallback);
                             } else {
                                 storeToken(getResources().getString(R.string.internet_not_connected));
@@ -925,6 +931,7 @@ public class MyListNFavActivity extends BaseActivity implements DroppyClickCallb
     Callback<PurchaseListResponse> purchaseCallback = new Callback<PurchaseListResponse>() {
         @Override
         public void onFailure(Call<PurchaseListResponse> call, Throwable throwable) {
+            isLoadingPurchases = false;
             AnalyticsLogger.logError("Product/getItemPurchaseList", throwable.getMessage(), requestId, session.getToken());
             clearSession();
             storeToken(throwable.getMessage());
@@ -932,6 +939,7 @@ public class MyListNFavActivity extends BaseActivity implements DroppyClickCallb
 
         @Override
         public void onResponse(Call<PurchaseListResponse> call, Response<PurchaseListResponse> response) {
+            isLoadingPurchases = false;
             clearSession();
             if (response.isSuccessful()) {
                 if (response.isSuccessful() && response.body().getResponseCode() != null && response.body().getResponseCode() == 1) {
@@ -963,6 +971,7 @@ public class MyListNFavActivity extends BaseActivity implements DroppyClickCallb
     Callback<FavouritesResponse> favProductCallback = new Callback<FavouritesResponse>() {
         @Override
         public void onFailure(Call<FavouritesResponse> call, Throwable throwable) {
+            isLoadingFavProducts = false;
             AnalyticsLogger.logError("Product/getProductFavouriteMylist", throwable.getMessage(), requestId, session.getToken());
             clearSession();
             storeToken(throwable.getMessage());
@@ -970,6 +979,7 @@ public class MyListNFavActivity extends BaseActivity implements DroppyClickCallb
 
         @Override
         public void onResponse(Call<FavouritesResponse> call, Response<FavouritesResponse> response) {
+            isLoadingFavProducts = false;
             clearSession();
             if (response.isSuccessful()) {
                 if (response.isSuccessful() && response.body().getResponseCode() != null && response.body().getResponseCode() == 1) {
@@ -1003,6 +1013,7 @@ public class MyListNFavActivity extends BaseActivity implements DroppyClickCallb
     Callback<FavouriteRecipesResponse> favRecipeCallback = new Callback<FavouriteRecipesResponse>() {
         @Override
         public void onFailure(Call<FavouriteRecipesResponse> call, Throwable throwable) {
+            isLoadingFavRecipes = false;
             AnalyticsLogger.logError("Recipe/getFavouriteRecipes", throwable.getMessage(), requestId, session.getToken());
             clearSession();
             storeToken(throwable.getMessage());
@@ -1010,6 +1021,7 @@ public class MyListNFavActivity extends BaseActivity implements DroppyClickCallb
 
         @Override
         public void onResponse(Call<FavouriteRecipesResponse> call, Response<FavouriteRecipesResponse> response) {
+            isLoadingFavRecipes = false;
             clearSession();
             if (response.isSuccessful()) {
                 if (response.isSuccessful() && response.body().getResponseCode() != null && response.body().getResponseCode() == 1) {

@@ -66,6 +66,7 @@ public class DriveImageSelectDialog extends AuthDialogFragment implements DriveC
     private List<SelectableDriveFile> imageItems;
     private boolean faceRecognize = false;
     private String nextPageToken;
+    private boolean isLoading = false;
     private List<File> driveFiles = new ArrayList<>();
     private GoogleAccountCredential credential;
     private ArrayList<Uri> selectedUris = new ArrayList<>();
@@ -89,6 +90,7 @@ public class DriveImageSelectDialog extends AuthDialogFragment implements DriveC
 
     @Override
     public void onFilesLoaded(List<File> files, String nextPageToken) {
+        isLoading = false;
         this.nextPageToken = nextPageToken;
         List<SelectableDriveFile> items = new ArrayList<>();
         for (int i = 0; i < files.size(); i++) {
@@ -99,6 +101,7 @@ public class DriveImageSelectDialog extends AuthDialogFragment implements DriveC
 
     @Override
     public void onError(Exception e) {
+        isLoading = false;
         // A null exception means the request was cancelled, not failed, so only a log line is
         // written.
         if (e != null)
@@ -125,9 +128,10 @@ public class DriveImageSelectDialog extends AuthDialogFragment implements DriveC
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                // Fires on every scroll event at the end while a token exists, so one page can be
-                // requested more than once before onFilesLoaded updates the token.
-                if (AppUtils.isScrolledToEnd(recyclerView) && nextPageToken != null) {
+                // Fires on scroll events at the end while a token exists and no page is on its
+                // way, so each page is requested once.
+                if (!isLoading && AppUtils.isScrolledToEnd(recyclerView) && nextPageToken != null) {
+                    isLoading = true;
                     initSession(getActivity());
                     new DriveFetchTask(credential, getActivity(), DriveImageSelectDialog.this,
                             nextPageToken).execute();

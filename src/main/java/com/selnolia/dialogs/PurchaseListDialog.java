@@ -36,6 +36,7 @@ public class PurchaseListDialog extends AuthDialogFragment {
      * scrolling never requests again.
      */
     private boolean hasMore = true;
+    private boolean isLoading = false;
     /**
      * Code 1 appends a non-empty page, code 0 shows the server message if present, and -3 clears
      * the session and shows the auth-fail dialog. Any other code shows the message as is.
@@ -43,6 +44,7 @@ public class PurchaseListDialog extends AuthDialogFragment {
     Callback<PurchaseListResponse> purchaseCallback = new Callback<PurchaseListResponse>() {
         @Override
         public void onFailure(Call<PurchaseListResponse> call, final Throwable t) {
+            isLoading = false;
             AnalyticsLogger.logError("Product/getItemPurchaseList", t.getMessage(), requestId, session.getUserId());
             clearSession();
             storeToken(t.getMessage());
@@ -50,6 +52,7 @@ public class PurchaseListDialog extends AuthDialogFragment {
 
         @Override
         public void onResponse(Call<PurchaseListResponse> call, Response<PurchaseListResponse> response) {
+            isLoading = false;
             clearSession();
             if (response.isSuccessful()) {
                 if (response.isSuccessful() && response.body().getResponseCode() != null && response.body().getResponseCode() == 1) {
@@ -107,13 +110,14 @@ public class PurchaseListDialog extends AuthDialogFragment {
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 // Load the next page once the list is scrolled to its end
-                if (hasMore && AppUtils.isScrolledToEnd(recyclerView)) {
+                if (hasMore && !isLoading && AppUtils.isScrolledToEnd(recyclerView)) {
                     if (AppUtils.isNetworkAvailable(getActivity())) {
                         initSession(getActivity());
 
                         requestId = AppUtils.getUniqueId();
                         AnalyticsLogger.logRequest("Product/getItemPurchaseList", requestId, session.getUserId());
                         // The offset is the number of items already shown, sent as a string.
+                        isLoading = true;
                         repository.getItemPurchaseList(session.getUserId(), adapter.getItemCount() + "", purchaseCallback);
                     } else {
                         storeToken(getResources().getString(R.string.internet_not_connected));
