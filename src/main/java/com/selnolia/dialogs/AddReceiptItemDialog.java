@@ -32,6 +32,9 @@ public class AddReceiptItemDialog extends AuthDialogFragment implements DatePick
     private ProductEntryBinding binding;
     private boolean editMode = false;
 
+    public AddReceiptItemDialog() {
+    }
+
     public AddReceiptItemDialog(String barcode, String brand, String productName,  String categoryName,
                                 String unitName, String source, String storeName, boolean editMode, String initialExpiryDate) {
         this.barcode = barcode;
@@ -61,6 +64,10 @@ public class AddReceiptItemDialog extends AuthDialogFragment implements DatePick
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        if (listener == null) {
+            dismiss();
+            return;
+        }
 
         binding.ivClose.setOnClickListener(new View.OnClickListener() {
             @Override

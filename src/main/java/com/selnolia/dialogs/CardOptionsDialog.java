@@ -46,6 +46,9 @@ public class CardOptionsDialog extends AuthDialogFragment {
     private AlertDialog balanceDialog;
     private double newBalance;
 
+    public CardOptionsDialog() {
+    }
+
     public CardOptionsDialog(UserCardRecord giftCard, StatusCallback listener, int position) {
         this.giftCard = giftCard;
         this.listener = listener;
@@ -118,6 +121,10 @@ public class CardOptionsDialog extends AuthDialogFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        if (giftCard == null) {
+            dismiss();
+            return;
+        }
 
         binding.scanImage.setOnClickListener(view -> {
             dismiss();
@@ -249,6 +256,7 @@ public class CardOptionsDialog extends AuthDialogFragment {
     @Override
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
-        listener.onStatus(position, giftCard.getBalance());
+        if (listener != null)
+            listener.onStatus(position, giftCard.getBalance());
     }
 }

@@ -71,6 +71,9 @@ public class DriveImageSelectDialog extends AuthDialogFragment implements DriveC
     private GoogleAccountCredential credential;
     private ArrayList<Uri> selectedUris = new ArrayList<>();
 
+    public DriveImageSelectDialog() {
+    }
+
     public DriveImageSelectDialog(List<File> files, int maxImages, GoogleAccountCredential credential, String nextPageToken) {
         this.files = files;
         this.maxImages = maxImages;
@@ -112,6 +115,10 @@ public class DriveImageSelectDialog extends AuthDialogFragment implements DriveC
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        if (imageItems == null) {
+            dismiss();
+            return;
+        }
         binding.backImage.setOnClickListener(view -> {
             dismiss();
         });

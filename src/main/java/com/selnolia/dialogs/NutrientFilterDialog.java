@@ -28,6 +28,9 @@ public class NutrientFilterDialog extends AuthDialogFragment {
     private String name = "";
     private String keyword = "";
 
+    public NutrientFilterDialog() {
+    }
+
     /**
      * Only name, keyword and the three list filters are kept to pre-fill the form; the nutrient
      * bounds passed here are dropped, so the nutrient fields always open empty.
@@ -53,6 +56,10 @@ public class NutrientFilterDialog extends AuthDialogFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        if (listener == null) {
+            dismiss();
+            return;
+        }
 
         // Runs after onCreateView, so binding must have been inflated; a failed inflate leaves it
         // null and this line throws.

@@ -30,6 +30,9 @@ public class ProductFilterDialog extends AuthDialogFragment implements CompoundB
      */
     private int selectedAllergyCount = 0;
 
+    public ProductFilterDialog() {
+    }
+
     /**
      * The constructor arguments are ignored. The dialog always opens with empty fields.
      */
@@ -43,6 +46,10 @@ public class ProductFilterDialog extends AuthDialogFragment implements CompoundB
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        if (listener == null) {
+            dismiss();
+            return;
+        }
         // Views are wired here rather than in onCreateView, so binding must already have been
         // inflated by then.
         binding.ivMain.setOnClickListener(view -> dismiss());

@@ -55,9 +55,12 @@ public class ReceiptItemDialog extends AuthDialogFragment implements ReceiptCall
     private Context context;
     private String userToken;
 
+    public ReceiptItemDialog() {
+    }
+
     /**
-     * A null card, or one without receipt details, leaves the list empty. setupViews still reads
-     * receiptDetail, so a null card would fail once the view is built.
+     * A null card, or one without receipt details, leaves the list empty; a null card builds no
+     * views and closes the dialog.
      */
     public ReceiptItemDialog(UserCardsResponse.UserCardDetail receiptDetail) {
         this.receiptDetail = receiptDetail;
@@ -322,6 +325,10 @@ public class ReceiptItemDialog extends AuthDialogFragment implements ReceiptCall
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        if (receiptDetail == null) {
+            dismiss();
+            return;
+        }
         // Context stays null until the dialog is attached to an activity. updateReceiptItem and
         // onEntrySaved depend on it.
         context = getActivity();
@@ -416,7 +423,8 @@ public class ReceiptItemDialog extends AuthDialogFragment implements ReceiptCall
             e.printStackTrace();
         }
 
-        setupViews();
+        if (receiptDetail != null)
+            setupViews();
         return view;
     }
 
@@ -425,7 +433,8 @@ public class ReceiptItemDialog extends AuthDialogFragment implements ReceiptCall
         super.onDismiss(dialog);
         // Every dismissal path reports the final list, including edits made after opening. A
         // listener must be set before the dialog is shown.
-        listener.onItemsLoaded(items);
+        if (listener != null)
+            listener.onItemsLoaded(items);
     }
 
 }
