@@ -19,6 +19,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
@@ -58,6 +59,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
 
 import retrofit2.Response;
 
@@ -348,6 +350,78 @@ public class CalorieTrackerTest {
         assertEquals("Entry not found.", ShadowToast.getTextOfLatestToast());
         assertEquals(List.of("Apple", "Calories: 95", "Delete"), rows(list, R.id.rv_fav));
         assertEquals(Activity.RESULT_CANCELED, shadowOf(list).getResultCode());
+    }
+
+    /** Two entries deleted from the day's list one right after the other are both removed, and only they. */
+    @Test
+    public void twoEntriesDeletedOneRightAfterTheOtherAreBothRemoved() {
+        track(today, "Apple", "95", "");
+        track(today, "Yogurt", "150", "");
+        track(today, "Bread", "200", "");
+        Intent open = new Intent(app, TrackCaloriesProductListActivity.class).putExtra(IntentKeys.START_DATE, today)
+                .putExtra(IntentKeys.TRACK_CALORIES_PRODUCT, new ArrayList<>(day(today)));
+        TrackCaloriesProductListActivity list = Robolectric.buildActivity(TrackCaloriesProductListActivity.class, open).setup().get();
+        View first = row(list, R.id.rv_fav, 0).findViewById(R.id.iv_delete);
+        View second = row(list, R.id.rv_fav, 1).findViewById(R.id.iv_delete);
+        assertTrue(first.performClick() && second.performClick()); // the second tap comes before the first reply
+        ServerRule.idleUntil(() -> rows(list, R.id.rv_fav).size() <= 3);
+
+        assertEquals(List.of("Bread", "Calories: 200", "Delete"), rows(list, R.id.rv_fav));
+        List<CalorieTrackingResponse2.CalorieTrackingProduct> left = day(today);
+        assertEquals(1, left.size());
+        assertEquals("Bread", left.get(0).getProductTitle());
+    }
+
+    /** A receipt of amount 0 does not keep the expense report from showing the other receipts. */
+    @Test
+    public void aReceiptOfNoAmountLeavesTheOtherReceiptsInTheExpenseReport() {
+        String firstOfMonth = now.get(Calendar.YEAR) + "-" + (now.get(Calendar.MONTH) + 1) + "-1";
+        receipt(firstOfMonth, "0", "entertainment");
+        receipt(firstOfMonth, "50", "food");
+        CaloryTrackActivity tracker = openTracker();
+        Tap.on(tracker.findViewById(R.id.tvType));
+        Tap.on(shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.tvExpense));
+        settle();
+        assertEquals("50", text(tracker, R.id.tvSpendBudget));
+        assertEquals(List.of("100.00%", "Food"), rows(tracker, R.id.receiptMonthRecyclerview));
+    }
+
+    /** On a phone set to German, where decimals are written with a comma, an entry edited to 1.5 servings is saved scaled. */
+    @Test
+    public void foodEditedToOneAndAHalfServingsOnAGermanPhoneIsSavedScaled() {
+        track(today, "Apple", "97", "");
+        Locale before = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            CaloryTrackActivity tracker = openDay();
+            Tap.on(rowMenu(tracker, 0).findViewById(R.id.tvEdit));
+            Intent edit = shadowOf(tracker).peekNextStartedActivityForResult().intent;
+            AddProductActivity form = Robolectric.buildActivity(AddProductActivity.class, edit).setup().get();
+            ((SeekBar) form.findViewById(R.id.seekBar)).setProgress(3);
+            saveForm(tracker, form);
+
+            assertEquals("146", text(tracker, R.id.tvConsumedCalory));
+            assertEquals("145.5", day(today).get(0).getCalories()); // 97 cal a serving, times 1.5
+        } finally {
+            Locale.setDefault(before);
+        }
+    }
+
+    /** An entry deleted from the day's product list is gone from the tracker's day once the list closes. */
+    @Test
+    public void theTrackersDayIsReloadedWhenTheProductListReportsAChange() {
+        track(today, "Apple", "95", "");
+        CaloryTrackActivity tracker = openDay();
+        Tap.on(tracker.findViewById(R.id.tvList));
+        Intent open = shadowOf(tracker).getNextStartedActivityForResult().intent;
+        TrackCaloriesProductListActivity list = Robolectric.buildActivity(TrackCaloriesProductListActivity.class, open).setup().get();
+        Tap.on(row(list, R.id.rv_fav, 0).findViewById(R.id.iv_delete));
+        settle();
+        shadowOf(tracker).receiveResult(open, shadowOf(list).getResultCode(), null);
+        settle();
+
+        assertEquals("0", text(tracker, R.id.tvConsumedCalory));
+        assertEquals(View.GONE, ((View) tracker.findViewById(R.id.listRecyclerView).getParent()).getVisibility());
     }
 
     // ---- helpers ----

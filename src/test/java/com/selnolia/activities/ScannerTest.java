@@ -2,12 +2,14 @@ package com.selnolia.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -177,5 +179,17 @@ public class ScannerTest {
         ((android.widget.EditText) dialog.findViewById(R.id.edt_barcode)).setText("038000138416");
         Tap.on(dialog.findViewById(R.id.tv_scan));
         assertEquals("038000138416", shadowOf(app).getNextStartedActivity().getStringExtra(IntentKeys.BARCODE));
+    }
+
+    /** Once the camera is refused, the scanner does not ask for it again at once. */
+    @Test
+    public void aRefusedCameraIsNotAskedForAgain() {
+        shadowOf(app).denyPermissions(Manifest.permission.CAMERA);
+        ScannerActivity scanner = Robolectric.buildActivity(ScannerActivity.class).setup().get();
+        ShadowActivity.PermissionsRequest asked = shadowOf(scanner).getLastRequestedPermission();
+        assertEquals(Manifest.permission.CAMERA, asked.requestedPermissions[0]);
+        scanner.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(asked, shadowOf(scanner).getLastRequestedPermission());
     }
 }

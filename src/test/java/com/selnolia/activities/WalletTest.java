@@ -53,6 +53,8 @@ public class WalletTest {
         client = ((SkipLineApp) RuntimeEnvironment.getApplication()).getApiClient();
         UserResponse user = await((retrofit2.Callback<UserResponse> cb) -> client.userLogin("", "android", "demo@selnolia.test", AppUtils.md5("demo1234"), "UTC", cb)).body();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        // FileProvider keeps the cache folder it found first; each test has its own
+        ((java.util.Map<?, ?>) org.robolectric.util.ReflectionHelpers.getStaticField(androidx.core.content.FileProvider.class, "sCache")).clear();
         // the manifest's Picasso provider, which a device starts with the app
         Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class, "com.selnolia.com.squareup.picasso");
         session.setLoggedIn(true);
@@ -309,6 +311,72 @@ public class WalletTest {
             settle();
             assertEquals(type, n - 1, count(cards));
         }
+    }
+
+    /** An owned gift card shared with two users loses both when they are unshared one after the other in one dialog. */
+    @Test
+    public void giftCardUnsharedFromTwoUsersInOneDialog() {
+        await((retrofit2.Callback<UserResponse> cb) -> client.signUp("", "android", "Kim", "Lee", "kim@selnolia.test", AppUtils.md5("kim12345"), "UTC", "", "", cb));
+        String id = card("gift_card", "Walmart", "GIFT-1");
+        for (String with : new String[]{"sam@selnolia.test", "kim@selnolia.test"}) {
+            await((retrofit2.Callback<UserCardsResponse> cb) -> client.shareCards(session.getUserId(), with, "gift_card", id, "1", cb));
+        }
+        GiftCardListActivity list = Robolectric.buildActivity(GiftCardListActivity.class,
+                new android.content.Intent().putExtra(com.selnolia.utility.IntentKeys.STORE_MASTER_ID, "1")).setup().get();
+        RecyclerView cards = list.findViewById(R.id.rv_receipt);
+        idleUntil(() -> count(cards) == 1);
+        Tap.on(row(cards, 0).findViewById(R.id.iv_share));
+        RecyclerView users = ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(R.id.rv_label);
+        assertEquals(2, count(users));
+        Tap.on(row(users, 0).findViewById(R.id.tv_unshare));
+        Tap.on(row(users, 1).findViewById(R.id.tv_unshare));
+        idleUntil(() -> sharedWith("gift_card", 0) == 0);
+        ShadowDialog.getLatestDialog().dismiss();
+        assertFalse(row(cards, 0).findViewById(R.id.iv_share).isShown());
+    }
+
+    /** Turning the device while a loyalty card's detail is open keeps the wallet; the detail, left without its card, closes. */
+    @Test
+    public void walletSurvivesTurningWithACardDetailOpen() {
+        card("loyalty_card", "Kroger", "4400123");
+        org.robolectric.android.controller.ActivityController<MyWalletActivity> controller = Robolectric.buildActivity(MyWalletActivity.class).setup();
+        idleUntil(() -> count(controller.get().findViewById(R.id.rv_store_cards)) == 1);
+        settle();
+        Tap.on(row(controller.get().findViewById(R.id.rv_store_cards), 0));
+        shown(controller.get(), com.selnolia.dialogs.LoyaltyCardDetailDialog.class);
+        controller.recreate();
+        MyWalletActivity wallet = controller.get();
+        idleUntil(() -> count(wallet.findViewById(R.id.rv_store_cards)) > 0);
+        assertFalse(wallet.isFinishing());
+        for (androidx.fragment.app.Fragment f : wallet.getSupportFragmentManager().getFragments()) {
+            assertFalse(f instanceof com.selnolia.dialogs.LoyaltyCardDetailDialog);
+        }
+    }
+
+    /** Scrolling a card list to its end again while its next page is on the way shows each card once. */
+    @Test
+    public void cardListScrolledToItsEndTwiceShowsEachCardOnce() {
+        for (int i = 0; i < 32; i++) card("gift_card", "Walmart", "GIFT-" + i);
+        GiftCardListActivity list = Robolectric.buildActivity(GiftCardListActivity.class,
+                new android.content.Intent().putExtra(com.selnolia.utility.IntentKeys.STORE_MASTER_ID, "1")).setup().get();
+        RecyclerView cards = list.findViewById(R.id.rv_receipt);
+        idleUntil(() -> count(cards) == 30);
+        cards.scrollBy(0, 100_000);
+        cards.scrollBy(0, -50);
+        cards.scrollBy(0, 100_000);
+        settle();
+        assertEquals(32, count(cards));
+    }
+
+    /** The document scanner turned while the camera app is in front still takes the picture the camera returns. */
+    @Test
+    public void documentScannerTurnedWhileTheCameraIsOpenTakesItsPicture() {
+        org.robolectric.android.controller.ActivityController<com.selnolia.recieptScan.DocumentScannerActivity> scanner =
+                Robolectric.buildActivity(com.selnolia.recieptScan.DocumentScannerActivity.class).setup();
+        Tap.on(scanner.get().findViewById(R.id.scanDocButton));
+        scanner.recreate();
+        photograph(scanner.get());
+        assertEquals(View.VISIBLE, scanner.get().findViewById(R.id.scannedAnimation).getVisibility());
     }
 
     /** The fragment of the given type the screen shows. */

@@ -328,6 +328,20 @@ public class PhotoPrintTest {
         assertEquals("Please select Image!", ShadowToast.getTextOfLatestToast());
     }
 
+    /** A second quick tap on a photo's delete, while the first removal runs, removes nothing more. */
+    @Test
+    public void aQuickSecondTapOnDeleteRemovesOnlyThatPhoto() {
+        WallgreenDialog print = pick(0, 1);
+        View delete = row(print.getView().findViewById(R.id.rv_walgreen), 0).findViewById(R.id.iv_delete);
+        Tap.on(delete);
+        // the second tap lands before the next frame lays the list out again, so not through Tap.on, which lets it run
+        assertTrue(delete.isShown());
+        delete.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertArrayEquals(new String[]{"beach"}, photos(print));
+        assertTrue(print.isAdded());
+    }
+
     // ---- helpers ----
 
     private void logIn() {

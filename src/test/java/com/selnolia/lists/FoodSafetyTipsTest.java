@@ -1,8 +1,10 @@
 package com.selnolia.lists;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ExpandableListView;
@@ -21,9 +23,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
+import java.util.stream.Collectors;
 
 @RunWith(RobolectricTestRunner.class)
 public class FoodSafetyTipsTest {
@@ -95,5 +101,41 @@ public class FoodSafetyTipsTest {
 
         Tap.on(row("Bananas").findViewById(R.id.iv_check));
         assertEquals(View.GONE, add.getVisibility());
+    }
+
+    /** Offline with no tips kept, typing a search leaves the screen empty and says there is no connection. */
+    @Test
+    public void searchingOfflineBeforeTheTipsLoadFiltersNothing() {
+        ConnectivityManager network = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        shadowOf(network).setNetworkInfo(ConnectivityManager.TYPE_WIFI, null);
+        shadowOf(network).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
+        shadowOf(network).setActiveNetworkInfo(null);
+        tips = Robolectric.buildActivity(FoodSafetyTipsActivity.class).setup().get();
+        assertEquals(tips.getString(R.string.internet_not_connected), ShadowToast.getTextOfLatestToast());
+        search("milk");
+        assertNull(((ExpandableListView) tips.findViewById(R.id.categories)).getExpandableListAdapter());
+    }
+
+    /** A tick hidden by a later search is added with the visible one, and both ticks are cleared. */
+    @Test
+    public void aTickHiddenByTheSearchIsAddedAndClearedToo() {
+        SignedIn user = SignedIn.demo();
+        tips = Robolectric.buildActivity(FoodSafetyTipsActivity.class).setup().get();
+        View add = tips.findViewById(R.id.tv_add_to_my_list);
+        search("milk");
+        Tap.on(row("Milk").findViewById(R.id.iv_check));
+        search("banana");
+        Tap.on(row("Bananas").findViewById(R.id.iv_check));
+        Tap.on(add);
+        ServerRule.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("Added to your list.", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, add.getVisibility());
+
+        List<FavouritesResponse.MyListProduct> myList = ServerRule.<FavouritesResponse>await(cb -> user.api.getProductFavouriteMylist(user.userId, "my_list", "0", null, "", cb)).body().getMyList();
+        assertEquals(new HashSet<>(Arrays.asList("Milk", "Bananas")), myList.stream().map(FavouritesResponse.MyListProduct::getProductTitle).collect(Collectors.toSet()));
+        // ticking Milk again ticks it, as it was cleared
+        search("milk");
+        Tap.on(row("Milk").findViewById(R.id.iv_check));
+        assertEquals(View.VISIBLE, add.getVisibility());
     }
 }

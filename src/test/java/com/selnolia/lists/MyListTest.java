@@ -297,4 +297,27 @@ public class MyListTest {
         assertEquals(AssignProductActivity.class.getName(), search.getComponent().getClassName());
         assertEquals("Milk", (search.getSerializableExtra(IntentKeys.MYLIST_PRODUCT, FavouritesResponse.MyListProduct.class)).getProductTitle());
     }
+
+    /** Deleting a recipe the server has already lost, then the next one, removes that next one. */
+    @Test
+    public void theNextRecipeDeletedAfterOneAlreadyGoneIsTheOneRemoved() {
+        for (String[] recipe : new String[][]{{"Pasta with Garlic", "716429"}, {"Lentil Soup", "716430"}, {"Apple Pie", "716431"}}) {
+            ServerRule.<BaseResponse>await(cb -> user.api.addRecipeToFavourite(user.userId, recipe[0], recipe[1], "", cb));
+        }
+        open();
+        pick("My Favorites");
+        Tap.on(screen.findViewById(R.id.tv_tab_receipes));
+        assertEquals(Arrays.asList("Pasta with Garlic", "Lentil Soup", "Apple Pie"), titles(R.id.rv_fav_receipe));
+        String pasta = ServerRule.<FavouriteRecipesResponse>await(cb -> user.api.getFavouriteRecipes(user.userId, "", "0", cb)).body().getRecipes().get(0).getFavouriteRecipeId();
+        ServerRule.<BaseResponse>await(cb -> user.api.removeFavouriteRecipe(user.userId, pasta, cb));
+
+        for (String title : new String[]{"Pasta with Garlic", "Lentil Soup"}) {
+            Tap.on(Rows.row(list(R.id.rv_fav_receipe), R.id.tv_title, title).findViewById(R.id.iv_fav));
+            Tap.on(ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button));
+            settle();
+        }
+        assertEquals(Arrays.asList("Apple Pie"), titles(R.id.rv_fav_receipe));
+        assertEquals(Arrays.asList("Apple Pie"), ServerRule.<FavouriteRecipesResponse>await(cb -> user.api.getFavouriteRecipes(user.userId, "", "0", cb)).body().getRecipes()
+                .stream().map(FavouriteRecipesResponse.FavouriteRecipe::getRecipeTitle).collect(Collectors.toList()));
+    }
 }
