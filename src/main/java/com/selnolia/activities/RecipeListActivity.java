@@ -43,8 +43,8 @@ public class RecipeListActivity extends BaseActivity implements SearchCallback, 
     private MoPubRecyclerAdapter adAdapter;
     private RecipeListBaseBinding listBinding;
     private ProductListAdapter recipeAdapter;
-    private String requestId, searchTerm = "", cuisine, maxCalories, diet, intolerances,
-            type, sortBy, minCalories, maxCarbs, minProtein, maxProtein, minFat, maxFat, includeIngredients;
+    private String requestId, searchTerm = "", ingredients, allergies, minCarbs, maxCarbs,
+            minCalories, maxCalories, minFat, maxFat, minProtein, maxProtein, diet, cuisine, type;
     private Activity activity = this;
     /**
      * Counts the recipes received so far and is sent as the offset of the next page. For example,
@@ -160,40 +160,40 @@ public class RecipeListActivity extends BaseActivity implements SearchCallback, 
     }
 
     private void showFilterDialog() {
-        NutrientFilterDialog nutrientFilterDialog = new NutrientFilterDialog(cuisine, maxCalories,
-                diet, intolerances, type, sortBy, minCalories, maxCarbs, minProtein, maxProtein,
-                minFat, maxFat, includeIngredients);
-        nutrientFilterDialog.setListener((cuisine, maxCalories, diet, intolerances, type, sortBy,
-                minCalories, maxCarbs, minProtein, maxProtein,
-                minFat, maxFat, includeIngredients) -> {
-                    this.cuisine = cuisine;
-                    this.maxCalories = maxCalories;
-                    this.diet = diet;
-                    this.intolerances = intolerances;
-                    this.type = type;
-                    this.sortBy = sortBy;
-                    this.minCalories = minCalories;
+        NutrientFilterDialog nutrientFilterDialog = new NutrientFilterDialog(ingredients, allergies,
+                minCarbs, maxCarbs, minCalories, maxCalories, minFat, maxFat, minProtein, maxProtein,
+                diet, cuisine, type);
+        nutrientFilterDialog.setListener((ingredients, allergies, minCarbs, maxCarbs, minCalories, maxCalories,
+                minFat, maxFat, minProtein, maxProtein,
+                diet, cuisine, type) -> {
+                    this.ingredients = ingredients;
+                    this.allergies = allergies;
+                    this.minCarbs = minCarbs;
                     this.maxCarbs = maxCarbs;
-                    this.minProtein = minProtein;
-                    this.maxProtein = maxProtein;
+                    this.minCalories = minCalories;
+                    this.maxCalories = maxCalories;
                     this.minFat = minFat;
                     this.maxFat = maxFat;
-                    this.includeIngredients = includeIngredients;
+                    this.minProtein = minProtein;
+                    this.maxProtein = maxProtein;
+                    this.diet = diet;
+                    this.cuisine = cuisine;
+                    this.type = type;
                     Intent intent = new Intent(activity, FilterRecipeActivity.class);
-                    intent.putExtra(IntentKeys.INGREDIENTS, this.cuisine);
-                    intent.putExtra(IntentKeys.INCLUDE_INGREDIENTS, this.includeIngredients);
+                    intent.putExtra(IntentKeys.INGREDIENTS, this.ingredients);
+                    intent.putExtra(IntentKeys.INCLUDE_INGREDIENTS, this.type);
                     intent.putExtra(IntentKeys.PROTEIN_MAX, this.maxProtein);
                     intent.putExtra(IntentKeys.PROTEIN_MIN, this.minProtein);
-                    intent.putExtra(IntentKeys.FAT_MIN, this.minCalories);
-                    intent.putExtra(IntentKeys.FAT_MAX, this.maxCarbs);
-                    intent.putExtra(IntentKeys.CARBS_MIN, this.diet);
-                    intent.putExtra(IntentKeys.CARBS_MAX, this.intolerances);
-                    intent.putExtra(IntentKeys.CALORIES_MIN, this.type);
-                    intent.putExtra(IntentKeys.CALORIES_MAX, this.sortBy);
+                    intent.putExtra(IntentKeys.FAT_MIN, this.minFat);
+                    intent.putExtra(IntentKeys.FAT_MAX, this.maxFat);
+                    intent.putExtra(IntentKeys.CARBS_MIN, this.minCarbs);
+                    intent.putExtra(IntentKeys.CARBS_MAX, this.maxCarbs);
+                    intent.putExtra(IntentKeys.CALORIES_MIN, this.minCalories);
+                    intent.putExtra(IntentKeys.CALORIES_MAX, this.maxCalories);
                     intent.putExtra(IntentKeys.KEYWORD_PARAM, this.searchTerm);
-                    intent.putExtra(IntentKeys.DIET, this.minFat);
-                    intent.putExtra(IntentKeys.CUISINE, this.maxFat);
-                    intent.putExtra(IntentKeys.ALLERGIES, this.maxCalories);
+                    intent.putExtra(IntentKeys.DIET, this.diet);
+                    intent.putExtra(IntentKeys.CUISINE, this.cuisine);
+                    intent.putExtra(IntentKeys.ALLERGIES, this.allergies);
                     startActivity(intent);
                 }
         );
