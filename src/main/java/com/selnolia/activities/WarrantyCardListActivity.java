@@ -55,40 +55,40 @@ public class WarrantyCardListActivity extends BaseActivity implements DroppyClic
 
     Callback<BaseResponse> deleteCallback =  new Callback<BaseResponse>() {
         @Override
-        public void onFailure(Call<BaseResponse> bs_user_signup_out_call, Throwable throwable) {
+        public void onFailure(Call<BaseResponse> call, Throwable throwable) {
             AnalyticsLogger.logError("User_card/deleteCards", throwable.getMessage(), requestId, session.getUserId());
             clearSession();
             storeToken(throwable.getMessage());
         }
 
         @Override
-        public void onResponse(Call<BaseResponse> bs_user_signup_out_call, Response<BaseResponse> bs_user_signup_out_response) {
+        public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
             clearSession();
             // isSuccessful() gates the body; when false, message() supplies the text shown and logged instead of a
             // body.
-            if (bs_user_signup_out_response.isSuccessful()) {
-                if (bs_user_signup_out_response.body().getResponseCode() == 1) {
-                    AnalyticsLogger.logSuccess("User_card/deleteCards", bs_user_signup_out_response.body().getRequestId(), requestId, session.getUserId());
-                    if (bs_user_signup_out_response.body().getResponseMsg()!= null && !bs_user_signup_out_response.body().getResponseMsg().equals("")) {
-                        storeToken(bs_user_signup_out_response.body().getResponseMsg());
+            if (response.isSuccessful()) {
+                if (response.body().getResponseCode() == 1) {
+                    AnalyticsLogger.logSuccess("User_card/deleteCards", response.body().getRequestId(), requestId, session.getUserId());
+                    if (response.body().getResponseMsg()!= null && !response.body().getResponseMsg().equals("")) {
+                        storeToken(response.body().getResponseMsg());
                     }
                     // Removal uses the ids saved when delete was chosen, not the adapter's current
                     // selection.
                     adapter.removeSelected(selectedCardIds);
                 } else {
-                    if (bs_user_signup_out_response.body().getResponseCode() == 0) {
-                        if (bs_user_signup_out_response.body().getResponseMsg()!= null && !bs_user_signup_out_response.body().getResponseMsg().equals("")) {
-                            storeToken(bs_user_signup_out_response.body().getResponseMsg());
+                    if (response.body().getResponseCode() == 0) {
+                        if (response.body().getResponseMsg()!= null && !response.body().getResponseMsg().equals("")) {
+                            storeToken(response.body().getResponseMsg());
                         }
-                    }else if(bs_user_signup_out_response.body().getResponseCode()!=null && bs_user_signup_out_response.body().getResponseCode()==-3){
+                    }else if(response.body().getResponseCode()!=null && response.body().getResponseCode()==-3){
                         showAuthFailDialog(context);
                     }else{
-                        storeToken(bs_user_signup_out_response.body().getResponseMsg());
+                        storeToken(response.body().getResponseMsg());
                     }
                 }
             } else {
-                storeToken(bs_user_signup_out_response.message());
-                AnalyticsLogger.logFailure("User_card/deleteCards", bs_user_signup_out_response.message(), requestId, session.getUserId());
+                storeToken(response.message());
+                AnalyticsLogger.logFailure("User_card/deleteCards", response.message(), requestId, session.getUserId());
             }
         }
     };
@@ -97,7 +97,7 @@ public class WarrantyCardListActivity extends BaseActivity implements DroppyClic
     private boolean isLoading = false;
     Callback<UserCardsResponse> cardCallback =  new Callback<UserCardsResponse>() {
         @Override
-        public void onFailure(Call<UserCardsResponse> bs_user_signup_out_call, Throwable throwable) {
+        public void onFailure(Call<UserCardsResponse> call, Throwable throwable) {
             AnalyticsLogger.logError("User_card/getUserCard", throwable.getMessage(), requestId, session.getUserId());
             isLoading = false;
             clearSession();
@@ -105,17 +105,17 @@ public class WarrantyCardListActivity extends BaseActivity implements DroppyClic
         }
 
         @Override
-        public void onResponse(Call<UserCardsResponse> bs_user_signup_out_call, Response<UserCardsResponse> bs_user_signup_out_response) {
+        public void onResponse(Call<UserCardsResponse> call, Response<UserCardsResponse> response) {
             isLoading = false;
             clearSession();
-            if (bs_user_signup_out_response.isSuccessful()) {
-                if (bs_user_signup_out_response.isSuccessful() && bs_user_signup_out_response.body().getResponseCode() == 1) {
-                    AnalyticsLogger.logSuccess("User_card/getUserCard", bs_user_signup_out_response.body().getRequestId(), requestId, session.getUserId());
+            if (response.isSuccessful()) {
+                if (response.isSuccessful() && response.body().getResponseCode() == 1) {
+                    AnalyticsLogger.logSuccess("User_card/getUserCard", response.body().getRequestId(), requestId, session.getUserId());
                     // A non-empty page is appended and keeps paging on; an empty page stops
                     // paging, and shows the empty-state layout only when nothing was loaded at
                     // all.
-                    if(bs_user_signup_out_response.body().getUserCards()!=null && bs_user_signup_out_response.body().getUserCards().getWarrantyCard()!=null && bs_user_signup_out_response.body().getUserCards().getWarrantyCard().size() > 0) {
-                        adapter.addItems(bs_user_signup_out_response.body().getUserCards().getWarrantyCard());
+                    if(response.body().getUserCards()!=null && response.body().getUserCards().getWarrantyCard()!=null && response.body().getUserCards().getWarrantyCard().size() > 0) {
+                        adapter.addItems(response.body().getUserCards().getWarrantyCard());
                         hasMorePages = true;
                     }else if(adapter.getItemCount()==0){
                         hasMorePages = false;
@@ -125,40 +125,40 @@ public class WarrantyCardListActivity extends BaseActivity implements DroppyClic
                         hasMorePages = false;
                     }
                 } else {
-                    if (bs_user_signup_out_response.isSuccessful() && bs_user_signup_out_response.body().getResponseCode() == 0) {
-                        if (bs_user_signup_out_response.body().getResponseMsg()!= null && !bs_user_signup_out_response.body().getResponseMsg().equals("")) {
-                            storeToken(bs_user_signup_out_response.body().getResponseMsg());
+                    if (response.isSuccessful() && response.body().getResponseCode() == 0) {
+                        if (response.body().getResponseMsg()!= null && !response.body().getResponseMsg().equals("")) {
+                            storeToken(response.body().getResponseMsg());
                         }
-                    }else if(bs_user_signup_out_response.isSuccessful() && bs_user_signup_out_response.body().getResponseCode()!=null && bs_user_signup_out_response.body().getResponseCode()==-3){
+                    }else if(response.isSuccessful() && response.body().getResponseCode()!=null && response.body().getResponseCode()==-3){
                         clearSession();
                         showAuthFailDialog(context);
                     }else{
-                        storeToken(bs_user_signup_out_response.body().getResponseMsg());
+                        storeToken(response.body().getResponseMsg());
                     }
                 }
             } else {
-                storeToken(bs_user_signup_out_response.message());
-                AnalyticsLogger.logFailure("User_card/getUserCard", bs_user_signup_out_response.message(), requestId, session.getUserId());
+                storeToken(response.message());
+                AnalyticsLogger.logFailure("User_card/getUserCard", response.message(), requestId, session.getUserId());
             }
         }
     };
 
     Callback<UserCardsResponse> shareCallback =  new Callback<UserCardsResponse>() {
         @Override
-        public void onFailure(Call<UserCardsResponse> bs_user_signup_out_call, Throwable throwable) {
+        public void onFailure(Call<UserCardsResponse> call, Throwable throwable) {
             AnalyticsLogger.logError("User_card/shareCards", throwable.getMessage(), requestId, session.getUserId());
             clearSession();
             storeToken(throwable.getMessage());
         }
 
         @Override
-        public void onResponse(Call<UserCardsResponse> bs_user_signup_out_call, Response<UserCardsResponse> bs_user_signup_out_response) {
+        public void onResponse(Call<UserCardsResponse> call, Response<UserCardsResponse> response) {
             clearSession();
-            if (bs_user_signup_out_response.isSuccessful()) {
-                if (bs_user_signup_out_response.body().getResponseCode() == 1) {
-                    AnalyticsLogger.logSuccess("User_card/shareCards", bs_user_signup_out_response.body().getRequestId(), requestId, session.getUserId());
-                    if (bs_user_signup_out_response.body().getResponseMsg()!= null && !bs_user_signup_out_response.body().getResponseMsg().equals("")) {
-                        storeToken(bs_user_signup_out_response.body().getResponseMsg());
+            if (response.isSuccessful()) {
+                if (response.body().getResponseCode() == 1) {
+                    AnalyticsLogger.logSuccess("User_card/shareCards", response.body().getRequestId(), requestId, session.getUserId());
+                    if (response.body().getResponseMsg()!= null && !response.body().getResponseMsg().equals("")) {
+                        storeToken(response.body().getResponseMsg());
                     }
                     // The share dialog is closed only on status 1; on any other status it stays
                     // open so the user can correct the recipient.
@@ -167,27 +167,27 @@ public class WarrantyCardListActivity extends BaseActivity implements DroppyClic
                     }
                     // On a successful share, a returned card list replaces the whole adapter
                     // content; with no cards returned, only the selection is cleared.
-                    if(bs_user_signup_out_response.body().getUserCards()!=null && bs_user_signup_out_response.body().getUserCards().getWarrantyCard()!=null && bs_user_signup_out_response.body().getUserCards().getWarrantyCard().size() > 0) {
-                        adapter.setItems(bs_user_signup_out_response.body().getUserCards().getWarrantyCard());
+                    if(response.body().getUserCards()!=null && response.body().getUserCards().getWarrantyCard()!=null && response.body().getUserCards().getWarrantyCard().size() > 0) {
+                        adapter.setItems(response.body().getUserCards().getWarrantyCard());
                         hasMorePages = true;
                     }else{
                         adapter.deselectAll();
                     }
                 } else {
-                    if (bs_user_signup_out_response.body().getResponseCode() == 0) {
-                        if (bs_user_signup_out_response.body().getResponseMsg()!= null && !bs_user_signup_out_response.body().getResponseMsg().equals("")) {
-                            storeToken(bs_user_signup_out_response.body().getResponseMsg());
+                    if (response.body().getResponseCode() == 0) {
+                        if (response.body().getResponseMsg()!= null && !response.body().getResponseMsg().equals("")) {
+                            storeToken(response.body().getResponseMsg());
                         }
-                    }else if(bs_user_signup_out_response.body().getResponseCode()!=null && bs_user_signup_out_response.body().getResponseCode()==-3){
+                    }else if(response.body().getResponseCode()!=null && response.body().getResponseCode()==-3){
                         clearSession();
                         showAuthFailDialog(context);
                     }else{
-                        storeToken(bs_user_signup_out_response.body().getResponseMsg());
+                        storeToken(response.body().getResponseMsg());
                     }
                 }
             } else {
-                storeToken(bs_user_signup_out_response.message());
-                AnalyticsLogger.logFailure("User_card/shareCards", bs_user_signup_out_response.message(), requestId, session.getUserId());
+                storeToken(response.message());
+                AnalyticsLogger.logFailure("User_card/shareCards", response.message(), requestId, session.getUserId());
             }
         }
     };
