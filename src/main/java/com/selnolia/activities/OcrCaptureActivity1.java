@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Build;
@@ -25,6 +26,7 @@ import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.view.ScaleGestureDetector;
 import android.view.View;
+import android.view.Window;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -89,14 +91,14 @@ public class OcrCaptureActivity1 extends BaseActivity {
             target.setPrimaryText("Scan and Tap on Username");
             target.create().show();
 
-            graphicOverlay = (GraphicOverlay) findViewById(R.id.graphicOverlay);
+            graphicOverlay = findViewById(R.id.graphicOverlay);
             // Both extras default to false when the launching intent leaves them out.
-            boolean booleanExtra = getIntent().getBooleanExtra("AutoFocus", false);
-            boolean booleanExtra2 = getIntent().getBooleanExtra("UseFlash", false);
-            // 0 is PackageManager.PERMISSION_GRANTED. Without the grant the camera is built later,
-            // in onRequestPermissionsResult under request code 2.
-            if (ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") == 0) {
-                startCamera(booleanExtra, booleanExtra2);
+            boolean autoFocus = getIntent().getBooleanExtra("AutoFocus", false);
+            boolean useFlash = getIntent().getBooleanExtra("UseFlash", false);
+            // Without the grant the camera is built later, in onRequestPermissionsResult under
+            // request code 2.
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+                startCamera(autoFocus, useFlash);
             } else {
                 requestCameraPermission();
             }
@@ -258,20 +260,20 @@ public class OcrCaptureActivity1 extends BaseActivity {
     /**
      * Adds a structured-name row: data2 is the given-name column of the name mimetype.
      */
-    private void insertDisplayName(Uri uri, long j, String str) {
+    private void insertDisplayName(Uri uri, long rawContactId, String name) {
         ContentValues contentValues = new ContentValues();
-        contentValues.put("raw_contact_id", Long.valueOf(j));
+        contentValues.put("raw_contact_id", rawContactId);
         contentValues.put("mimetype", "vnd.android.cursor.item/name");
-        contentValues.put("data2", str);
+        contentValues.put("data2", name);
         getContentResolver().insert(uri, contentValues);
     }
 
-    private void insertPhoneNumber(Uri uri, long j, String str) {
+    private void insertPhoneNumber(Uri uri, long rawContactId, String number) {
         ContentValues contentValues = new ContentValues();
-        contentValues.put("raw_contact_id", Long.valueOf(j));
+        contentValues.put("raw_contact_id", rawContactId);
         // data2 = 2 is the mobile phone type.
         contentValues.put("mimetype", "vnd.android.cursor.item/phone_v2");
-        contentValues.put("data1", str);
+        contentValues.put("data1", number);
         contentValues.put("data2", 2);
         getContentResolver().insert(uri, contentValues);
     }
@@ -285,32 +287,32 @@ public class OcrCaptureActivity1 extends BaseActivity {
     }
 
     private void showAddContactDialog() {
-        View inflate = LayoutInflater.from(context).inflate(R.layout.dialog_add_contact, null);
-        AlertDialog create = new AlertDialog.Builder(context, R.style.dilog_forgot_pass).create();
-        create.requestWindowFeature(1);
+        View dialogView = LayoutInflater.from(context).inflate(R.layout.dialog_add_contact, null);
+        AlertDialog dialog = new AlertDialog.Builder(context, R.style.dilog_forgot_pass).create();
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
-        int i_width = (int) (((double) displayMetrics.widthPixels) * 0.9d);
-        int i_height = (int) (((double) displayMetrics.heightPixels) * 0.9d);
-        create.requestWindowFeature(1);
-        create.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        int width = (int) (displayMetrics.widthPixels * 0.9d);
+        int height = (int) (displayMetrics.heightPixels * 0.9d);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Both calls set the width with the height left at WRAP_CONTENT (-2). The second call
         // wins, so the width ends up as 90% of the screen height; for example, a 1080x1920 screen
         // gives 1728.
-        create.getWindow().setLayout(i_width, -2);
-        create.getWindow().setLayout(i_height, -2);
+        dialog.getWindow().setLayout(width, -2);
+        dialog.getWindow().setLayout(height, -2);
 
-        inflate.findViewById(R.id.iv_close).setOnClickListener(view -> create.dismiss());
+        dialogView.findViewById(R.id.iv_close).setOnClickListener(view -> dialog.dismiss());
 
-        EditText edt_username = inflate.findViewById(R.id.edt_username);
-        EditText edt_mobile = inflate.findViewById(R.id.edt_mobile);
+        EditText edt_username = dialogView.findViewById(R.id.edt_username);
+        EditText edt_mobile = dialogView.findViewById(R.id.edt_mobile);
 
         // These fields are prefilled from the taps and can be edited; what gets saved is the
         // edited text, not the tapped values.
         edt_username.setText(username);
         edt_mobile.setText(mobileNumber);
 
-        ((TextView) inflate.findViewById(R.id.tv_add)).setOnClickListener(view -> {
-            create.dismiss();
+        dialogView.findViewById(R.id.tv_add).setOnClickListener(view -> {
+            dialog.dismiss();
             // When either value is missing, the capture state is reset and the user is taken back
             // to tapping the user name.
             if (username == null || mobileNumber == null) {
@@ -336,16 +338,16 @@ public class OcrCaptureActivity1 extends BaseActivity {
             }
         });
 
-        ((TextView) inflate.findViewById(R.id.tv_cancel)).setOnClickListener(view -> create.dismiss());
-        create.setView(inflate);
-        create.show();
+        dialogView.findViewById(R.id.tv_cancel).setOnClickListener(view -> dialog.dismiss());
+        dialog.setView(dialogView);
+        dialog.show();
     }
 
     @Override
-    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Code 1017 is the contacts request. If either contact permission is still denied, a
         // message is shown instead of the dialog.
-        if (i == 1017) {
+        if (requestCode == 1017) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
                     && (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED
                     || ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_CONTACTS) != PackageManager.PERMISSION_GRANTED)) {
@@ -353,25 +355,25 @@ public class OcrCaptureActivity1 extends BaseActivity {
             } else {
                 showAddContactDialog();
             }
-        } else if (i != 2) {
-            Log.d("TAG", "Got unexpected permission result: " + i);
-            super.onRequestPermissionsResult(i, strArr, iArr);
-        } else if (iArr.length != 0 && iArr[0] == 0) {
+        } else if (requestCode != 2) {
+            Log.d("TAG", "Got unexpected permission result: " + requestCode);
+            super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        } else if (grantResults.length != 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             Log.d("TAG", "Camera permission granted - initialize the camera source");
             startCamera(getIntent().getBooleanExtra("AutoFocus", false), getIntent().getBooleanExtra("UseFlash", false));
         } else {
-            Log.e("TAG", "Permission not granted: results len = " + iArr.length + " Result code = " + (iArr.length > 0 ? Integer.valueOf(iArr[0]) : "(empty)"));
+            Log.e("TAG", "Permission not granted: results len = " + grantResults.length + " Result code = " + (grantResults.length > 0 ? Integer.valueOf(grantResults[0]) : "(empty)"));
             // Without the camera there is nothing to do here, so acknowledging the dialog closes
             // the activity.
-            new AlertDialog.Builder(this).setTitle(R.string.ocr).setMessage("No Camera Permission").setPositiveButton(R.string.ok, (dialogInterface, i2) -> finish()).show();
+            new AlertDialog.Builder(this).setTitle(R.string.ocr).setMessage("No Camera Permission").setPositiveButton(R.string.ok, (dialogInterface, which) -> finish()).show();
         }
     }
 
     /**
-     * z is the autofocus flag, which is accepted but not used while building; z2 turns on the
-     * torch. The source is built here and only started from onResume.
+     * autoFocus is accepted but not used while building; useFlash turns on the torch. The source
+     * is built here and only started from onResume.
      */
-    private void startCamera(boolean z, boolean z2) {
+    private void startCamera(boolean autoFocus, boolean useFlash) {
         Context applicationContext = getApplicationContext();
         TextRecognizer textRecognizer = new TextRecognizer.Builder(applicationContext).build();
         textRecognizer.setProcessor(new TextDetectionProcessor(graphicOverlay));
@@ -392,25 +394,25 @@ public class OcrCaptureActivity1 extends BaseActivity {
         builder.setRequestedPreviewSize(1280, 1024);
         // A low frame rate keeps text recognition cheap; the preview size is only a request.
         builder.setRequestedFps(2.0f);
-        String str = null;
-        if (z2) {
-            str = "torch";
+        String flashMode = null;
+        if (useFlash) {
+            flashMode = "torch";
         }
-        builder.setFlashMode(str);
+        builder.setFlashMode(flashMode);
         cameraSource = builder.build();
     }
 
     private void requestCameraPermission() {
         Log.w("TAG", "Camera permission is not granted. Requesting permission");
-        String[] strArr = {Manifest.permission.CAMERA};
+        String[] permissions = {Manifest.permission.CAMERA};
         // The system dialog is used directly unless a rationale is due, in which case a Snackbar
         // asks first.
         if (!ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CAMERA)) {
-            ActivityCompat.requestPermissions(this, strArr, 2);
+            ActivityCompat.requestPermissions(this, permissions, 2);
             return;
         }
         View.OnClickListener listener = view -> {
-            ActivityCompat.requestPermissions(this, strArr, 2);
+            ActivityCompat.requestPermissions(this, permissions, 2);
         };
         Snackbar.make(graphicOverlay, "permission camera rationale", Snackbar.LENGTH_INDEFINITE).setAction(R.string.ok, listener).show();
     }
@@ -472,10 +474,10 @@ public class OcrCaptureActivity1 extends BaseActivity {
         // the menu is shown without icons.
         if (menu != null && menu.getClass().getSimpleName().equals("MenuBuilder")) {
             try {
-                Method m2 = menu.getClass().getDeclaredMethod(
+                Method method = menu.getClass().getDeclaredMethod(
                         "setOptionalIconsVisible", Boolean.TYPE);
-                m2.setAccessible(true);
-                m2.invoke(menu, true);
+                method.setAccessible(true);
+                method.invoke(menu, true);
             } catch (NoSuchMethodException e) {
                 Log.e("TAG", "onPrepareOptionsPanel", e);
             } catch (Exception e2) {
