@@ -3,14 +3,15 @@ package com.selnolia.activities;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.RelativeLayout;
+import android.view.ViewGroup;
+import android.view.Window;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -28,7 +29,6 @@ import com.selnolia.utility.AppUtils;
 import com.selnolia.utility.BaseActivity;
 import com.selnolia.utility.IntentKeys;
 import com.selnolia.widgets.EditText;
-import com.selnolia.widgets.TextView;
 
 import com.shehabic.droppy.DroppyClickCallbackInterface;
 import com.shehabic.droppy.DroppyMenuPopup;
@@ -193,24 +193,24 @@ public class CoupenCardListActivity extends BaseActivity implements DroppyClickC
     private String storeFilter = null;
     private String typeFilter = null;
 
-    private void shareCards(String str, String str2, String str3) {
+    private void shareCards(String shareWith, String cardType, String cardIds) {
         if (AppUtils.isNetworkAvailable(this.context)) {
             initSession(this.context);
             this.requestId = AppUtils.getUniqueId();
             AnalyticsLogger.logRequest("User_card/shareCards", this.requestId, this.session.getUserId());
-            this.repository.shareCards(this.session.getUserId(), str, str2, str3, this.storeFilter, this.shareCallback);
+            this.repository.shareCards(this.session.getUserId(), shareWith, cardType, cardIds, this.storeFilter, this.shareCallback);
             return;
         }
         storeToken(getResources().getString(R.string.internet_not_connected));
     }
 
-    private void deleteCards(String str) {
+    private void deleteCards(String cardIds) {
         if (AppUtils.isNetworkAvailable(this.context)) {
             initSession(this.context);
             this.requestId = AppUtils.getUniqueId();
             AnalyticsLogger.logRequest("User_card/deleteCards", this.requestId, this.session.getUserId());
             // The card type "coupon" is fixed for every delete, load and share in this screen.
-            this.repository.deleteCards(this.session.getUserId(), "coupon", str, this.deleteCallback);
+            this.repository.deleteCards(this.session.getUserId(), "coupon", cardIds, this.deleteCallback);
             return;
         }
         storeToken(getResources().getString(R.string.internet_not_connected));
@@ -269,13 +269,13 @@ public class CoupenCardListActivity extends BaseActivity implements DroppyClickC
     private void addScrollListener() {
         this.binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void onScrollStateChanged(RecyclerView recyclerView, int i) {
-                super.onScrollStateChanged(recyclerView, i);
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                super.onScrollStateChanged(recyclerView, newState);
             }
 
             @Override
-            public void onScrolled(RecyclerView recyclerView, int i, int i2) {
-                super.onScrolled(recyclerView, i, i2);
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
                 // Paging waits until at least 30 cards are loaded, so a first page shorter than
                 // that never asks for more.
                 if (hasMorePages && !isLoading && AppUtils.isScrolledToEnd(recyclerView) && cardAdapter.getItemCount() >= 30) {
@@ -286,21 +286,21 @@ public class CoupenCardListActivity extends BaseActivity implements DroppyClickC
     }
 
     private void setupTitle() {
-        String str;
+        String title;
         if (getIntent() == null || !getIntent().hasExtra("STORE_NAME")) {
-            str = "Coupons";
+            title = "Coupons";
         } else {
-            str = getIntent().getStringExtra("STORE_NAME");
+            title = getIntent().getStringExtra("STORE_NAME");
         }
-        this.binding.titleView.setText(str);
+        this.binding.titleView.setText(title);
     }
 
     /**
      * Popup menu callback. The integer is the id of the chosen menu item.
      */
     @Override
-    public void call(View view, int i) {
-        switch (i) {
+    public void call(View view, int menuId) {
+        switch (menuId) {
             case R.id.menu_clear:
                 this.cardAdapter.deselectAll();
                 return;
@@ -314,25 +314,25 @@ public class CoupenCardListActivity extends BaseActivity implements DroppyClickC
                 this.cardAdapter.selectAllShared();
                 return;
             case R.id.menu_share:
-                View inflate = LayoutInflater.from(this.context).inflate(R.layout.dialog_share_store, null);
+                View dialogView = LayoutInflater.from(this.context).inflate(R.layout.dialog_share_store, null);
                 this.shareDialog = new AlertDialog.Builder(this.context, R.style.dilog_forgot_pass).create();
-                this.shareDialog.requestWindowFeature(1);
+                this.shareDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
                 // The dialog is sized to 90% of the screen. For example, a 1080 px wide screen
                 // gives 972 px.
-                int i2 = (int) (((double) displayMetrics.widthPixels) * 0.9d);
-                this.shareDialog.requestWindowFeature(1);
-                this.shareDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-                this.shareDialog.getWindow().setLayout(i2, -2);
-                ((ImageView) inflate.findViewById(R.id.iv_close)).setOnClickListener(new View.OnClickListener() {
+                int width = (int) (displayMetrics.widthPixels * 0.9d);
+                this.shareDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                this.shareDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                this.shareDialog.getWindow().setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
+                dialogView.findViewById(R.id.iv_close).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         shareDialog.dismiss();
                     }
                 });
-                this.emailInput = (EditText) inflate.findViewById(R.id.edtEmail);
+                this.emailInput = dialogView.findViewById(R.id.edtEmail);
                 this.emailInput.requestFocus();
-                ((RelativeLayout) inflate.findViewById(R.id.rl_scan)).setOnClickListener(new View.OnClickListener() {
+                dialogView.findViewById(R.id.rl_scan).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         Intent intent = new Intent(CoupenCardListActivity.this, ScanBarcodeDigimarcActivity.class);
@@ -342,7 +342,7 @@ public class CoupenCardListActivity extends BaseActivity implements DroppyClickC
                         CoupenCardListActivity.this.startActivityForResult(intent, 1044);
                     }
                 });
-                ((TextView) inflate.findViewById(R.id.tv_send)).setOnClickListener(new View.OnClickListener() {
+                dialogView.findViewById(R.id.tv_send).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         if (TextUtils.isEmpty(emailInput.getText().toString().trim())) {
@@ -354,7 +354,7 @@ public class CoupenCardListActivity extends BaseActivity implements DroppyClickC
                         }
                     }
                 });
-                this.shareDialog.setView(inflate);
+                this.shareDialog.setView(dialogView);
                 this.shareDialog.show();
                 return;
             default:
@@ -364,8 +364,7 @@ public class CoupenCardListActivity extends BaseActivity implements DroppyClickC
 
     @Override
     public void onCancel() {
-        // Result -1 equals Activity.RESULT_OK.
-        setResult(-1);
+        setResult(RESULT_OK);
         finish();
     }
 
@@ -375,30 +374,29 @@ public class CoupenCardListActivity extends BaseActivity implements DroppyClickC
 
     @Override
     public void onRefresh() {
-        setResult(-1);
+        setResult(RESULT_OK);
         finish();
     }
 
     @Override
-    protected void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         // Only a successful scan for request 1044 that carries a barcode fills the email field.
-        if (i2 == -1 && i == 1044 && intent.hasExtra(IntentKeys.BARCODE)) {
+        if (resultCode == RESULT_OK && requestCode == 1044 && intent.hasExtra(IntentKeys.BARCODE)) {
             this.emailInput.setText(intent.getStringExtra(IntentKeys.BARCODE));
         }
     }
 
     @Override
     public void onBackPressed() {
-        // Returns RESULT_OK (-1) only when the list is empty; otherwise it returns 0, which is
-        // RESULT_CANCELED.
-        setResult(this.cardAdapter.getItemCount() > 0 ? 0 : -1);
+        // Returns RESULT_OK only when the list is empty, RESULT_CANCELED otherwise.
+        setResult(this.cardAdapter.getItemCount() > 0 ? RESULT_CANCELED : RESULT_OK);
         finish();
     }
 
     @Override
-    protected void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         this.binding = DataBindingUtil.setContentView(this, R.layout.act_receipt_card_list);
         this.context = this;
         setupTitle();
