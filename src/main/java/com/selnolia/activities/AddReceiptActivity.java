@@ -107,7 +107,7 @@ public class AddReceiptActivity extends BaseActivity implements DatePickerDialog
         activityContext = this;
         // Starts as RESULT_CANCELED, so leaving the screen before the whole flow finishes reports
         // a cancel to the caller.
-        setResult(0);
+        setResult(RESULT_CANCELED);
         String[] categoryArray = getResources().getStringArray(R.array.categoryType);
         ArrayAdapter<String> adapter = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item,categoryArray);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);

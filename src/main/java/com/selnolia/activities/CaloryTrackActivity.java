@@ -451,7 +451,7 @@ public class CaloryTrackActivity extends BaseActivity implements ReceiptCallback
         int heightPixels = (int) (displayMetrics.heightPixels * 0.9);
 
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.getWindow().setLayout(widthPixels, WindowManager.LayoutParams.WRAP_CONTENT);
         dialog.getWindow().setLayout(heightPixels, WindowManager.LayoutParams.WRAP_CONTENT);
 
@@ -498,7 +498,7 @@ public class CaloryTrackActivity extends BaseActivity implements ReceiptCallback
         int heightPixels = (int) (displayMetrics.heightPixels * 0.9);
 
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.getWindow().setLayout(widthPixels, WindowManager.LayoutParams.WRAP_CONTENT);
         dialog.getWindow().setLayout(heightPixels, WindowManager.LayoutParams.WRAP_CONTENT);
 
@@ -1649,7 +1649,7 @@ public class CaloryTrackActivity extends BaseActivity implements ReceiptCallback
                                 R.layout.dialog_add_track_product, null, false);
         AlertDialog dialog = new AlertDialog.Builder(context, R.style.dilog_forgot_pass).create();
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Add input filters to ensure the values are decimal numbers
         addProductBinding.nameEdit.setFilters(new InputFilter[]{new DecimalDigitsInputFilter()});
         addProductBinding.streetEdit.setFilters(new InputFilter[]{new DecimalDigitsInputFilter()});

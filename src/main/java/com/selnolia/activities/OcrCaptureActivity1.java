@@ -26,6 +26,7 @@ import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.view.ScaleGestureDetector;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -295,11 +296,11 @@ public class OcrCaptureActivity1 extends BaseActivity {
         int height = (int) (displayMetrics.heightPixels * 0.9d);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        // Both calls set the width with the height left at WRAP_CONTENT (-2). The second call
+        // Both calls set the width with the height left at WRAP_CONTENT. The second call
         // wins, so the width ends up as 90% of the screen height; for example, a 1080x1920 screen
         // gives 1728.
-        dialog.getWindow().setLayout(width, -2);
-        dialog.getWindow().setLayout(height, -2);
+        dialog.getWindow().setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
+        dialog.getWindow().setLayout(height, ViewGroup.LayoutParams.WRAP_CONTENT);
 
         dialogView.findViewById(R.id.iv_close).setOnClickListener(view -> dialog.dismiss());
 

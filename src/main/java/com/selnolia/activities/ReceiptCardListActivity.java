@@ -385,8 +385,7 @@ public class ReceiptCardListActivity extends BaseActivity implements DroppyClick
 
     @Override
     public void onCancel() {
-        // -1 is Activity.RESULT_OK.
-        setResult(-1);
+        setResult(RESULT_OK);
         finish();
     }
 
@@ -395,14 +394,14 @@ public class ReceiptCardListActivity extends BaseActivity implements DroppyClick
         super.onActivityResult(requestCode, resultCode, data);
         // This relies on emailInput already existing. Code 1044 is only started from inside the
         // share dialog.
-        if (resultCode == -1 && requestCode == 1044 && data.hasExtra(IntentKeys.BARCODE)) {
+        if (resultCode == RESULT_OK && requestCode == 1044 && data.hasExtra(IntentKeys.BARCODE)) {
             emailInput.setText(data.getStringExtra(IntentKeys.BARCODE));
         }
     }
 
     @Override
     public void onRefresh() {
-        setResult(-1);
+        setResult(RESULT_OK);
         finish();
     }
 

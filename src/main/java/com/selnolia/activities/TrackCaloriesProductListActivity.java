@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.InputFilter;
@@ -371,7 +372,7 @@ public class TrackCaloriesProductListActivity extends BaseActivity implements Up
         int width = (int) (displaymetrics.widthPixels * 0.90);
         int hightwidth = (int) (displaymetrics.heightPixels * 0.90);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.getWindow().setLayout(width, WindowManager.LayoutParams.WRAP_CONTENT);
         dialog.getWindow().setLayout(hightwidth, WindowManager.LayoutParams.WRAP_CONTENT);
 

@@ -237,8 +237,8 @@ public class ViewRecieptItemImageActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Request 1025 returns an already hosted URL, taken from the extra that matches the
         // current image type. Request 1016 is the scanner returning a local file path, which is
-        // then uploaded. A resultCode of -1 is RESULT_OK.
-        if ((requestCode == 1025) && (resultCode == -1)) {
+        // then uploaded.
+        if ((requestCode == 1025) && (resultCode == RESULT_OK)) {
             if (isIngredients) {
                 if ((data != null) && (data.hasExtra(IntentKeys.INGREDIENT_URL))) {
                     this.imageUrl = data.getStringExtra(IntentKeys.INGREDIENT_URL);
@@ -249,7 +249,7 @@ public class ViewRecieptItemImageActivity extends BaseActivity {
             loadImage();
 
             return;
-        } else if ((requestCode == 1016) && (resultCode == -1)) {
+        } else if ((requestCode == 1016) && (resultCode == RESULT_OK)) {
             if ((data != null) && (data.hasExtra(IntentKeys.IMAGE_URI))) {
                 File imageFile = new File(data.getStringExtra(IntentKeys.IMAGE_URI));
 
@@ -268,9 +268,9 @@ public class ViewRecieptItemImageActivity extends BaseActivity {
             intent.putExtra((this.isIngredients ? IntentKeys.INGREDIENT_URL : IntentKeys.NUTRIENT_URL), this.imageUrl);
             intent.putExtra(IntentKeys.IS_INGREDIENT, this.isIngredients);
             intent.putExtra(IntentKeys.POSITION, this.position);
-            setResult(-1, intent);
+            setResult(RESULT_OK, intent);
         } else {
-            setResult(0);
+            setResult(RESULT_CANCELED);
         }
         finish();
     }

@@ -71,7 +71,7 @@ public class WallGreenActivity extends BaseActivity {
 
                 // This uses a match within the URL, so a callback URL carrying query parameters
                 // still ends the flow.
-                setResult(-1);
+                setResult(RESULT_OK);
                 finish();
             } else {
                 webView.loadUrl(url);

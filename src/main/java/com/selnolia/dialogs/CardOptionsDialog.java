@@ -3,6 +3,7 @@ package com.selnolia.dialogs;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -193,7 +194,7 @@ public class CardOptionsDialog extends AuthDialogFragment {
             int height = (int) (getResources().getDisplayMetrics().heightPixels * 0.9);
             balanceDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             // A transparent window background leaves only the inflated layout's own shape visible.
-            balanceDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            balanceDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             balanceDialog.getWindow().setLayout(width, WindowManager.LayoutParams.WRAP_CONTENT);
             balanceDialog.getWindow().setLayout(height, WindowManager.LayoutParams.WRAP_CONTENT);
 
