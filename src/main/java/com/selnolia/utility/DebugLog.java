@@ -10,13 +10,13 @@ public class DebugLog {
     /**
      * Logs with the fixed tag "Tag".
      */
-    public static void logDebug(String str) {
-        Log.d("Tag", str);
+    public static void logDebug(String message) {
+        Log.d("Tag", message);
     }
 
 
-    public static void logDebug(String tag, String str) {
-        Log.d(tag, str);
+    public static void logDebug(String tag, String message) {
+        Log.d(tag, message);
     }
 
 }
