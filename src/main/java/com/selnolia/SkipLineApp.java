@@ -70,7 +70,7 @@ public class SkipLineApp extends Application {
     /**
      * Shows a message to the user; empty messages are skipped.
      */
-    public void storeToken(String message) {
+    public void showMessage(String message) {
         if (!TextUtils.isEmpty(message)) {
             Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
         }

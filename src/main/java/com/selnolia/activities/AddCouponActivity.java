@@ -69,11 +69,11 @@ public class AddCouponActivity extends AddStoreCardActivity implements DatePicke
 
     private void save() {
         if (InputValidator.isEmpty(binding.storeNameEdit)) {
-            storeToken(getString(R.string.enter_store_name));
+            showMessage(getString(R.string.enter_store_name));
         } else if (InputValidator.isEmpty(binding.cardNumberEdit)) {
-            storeToken(getString(R.string.enter_card_number));
+            showMessage(getString(R.string.enter_card_number));
         } else if (!AppUtils.isNetworkAvailable(context)) {
-            storeToken(getString(R.string.internet_not_connected));
+            showMessage(getString(R.string.internet_not_connected));
         } else {
             initSession(context);
             requestId = AppUtils.getUniqueId();

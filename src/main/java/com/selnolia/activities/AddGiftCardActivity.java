@@ -64,15 +64,15 @@ public class AddGiftCardActivity extends AddStoreCardActivity implements DatePic
 
     private void save() {
         if (InputValidator.isEmpty(binding.descriptionEdit)) {
-            storeToken(getString(R.string.enter_store_name));
+            showMessage(getString(R.string.enter_store_name));
         } else if (InputValidator.isEmpty(binding.emailEdit)) {
-            storeToken(getString(R.string.enter_card_number));
+            showMessage(getString(R.string.enter_card_number));
         } else if (InputValidator.isEmpty(binding.nameEdit)) {
-            storeToken(getString(R.string.enter_balance));
+            showMessage(getString(R.string.enter_balance));
         } else if (!binding.nameEdit.getText().toString().trim().matches("\\d+(\\.\\d{1,2})?")) {
-            storeToken(getString(R.string.enter_valid_balance));
+            showMessage(getString(R.string.enter_valid_balance));
         } else if (!AppUtils.isNetworkAvailable(context)) {
-            storeToken(getString(R.string.internet_not_connected));
+            showMessage(getString(R.string.internet_not_connected));
         } else {
             initSession(context);
             requestId = AppUtils.getUniqueId();

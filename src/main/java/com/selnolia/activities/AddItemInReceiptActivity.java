@@ -52,21 +52,21 @@ public class AddItemInReceiptActivity extends BaseActivity implements ReceiptCal
         public void onFailure(Call<ReceiptResponse> call, Throwable t) {
             AnalyticsLogger.logFailure("User_card/editItemToReceiptDetail", t.getMessage(), requestId, session.getUserId());
             clearSession();
-            storeToken(t.getMessage());
+            showMessage(t.getMessage());
         }
 
         @Override
         public void onResponse(Call<ReceiptResponse> call, Response<ReceiptResponse> response) {
             clearSession();
             if (!response.isSuccessful()) {
-                storeToken(response.message());
+                showMessage(response.message());
             } else if (response.body().getResponseCode() == 1) {
                 AnalyticsLogger.logSuccess("User_card/editItemToReceiptDetail", response.body().getRequestId(), requestId, session.getUserId());
                 showItems(response.body().getReceiptDetails());
             } else if (response.body().getResponseCode() == -3) {
                 showAuthFailDialog(context);
             } else {
-                storeToken(response.body().getResponseMsg());
+                showMessage(response.body().getResponseMsg());
             }
         }
     };
@@ -123,7 +123,7 @@ public class AddItemInReceiptActivity extends BaseActivity implements ReceiptCal
             @Override
             public void onProductUpdated(String upc, String productName, String brand, String ean13, String asin, String source, String storeName, String expiryDate) {
                 if (!AppUtils.isNetworkAvailable(context)) {
-                    storeToken(getString(R.string.internet_not_connected));
+                    showMessage(getString(R.string.internet_not_connected));
                     return;
                 }
                 initSession(context);

@@ -53,11 +53,11 @@ public class AddLoyaltyCardActivity extends AddStoreCardActivity {
 
     private void save() {
         if (InputValidator.isEmpty(binding.etFourth)) {
-            storeToken(getString(R.string.enter_store_name));
+            showMessage(getString(R.string.enter_store_name));
         } else if (InputValidator.isEmpty(binding.etFirst)) {
-            storeToken(getString(R.string.enter_card_number));
+            showMessage(getString(R.string.enter_card_number));
         } else if (!AppUtils.isNetworkAvailable(context)) {
-            storeToken(getString(R.string.internet_not_connected));
+            showMessage(getString(R.string.internet_not_connected));
         } else {
             initSession(context);
             requestId = AppUtils.getUniqueId();

@@ -208,22 +208,22 @@ public class AddProductActivity extends BaseActivity {
                             setResult(RESULT_OK);
                             AnalyticsLogger.logSuccess("ProductTracker/editProduct", response.body().getRequestId(), requestId, session.getToken());
                             if (!TextUtils.isEmpty(response.body().getResponseMsg()))
-                                storeToken(response.body().getResponseMsg());
+                                showMessage(response.body().getResponseMsg());
                             finish();
                         } else if (response.isSuccessful() && response.body().getResponseCode() == 0) {
                             clearSession();
                             if (!TextUtils.isEmpty(response.body().getResponseMsg()))
-                                storeToken(response.body().getResponseMsg());
+                                showMessage(response.body().getResponseMsg());
                         } else if (response.isSuccessful() && response.body().getResponseCode() != null && response.body().getResponseCode() == -3) {
                             clearSession();
                             showAuthFailDialog(activity);
                         } else {
                             clearSession();
-                            storeToken(response.body().getResponseMsg());
+                            showMessage(response.body().getResponseMsg());
                         }
                     } else {
                         if (!TextUtils.isEmpty(response.message()))
-                            storeToken(response.message());
+                            showMessage(response.message());
                         clearSession();
                         AnalyticsLogger.logFailure("ProductTracker/editProduct", response.message(), requestId, session.getToken());
                     }
@@ -235,11 +235,11 @@ public class AddProductActivity extends BaseActivity {
                 public void onFailure(Call<CalorieTrackingResponse> call, Throwable t) {
                     AnalyticsLogger.logError("ProductTracker/editProduct", t.getMessage(), requestId, session.getToken());
                     clearSession();
-                    storeToken(t.getMessage());
+                    showMessage(t.getMessage());
                 }
             });
         } else {
-            storeToken(getString(R.string.internet_not_connected));
+            showMessage(getString(R.string.internet_not_connected));
         }
     }
 
@@ -262,22 +262,22 @@ public class AddProductActivity extends BaseActivity {
                             setResult(RESULT_OK);
                             AnalyticsLogger.logSuccess("Product/addProductForCalorieTracking", response.body().getRequestId(), requestId, session.getToken());
                             if (!TextUtils.isEmpty(response.body().getResponseMsg()))
-                                storeToken(response.body().getResponseMsg());
+                                showMessage(response.body().getResponseMsg());
                             finish();
                         } else if (response.isSuccessful() && response.body().getResponseCode() == 0) {
                             clearSession();
                             if (!TextUtils.isEmpty(response.body().getResponseMsg()))
-                                storeToken(response.body().getResponseMsg());
+                                showMessage(response.body().getResponseMsg());
                         } else if (response.isSuccessful() && response.body().getResponseCode() != null && response.body().getResponseCode() == -3) {
                             clearSession();
                             showAuthFailDialog(activity);
                         } else {
                             clearSession();
-                            storeToken(response.body().getResponseMsg());
+                            showMessage(response.body().getResponseMsg());
                         }
                     } else {
                         if (!TextUtils.isEmpty(response.message()))
-                            storeToken(response.message());
+                            showMessage(response.message());
                         clearSession();
                         AnalyticsLogger.logFailure("Product/addProductForCalorieTracking", response.message(), requestId, session.getToken());
                     }
@@ -287,11 +287,11 @@ public class AddProductActivity extends BaseActivity {
                 public void onFailure(Call<CalorieTrackingResponse> call, Throwable t) {
                     AnalyticsLogger.logError("Product/addProductForCalorieTracking", t.getMessage(), requestId, session.getToken());
                     clearSession();
-                    storeToken(t.getMessage());
+                    showMessage(t.getMessage());
                 }
             });
         } else {
-            storeToken(getString(R.string.internet_not_connected));
+            showMessage(getString(R.string.internet_not_connected));
         }
     }
 
@@ -366,7 +366,7 @@ public class AddProductActivity extends BaseActivity {
 
         // The title view doubles as the submit button. Checks run in a fixed order and stop at the
         // first failure: name, calories present, calories valid, calories within limit, category.
-        // That single message is then shown through storeToken. Only when every check passes does
+        // That single message is then shown through showMessage. Only when every check passes does
         // the code build the nutrient list and send it.
         binding.titleText.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -506,7 +506,7 @@ public class AddProductActivity extends BaseActivity {
                     }
                 }
                 // Only reached when a check failed, because both send branches return early.
-                storeToken(error);/*Show validation messages*/
+                showMessage(error);/*Show validation messages*/
             }
         });
     }
@@ -649,7 +649,7 @@ public class AddProductActivity extends BaseActivity {
                     populateFields(product_);
                 }
             } else {
-                storeToken(getResources().getString(R.string.internet_not_connected));
+                showMessage(getResources().getString(R.string.internet_not_connected));
             }
         }
     }

@@ -238,7 +238,7 @@ public class AddReceiptActivity extends BaseActivity implements DatePickerDialog
                             binding.editFourth.getText().toString().trim().toLowerCase(),
                             new File[]{imageFile},receiptCallback);
                 }else {
-                    storeToken(getResources().getString(R.string.internet_not_connected));
+                    showMessage(getResources().getString(R.string.internet_not_connected));
                 }
 
             }
@@ -378,7 +378,7 @@ public class AddReceiptActivity extends BaseActivity implements DatePickerDialog
                 // An empty result keeps recognizedText as an empty builder, which validation still
                 // rejects.
                 if( recognizedText.toString()==null || recognizedText.toString().equals("")){
-                    storeToken(getResources().getString(R.string.rescan_receipt));
+                    showMessage(getResources().getString(R.string.rescan_receipt));
                 }
 
             } finally {
@@ -386,7 +386,7 @@ public class AddReceiptActivity extends BaseActivity implements DatePickerDialog
                 textRecognizer.release();
             }
         }else {
-            storeToken(getString(R.string.rescn_image));
+            showMessage(getString(R.string.rescn_image));
         }
     }
 
@@ -516,7 +516,7 @@ public class AddReceiptActivity extends BaseActivity implements DatePickerDialog
             else{
             return true;
         }
-        storeToken(errorMessage);
+        showMessage(errorMessage);
         return false;
     }
 
@@ -529,7 +529,7 @@ public class AddReceiptActivity extends BaseActivity implements DatePickerDialog
         public void onFailure(Call<UserCardResponse> call, Throwable error) {
             AnalyticsLogger.logError("User_card/addUserCard", error.getMessage(), requestId, session.getUserId());
             clearSession();
-            storeToken(error.getMessage());
+            showMessage(error.getMessage());
         }
 
         @Override
@@ -544,7 +544,7 @@ public class AddReceiptActivity extends BaseActivity implements DatePickerDialog
                     session.setReceiptCount(session.getReceiptCount() - 1);
 
                     if (response.body().getResponseMsg() != null && !response.body().getResponseMsg().equals("")) {
-                        storeToken(response.body().getResponseMsg());
+                        showMessage(response.body().getResponseMsg());
                     }
                     boolean isCardInDB = false;
                     if (response.body().getUserCard() != null && response.body().getUserCard().getStoreName() != null) {
@@ -576,7 +576,7 @@ public class AddReceiptActivity extends BaseActivity implements DatePickerDialog
                     startActivityForResult(intent, 1005);
                 } else if (response != null && response.body() != null && response.body().getResponseCode() == 0) {
                     if (response.body().getResponseMsg() != null && !response.body().getResponseMsg().equals("")) {
-                        storeToken(response.body().getResponseMsg());
+                        showMessage(response.body().getResponseMsg());
                     }
 
                 } else if (response.isSuccessful() && response.body().getResponseCode() != null && response.body().getResponseCode() == -3) {
@@ -586,11 +586,11 @@ public class AddReceiptActivity extends BaseActivity implements DatePickerDialog
                 } else {
 
 
-                    storeToken(response.body().getResponseMsg());
+                    showMessage(response.body().getResponseMsg());
                 }
             } else {
 
-                storeToken(response.message());
+                showMessage(response.message());
                 AnalyticsLogger.logFailure("User_card/addUserCard", response.message(), requestId, session.getUserId());
             }
         }

@@ -44,25 +44,25 @@ abstract class AddStoreCardActivity extends BaseActivity {
         public void onFailure(Call<UserCardResponse> call, Throwable t) {
             AnalyticsLogger.logFailure("User_card/addUserCard", t.getMessage(), requestId, session.getUserId());
             clearSession();
-            storeToken(t.getMessage());
+            showMessage(t.getMessage());
         }
 
         @Override
         public void onResponse(Call<UserCardResponse> call, Response<UserCardResponse> response) {
             clearSession();
             if (!response.isSuccessful()) {
-                storeToken(response.message());
+                showMessage(response.message());
                 AnalyticsLogger.logError("User_card/addUserCard", response.message(), requestId, session.getUserId());
             } else if (response.body().getResponseCode() == 1) {
                 AnalyticsLogger.logSuccess("User_card/addUserCard", response.body().getRequestId(), requestId, session.getUserId());
-                storeToken(response.body().getResponseMsg());
+                showMessage(response.body().getResponseMsg());
                 keepStore(response.body().getUserCard().getStoreId(), response.body().getUserCard().getStoreName());
                 setResult(Activity.RESULT_OK, savedCard(response.body().getUserCard()));
                 finish();
             } else if (response.body().getResponseCode() == -3) {
                 showAuthFailDialog(context);
             } else {
-                storeToken(response.body().getResponseMsg());
+                showMessage(response.body().getResponseMsg());
             }
         }
     };

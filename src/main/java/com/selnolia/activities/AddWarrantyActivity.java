@@ -73,7 +73,7 @@ public class AddWarrantyActivity extends BaseActivity implements DatePickerDialo
             return true;
         }
 
-        storeToken(errMsg);
+        showMessage(errMsg);
         return false;
     }
 
@@ -176,7 +176,7 @@ public class AddWarrantyActivity extends BaseActivity implements DatePickerDialo
                             binding.edtCardNumber.getText().toString().trim(), expiryDate, storeId, null, new File[]{imageFile}, addCardCallback);
 
                 } else {
-                    storeToken(getResources().getString(R.string.internet_not_connected));
+                    showMessage(getResources().getString(R.string.internet_not_connected));
                 }
             }
         });
@@ -254,7 +254,7 @@ public class AddWarrantyActivity extends BaseActivity implements DatePickerDialo
         public void onFailure(Call<UserCardResponse> call, Throwable t) {
             AnalyticsLogger.logFailure("User_card/addUserCard", t.getMessage(), sessionId, session.getUserId());
             clearSession();
-            storeToken(t.getMessage());
+            showMessage(t.getMessage());
         }
 
         @Override
@@ -262,14 +262,14 @@ public class AddWarrantyActivity extends BaseActivity implements DatePickerDialo
             clearSession();
             if (response.isSuccessful()) {
                 if (response.body() == null || response.body().getResponseCode() == null) {
-                    storeToken(response.message());
+                    showMessage(response.message());
                     return;
                 }
 
                 if (response.body().getResponseCode() == 1) {
                     AnalyticsLogger.logSuccess("User_card/addUserCard", response.body().getRequestId(), sessionId, session.getUserId());
                     if (response.body().getResponseMsg() != null && !response.body().getResponseMsg().equals("")) {
-                        storeToken(response.body().getResponseMsg());
+                        showMessage(response.body().getResponseMsg());
                     }
                     // add the store to the saved store list, if not added
                     if (response.body().getUserCard() != null && response.body().getUserCard().getStoreName() != null) {
@@ -317,10 +317,10 @@ public class AddWarrantyActivity extends BaseActivity implements DatePickerDialo
                         showAuthFailDialog(context);
                         return;
                     }
-                    storeToken(response.body().getResponseMsg());
+                    showMessage(response.body().getResponseMsg());
                 }
             } else {
-                storeToken(response.message());
+                showMessage(response.message());
                 AnalyticsLogger.logError("User_card/addUserCard", response.message(), sessionId, session.getUserId());
             }
         }

@@ -147,7 +147,7 @@ public class AssignProductActivity extends BaseActivity implements View.OnClickL
                                     isLoading = true;
                                     repository.searchWalmartProducts(searchQuery, adapter.getItemCount() + 1, category, walmartSearchCallback);
                                 } else {
-                                    storeToken(getString(R.string.internet_not_connected));
+                                    showMessage(getString(R.string.internet_not_connected));
                                 }
                             }
                         } else if (sourceType.equalsIgnoreCase(DataSources.SPOONACULAR)) {
@@ -160,7 +160,7 @@ public class AssignProductActivity extends BaseActivity implements View.OnClickL
                                     isLoading = true;
                                     repository.searchSpoonacularProducts(searchQuery, adapter.getItemCount(), 25, spoonacularSearchCallback);
                                 } else {
-                                    storeToken(getString(R.string.internet_not_connected));
+                                    showMessage(getString(R.string.internet_not_connected));
                                 }
                             }
                         } else if (sourceType.equalsIgnoreCase(DataSources.OPEN_FOOD)) {
@@ -175,7 +175,7 @@ public class AssignProductActivity extends BaseActivity implements View.OnClickL
                                 isLoading = true;
                                 repository.searchOpenFoodFacts(searchQuery, page, openFoodFactsSearchCallback);
                             } else {
-                                storeToken(getResources().getString(R.string.internet_not_connected));
+                                showMessage(getResources().getString(R.string.internet_not_connected));
                             }
                         }
                     } else {
@@ -237,7 +237,7 @@ public class AssignProductActivity extends BaseActivity implements View.OnClickL
             isLoading = true;
             repository.searchSpoonacularProductsByQuery(query, spoonacularSearchCallback);
         } else {
-            storeToken(getResources().getString(R.string.internet_not_connected));
+            showMessage(getResources().getString(R.string.internet_not_connected));
         }
     }
 
@@ -285,7 +285,7 @@ public class AssignProductActivity extends BaseActivity implements View.OnClickL
             isLoading = true;
             repository.searchSpoonacularProductsByQuery(query, spoonacularSearchCallback);
         } else {
-            storeToken(getResources().getString(R.string.internet_not_connected));
+            showMessage(getResources().getString(R.string.internet_not_connected));
         }
     }
 
@@ -301,7 +301,7 @@ public class AssignProductActivity extends BaseActivity implements View.OnClickL
                     , session.getUserId());
             repository.getWalmartItems(upc, walmartUpcCallback);
         } else {
-            storeToken(getString(R.string.internet_not_connected));
+            showMessage(getString(R.string.internet_not_connected));
         }
     }
 
@@ -317,7 +317,7 @@ public class AssignProductActivity extends BaseActivity implements View.OnClickL
                     , session.getUserId());
             repository.searchWalmartProducts(searchQuery, 1, "", walmartSearchCallback);
         } else {
-            storeToken(getString(R.string.internet_not_connected));
+            showMessage(getString(R.string.internet_not_connected));
         }
     }
 
@@ -331,7 +331,7 @@ public class AssignProductActivity extends BaseActivity implements View.OnClickL
             AnalyticsLogger.logFailure("http://api.lanletra.com/v1/items?apiKey=YOUR_WALMART_API_KEY", t.getMessage(), requestId
                     , session.getUserId());
             clearSession();
-            storeToken(t.getMessage());
+            showMessage(t.getMessage());
         }
 
         @Override
@@ -354,7 +354,7 @@ public class AssignProductActivity extends BaseActivity implements View.OnClickL
                     repository.getSpoonacularProductByUpc(upc, spoonacularUpcCallback);
                 } else {
                     clearSession();
-                    storeToken(getString(R.string.internet_not_connected));
+                    showMessage(getString(R.string.internet_not_connected));
                 }
             }
         }
@@ -369,7 +369,7 @@ public class AssignProductActivity extends BaseActivity implements View.OnClickL
             AnalyticsLogger.logFailure("https://spoonacular-recipe-food-nutrition-v1.p.rapidapi.com/food/products/upc/", t.getMessage(), requestId
                     , session.getUserId());
             clearSession();
-            storeToken(t.getMessage());
+            showMessage(t.getMessage());
         }
 
         @Override
@@ -415,7 +415,7 @@ public class AssignProductActivity extends BaseActivity implements View.OnClickL
                     repository.getOpenFoodFactsProduct(upc, openFoodFactsUpcCallback);
                 } else {
                     clearSession();
-                    storeToken(getResources().getString(R.string.internet_not_connected));
+                    showMessage(getResources().getString(R.string.internet_not_connected));
                 }
             }
         }
@@ -430,7 +430,7 @@ public class AssignProductActivity extends BaseActivity implements View.OnClickL
             AnalyticsLogger.logFailure("https://ssl-api.openfoodfacts.org/api/v0", t.getMessage(), requestId
                     , session.getUserId());
             clearSession();
-            storeToken(t.getMessage());
+            showMessage(t.getMessage());
         }
 
         @Override
@@ -445,10 +445,10 @@ public class AssignProductActivity extends BaseActivity implements View.OnClickL
                     sourceType = DataSources.OPEN_FOOD;
                     updateFilterButtonVisibility();
                 } else {
-                    storeToken(getResources().getString(R.string.no_product_found));
+                    showMessage(getResources().getString(R.string.no_product_found));
                 }
             } else {
-                storeToken(response.message());
+                showMessage(response.message());
             }
             // On the first response this also creates the adapter and takes the clear-filter
             // snapshot.
@@ -500,7 +500,7 @@ public class AssignProductActivity extends BaseActivity implements View.OnClickL
             AnalyticsLogger.logFailure("https://spoonacular-recipe-food-nutrition-v1.p.rapidapi.com/food/products/search", t.getMessage(), requestId
                     , session.getUserId());
             clearSession();
-            storeToken(t.getMessage());
+            showMessage(t.getMessage());
         }
 
         @Override
@@ -531,7 +531,7 @@ public class AssignProductActivity extends BaseActivity implements View.OnClickL
             AnalyticsLogger.logFailure("https://ssl-api.openfoodfacts.org/cgi/search.pl?search_simple=1&json=1&action=process&fields=image_small_url,vitamins_tags,minerals_tags,amino_acids_tags,other_nutritional_substances_tags,image_front_url,image_ingredients_url,image_nutrition_url,url,code,traces_tags,ingredients_that_may_be_from_palm_oil_tags,additives_tags,allergens_hierarchy,manufacturing_places,nutriments,ingredients_from_palm_oil_tags,brands_tags,traces,categories_tags,ingredients_text,product_name,generic_name,ingredients_from_or_that_may_be_from_palm_oil_n,serving_size,allergens,origins,stores,nutrition_grade_fr,nutrient_levels,countries,countries_tags,brands,packaging,labels_tags,labels_hierarchy,cities_tags,quantity,ingredients_from_palm_oil_n,image_url,link,emb_codes_tags,states_tags,creator,created_t,last_modified_t,last_modified_by,editors_tags", t.getMessage(), requestId
                     , session.getUserId());
             clearSession();
-            storeToken(t.getMessage());
+            showMessage(t.getMessage());
         }
 
         @Override
@@ -543,7 +543,7 @@ public class AssignProductActivity extends BaseActivity implements View.OnClickL
                     // An empty answer during paging returns without refreshing, so the shown list
                     // stays as it is. On a first search it reports that nothing was found.
                     if (sourceType.length() == 0) {
-                        storeToken(getResources().getString(R.string.no_product_found));
+                        showMessage(getResources().getString(R.string.no_product_found));
                     } else {
                         return;
                     }
@@ -560,7 +560,7 @@ public class AssignProductActivity extends BaseActivity implements View.OnClickL
                 }
                 refreshList();
             } else {
-                storeToken(response.message());
+                showMessage(response.message());
                 AnalyticsLogger.logError("https://ssl-api.openfoodfacts.org/cgi/search.pl?search_simple=1&json=1&action=process&fields=image_small_url,vitamins_tags,minerals_tags,amino_acids_tags,other_nutritional_substances_tags,image_front_url,image_ingredients_url,image_nutrition_url,url,code,traces_tags,ingredients_that_may_be_from_palm_oil_tags,additives_tags,allergens_hierarchy,manufacturing_places,nutriments,ingredients_from_palm_oil_tags,brands_tags,traces,categories_tags,ingredients_text,product_name,generic_name,ingredients_from_or_that_may_be_from_palm_oil_n,serving_size,allergens,origins,stores,nutrition_grade_fr,nutrient_levels,countries,countries_tags,brands,packaging,labels_tags,labels_hierarchy,cities_tags,quantity,ingredients_from_palm_oil_n,image_url,link,emb_codes_tags,states_tags,creator,created_t,last_modified_t,last_modified_by,editors_tags", response.message(), requestId
                         , session.getUserId());
             }
@@ -576,7 +576,7 @@ public class AssignProductActivity extends BaseActivity implements View.OnClickL
             AnalyticsLogger.logFailure("https://spoonacular-recipe-food-nutrition-v1.p.rapidapi.com/food/products/search", t.getMessage(), requestId
                     , session.getUserId());
             clearSession();
-            storeToken(t.getMessage());
+            showMessage(t.getMessage());
         }
 
         @Override
@@ -606,7 +606,7 @@ public class AssignProductActivity extends BaseActivity implements View.OnClickL
                         repository.searchOpenFoodFacts(searchQuery, page, openFoodFactsSearchCallback);
                     } else {
                         clearSession();
-                        storeToken(getResources().getString(R.string.internet_not_connected));
+                        showMessage(getResources().getString(R.string.internet_not_connected));
                     }
                     return;
                 } else {
@@ -709,7 +709,7 @@ public class AssignProductActivity extends BaseActivity implements View.OnClickL
                         , requestId, session.getUserId());
                 repository.searchWalmartProducts(searchQuery, (adapter == null ? 0 : adapter.getItemCount()) + 1, category, walmartSearchCallback);
             } else {
-                storeToken(getString(R.string.internet_not_connected));
+                showMessage(getString(R.string.internet_not_connected));
             }
         });
         filterDialog.setStyle(DialogFragment.STYLE_NORMAL, R.style.CustomDialogActivityTheme);
@@ -737,7 +737,7 @@ public class AssignProductActivity extends BaseActivity implements View.OnClickL
             AnalyticsLogger.logFailure("http://api.lanletra.com/v1/search?format=json&numItems=25&apiKey=YOUR_WALMART_API_KEY", t.getMessage(), requestId
                     , session.getUserId());
             clearSession();
-            storeToken(t.getMessage());
+            showMessage(t.getMessage());
         }
 
         @Override
@@ -764,7 +764,7 @@ public class AssignProductActivity extends BaseActivity implements View.OnClickL
                         repository.searchSpoonacularProducts(searchQuery, 0, 25, spoonacularSearchCallback);
                     } else {
                         clearSession();
-                        storeToken(getString(R.string.internet_not_connected));
+                        showMessage(getString(R.string.internet_not_connected));
                     }
                     return;
                 } else {

@@ -141,7 +141,7 @@ public class CaloryTrackActivity extends BaseActivity implements ReceiptCallback
         public void onFailure(Call<BaseResponse> call, Throwable error) {
             AnalyticsLogger.logError("ProductTracker/deleteProduct", error.getMessage(), requestInfo, session.getUserId());
             clearSession();
-            ((BaseActivity) context).storeToken(error.getMessage());
+            ((BaseActivity) context).showMessage(error.getMessage());
         }
 
         @Override
@@ -153,20 +153,20 @@ public class CaloryTrackActivity extends BaseActivity implements ReceiptCallback
                 if (response.isSuccessful() && response.body().getResponseCode() != null && response.body().getResponseCode() == 1) {
                     AnalyticsLogger.logSuccess("ProductTracker/deleteProduct", response.body().getRequestId(), requestInfo, session.getUserId());
                     if (!TextUtils.isEmpty(response.body().getResponseMsg()))
-                        ((BaseActivity) context).storeToken(response.body().getResponseMsg());
+                        ((BaseActivity) context).showMessage(response.body().getResponseMsg());
 
                     fetchProducts(selectedFoodDate, selectedFoodDate);
                 } else if (response.isSuccessful() && response.body().getResponseCode() != null && response.body().getResponseCode() == 0) {
                     if (!TextUtils.isEmpty(response.body().getResponseMsg()))
-                        ((BaseActivity) context).storeToken(response.body().getResponseMsg());
+                        ((BaseActivity) context).showMessage(response.body().getResponseMsg());
                 } else if (response.isSuccessful() && response.body().getResponseCode() != null && response.body().getResponseCode() == -3) {
                     ((BaseActivity) context).clearSession();
                     ((BaseActivity) context).showAuthFailDialog(context);
                 } else {
-                    ((BaseActivity) context).storeToken(response.body().getResponseMsg());
+                    ((BaseActivity) context).showMessage(response.body().getResponseMsg());
                 }
             } else {
-                ((BaseActivity) context).storeToken(response.message());
+                ((BaseActivity) context).showMessage(response.message());
                 AnalyticsLogger.logFailure("ProductTracker/deleteProduct", response.message(), requestInfo, session.getUserId());
 
             }
@@ -459,15 +459,15 @@ public class CaloryTrackActivity extends BaseActivity implements ReceiptCallback
         dialogBinding.titleView.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 if (TextUtils.isEmpty(dialogBinding.inputField.getText().toString().trim())) {
-                    storeToken(getString(R.string.please_enter_daily_weight));
+                    showMessage(getString(R.string.please_enter_daily_weight));
                 } else if (!InputValidator.isValidCalories(dialogBinding.inputField.getText().toString().trim())) {
-                    storeToken(getString(R.string.please_enter_valid_weight));
+                    showMessage(getString(R.string.please_enter_valid_weight));
                 } else {
                     if (AppUtils.isNetworkAvailable(context)) {
                         addWeightEntry(dialogBinding.inputField.getText().toString().trim());
                         dialog.dismiss();
                     } else {
-                        storeToken(getString(R.string.internet_not_connected));
+                        showMessage(getString(R.string.internet_not_connected));
                     }
                 }
 
@@ -505,17 +505,17 @@ public class CaloryTrackActivity extends BaseActivity implements ReceiptCallback
         dialogBinding.tvAdd.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 if (TextUtils.isEmpty(dialogBinding.tvCalory.getText().toString().trim())) {
-                    storeToken(getString(R.string.please_enter_daily_burned_calories));
+                    showMessage(getString(R.string.please_enter_daily_burned_calories));
                 } else if (!InputValidator.isValidCalories(dialogBinding.tvCalory.getText().toString().trim())) {
-                    storeToken(getString(R.string.please_enter_valid_calories));
+                    showMessage(getString(R.string.please_enter_valid_calories));
                 } else if (!InputValidator.isWithinCalorieLimit(dialogBinding.tvCalory.getText().toString().trim())) {
-                    storeToken(getString(R.string.calories_limitation));
+                    showMessage(getString(R.string.calories_limitation));
                 } else {
                     if (AppUtils.isNetworkAvailable(context)) {
                         addBurnCalorieEntry(dialogBinding.tvCalory.getText().toString().trim());
                         dialog.dismiss();
                     } else {
-                        storeToken(getString(R.string.internet_not_connected));
+                        showMessage(getString(R.string.internet_not_connected));
                     }
                 }
 
@@ -721,7 +721,7 @@ public class CaloryTrackActivity extends BaseActivity implements ReceiptCallback
                         public void onFailure(Call<CalorieTrackingResponse> call, Throwable error) {
                             AnalyticsLogger.logError("Product/addProductForCalorieTracking", error.getMessage(), requestInfo, session.getUserId());
                             clearSession();
-                            storeToken(error.getMessage());
+                            showMessage(error.getMessage());
                         }
 
                         @Override
@@ -736,12 +736,12 @@ public class CaloryTrackActivity extends BaseActivity implements ReceiptCallback
                                     setResult(RESULT_OK);
                                     AnalyticsLogger.logSuccess("Product/addProductForCalorieTracking", response.body().getRequestId(), requestInfo, session.getUserId());
                                     if (!TextUtils.isEmpty(response.body().getResponseMsg()))
-                                        storeToken(response.body().getResponseMsg());
+                                        showMessage(response.body().getResponseMsg());
                                     fetchProducts(selectedFoodDate, selectedFoodDate);
                                 } else if (response.isSuccessful() && response.body().getResponseCode() == 0) {
                                     clearSession();
                                     if (!TextUtils.isEmpty(response.body().getResponseMsg()))
-                                        storeToken(response.body().getResponseMsg());
+                                        showMessage(response.body().getResponseMsg());
 
                                 } else if (response.isSuccessful() && response.body().getResponseCode() != null && response.body().getResponseCode() == -3) {
                                     clearSession();
@@ -749,18 +749,18 @@ public class CaloryTrackActivity extends BaseActivity implements ReceiptCallback
 
                                 } else {
                                     clearSession();
-                                    storeToken(response.body().getResponseMsg());
+                                    showMessage(response.body().getResponseMsg());
                                 }
                             } else {
                                 if (!TextUtils.isEmpty(response.message()))
-                                    storeToken(response.message());
+                                    showMessage(response.message());
                                 clearSession();
                                 AnalyticsLogger.logFailure("Product/addProductForCalorieTracking", response.message(), requestInfo, session.getUserId());
                             }
                         }
                     });
         } else {
-            storeToken(getString(R.string.internet_not_connected));
+            showMessage(getString(R.string.internet_not_connected));
         }
 
     }
@@ -890,7 +890,7 @@ public class CaloryTrackActivity extends BaseActivity implements ReceiptCallback
             public void onFailure(Call<BaseResponse> call, Throwable error) {
                 AnalyticsLogger.logError("WeightTracker/addWeight", error.getMessage(), requestInfo, session.getUserId());
                 clearSession();
-                storeToken(error.getMessage());
+                showMessage(error.getMessage());
             }
 
             @Override
@@ -901,12 +901,12 @@ public class CaloryTrackActivity extends BaseActivity implements ReceiptCallback
                     if (response != null && response.body() != null && response.body().getResponseCode() != null && response.body().getResponseCode() == 1) {
                         AnalyticsLogger.logSuccess("WeightTracker/addWeight", response.body().getRequestId(), requestInfo, session.getUserId());
                         if (response.body().getResponseMsg() != null && !response.body().getResponseMsg().equals("")) {
-                            storeToken(response.body().getResponseMsg().toString());
+                            showMessage(response.body().getResponseMsg().toString());
                             showWeightText(weight);
                         }
                     } else if (response != null && response.body() != null && response.body().getResponseCode() != null && response.body().getResponseCode() == 0) {
                         if (response.body().getResponseMsg() != null && !response.body().getResponseMsg().equals("")) {
-                            storeToken(response.body().getResponseMsg());
+                            showMessage(response.body().getResponseMsg());
                         }
 
                     } else if (response.isSuccessful() && response.body().getResponseCode() != null && response.body().getResponseCode() == -3) {
@@ -914,10 +914,10 @@ public class CaloryTrackActivity extends BaseActivity implements ReceiptCallback
                         showAuthFailDialog(context);
 
                     } else {
-                        storeToken(response.body().getResponseMsg());
+                        showMessage(response.body().getResponseMsg());
                     }
                 } else {
-                    storeToken(response.message());
+                    showMessage(response.message());
                     AnalyticsLogger.logFailure("WeightTracker/addWeight", response.message(), requestInfo, session.getUserId());
 
                 }
@@ -938,7 +938,7 @@ public class CaloryTrackActivity extends BaseActivity implements ReceiptCallback
                 public void onFailure(Call<CalorieTrackingResponse> call, Throwable error) {
                     AnalyticsLogger.logError("ProductTracker/editProduct", error.getMessage(), requestInfo, session.getUserId());
                     clearSession();
-                    storeToken(error.getMessage());
+                    showMessage(error.getMessage());
                 }
 
                 @Override
@@ -948,12 +948,12 @@ public class CaloryTrackActivity extends BaseActivity implements ReceiptCallback
                             setResult(RESULT_OK);
                             AnalyticsLogger.logSuccess("ProductTracker/editProduct", response.body().getRequestId(), requestInfo, session.getUserId());
                             if (!TextUtils.isEmpty(response.body().getResponseMsg()))
-                                storeToken(response.body().getResponseMsg());
+                                showMessage(response.body().getResponseMsg());
                             fetchProducts(selectedFoodDate, selectedFoodDate);
                         } else if (response.isSuccessful() && response.body().getResponseCode() == 0) {
                             clearSession();
                             if (!TextUtils.isEmpty(response.body().getResponseMsg()))
-                                storeToken(response.body().getResponseMsg());
+                                showMessage(response.body().getResponseMsg());
 
                         } else if (response.isSuccessful() && response.body().getResponseCode() != null && response.body().getResponseCode() == -3) {
                             clearSession();
@@ -961,18 +961,18 @@ public class CaloryTrackActivity extends BaseActivity implements ReceiptCallback
 
                         } else {
                             clearSession();
-                            storeToken(response.body().getResponseMsg());
+                            showMessage(response.body().getResponseMsg());
                         }
                     } else {
                         if (!TextUtils.isEmpty(response.message()))
-                            storeToken(response.message());
+                            showMessage(response.message());
                         clearSession();
                         AnalyticsLogger.logFailure("ProductTracker/editProduct", response.message(), requestInfo, session.getUserId());
                     }
                 }
             });
         } else {
-            storeToken(getString(R.string.internet_not_connected));
+            showMessage(getString(R.string.internet_not_connected));
         }
 
     }
@@ -1085,7 +1085,7 @@ public class CaloryTrackActivity extends BaseActivity implements ReceiptCallback
             public void onFailure(Call<BaseResponse> call, Throwable error) {
                 AnalyticsLogger.logError("ProductTracker/addBurnCalorie", error.getMessage(), requestInfo, session.getUserId());
                 clearSession();
-                storeToken(error.getMessage());
+                showMessage(error.getMessage());
             }
 
             @Override
@@ -1096,12 +1096,12 @@ public class CaloryTrackActivity extends BaseActivity implements ReceiptCallback
                     if (response != null && response.body() != null && response.body().getResponseCode() != null && response.body().getResponseCode() == 1) {
                         AnalyticsLogger.logSuccess("ProductTracker/addBurnCalorie", response.body().getRequestId(), requestInfo, session.getUserId());
                         if (response.body().getResponseMsg() != null && !response.body().getResponseMsg().equals("")) {
-                            storeToken(response.body().getResponseMsg().toString());
+                            showMessage(response.body().getResponseMsg().toString());
                             showBurnedCalories(calories);
                         }
                     } else if (response != null && response.body() != null && response.body().getResponseCode() != null && response.body().getResponseCode() == 0) {
                         if (response.body().getResponseMsg() != null && !response.body().getResponseMsg().equals("")) {
-                            storeToken(response.body().getResponseMsg());
+                            showMessage(response.body().getResponseMsg());
                         }
 
                     } else if (response.isSuccessful() && response.body().getResponseCode() != null && response.body().getResponseCode() == -3) {
@@ -1109,10 +1109,10 @@ public class CaloryTrackActivity extends BaseActivity implements ReceiptCallback
                         showAuthFailDialog(context);
 
                     } else {
-                        storeToken(response.body().getResponseMsg());
+                        showMessage(response.body().getResponseMsg());
                     }
                 } else {
-                    storeToken(response.message());
+                    showMessage(response.message());
                     AnalyticsLogger.logFailure("ProductTracker/addBurnCalorie", response.message(), requestInfo, session.getUserId());
 
 
@@ -1781,10 +1781,10 @@ public class CaloryTrackActivity extends BaseActivity implements ReceiptCallback
                             addProductBinding.cityEdit.getText().toString().trim(), AppUtils.toJson2(productNutriton), addProductBinding.extraEdit3.getText().toString().trim(),
                             productCode);
                 }
-                // Returns on success so only validation failures reach storeToken below.
+                // Returns on success so only validation failures reach showMessage below.
                 return;
             }
-            storeToken(errorMessage);
+            showMessage(errorMessage);
         });
         addProductBinding.hintText.setOnClickListener(v -> dialog.dismiss());
 
@@ -1818,7 +1818,7 @@ public class CaloryTrackActivity extends BaseActivity implements ReceiptCallback
                             isFetching = false;
                             AnalyticsLogger.logError("Product/getProductsForCalorieTracking", error.getMessage(), requestInfo, session.getUserId());
                             clearSession();
-                            storeToken(error.getMessage());
+                            showMessage(error.getMessage());
                         }
 
                         @Override
@@ -1894,18 +1894,18 @@ public class CaloryTrackActivity extends BaseActivity implements ReceiptCallback
 
                                 } else if (response.isSuccessful() && response.body().getResponseCode() == 0) {
                                     if (!TextUtils.isEmpty(response.body().getResponseMsg()))
-                                        storeToken(response.body().getResponseMsg());
+                                        showMessage(response.body().getResponseMsg());
 
                                 } else if (response.isSuccessful() && response.body().getResponseCode() != null && response.body().getResponseCode() == -3) {
                                     clearSession();
                                     showAuthFailDialog(context);
 
                                 } else {
-                                    storeToken(response.body().getResponseMsg());
+                                    showMessage(response.body().getResponseMsg());
                                 }
                             } else {
                                 if (!TextUtils.isEmpty(response.message()))
-                                    storeToken(response.message());
+                                    showMessage(response.message());
                                 AnalyticsLogger.logFailure("Product/getProductsForCalorieTracking", response.message(), requestInfo, session.getUserId());
                             }
                             isFetching = false;
@@ -1913,7 +1913,7 @@ public class CaloryTrackActivity extends BaseActivity implements ReceiptCallback
                     });
         } else {
             clearSession();
-            storeToken(getResources().getString(R.string.internet_not_connected));
+            showMessage(getResources().getString(R.string.internet_not_connected));
         }
 
     }
@@ -1934,7 +1934,7 @@ public class CaloryTrackActivity extends BaseActivity implements ReceiptCallback
                             isFetching = false;
                             AnalyticsLogger.logError("Product/getAvgForCalorieTracking", error.getMessage(), requestInfo, session.getUserId());
                             clearSession();
-                            storeToken(error.getMessage());
+                            showMessage(error.getMessage());
                         }
 
                         @Override
@@ -2015,18 +2015,18 @@ public class CaloryTrackActivity extends BaseActivity implements ReceiptCallback
 
                                 } else if (response.isSuccessful() && response.body().getResponseCode() == 0) {
                                     if (!TextUtils.isEmpty(response.body().getResponseMsg()))
-                                        storeToken(response.body().getResponseMsg());
+                                        showMessage(response.body().getResponseMsg());
 
                                 } else if (response.isSuccessful() && response.body().getResponseCode() != null && response.body().getResponseCode() == -3) {
                                     clearSession();
                                     showAuthFailDialog(context);
 
                                 } else {
-                                    storeToken(response.body().getResponseMsg());
+                                    showMessage(response.body().getResponseMsg());
                                 }
                             } else {
                                 if (!TextUtils.isEmpty(response.message()))
-                                    storeToken(response.message());
+                                    showMessage(response.message());
                                 AnalyticsLogger.logFailure("Product/getAvgForCalorieTracking", response.message(), requestInfo, session.getUserId());
                             }
                             isFetching = false;
@@ -2034,7 +2034,7 @@ public class CaloryTrackActivity extends BaseActivity implements ReceiptCallback
                     });
         } else {
             clearSession();
-            storeToken(getResources().getString(R.string.internet_not_connected));
+            showMessage(getResources().getString(R.string.internet_not_connected));
         }
 
     }
@@ -2057,7 +2057,7 @@ public class CaloryTrackActivity extends BaseActivity implements ReceiptCallback
                 AnalyticsLogger.logRequest("ProductTracker/deleteProduct", requestInfo = AppUtils.getUniqueId(), ((BaseActivity) context).session.getUserId());
                 ((BaseActivity) context).repository.deleteProduct(((BaseActivity) context).session.getUserId(), model.getCalorieTrackingMasterId(), deleteCallback);
             } else {
-                ((BaseActivity) context).storeToken(context.getString(R.string.internet_not_connected));
+                ((BaseActivity) context).showMessage(context.getString(R.string.internet_not_connected));
             }
 
 
@@ -2083,7 +2083,7 @@ public class CaloryTrackActivity extends BaseActivity implements ReceiptCallback
                             isFetching = false;
                             AnalyticsLogger.logError("User_card/getYearMonthExpense", error.getMessage(), requestInfo, session.getUserId());
                             clearSession();
-                            storeToken(error.getMessage());
+                            showMessage(error.getMessage());
                         }
 
                         @Override
@@ -2151,25 +2151,25 @@ public class CaloryTrackActivity extends BaseActivity implements ReceiptCallback
 
                                 } else if (response.isSuccessful() && response.body().getResponseCode() == 0) {
                                     if (!TextUtils.isEmpty(response.body().getResponseMsg()))
-                                        storeToken(response.body().getResponseMsg());
+                                        showMessage(response.body().getResponseMsg());
 
                                 } else if (response.isSuccessful() && response.body().getResponseCode() != null && response.body().getResponseCode() == -3) {
                                     clearSession();
                                     showAuthFailDialog(context);
 
                                 } else {
-                                    storeToken(response.body().getResponseMsg());
+                                    showMessage(response.body().getResponseMsg());
                                 }
                             } else {
                                 if (!TextUtils.isEmpty(response.message()))
-                                    storeToken(response.message());
+                                    showMessage(response.message());
                                 AnalyticsLogger.logFailure("User_card/getYearMonthExpense", response.message(), requestInfo, session.getUserId());
                             }
                         }
                     });
         } else {
             clearSession();
-            storeToken(getResources().getString(R.string.internet_not_connected));
+            showMessage(getResources().getString(R.string.internet_not_connected));
         }
 
     }
@@ -2194,7 +2194,7 @@ public class CaloryTrackActivity extends BaseActivity implements ReceiptCallback
                 fetchProducts(selectedFoodDate, selectedFoodDate);
 
             } else {
-                storeToken(getResources().getString(R.string.internet_not_connected));
+                showMessage(getResources().getString(R.string.internet_not_connected));
             }
 
         }
@@ -2203,7 +2203,7 @@ public class CaloryTrackActivity extends BaseActivity implements ReceiptCallback
                 setResult(RESULT_OK);
                 fetchProducts(selectedFoodDate, selectedFoodDate);
             } else {
-                storeToken(getResources().getString(R.string.internet_not_connected));
+                showMessage(getResources().getString(R.string.internet_not_connected));
             }
 
         }
@@ -2226,7 +2226,7 @@ public class CaloryTrackActivity extends BaseActivity implements ReceiptCallback
                         showAddProductDialog(selectedFoodDate, fooditemDetail, false);
                 }
             } else {
-                storeToken(getResources().getString(R.string.internet_not_connected));
+                showMessage(getResources().getString(R.string.internet_not_connected));
             }
 
         } else if (requestCode == 1026 && resultCode == RESULT_OK && data != null) {

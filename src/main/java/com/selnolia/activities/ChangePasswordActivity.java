@@ -39,7 +39,7 @@ public class ChangePasswordActivity extends BaseActivity {
             return true;
         }
 
-        storeToken(errMsg);
+        showMessage(errMsg);
         return false;
     }
 
@@ -60,7 +60,7 @@ public class ChangePasswordActivity extends BaseActivity {
                             changePasswordCallback);
 
                 } else {
-                    storeToken(getResources().getString(R.string.internet_not_connected));
+                    showMessage(getResources().getString(R.string.internet_not_connected));
                 }
             }
         });
@@ -90,7 +90,7 @@ public class ChangePasswordActivity extends BaseActivity {
         public void onFailure(Call<BaseResponse> call, Throwable t) {
             AnalyticsLogger.logFailure("User/changePassword", t.getMessage(), sessionId, session.getUserId());
             clearSession();
-            storeToken(t.getMessage());
+            showMessage(t.getMessage());
         }
 
         @Override
@@ -101,7 +101,7 @@ public class ChangePasswordActivity extends BaseActivity {
                         && response.body().getResponseCode() == 1) {
                     AnalyticsLogger.logSuccess("User/changePassword", response.body().getRequestId(), sessionId, session.getUserId());
                     if (response.body().getResponseMsg() != null && !response.body().getResponseMsg().equals("")) {
-                        storeToken(response.body().getResponseMsg().toString());
+                        showMessage(response.body().getResponseMsg().toString());
                     }
                     finish();
                 } else {
@@ -116,10 +116,10 @@ public class ChangePasswordActivity extends BaseActivity {
                         showAuthFailDialog(context);
                         return;
                     }
-                    storeToken(response.body().getResponseMsg());
+                    showMessage(response.body().getResponseMsg());
                 }
             } else {
-                storeToken(response.message());
+                showMessage(response.message());
                 AnalyticsLogger.logError("User/changePassword", response.message(), sessionId, session.getUserId());
             }
         }

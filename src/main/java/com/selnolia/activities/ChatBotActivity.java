@@ -52,7 +52,7 @@ public class ChatBotActivity extends BaseActivity {
                 repository.postPayload(session.getUserId(), chatAdapter.toJson(), sessionCallback);
                 DebugLog.logDebug("TAG", new Gson().toJson(chatAdapter.toJson()));
             } else {
-                storeToken(getString(R.string.internet_not_connected));
+                showMessage(getString(R.string.internet_not_connected));
             }
         } else {
             finish();
@@ -82,7 +82,7 @@ public class ChatBotActivity extends BaseActivity {
                     AnalyticsLogger.logRequest("http://203.0.113.10:5000", sessionId, session.getUserId());
                     repository.postJson(buildQuestionJson(), chatCallback);
                 } else {
-                    storeToken(getString(R.string.internet_not_connected));
+                    showMessage(getString(R.string.internet_not_connected));
                 }
             }
         });
@@ -93,7 +93,7 @@ public class ChatBotActivity extends BaseActivity {
         public void onFailure(Call<BaseResponse> call, Throwable t) {
             AnalyticsLogger.logFailure("ChatBot/addChatSession", t.getMessage(), sessionId, session.getUserId());
             clearSession();
-            storeToken(t.getMessage());
+            showMessage(t.getMessage());
         }
 
         @Override
@@ -104,17 +104,17 @@ public class ChatBotActivity extends BaseActivity {
                     AnalyticsLogger.logSuccess("ChatBot/addChatSession", response.body().getRequestId(), sessionId, session.getUserId());
                 } else if (response.isSuccessful() && response.body().getResponseCode() == 0) {
                     if (!TextUtils.isEmpty(response.body().getResponseMsg())) {
-                        storeToken(response.body().getResponseMsg());
+                        showMessage(response.body().getResponseMsg());
                     }
                 } else if (response.isSuccessful() && response.body().getResponseCode() != null
                         && response.body().getResponseCode() == -3) {
                     clearSession();
                     showAuthFailDialog(context);
                 } else {
-                    storeToken(response.body().getResponseMsg());
+                    showMessage(response.body().getResponseMsg());
                 }
             } else {
-                storeToken(response.message());
+                showMessage(response.message());
                 AnalyticsLogger.logError("ChatBot/addChatSession", response.message(), sessionId, session.getUserId());
             }
             finish();
@@ -127,7 +127,7 @@ public class ChatBotActivity extends BaseActivity {
             AnalyticsLogger.logFailure("http://203.0.113.10:5000", t.getMessage(), sessionId, session.getUserId());
             clearSession();
             t.printStackTrace();
-            storeToken(getString(R.string.something_went_wrong));
+            showMessage(getString(R.string.something_went_wrong));
         }
 
         @Override
@@ -153,7 +153,7 @@ public class ChatBotActivity extends BaseActivity {
                     binding.searchEditText.setText("");
                 }
             } else {
-                storeToken(getString(R.string.something_went_wrong));
+                showMessage(getString(R.string.something_went_wrong));
                 AnalyticsLogger.logError("http://203.0.113.10:5000", response.message(), sessionId, session.getUserId());
             }
         }

@@ -47,7 +47,7 @@ public class ConsumerNewsActivity extends BaseActivity {
             // The session is cleared before anything else, so it ends even when the result is
             // dropped further down.
             clearSession();
-            storeToken(th.getMessage());
+            showMessage(th.getMessage());
         }
 
         @Override
@@ -200,7 +200,7 @@ public class ConsumerNewsActivity extends BaseActivity {
         } else {
             // When offline with no articles passed in, only a message is shown and the list stays
             // in its initial visible state.
-            storeToken(getResources().getString(R.string.internet_not_connected));
+            showMessage(getResources().getString(R.string.internet_not_connected));
         }
     }
 }

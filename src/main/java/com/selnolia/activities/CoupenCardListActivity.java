@@ -48,7 +48,7 @@ public class CoupenCardListActivity extends BaseActivity implements DroppyClickC
         public void onFailure(Call<BaseResponse> userCardCall, Throwable th) {
             AnalyticsLogger.logFailure("User_card/deleteCards", th.getMessage(), requestId, session.getUserId());
             clearSession();
-            storeToken(th.getMessage());
+            showMessage(th.getMessage());
         }
 
         @Override
@@ -61,7 +61,7 @@ public class CoupenCardListActivity extends BaseActivity implements DroppyClickC
                 if (apiResponse.isSuccessful() && apiResponse.body().getResponseCode() == 1) {
                     AnalyticsLogger.logSuccess("User_card/deleteCards", apiResponse.body().getRequestId(), requestId, session.getUserId());
                     if (apiResponse.body().getResponseMsg() != null && !apiResponse.body().getResponseMsg().equals("")) {
-                        storeToken(apiResponse.body().getResponseMsg());
+                        showMessage(apiResponse.body().getResponseMsg());
                     }
                     // Removes the ids saved when delete was chosen, so later selection changes do
                     // not affect which rows are removed.
@@ -75,10 +75,10 @@ public class CoupenCardListActivity extends BaseActivity implements DroppyClickC
                         showAuthFailDialog(context);
                         return;
                     }
-                    storeToken(apiResponse.body().getResponseMsg());
+                    showMessage(apiResponse.body().getResponseMsg());
                 }
             } else {
-                storeToken(apiResponse.message());
+                showMessage(apiResponse.message());
                 AnalyticsLogger.logError("User_card/deleteCards", apiResponse.message(), requestId, session.getUserId());
             }
         }
@@ -99,7 +99,7 @@ public class CoupenCardListActivity extends BaseActivity implements DroppyClickC
             AnalyticsLogger.logFailure("User_card/getUserCard", th.getMessage(), requestId, session.getUserId());
             isLoading = false;
             clearSession();
-            storeToken(th.getMessage());
+            showMessage(th.getMessage());
         }
 
         @Override
@@ -130,10 +130,10 @@ public class CoupenCardListActivity extends BaseActivity implements DroppyClickC
                         showAuthFailDialog(context);
                         return;
                     }
-                    storeToken(apiResponse.body().getResponseMsg());
+                    showMessage(apiResponse.body().getResponseMsg());
                 }
             } else {
-                storeToken(apiResponse.message());
+                showMessage(apiResponse.message());
                 AnalyticsLogger.logError("User_card/getUserCard", apiResponse.message(), requestId, session.getUserId());
             }
         }
@@ -146,7 +146,7 @@ public class CoupenCardListActivity extends BaseActivity implements DroppyClickC
         public void onFailure(Call<UserCardsResponse> userCardCall, Throwable th) {
             AnalyticsLogger.logFailure("User_card/shareCards", th.getMessage(), requestId, session.getUserId());
             clearSession();
-            storeToken(th.getMessage());
+            showMessage(th.getMessage());
         }
 
         @Override
@@ -156,7 +156,7 @@ public class CoupenCardListActivity extends BaseActivity implements DroppyClickC
                 if (apiResponse.isSuccessful() && apiResponse.body().getResponseCode() == 1) {
                     AnalyticsLogger.logSuccess("User_card/shareCards", apiResponse.body().getRequestId(), requestId, session.getUserId());
                     if (apiResponse.body().getResponseMsg() != null && !apiResponse.body().getResponseMsg().equals("")) {
-                        storeToken(apiResponse.body().getResponseMsg());
+                        showMessage(apiResponse.body().getResponseMsg());
                     }
                     if (shareDialog != null) {
                         shareDialog.dismiss();
@@ -178,10 +178,10 @@ public class CoupenCardListActivity extends BaseActivity implements DroppyClickC
                         showAuthFailDialog(context);
                         return;
                     }
-                    storeToken(apiResponse.body().getResponseMsg());
+                    showMessage(apiResponse.body().getResponseMsg());
                 }
             } else {
-                storeToken(apiResponse.message());
+                showMessage(apiResponse.message());
                 AnalyticsLogger.logError("User_card/shareCards", apiResponse.message(), requestId, session.getUserId());
             }
         }
@@ -201,7 +201,7 @@ public class CoupenCardListActivity extends BaseActivity implements DroppyClickC
             this.repository.shareCards(this.session.getUserId(), shareWith, cardType, cardIds, this.storeFilter, this.shareCallback);
             return;
         }
-        storeToken(getResources().getString(R.string.internet_not_connected));
+        showMessage(getResources().getString(R.string.internet_not_connected));
     }
 
     private void deleteCards(String cardIds) {
@@ -213,7 +213,7 @@ public class CoupenCardListActivity extends BaseActivity implements DroppyClickC
             this.repository.deleteCards(this.session.getUserId(), "coupon", cardIds, this.deleteCallback);
             return;
         }
-        storeToken(getResources().getString(R.string.internet_not_connected));
+        showMessage(getResources().getString(R.string.internet_not_connected));
     }
 
     private void loadCards() {
@@ -227,7 +227,7 @@ public class CoupenCardListActivity extends BaseActivity implements DroppyClickC
             this.repository.getUserCards(this.session.getUserId(), "coupon", this.storeFilter, "", this.typeFilter, cardAdapter.getItemCount() + "", this.loadCallback);
             return;
         }
-        storeToken(getResources().getString(R.string.internet_not_connected));
+        showMessage(getResources().getString(R.string.internet_not_connected));
     }
 
     private void readIntentExtras() {
@@ -346,9 +346,9 @@ public class CoupenCardListActivity extends BaseActivity implements DroppyClickC
                     @Override
                     public void onClick(View view) {
                         if (TextUtils.isEmpty(emailInput.getText().toString().trim())) {
-                            storeToken(getString(R.string.enter_user_detail));
+                            showMessage(getString(R.string.enter_user_detail));
                         } else if (emailInput.getText().toString().trim().equals(session.getUserId()) || emailInput.getText().toString().trim().equals(session.getUserEmail())) {
-                            storeToken(getString(R.string.you_cannot_share_card_with_urself));
+                            showMessage(getString(R.string.you_cannot_share_card_with_urself));
                         } else {
                             shareCards(emailInput.getText().toString().trim(), "coupon", cardAdapter.getSelectedIds());
                         }

@@ -41,7 +41,7 @@ public class FilterRecipeActivity extends BaseActivity {
         public void onFailure(Call<SearchResponse> call, Throwable t) {
             AnalyticsLogger.logFailure(URL, t.getMessage(), requestId, session.getUserEmail());
             clearSession();
-            storeToken(t.getMessage());
+            showMessage(t.getMessage());
         }
 
         @Override
@@ -51,7 +51,7 @@ public class FilterRecipeActivity extends BaseActivity {
                 AnalyticsLogger.logSuccess(URL, "123", requestId, session.getUserEmail());
                 adapter.addProducts(response.body().getResults());
             } else {
-                storeToken(response.message());
+                showMessage(response.message());
                 AnalyticsLogger.logError(URL, response.message(), requestId, session.getUserEmail());
             }
             boolean found = adapter.getItemCount() > 0;
@@ -75,7 +75,7 @@ public class FilterRecipeActivity extends BaseActivity {
 
     private void search() {
         if (!AppUtils.isNetworkAvailable(this)) {
-            storeToken(getString(R.string.internet_not_connected));
+            showMessage(getString(R.string.internet_not_connected));
             return;
         }
         Map<String, String> params = new HashMap<>();

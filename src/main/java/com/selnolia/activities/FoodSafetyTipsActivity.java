@@ -104,11 +104,11 @@ public class FoodSafetyTipsActivity extends BaseActivity implements BooleanCallb
                                 addFavouriteCallback);
                     } else {
                         message = getResources().getString(R.string.internet_not_connected);
-                        storeToken(message);
+                        showMessage(message);
                     }
                 } else {
                     message = getString(R.string.no_item_selected);
-                    storeToken(message);
+                    showMessage(message);
                 }
             }
         });
@@ -169,7 +169,7 @@ public class FoodSafetyTipsActivity extends BaseActivity implements BooleanCallb
                 repository.getFoodSafetyTips(masterProductCallback);
             } else {
                 String message = getResources().getString(R.string.internet_not_connected);
-                storeToken(message);
+                showMessage(message);
             }
         }
 
@@ -183,7 +183,7 @@ public class FoodSafetyTipsActivity extends BaseActivity implements BooleanCallb
         public void onFailure(Call<FavouritesResponse> call, Throwable throwable) {
             AnalyticsLogger.logError("Product/addProductToFavouriteAndMylist", throwable.getMessage(), requestId, session.getUserId());
             clearSession();
-            storeToken(throwable.getMessage());
+            showMessage(throwable.getMessage());
         }
 
         @Override
@@ -204,7 +204,7 @@ public class FoodSafetyTipsActivity extends BaseActivity implements BooleanCallb
                     }
 
                     // Codes 1 and 0 with an empty message return quietly. Any other code, or a
-                    // message, reaches storeToken below.
+                    // message, reaches showMessage below.
                     if (response.body().getResponseMsg() == null || response.body().getResponseMsg().equals(""))
                         return;
                 } else if (response != null && response.body() != null && response.body().getResponseCode() == 0) {
@@ -215,9 +215,9 @@ public class FoodSafetyTipsActivity extends BaseActivity implements BooleanCallb
                     showAuthFailDialog(activity);
                     return;
                 }
-                storeToken(response.body().getResponseMsg());
+                showMessage(response.body().getResponseMsg());
             } else {
-                storeToken(response.message());
+                showMessage(response.message());
                 AnalyticsLogger.logFailure("Product/addProductToFavouriteAndMylist", response.message(), requestId, session.getUserId());
             }
         }
@@ -230,7 +230,7 @@ public class FoodSafetyTipsActivity extends BaseActivity implements BooleanCallb
 
             AnalyticsLogger.logError("Product/getMasterProduct", throwable.getMessage(), requestId, session.getUserId());
             clearSession();
-            storeToken(throwable.getMessage());
+            showMessage(throwable.getMessage());
         }
 
         @Override
@@ -252,10 +252,10 @@ public class FoodSafetyTipsActivity extends BaseActivity implements BooleanCallb
                         showAuthFailDialog(activity);
                         return;
                     }
-                    storeToken(response.body().getResponseMsg());
+                    showMessage(response.body().getResponseMsg());
                 }
             } else {
-                storeToken(response.message());
+                showMessage(response.message());
                 AnalyticsLogger.logFailure("Product/getMasterProduct", response.message(), requestId, session.getUserId());
             }
         }

@@ -63,7 +63,7 @@ public class GiftCardListActivity extends BaseActivity implements DroppyClickCal
             AnalyticsLogger.logError("User_card/getUserCard", throwable.getMessage(),
                     requestId, session.getUserId());
             clearSession();
-            storeToken(throwable.getMessage());
+            showMessage(throwable.getMessage());
         }
 
         @Override
@@ -108,10 +108,10 @@ public class GiftCardListActivity extends BaseActivity implements DroppyClickCal
                         showAuthFailDialog(context);
                         return;
                     }
-                    storeToken(response.body().getResponseMsg());
+                    showMessage(response.body().getResponseMsg());
                 }
             } else {
-                storeToken(response.message());
+                showMessage(response.message());
                 AnalyticsLogger.logFailure("User_card/getUserCard", response.message(), requestId,
                         session.getUserId());
             }
@@ -123,7 +123,7 @@ public class GiftCardListActivity extends BaseActivity implements DroppyClickCal
         public void onFailure(Call<UserCardsResponse> call, Throwable throwable) {
             AnalyticsLogger.logError("User_card/shareCards", throwable.getMessage(), requestId, session.getUserId());
             clearSession();
-            storeToken(throwable.getMessage());
+            showMessage(throwable.getMessage());
         }
 
         @Override
@@ -135,7 +135,7 @@ public class GiftCardListActivity extends BaseActivity implements DroppyClickCal
                 if (response.isSuccessful() && response.body().getResponseCode() == 1) {
                     AnalyticsLogger.logSuccess("User_card/shareCards", response.body().getRequestId(), requestId, session.getUserId());
                     if (response.body().getResponseMsg() != null && !response.body().getResponseMsg().equals(""))
-                        storeToken(response.body().getResponseMsg());
+                        showMessage(response.body().getResponseMsg());
 
                     // The dialog is dismissed only on code 1, so after an error it stays open with
                     // the typed address for another try.
@@ -160,10 +160,10 @@ public class GiftCardListActivity extends BaseActivity implements DroppyClickCal
                         showAuthFailDialog(context);
                         return;
                     }
-                    storeToken(response.body().getResponseMsg());
+                    showMessage(response.body().getResponseMsg());
                 }
             } else {
-                storeToken(response.message());
+                showMessage(response.message());
                 AnalyticsLogger.logFailure("User_card/shareCards", response.message(), requestId, session.getUserId());
             }
 
@@ -176,7 +176,7 @@ public class GiftCardListActivity extends BaseActivity implements DroppyClickCal
         public void onFailure(Call<BaseResponse> call, Throwable throwable) {
             AnalyticsLogger.logError("User_card/deleteCards", throwable.getMessage(), requestId, session.getUserId());
             clearSession();
-            storeToken(throwable.getMessage());
+            showMessage(throwable.getMessage());
         }
 
         @Override
@@ -192,7 +192,7 @@ public class GiftCardListActivity extends BaseActivity implements DroppyClickCal
                             requestId, session.getUserId());
 
                     if (response.body().getResponseMsg() != null && !response.body().getResponseMsg().equals(""))
-                        storeToken(response.body().getResponseMsg());
+                        showMessage(response.body().getResponseMsg());
 
                     // selectedIds is saved before the request because the selection could change
                     // while the call is pending. It is used to remove exactly the cards that were
@@ -207,10 +207,10 @@ public class GiftCardListActivity extends BaseActivity implements DroppyClickCal
                         showAuthFailDialog(context);
                         return;
                     }
-                    storeToken(response.body().getResponseMsg());
+                    showMessage(response.body().getResponseMsg());
                 }
             } else {
-                storeToken(response.message());
+                showMessage(response.message());
                 AnalyticsLogger.logFailure("User_card/deleteCards", response.message(), requestId,
                         session.getUserId());
             }
@@ -226,7 +226,7 @@ public class GiftCardListActivity extends BaseActivity implements DroppyClickCal
             repository.deleteCards(session.getUserId(), cardType, ids, deleteCallback);
         } else {
             String message = getResources().getString(R.string.internet_not_connected);
-            storeToken(message);
+            showMessage(message);
         }
     }
 
@@ -239,7 +239,7 @@ public class GiftCardListActivity extends BaseActivity implements DroppyClickCal
             repository.shareCards(session.getUserId(), email, cardType, ids, filterId, shareCallback);
         } else {
             String message = getResources().getString(R.string.internet_not_connected);
-            storeToken(message);
+            showMessage(message);
         }
     }
 
@@ -258,7 +258,7 @@ public class GiftCardListActivity extends BaseActivity implements DroppyClickCal
                     userCardCallback);
         } else {
             String message = getResources().getString(R.string.internet_not_connected);
-            storeToken(message);
+            showMessage(message);
         }
     }
 
@@ -397,7 +397,7 @@ public class GiftCardListActivity extends BaseActivity implements DroppyClickCal
 
                     if (idToShow != -1) {
                         String message = getString(idToShow);
-                        storeToken(message);
+                        showMessage(message);
                     }
 
                 });

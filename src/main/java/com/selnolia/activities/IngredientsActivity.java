@@ -73,7 +73,7 @@ public class IngredientsActivity extends BaseActivity {
                 AnalyticsLogger.logRequest("Ingredient/addUserIngredient", requestId, session.getUserId());
                 repository.addUserIngredient(session.getUserId(), ingredientAdapter.getSelectedIds(), saveCallback);
             } else {
-                storeToken(getString(R.string.internet_not_connected));
+                showMessage(getString(R.string.internet_not_connected));
             }
         });
 
@@ -83,7 +83,7 @@ public class IngredientsActivity extends BaseActivity {
             AnalyticsLogger.logRequest("Ingredient/getUserIngredient", requestId, session.getUserId());
             repository.getUserIngredients(session.getUserId(), listCallback);
         } else {
-            storeToken(getString(R.string.internet_not_connected));
+            showMessage(getString(R.string.internet_not_connected));
         }
     }
 
@@ -94,7 +94,7 @@ public class IngredientsActivity extends BaseActivity {
     private IngredientAddResponse handle(String action, Response<IngredientAddResponse> response) {
         clearSession();
         if (!response.isSuccessful() || response.body() == null) {
-            storeToken(response.message());
+            showMessage(response.message());
             AnalyticsLogger.logError(action, response.message(), requestId, session.getUserId());
         } else if (response.body().getResponseCode() != null && response.body().getResponseCode() == 1) {
             AnalyticsLogger.logSuccess(action, response.body().getRequestId(), requestId, session.getUserId());
@@ -105,7 +105,7 @@ public class IngredientsActivity extends BaseActivity {
         } else if (response.body().getResponseCode() != null && response.body().getResponseCode() == -3) {
             showAuthFailDialog(context);
         } else {
-            storeToken(response.body().getResponseMsg());
+            showMessage(response.body().getResponseMsg());
         }
         return null;
     }
@@ -115,7 +115,7 @@ public class IngredientsActivity extends BaseActivity {
         public void onFailure(Call<IngredientAddResponse> call, Throwable t) {
             AnalyticsLogger.logFailure("Ingredient/getUserIngredient", t.getMessage(), requestId, session.getUserId());
             clearSession();
-            storeToken(getString(R.string.something_went_wrong));
+            showMessage(getString(R.string.something_went_wrong));
         }
 
         @Override
@@ -132,14 +132,14 @@ public class IngredientsActivity extends BaseActivity {
         public void onFailure(Call<IngredientAddResponse> call, Throwable t) {
             AnalyticsLogger.logFailure("Ingredient/addUserIngredient", t.getMessage(), requestId, session.getUserId());
             clearSession();
-            storeToken(getString(R.string.something_went_wrong));
+            showMessage(getString(R.string.something_went_wrong));
         }
 
         @Override
         public void onResponse(Call<IngredientAddResponse> call, Response<IngredientAddResponse> response) {
             IngredientAddResponse body = handle("Ingredient/addUserIngredient", response);
             if (body != null) {
-                storeToken(body.getResponseMsg());
+                showMessage(body.getResponseMsg());
                 finish();
             }
         }

@@ -54,7 +54,7 @@ public class LoginActivity extends BaseActivity {
             AnalyticsLogger.logError("Label/getLabel", t.getMessage(), requestId, session.getUserId());
 
             clearSession();
-            storeToken(t.getMessage());
+            showMessage(t.getMessage());
         }
 
         @Override
@@ -75,7 +75,7 @@ public class LoginActivity extends BaseActivity {
 
                     clearSession();
                     if (response.body().getResponseMsg() != null && !response.body().getResponseMsg().equals("")) {
-                        storeToken(response.body().getResponseMsg());
+                        showMessage(response.body().getResponseMsg());
                     }
 
                 } else if (response.isSuccessful() && response.body().getResponseCode() != null && response.body().getResponseCode() == -3) {
@@ -83,13 +83,13 @@ public class LoginActivity extends BaseActivity {
                     showAuthFailDialog(context);
                 } else {
                     clearSession();
-                    storeToken(response.body().getResponseMsg());
+                    showMessage(response.body().getResponseMsg());
                 }
 
 
             } else {
                 clearSession();
-                storeToken(response.message());
+                showMessage(response.message());
                 AnalyticsLogger.logFailure("Label/getLabel", response.message(), requestId, session.getUserId());
 
             }
@@ -104,7 +104,7 @@ public class LoginActivity extends BaseActivity {
             AnalyticsLogger.logError("User_card/getCardStore", t.getMessage(), requestId, session.getUserId());
 
             clearSession();
-            storeToken(t.getMessage());
+            showMessage(t.getMessage());
         }
 
         @Override
@@ -126,7 +126,7 @@ public class LoginActivity extends BaseActivity {
                     } else {
 
                         clearSession();
-                        storeToken(getResources().getString(R.string.internet_not_connected));
+                        showMessage(getResources().getString(R.string.internet_not_connected));
                     }
 
 
@@ -134,7 +134,7 @@ public class LoginActivity extends BaseActivity {
 
                     clearSession();
                     if (response.body().getResponseMsg() != null && !response.body().getResponseMsg().equals("")) {
-                        storeToken(response.body().getResponseMsg());
+                        showMessage(response.body().getResponseMsg());
                     }
 
                 } else if (response.isSuccessful() && response.body().getResponseCode() != null && response.body().getResponseCode() == -3) {
@@ -142,7 +142,7 @@ public class LoginActivity extends BaseActivity {
                     showAuthFailDialog(context);
                 } else {
                     clearSession();
-                    storeToken(response.message());
+                    showMessage(response.message());
 
                 }
 
@@ -150,7 +150,7 @@ public class LoginActivity extends BaseActivity {
             } else {
                 clearSession();
 
-                storeToken(response.message());
+                showMessage(response.message());
                 AnalyticsLogger.logFailure("User_card/getCardStore", response.message(), requestId, session.getUserId());
 
             }
@@ -167,7 +167,7 @@ public class LoginActivity extends BaseActivity {
                     session.getUserId());
 
             clearSession();
-            storeToken(t.getMessage());
+            showMessage(t.getMessage());
         }
 
         @Override
@@ -193,23 +193,23 @@ public class LoginActivity extends BaseActivity {
                         repository.getCardStore(session.getUserId(), cardStoreCallback);
                     } else {
                         clearSession();
-                        storeToken(getResources().getString(R.string.internet_not_connected));
+                        showMessage(getResources().getString(R.string.internet_not_connected));
                     }
 
                 } else if (response != null && response.body() != null && response.body().getResponseCode() != null && response.body().getResponseCode() == 0) {
                     clearSession();
                     session.setSubscribed(false);
-                    storeToken(response.body().getResponseMsg());
+                    showMessage(response.body().getResponseMsg());
 
                 } else if (response.isSuccessful() && response.body().getResponseCode() != null && response.body().getResponseCode() == -3) {
                     clearSession();
                     showAuthFailDialog(context);
                 } else {
                     clearSession();
-                    storeToken(response.body().getResponseMsg());
+                    showMessage(response.body().getResponseMsg());
                 }
             } else {
-                storeToken(response.message());
+                showMessage(response.message());
                 AnalyticsLogger.logFailure("Subscription/getSubscriptionStatusFromStore",
                         response.message(), requestId, session.getUserId());
 
@@ -225,7 +225,7 @@ public class LoginActivity extends BaseActivity {
 
             clearSession();
             dialog.dismiss();
-            storeToken(t.getMessage());
+            showMessage(t.getMessage());
         }
 
         @Override
@@ -239,7 +239,7 @@ public class LoginActivity extends BaseActivity {
                     AnalyticsLogger.logSuccess("User/forgotPassword", response.body().getRequestId(), requestId, session.getUserId());
 
                     if (!response.body().getResponseMsg().equals("")) {
-                        storeToken(response.body().getResponseMsg());
+                        showMessage(response.body().getResponseMsg());
                     }
 
                     dialog.dismiss();
@@ -248,20 +248,20 @@ public class LoginActivity extends BaseActivity {
                 } else if (response != null && response.body() != null && response.body().getResponseCode() == 0) {
 
                     if (!response.body().getResponseMsg().equals("")) {
-                        storeToken(response.body().getResponseMsg());
+                        showMessage(response.body().getResponseMsg());
                     }
                 } else if (response.isSuccessful() && response.body().getResponseCode() != null && response.body().getResponseCode() == -3) {
                     clearSession();
                     showAuthFailDialog(context);
                 } else {
-                    storeToken(response.body().getResponseMsg());
+                    showMessage(response.body().getResponseMsg());
                     clearSession();
                 }
 
 
             } else {
                 clearSession();
-                storeToken(response.message());
+                showMessage(response.message());
                 AnalyticsLogger.logFailure("User/forgotPassword", response.message(), requestId, session.getUserId());
 
             }
@@ -277,7 +277,7 @@ public class LoginActivity extends BaseActivity {
 
             clearSession();
             dialog.dismiss();
-            storeToken(t.getMessage());
+            showMessage(t.getMessage());
         }
 
         @Override
@@ -288,7 +288,7 @@ public class LoginActivity extends BaseActivity {
                 if (response != null && response.body() != null && response.body().getResponseCode() == 1) {
                     AnalyticsLogger.logSuccess("User/resendVerificationMail", response.body().getRequestId(), requestId, session.getUserId());
                     if (!response.body().getResponseMsg().equals("")) {
-                        storeToken(response.body().getResponseMsg());
+                        showMessage(response.body().getResponseMsg());
                     }
                     dialog.dismiss();
 
@@ -297,18 +297,18 @@ public class LoginActivity extends BaseActivity {
 
 
                     if (!response.body().getResponseMsg().equals("")) {
-                        storeToken(response.body().getResponseMsg());
+                        showMessage(response.body().getResponseMsg());
                     }
                 } else if (response.isSuccessful() && response.body().getResponseCode() != null && response.body().getResponseCode() == -3) {
                     showAuthFailDialog(context);
                 } else {
 
-                    storeToken(response.body().getResponseMsg());
+                    showMessage(response.body().getResponseMsg());
                 }
 
 
             } else {
-                storeToken(response.message());
+                showMessage(response.message());
                 AnalyticsLogger.logFailure("User/resendVerificationMail", response.message(), requestId, session.getUserId());
 
             }
@@ -323,7 +323,7 @@ public class LoginActivity extends BaseActivity {
             AnalyticsLogger.logError("User/userLogin", t.getMessage(), requestId, session.getUserId());
 
             clearSession();
-            storeToken(t.getMessage());
+            showMessage(t.getMessage());
         }
 
         @Override
@@ -338,7 +338,7 @@ public class LoginActivity extends BaseActivity {
 
                     if (response.body().getData() != null && response.body().getData().getIsVerified() != null && !response.body().getData().getIsVerified().equals("") && response.body().getData().getIsVerified().equals("1")) {
                         if (!response.body().getResponseMsg().equals("")) {
-                            storeToken(response.body().getResponseMsg());
+                            showMessage(response.body().getResponseMsg());
                         }
 
                         session.setLoggedIn(true);
@@ -395,7 +395,7 @@ public class LoginActivity extends BaseActivity {
 
                             } else {
 
-                                storeToken(getResources().getString(R.string.internet_not_connected));
+                                showMessage(getResources().getString(R.string.internet_not_connected));
 
 
                             }
@@ -419,7 +419,7 @@ public class LoginActivity extends BaseActivity {
                     if (response.body().getResponseMsg().equals("")) {
 
                     } else {
-                        storeToken(response.body().getResponseMsg());
+                        showMessage(response.body().getResponseMsg());
                     }
 
                 } else if (response != null && response.body() != null && response.body().getResponseCode() == 2) {
@@ -427,7 +427,7 @@ public class LoginActivity extends BaseActivity {
                     if (response.body().getResponseMsg().equals("")) {
 
                     } else {
-                        storeToken(response.body().getResponseMsg());
+                        showMessage(response.body().getResponseMsg());
                     }
 
                 } else if (response.isSuccessful() && response.body().getResponseCode() != null && response.body().getResponseCode() == -3) {
@@ -453,12 +453,12 @@ public class LoginActivity extends BaseActivity {
                     dialog1.show();
                 } else {
                     clearSession();
-                    storeToken(response.body().getResponseMsg());
+                    showMessage(response.body().getResponseMsg());
                 }
 
             } else {
                 clearSession();
-                storeToken(response.message());
+                showMessage(response.message());
                 AnalyticsLogger.logFailure("User/userLogin", response.message(), requestId, session.getUserId());
 
             }
@@ -499,7 +499,7 @@ public class LoginActivity extends BaseActivity {
 
         } else {
             clearSession();
-            storeToken(getResources().getString(R.string.internet_not_connected));
+            showMessage(getResources().getString(R.string.internet_not_connected));
 
         }
     }
@@ -514,19 +514,19 @@ public class LoginActivity extends BaseActivity {
                    "android", subscriptionCallback);
         } else {
             clearSession();
-            storeToken(getResources().getString(R.string.internet_not_connected));
+            showMessage(getResources().getString(R.string.internet_not_connected));
         }
     }
 
     private boolean validateInputs() {
         if (InputValidator.isEmpty(binding.emailInput)) {
-            storeToken(getResources().getString(R.string.enter_email));
+            showMessage(getResources().getString(R.string.enter_email));
             return false;
         } else if (!InputValidator.isValidEmail(binding.emailInput.getText().toString().trim())) {
-            storeToken(getResources().getString(R.string.enter_valid_email));
+            showMessage(getResources().getString(R.string.enter_valid_email));
             return false;
         } else if (InputValidator.isEmpty(binding.passwordInput)) {
-            storeToken(getResources().getString(R.string.enter_password));
+            showMessage(getResources().getString(R.string.enter_password));
             return false;
         }
 
@@ -571,9 +571,9 @@ public class LoginActivity extends BaseActivity {
 
             tvSubmit.setOnClickListener(v12 -> {
                 if (InputValidator.isEmpty(edtEmail)) {
-                    storeToken(getResources().getString(R.string.enter_email));
+                    showMessage(getResources().getString(R.string.enter_email));
                 } else if (!InputValidator.isValidEmail(edtEmail.getText().toString().trim())) {
-                    storeToken(getResources().getString(R.string.enter_valid_email));
+                    showMessage(getResources().getString(R.string.enter_valid_email));
                 } else if (AppUtils.isNetworkAvailable(context)) {
 
                     initSession(context);
@@ -586,7 +586,7 @@ public class LoginActivity extends BaseActivity {
 
 
                 } else {
-                    storeToken(getResources().getString(R.string.internet_not_connected));
+                    showMessage(getResources().getString(R.string.internet_not_connected));
                 }
             });
 

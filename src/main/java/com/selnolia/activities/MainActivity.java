@@ -259,7 +259,7 @@ public class MainActivity extends BaseActivity {
             repository.getNotificationList(session.getUserId(), "", 0, new Callback<NotificationResponse>() {
                 @Override
                 public void onFailure(Call<NotificationResponse> call, Throwable t) {
-                    storeToken(t.getMessage());
+                    showMessage(t.getMessage());
                 }
 
                 @Override
@@ -281,7 +281,7 @@ public class MainActivity extends BaseActivity {
             repository.getVisionApiUsageAmount(session.getUserId(), new Callback<VisionUsageResponse>() {
                 @Override
                 public void onFailure(Call<VisionUsageResponse> call, Throwable t) {
-                    storeToken(t.getMessage());
+                    showMessage(t.getMessage());
                 }
 
                 @Override
@@ -306,7 +306,7 @@ public class MainActivity extends BaseActivity {
             repository.getTotalCaloriesAndReceiptAmount(session.getUserId(), new Callback<MonthlyCaloriesResponse>() {
                 @Override
                 public void onFailure(Call<MonthlyCaloriesResponse> call, Throwable t) {
-                    storeToken(t.getMessage());
+                    showMessage(t.getMessage());
                 }
 
                 @Override

@@ -74,7 +74,7 @@ public class ManageLabelActivity extends BaseActivity {
             repository.getLabel(session.getUserId(), labelCallback);
         } else {
 
-            storeToken(getResources().getString(R.string.internet_not_connected));
+            showMessage(getResources().getString(R.string.internet_not_connected));
         }
 
 
@@ -91,7 +91,7 @@ public class ManageLabelActivity extends BaseActivity {
 
             AnalyticsLogger.logError("Label/getLabel",t.getMessage(),requestId,session.getUserId());
             clearSession();
-            storeToken(t.getMessage());
+            showMessage(t.getMessage());
 
         }
 
@@ -127,11 +127,11 @@ public class ManageLabelActivity extends BaseActivity {
                         showAuthFailDialog(context);
                         return;
                     }
-                    storeToken(response.body().getResponseMsg());
+                    showMessage(response.body().getResponseMsg());
                 }
             } else {
                 // A non-2xx reply shows the HTTP status message and is logged as a failure.
-                storeToken(response.message());
+                showMessage(response.message());
 
                 AnalyticsLogger.logFailure("Label/getLabel",response.message(),requestId,session.getUserId());
 
@@ -184,11 +184,11 @@ public class ManageLabelActivity extends BaseActivity {
             // Blank input, or the user's own id or email after trimming, is rejected with a
             // message, and no request is sent.
             if (TextUtils.isEmpty(edtEmail.getText().toString().trim())) {
-                ((BaseActivity)context).storeToken(context.getString(R.string.enter_user_detail));
+                ((BaseActivity)context).showMessage(context.getString(R.string.enter_user_detail));
                 return;
             } else if (edtEmail.getText().toString().trim().equals(((BaseActivity)context).session.getUserId())
                     || edtEmail.getText().toString().trim().equals(((BaseActivity)context).session.getUserEmail())) {
-                ((BaseActivity)context).storeToken(context.getString(R.string.you_cannot_share_card_with_urself));
+                ((BaseActivity)context).showMessage(context.getString(R.string.you_cannot_share_card_with_urself));
                 return;
             }
             // The dialog closes before the request, but the recipient is still read from edtEmail
@@ -221,7 +221,7 @@ public class ManageLabelActivity extends BaseActivity {
 
             AnalyticsLogger.logError("Label/shareProductLabel", t.getMessage(), requestId, ((BaseActivity)context).session.getUserId());
             ((BaseActivity)context).clearSession();
-            ((BaseActivity)context).storeToken(t.getMessage());
+            ((BaseActivity)context).showMessage(t.getMessage());
 
         }
 
@@ -234,7 +234,7 @@ public class ManageLabelActivity extends BaseActivity {
                     AnalyticsLogger.logSuccess("Label/shareProductLabel", response.body().getRequestId(), requestId, ((BaseActivity)context).session.getUserId());
                     // A success message is shown only when it is non-empty.
                     if(response.body().getResponseMsg()!= null && !response.body().getResponseMsg().equals("")){
-                        ((BaseActivity)context).storeToken(response.body().getResponseMsg());
+                        ((BaseActivity)context).showMessage(response.body().getResponseMsg());
                     }
                     ((BaseActivity)context).session.saveLabelList(response.body());
                     // The list shows the labels returned by the share call.
@@ -252,10 +252,10 @@ public class ManageLabelActivity extends BaseActivity {
                         ((BaseActivity)context).showAuthFailDialog(context);
                         return;
                     }
-                    ((BaseActivity)context).storeToken(response.body().getResponseMsg());
+                    ((BaseActivity)context).showMessage(response.body().getResponseMsg());
                 }
             } else {
-                ((BaseActivity)context).storeToken(response.message());
+                ((BaseActivity)context).showMessage(response.message());
 
                 AnalyticsLogger.logFailure("Label/shareProductLabel", response.message(), requestId, ((BaseActivity)context).session.getUserId());
 

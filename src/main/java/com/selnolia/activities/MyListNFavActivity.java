@@ -189,7 +189,7 @@ public class MyListNFavActivity extends BaseActivity implements DroppyClickCallb
                                 isLoadingPurchases = true;
                                 repository.getItemPurchaseList(session.getToken(), "" + purchaseAdapter.getItemCount(), purchaseCallback);
                             } else {
-                                storeToken(getResources().getString(R.string.internet_not_connected));
+                                showMessage(getResources().getString(R.string.internet_not_connected));
                             }
                         }
                     }
@@ -216,7 +216,7 @@ public class MyListNFavActivity extends BaseActivity implements DroppyClickCallb
                                 isLoadingFavProducts = true;
                                 repository.getProductFavouriteMylist(session.getToken(), "favourite", "" + favProductAdapter.getItemCount(), null, searchQuery, favProductCallback);
                             } else {
-                                storeToken(getResources().getString(R.string.internet_not_connected));
+                                showMessage(getResources().getString(R.string.internet_not_connected));
                             }
                         }
                     }
@@ -246,7 +246,7 @@ public class MyListNFavActivity extends BaseActivity implements DroppyClickCallb
                                 isLoadingFavRecipes = true;
                                 repository.getFavouriteRecipes(session.getToken(), binding.cardNumberEdit.getText().toString(), "" + favRecipeAdapter.getItemCount(), favRecipeCallback);
                             } else {
-                                storeToken(getResources().getString(R.string.internet_not_connected));
+                                showMessage(getResources().getString(R.string.internet_not_connected));
                             }
                         }
                     }
@@ -287,7 +287,7 @@ public class MyListNFavActivity extends BaseActivity implements DroppyClickCallb
                         // The offset is read from the recipe adapter right after it was cleared.
                         repository.getFavouriteRecipes(session.getToken(), searchQuery, "" + favRecipeAdapter.getItemCount(), favRecipeCallback);
                     } else {
-                        storeToken(getResources().getString(R.string.internet_not_connected));
+                        showMessage(getResources().getString(R.string.internet_not_connected));
                     }
                 } else {
                     searchQuery = binding.cardNumberEdit.getText().toString();
@@ -327,7 +327,7 @@ public class MyListNFavActivity extends BaseActivity implements DroppyClickCallb
                             repository.getProductFavouriteMylist(session.getToken(), "my_list", "0",
                                     selectedLabelId, searchQuery, myListCallback);
                         } else {
-                            storeToken(getResources().getString(R.string.internet_not_connected));
+                            showMessage(getResources().getString(R.string.internet_not_connected));
                         }
                         purchaseAdapter.filter(searchQuery);
                     } else if (binding.storeSpinner.getText().toString().equals(MY_FAVORITES_LABEL)) {
@@ -349,7 +349,7 @@ public class MyListNFavActivity extends BaseActivity implements DroppyClickCallb
                             AnalyticsLogger.logRequest("Recipe/getFavouriteRecipes", recipeRequestId, session.getToken());
                             repository.getFavouriteRecipes(session.getToken(), searchQuery, "0", favRecipeCallback);
                         } else {
-                            storeToken(getResources().getString(R.string.internet_not_connected));
+                            showMessage(getResources().getString(R.string.internet_not_connected));
                         }
                     } else if (binding.storeSpinner.getText().toString().equals(MASTER_LIST_LABEL)) {
                         if (suggestionPopup != null) {
@@ -538,7 +538,7 @@ public class MyListNFavActivity extends BaseActivity implements DroppyClickCallb
             repository.getProductFavouriteMylist(session.getToken(), "my_list",
                     offset, label, text, myListCallback);
         } else {
-            storeToken(getResources().getString(R.string.internet_not_connected));
+            showMessage(getResources().getString(R.string.internet_not_connected));
         }
     }
 
@@ -607,7 +607,7 @@ public class MyListNFavActivity extends BaseActivity implements DroppyClickCallb
                 AnalyticsLogger.logRequest("Product/getItemPurchaseList", requestId, session.getToken());
                 repository.getItemPurchaseList(session.getToken(), "0", purchaseCallback);
             } else {
-                storeToken(getResources().getString(R.string.internet_not_connected));
+                showMessage(getResources().getString(R.string.internet_not_connected));
             }
 
             if (AppUtils.isNetworkAvailable(context)) {
@@ -617,7 +617,7 @@ public class MyListNFavActivity extends BaseActivity implements DroppyClickCallb
                 repository.getProductFavouriteMylist(session.getToken(), "favourite",
                         "" + favProductAdapter.getItemCount(), null, "", favProductCallback);
             } else {
-                storeToken(getResources().getString(R.string.internet_not_connected));
+                showMessage(getResources().getString(R.string.internet_not_connected));
             }
 
             if (AppUtils.isNetworkAvailable(context)) {
@@ -626,7 +626,7 @@ public class MyListNFavActivity extends BaseActivity implements DroppyClickCallb
                 AnalyticsLogger.logRequest("Recipe/getFavouriteRecipes", recipeRequestId, session.getToken());
                 repository.getFavouriteRecipes(session.getToken(), "", "" + favRecipeAdapter.getItemCount(), favRecipeCallback);
             } else {
-                storeToken(getResources().getString(R.string.internet_not_connected));
+                showMessage(getResources().getString(R.string.internet_not_connected));
             }
         }, 100);
     }
@@ -776,10 +776,10 @@ public class MyListNFavActivity extends BaseActivity implements DroppyClickCallb
                             null, null, addProductCallback);
 
                 } else {
-                    storeToken(getResources().getString(R.string.internet_not_connected));
+                    showMessage(getResources().getString(R.string.internet_not_connected));
                 }
             } else {
-                storeToken(getResources().getString(R.string.enter_search_text));
+                showMessage(getResources().getString(R.string.enter_search_text));
             }
         });
 
@@ -796,7 +796,7 @@ public class MyListNFavActivity extends BaseActivity implements DroppyClickCallb
                         null, null, addProductCallback);
 
             } else {
-                storeToken(getResources().getString(R.string.internet_not_connected));
+                showMessage(getResources().getString(R.string.internet_not_connected));
             }
         });
 
@@ -821,7 +821,7 @@ public class MyListNFavActivity extends BaseActivity implements DroppyClickCallb
                 // recognized phrase into the search box.
                 startActivityForResult(intent, 1021);
             } catch (ActivityNotFoundException e) {
-                storeToken(getString(R.string.speech_not_supported));
+                showMessage(getString(R.string.speech_not_supported));
             }
         });
 
@@ -837,7 +837,7 @@ public class MyListNFavActivity extends BaseActivity implements DroppyClickCallb
         public void onFailure(Call<FavouritesResponse> call, Throwable throwable) {
             AnalyticsLogger.logError("Product/addProductToFavouriteAndMylist", throwable.getMessage(), requestId, session.getToken());
             clearSession();
-            storeToken(throwable.getMessage());
+            showMessage(throwable.getMessage());
         }
 
         @Override
@@ -852,7 +852,7 @@ public class MyListNFavActivity extends BaseActivity implements DroppyClickCallb
                             // List is refilled from the response.
                             myListAdapter.clearItems();
                             masterListAdapter.deselectAll();
-                            storeToken(response.body().getResponseMsg());
+                            showMessage(response.body().getResponseMsg());
                             binding.addTextView.setVisibility(View.GONE);
                             hasMoreMyList = true;
                             myListAdapter.addItems(response.body().getMyList());
@@ -869,10 +869,10 @@ public class MyListNFavActivity extends BaseActivity implements DroppyClickCallb
                         showAuthFailDialog(context);
                         return;
                     }
-                    storeToken(response.body().getResponseMsg());
+                    showMessage(response.body().getResponseMsg());
                 }
             } else {
-                storeToken(response.message());
+                showMessage(response.message());
                 AnalyticsLogger.logFailure("Product/addProductToFavouriteAndMylist", response.message(), requestId, session.getToken());
             }
         }
@@ -884,7 +884,7 @@ public class MyListNFavActivity extends BaseActivity implements DroppyClickCallb
             isLoadingMyList = false;
             AnalyticsLogger.logError("Product/getProductFavouriteMylist", throwable.getMessage(), requestId, session.getToken());
             clearSession();
-            storeToken(throwable.getMessage());
+            showMessage(throwable.getMessage());
         }
 
         @Override
@@ -919,10 +919,10 @@ public class MyListNFavActivity extends BaseActivity implements DroppyClickCallb
                         showAuthFailDialog(context);
                         return;
                     }
-                    storeToken(response.body().getResponseMsg());
+                    showMessage(response.body().getResponseMsg());
                 }
             } else {
-                storeToken(response.message());
+                showMessage(response.message());
                 AnalyticsLogger.logFailure("Product/getProductFavouriteMylist", response.message(), requestId, session.getToken());
             }
         }
@@ -934,7 +934,7 @@ public class MyListNFavActivity extends BaseActivity implements DroppyClickCallb
             isLoadingPurchases = false;
             AnalyticsLogger.logError("Product/getItemPurchaseList", throwable.getMessage(), requestId, session.getToken());
             clearSession();
-            storeToken(throwable.getMessage());
+            showMessage(throwable.getMessage());
         }
 
         @Override
@@ -959,10 +959,10 @@ public class MyListNFavActivity extends BaseActivity implements DroppyClickCallb
                         showAuthFailDialog(context);
                         return;
                     }
-                    storeToken(response.body().getResponseMsg());
+                    showMessage(response.body().getResponseMsg());
                 }
             } else {
-                storeToken(response.message());
+                showMessage(response.message());
                 AnalyticsLogger.logFailure("Product/getItemPurchaseList", response.message(), requestId, session.getToken());
             }
         }
@@ -974,7 +974,7 @@ public class MyListNFavActivity extends BaseActivity implements DroppyClickCallb
             isLoadingFavProducts = false;
             AnalyticsLogger.logError("Product/getProductFavouriteMylist", throwable.getMessage(), requestId, session.getToken());
             clearSession();
-            storeToken(throwable.getMessage());
+            showMessage(throwable.getMessage());
         }
 
         @Override
@@ -1001,10 +1001,10 @@ public class MyListNFavActivity extends BaseActivity implements DroppyClickCallb
                         showAuthFailDialog(context);
                         return;
                     }
-                    storeToken(response.body().getResponseMsg());
+                    showMessage(response.body().getResponseMsg());
                 }
             } else {
-                storeToken(response.message());
+                showMessage(response.message());
                 AnalyticsLogger.logFailure("Product/getProductFavouriteMylist", response.message(), requestId, session.getToken());
             }
         }
@@ -1016,7 +1016,7 @@ public class MyListNFavActivity extends BaseActivity implements DroppyClickCallb
             isLoadingFavRecipes = false;
             AnalyticsLogger.logError("Recipe/getFavouriteRecipes", throwable.getMessage(), requestId, session.getToken());
             clearSession();
-            storeToken(throwable.getMessage());
+            showMessage(throwable.getMessage());
         }
 
         @Override
@@ -1043,10 +1043,10 @@ public class MyListNFavActivity extends BaseActivity implements DroppyClickCallb
                         showAuthFailDialog(context);
                         return;
                     }
-                    storeToken(response.body().getResponseMsg());
+                    showMessage(response.body().getResponseMsg());
                 }
             } else {
-                storeToken(response.message());
+                showMessage(response.message());
                 AnalyticsLogger.logFailure("Recipe/getFavouriteRecipes", response.message(), requestId, session.getToken());
             }
         }
@@ -1057,7 +1057,7 @@ public class MyListNFavActivity extends BaseActivity implements DroppyClickCallb
         public void onFailure(Call<BaseResponse> call, Throwable throwable) {
             AnalyticsLogger.logError("Label/assignLabel", throwable.getMessage(), requestId, session.getToken());
             clearSession();
-            storeToken(throwable.getMessage());
+            showMessage(throwable.getMessage());
         }
 
         @Override
@@ -1067,7 +1067,7 @@ public class MyListNFavActivity extends BaseActivity implements DroppyClickCallb
                 if (response.isSuccessful() && response.body().getResponseCode() == 1) {
                     AnalyticsLogger.logSuccess("Label/assignLabel", response.body().getRequestId(), requestId, session.getToken());
                     if (response.body().getResponseMsg() != null && !response.body().getResponseMsg().equals("")) {
-                        storeToken(response.body().getResponseMsg());
+                        showMessage(response.body().getResponseMsg());
                     }
 
                     // After a label is assigned, the list is cleared and reloaded for the current
@@ -1084,10 +1084,10 @@ public class MyListNFavActivity extends BaseActivity implements DroppyClickCallb
                         showAuthFailDialog(context);
                         return;
                     }
-                    storeToken(response.body().getResponseMsg());
+                    showMessage(response.body().getResponseMsg());
                 }
             } else {
-                storeToken(response.message());
+                showMessage(response.message());
                 AnalyticsLogger.logFailure("Label/assignLabel", response.message(), requestId, session.getToken());
             }
         }
@@ -1098,7 +1098,7 @@ public class MyListNFavActivity extends BaseActivity implements DroppyClickCallb
         public void onFailure(Call<LabelListResponse> call, Throwable throwable) {
             AnalyticsLogger.logError("Label/addLabel", throwable.getMessage(), requestId, session.getToken());
             clearSession();
-            storeToken(throwable.getMessage());
+            showMessage(throwable.getMessage());
         }
 
         @Override
@@ -1108,7 +1108,7 @@ public class MyListNFavActivity extends BaseActivity implements DroppyClickCallb
                 if (response.isSuccessful() && response.body().getResponseCode() == 1) {
                     AnalyticsLogger.logSuccess("Label/addLabel", response.body().getRequestId(), requestId, session.getToken());
                     if (response.body().getResponseMsg() != null && !response.body().getResponseMsg().equals("")) {
-                        storeToken(response.body().getResponseMsg());
+                        showMessage(response.body().getResponseMsg());
                     }
 
                     // The session label list is replaced first and the spinner rebuilt from it,
@@ -1125,10 +1125,10 @@ public class MyListNFavActivity extends BaseActivity implements DroppyClickCallb
                         showAuthFailDialog(context);
                         return;
                     }
-                    storeToken(response.body().getResponseMsg());
+                    showMessage(response.body().getResponseMsg());
                 }
             } else {
-                storeToken(response.message());
+                showMessage(response.message());
                 AnalyticsLogger.logFailure("Label/addLabel", response.message(), requestId, session.getToken());
             }
         }
@@ -1139,7 +1139,7 @@ public class MyListNFavActivity extends BaseActivity implements DroppyClickCallb
         public void onFailure(Call<FavouritesResponse> call, Throwable throwable) {
             AnalyticsLogger.logError("Product/removeProductFromMylistLabelFavourite", throwable.getMessage(), requestId, session.getToken());
             clearSession();
-            storeToken(throwable.getMessage());
+            showMessage(throwable.getMessage());
         }
 
         @Override
@@ -1162,10 +1162,10 @@ public class MyListNFavActivity extends BaseActivity implements DroppyClickCallb
                         showAuthFailDialog(context);
                         return;
                     }
-                    storeToken(response.body().getResponseMsg());
+                    showMessage(response.body().getResponseMsg());
                 }
             } else {
-                storeToken(response.message());
+                showMessage(response.message());
                 AnalyticsLogger.logFailure("Product/removeProductFromMylistLabelFavourite", response.message(), requestId, session.getToken());
             }
         }
@@ -1244,7 +1244,7 @@ public class MyListNFavActivity extends BaseActivity implements DroppyClickCallb
             // The dialog is closed before the name is checked, so an empty name closes it and
             // shows the message.
             if (edtLabelName.getText().toString() == null || edtLabelName.getText().toString().equals("")) {
-                storeToken(getString(R.string.please_enter_label));
+                showMessage(getString(R.string.please_enter_label));
             } else {
                 if (AppUtils.isNetworkAvailable(context)) {
                     initSession(context);
@@ -1252,7 +1252,7 @@ public class MyListNFavActivity extends BaseActivity implements DroppyClickCallb
                     AnalyticsLogger.logRequest("Label/addLabel", requestId, session.getToken());
                     repository.addLabel(session.getToken(), edtLabelName.getText().toString(), addLabelCallback);
                 } else {
-                    storeToken(getResources().getString(R.string.internet_not_connected));
+                    showMessage(getResources().getString(R.string.internet_not_connected));
                 }
             }
         });
@@ -1282,7 +1282,7 @@ public class MyListNFavActivity extends BaseActivity implements DroppyClickCallb
                                 repository.assignLabel(session.getToken(), label.getLabelMylistId(),
                                         myListAdapter.getSelectedIds(), "product", assignLabelCallback);
                             } else {
-                                storeToken(getResources().getString(R.string.internet_not_connected));
+                                showMessage(getResources().getString(R.string.internet_not_connected));
                             }
                         }
                     } else if (!binding.storeSpinner.getText().toString().equals(MY_LIST_LABEL)
@@ -1296,7 +1296,7 @@ public class MyListNFavActivity extends BaseActivity implements DroppyClickCallb
                                 repository.assignLabel(session.getToken(), label.getLabelMylistId(),
                                         myListAdapter.getSelectedIds(), "product", assignLabelCallback);
                             } else {
-                                storeToken(getResources().getString(R.string.internet_not_connected));
+                                showMessage(getResources().getString(R.string.internet_not_connected));
                             }
                         }
                     }
@@ -1320,7 +1320,7 @@ public class MyListNFavActivity extends BaseActivity implements DroppyClickCallb
                                 repository.assignLabel(session.getToken(), label.getLabelMylistId(),
                                         myListAdapter.getSelectedIds(), "product", assignLabelCallback);
                             } else {
-                                storeToken(getResources().getString(R.string.internet_not_connected));
+                                showMessage(getResources().getString(R.string.internet_not_connected));
                             }
                         }
                     } else if (!binding.storeSpinner.getText().toString().equals(MY_LIST_LABEL)
@@ -1334,7 +1334,7 @@ public class MyListNFavActivity extends BaseActivity implements DroppyClickCallb
                                 repository.assignLabel(session.getToken(), label.getLabelMylistId(),
                                         myListAdapter.getSelectedIds(), "product", assignLabelCallback);
                             } else {
-                                storeToken(getResources().getString(R.string.internet_not_connected));
+                                showMessage(getResources().getString(R.string.internet_not_connected));
                             }
                         }
                     }
@@ -1371,7 +1371,7 @@ public class MyListNFavActivity extends BaseActivity implements DroppyClickCallb
                                 myListAdapter.getSelectedIds(),
                                 "", removeCallback);
                     } else {
-                        storeToken(getResources().getString(R.string.internet_not_connected));
+                        showMessage(getResources().getString(R.string.internet_not_connected));
                     }
                 });
                 materialDialog.setCancelClickListener(sDialogm -> sDialogm.cancel());
@@ -1392,7 +1392,7 @@ public class MyListNFavActivity extends BaseActivity implements DroppyClickCallb
                         myListAdapter.getSelectedIds(),
                         selectedLabelId, removeCallback);
             } else {
-                storeToken(getResources().getString(R.string.internet_not_connected));
+                showMessage(getResources().getString(R.string.internet_not_connected));
             }
         }
     }
@@ -1454,14 +1454,14 @@ public class MyListNFavActivity extends BaseActivity implements DroppyClickCallb
             public void onFailure(Call<BaseResponse> call, Throwable throwable) {
                 AnalyticsLogger.logError("Product/updateProductQuantity", throwable.getMessage(), requestId, session.getToken());
                 clearSession();
-                storeToken(throwable.getMessage());
+                showMessage(throwable.getMessage());
             }
 
             @Override
             public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
                 clearSession();
                 if (!response.isSuccessful()) {
-                    storeToken(response.message());
+                    showMessage(response.message());
                     AnalyticsLogger.logFailure("Product/updateProductQuantity", response.message(), requestId, session.getToken());
                 } else {
                     if (response.isSuccessful() && response.body().getResponseCode() == 1) {
@@ -1478,7 +1478,7 @@ public class MyListNFavActivity extends BaseActivity implements DroppyClickCallb
                         clearSession();
                         return;
                     }
-                    storeToken(response.body().getResponseMsg());
+                    showMessage(response.body().getResponseMsg());
                 }
             }
         });

@@ -83,7 +83,7 @@ public class MyWalletActivity extends BaseActivity implements View.OnClickListen
         public void onFailure(Call<UserCardsResponse2> call, Throwable t) {
             AnalyticsLogger.logFailure("User_card/getUserStoreCard", t.getMessage(), requestId, session.getUserEmail());
             clearSession();
-            storeToken(t.getMessage());
+            showMessage(t.getMessage());
         }
 
         @Override
@@ -109,11 +109,11 @@ public class MyWalletActivity extends BaseActivity implements View.OnClickListen
                         showAuthFailDialog(activity);
                         return;
                     }
-                    storeToken(response.body().getResponseMsg());
+                    showMessage(response.body().getResponseMsg());
                 }
 
             } else {
-                storeToken(response.message());
+                showMessage(response.message());
                 AnalyticsLogger.logError("User_card/getUserStoreCard", response.message(), requestId, session.getUserEmail());
             }
 
@@ -128,7 +128,7 @@ public class MyWalletActivity extends BaseActivity implements View.OnClickListen
         public void onFailure(Call<BaseResponse> call, Throwable t) {
             AnalyticsLogger.logFailure("User_card/deleteCards", t.getMessage(), requestId, session.getUserEmail());
             clearSession();
-            storeToken(t.getMessage());
+            showMessage(t.getMessage());
         }
 
         @Override
@@ -138,7 +138,7 @@ public class MyWalletActivity extends BaseActivity implements View.OnClickListen
                 if (response != null && response.body() != null && response.body().getResponseCode() == 1) {
                     AnalyticsLogger.logSuccess("User_card/deleteCards", response.body().getRequestId(), requestId, session.getUserEmail());
                     if (response.body().getResponseMsg() != null && !response.body().getResponseMsg().equals("")) {
-                        storeToken(response.body().getResponseMsg());
+                        showMessage(response.body().getResponseMsg());
                     }
                     // selectedCardId holds the joined ids captured when delete was chosen, so the
                     // local removal matches what was sent even if the selection changed since.
@@ -154,11 +154,11 @@ public class MyWalletActivity extends BaseActivity implements View.OnClickListen
                         showAuthFailDialog(activity);
                         return;
                     }
-                    storeToken(response.body().getResponseMsg());
+                    showMessage(response.body().getResponseMsg());
                 }
 
             } else {
-                storeToken(response.message());
+                showMessage(response.message());
                 AnalyticsLogger.logError("User_card/deleteCards", response.message(), requestId, session.getUserEmail());
             }
 
@@ -170,7 +170,7 @@ public class MyWalletActivity extends BaseActivity implements View.OnClickListen
         public void onFailure(Call<UserCardsResponse> call, Throwable t) {
             AnalyticsLogger.logFailure("User_card/shareCards", t.getMessage(), requestId, session.getUserEmail());
             clearSession();
-            storeToken(t.getMessage());
+            showMessage(t.getMessage());
         }
 
         @Override
@@ -180,7 +180,7 @@ public class MyWalletActivity extends BaseActivity implements View.OnClickListen
                 if (response != null && response.body() != null && response.body().getResponseCode() == 1) {
                     AnalyticsLogger.logSuccess("User_card/shareCards", response.body().getRequestId(), requestId, session.getUserEmail());
                     if (response.body().getResponseMsg() != null && !response.body().getResponseMsg().equals("")) {
-                        storeToken(response.body().getResponseMsg());
+                        showMessage(response.body().getResponseMsg());
                     }
                     if (shareDialog != null) {
                         shareDialog.dismiss();
@@ -198,11 +198,11 @@ public class MyWalletActivity extends BaseActivity implements View.OnClickListen
                         showAuthFailDialog(activity);
                         return;
                     }
-                    storeToken(response.body().getResponseMsg());
+                    showMessage(response.body().getResponseMsg());
                 }
 
             } else {
-                storeToken(response.message());
+                showMessage(response.message());
                 AnalyticsLogger.logError("User_card/shareCards", response.message(), requestId, session.getUserEmail());
             }
 
@@ -214,7 +214,7 @@ public class MyWalletActivity extends BaseActivity implements View.OnClickListen
             isPageLoading = false;
             AnalyticsLogger.logFailure("User_card/getUserStoreCard", t.getMessage(), requestId, session.getUserEmail());
             clearSession();
-            storeToken(t.getMessage());
+            showMessage(t.getMessage());
         }
 
         @Override
@@ -247,11 +247,11 @@ public class MyWalletActivity extends BaseActivity implements View.OnClickListen
                         showAuthFailDialog(activity);
                         return;
                     }
-                    storeToken(response.body().getResponseMsg());
+                    showMessage(response.body().getResponseMsg());
                 }
 
             } else {
-                storeToken(response.message());
+                showMessage(response.message());
                 AnalyticsLogger.logError("User_card/getUserStoreCard", response.message(), requestId, session.getUserEmail());
             }
 
@@ -322,7 +322,7 @@ public class MyWalletActivity extends BaseActivity implements View.OnClickListen
             AnalyticsLogger.logRequest("User_card/getUserStoreCard", requestId, session.getUserEmail());
             repository.getUserStoreCard(session.getUserEmail(), "gift_card", storeMasterId, searchText, start, cardsLoadCallback);
         } else {
-            storeToken(getResources().getString(R.string.internet_not_connected));
+            showMessage(getResources().getString(R.string.internet_not_connected));
         }
     }
 
@@ -339,7 +339,7 @@ public class MyWalletActivity extends BaseActivity implements View.OnClickListen
             isPageLoading = true;
             repository.getUserStoreCard(session.getUserEmail(), type, storeMasterId, searchText, start, cardsPagedCallback);
         } else {
-            storeToken(getResources().getString(R.string.internet_not_connected));
+            showMessage(getResources().getString(R.string.internet_not_connected));
         }
     }
 
@@ -908,7 +908,7 @@ public class MyWalletActivity extends BaseActivity implements View.OnClickListen
                     AnalyticsLogger.logRequest("User_card/deleteCards", requestId, session.getUserEmail());
                     repository.deleteCards(session.getUserEmail(), "loyalty_card", selectedCardId, deleteCardsCallback);
                 } else {
-                    storeToken(getResources().getString(R.string.internet_not_connected));
+                    showMessage(getResources().getString(R.string.internet_not_connected));
                 }
                 break;
             case R.id.menu_share:
@@ -952,10 +952,10 @@ public class MyWalletActivity extends BaseActivity implements View.OnClickListen
                                 repository.shareCards(session.getUserEmail(), emailInput.getText().toString().trim(), "loyalty_card", selectedCardId, selectedStoreId, shareCardCallback);
                             }
                         } else {
-                            storeToken(getString(R.string.you_cannot_share_card_with_urself));
+                            showMessage(getString(R.string.you_cannot_share_card_with_urself));
                         }
                     } else {
-                        storeToken(getString(R.string.enter_user_detail));
+                        showMessage(getString(R.string.enter_user_detail));
                     }
                 });
                 shareDialog.setView(dialogView);

@@ -22,7 +22,7 @@ class NewsCallback implements Callback<NewsResponse> {
     public void onFailure(Call<NewsResponse> call, Throwable ex) {
         AnalyticsLogger.logError("https://vegan-news.p.rapidapi.com/getnews", ex.getMessage(), activity.sessionKey, activity.session.getUserId());
         activity.clearSession();
-        activity.storeToken(ex.getMessage());
+        activity.showMessage(ex.getMessage());
     }
 
     @Override

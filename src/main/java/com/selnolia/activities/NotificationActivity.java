@@ -100,7 +100,7 @@ public class NotificationActivity extends BaseActivity {
 
         } else {
 
-            storeToken(getResources().getString(R.string.internet_not_connected));
+            showMessage(getResources().getString(R.string.internet_not_connected));
         }
 
 
@@ -131,7 +131,7 @@ public class NotificationActivity extends BaseActivity {
 
                         } else {
 
-                            storeToken(getResources().getString(R.string.internet_not_connected));
+                            showMessage(getResources().getString(R.string.internet_not_connected));
                         }
 
                     }
@@ -166,7 +166,7 @@ public class NotificationActivity extends BaseActivity {
                         repository.getNotificationList(session.getUserId(),binding.edtSearch.getText().toString(), 0, notificationCallback);
 
                     } else {
-                        storeToken(getResources().getString(R.string.internet_not_connected));
+                        showMessage(getResources().getString(R.string.internet_not_connected));
                     }
                 }
             }
@@ -187,7 +187,7 @@ public class NotificationActivity extends BaseActivity {
 
                 } else {
 
-                    storeToken(getResources().getString(R.string.internet_not_connected));
+                    showMessage(getResources().getString(R.string.internet_not_connected));
                 }
                 return true;
             }
@@ -205,7 +205,7 @@ public class NotificationActivity extends BaseActivity {
 
             AnalyticsLogger.logError("Notification/getNotification",t.getMessage(),requestId,session.getUserId());
             clearSession();
-            storeToken(t.getMessage());
+            showMessage(t.getMessage());
 
         }
 
@@ -256,11 +256,11 @@ public class NotificationActivity extends BaseActivity {
                         showAuthFailDialog(activity);
                         return;
                     }
-                    storeToken(response.body() != null ? response.body().getResponseMsg() : response.message());
+                    showMessage(response.body() != null ? response.body().getResponseMsg() : response.message());
                 }
             } else {
                 // A non-2xx reply shows the HTTP status message and is logged as a failure.
-                storeToken(response.message());
+                showMessage(response.message());
 
                 AnalyticsLogger.logFailure("Notification/getNotification",response.message(),requestId,session.getUserId());
 

@@ -317,7 +317,7 @@ public class OcrCaptureActivity1 extends BaseActivity {
             // When either value is missing, the capture state is reset and the user is taken back
             // to tapping the user name.
             if (username == null || mobileNumber == null) {
-                storeToken("Please Tap on Username and Mobile number");
+                showMessage("Please Tap on Username and Mobile number");
                 mobileNumber = null;
                 username = null;
                 binding.instructionText.setText("Please tap on User Name");
@@ -334,7 +334,7 @@ public class OcrCaptureActivity1 extends BaseActivity {
                 insertDisplayName(data_uri, rawContactId, strname);
                 insertPhoneNumber(data_uri, rawContactId, edt_mobile.getText().toString());
                 Log.d("TAG", "CONTACT ADDED! ");
-                storeToken("Contact Save Successfully");
+                showMessage("Contact Save Successfully");
                 finish();
             }
         });

@@ -87,18 +87,18 @@ public class ProductDetailActivity extends BaseActivity {
         @Override
         public void onFailure(Call<FavouritesResponse> call, Throwable t) {
             clearSession();
-            storeToken(t.getMessage());
+            showMessage(t.getMessage());
         }
 
         @Override
         public void onResponse(Call<FavouritesResponse> call, Response<FavouritesResponse> response) {
             clearSession();
             if (!response.isSuccessful() || response.body() == null) {
-                storeToken(response.message());
+                showMessage(response.message());
             } else if (response.body().getResponseCode() != null && response.body().getResponseCode() == -3) {
                 showAuthFailDialog(context);
             } else {
-                storeToken(response.body().getResponseMsg());
+                showMessage(response.body().getResponseMsg());
                 if (response.body().getResponseCode() != null && response.body().getResponseCode() == 1) setResult(RESULT_OK);
             }
         }
@@ -135,7 +135,7 @@ public class ProductDetailActivity extends BaseActivity {
         String barcode = firstOf(product.getBarcode(), product.getCode(), product.getUpc(), product.getEan13());
         String sourceId = firstOf(product.getSourceId(), product.getInfomationSourceId(), product.getId());
         if (!AppUtils.isNetworkAvailable(context)) {
-            storeToken(getString(R.string.internet_not_connected));
+            showMessage(getString(R.string.internet_not_connected));
             showDetails(null, null, null);
         } else if (source.equalsIgnoreCase(DataSources.OPEN_FOOD) && !barcode.isEmpty()) {
             repository.getOpenFoodFactsProduct(barcode, openFoodCallback);
@@ -176,7 +176,7 @@ public class ProductDetailActivity extends BaseActivity {
                     product.getEan13(), product.getIsbn(), getIntent().getStringExtra(IntentKeys.FAVOURITE_PRODUCTS_MY_LIST_ID),
                     firstOf(product.getSourceId(), product.getInfomationSourceId(), product.getId()), listCallback);
         } else {
-            storeToken(getString(R.string.internet_not_connected));
+            showMessage(getString(R.string.internet_not_connected));
         }
     }
 

@@ -64,7 +64,7 @@ public class ProductListActivity extends BaseActivity implements UpdateCallback 
         public void onFailure(Call<ProductResponse2> call, Throwable t) {
             AnalyticsLogger.logFailure(OPEN_FOOD, t.getMessage(), requestId, session.getUserId());
             clearSession();
-            storeToken(t.getMessage());
+            showMessage(t.getMessage());
             showProducts(new ArrayList<>());
         }
 
@@ -102,7 +102,7 @@ public class ProductListActivity extends BaseActivity implements UpdateCallback 
             AnalyticsLogger.logRequest(WALMART, requestId, session.getUserId());
             repository.getWalmartItems(barcode, walmartCallback);
         } else {
-            storeToken(getString(R.string.internet_not_connected));
+            showMessage(getString(R.string.internet_not_connected));
         }
     }
 

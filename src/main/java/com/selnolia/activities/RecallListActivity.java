@@ -129,7 +129,7 @@ public class RecallListActivity extends BaseActivity implements DatePickerDialog
             }
         }
         if (!AppUtils.isNetworkAvailable(this)) {
-            storeToken(getString(R.string.internet_not_connected));
+            showMessage(getString(R.string.internet_not_connected));
             show(recalls);
             return;
         }
@@ -140,7 +140,7 @@ public class RecallListActivity extends BaseActivity implements DatePickerDialog
             public void onFailure(Call<List<GetRecallModel>> call, Throwable t) {
                 AnalyticsLogger.logFailure(CPSC, t.getMessage(), requestId, session.getUserId());
                 clearSession();
-                storeToken(t.getMessage());
+                showMessage(t.getMessage());
                 show(recalls);
             }
 
@@ -152,7 +152,7 @@ public class RecallListActivity extends BaseActivity implements DatePickerDialog
                     recalls.addAll(response.body());
                 } else {
                     AnalyticsLogger.logError(CPSC, response.message(), requestId, session.getUserId());
-                    storeToken(response.message());
+                    showMessage(response.message());
                 }
                 show(recalls);
             }

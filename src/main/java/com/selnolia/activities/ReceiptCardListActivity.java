@@ -64,7 +64,7 @@ public class ReceiptCardListActivity extends BaseActivity implements DroppyClick
         public void onFailure(Call<BaseResponse> call, Throwable t) {
             AnalyticsLogger.logFailure("User_card/deleteCards", t.getMessage(), requestId, session.getUserEmail());
             clearSession();
-            storeToken(t.getMessage());
+            showMessage(t.getMessage());
         }
 
         @Override
@@ -79,22 +79,22 @@ public class ReceiptCardListActivity extends BaseActivity implements DroppyClick
                 if (response != null && response.body() != null && response.body().getResponseCode().intValue() == 1) {
                     AnalyticsLogger.logSuccess("User_card/deleteCards", response.body().getRequestId(), requestId, session.getUserEmail());
                     if (response.body().getResponseMsg() != null && !response.body().getResponseMsg().equals("")) {
-                        storeToken(response.body().getResponseMsg());
+                        showMessage(response.body().getResponseMsg());
                     }
                     // This uses the ids saved when delete was tapped, not the adapter's current
                     // selection. The selection could change while the request is still running.
                     cardAdapter.removeCards(selectedCardIds);
                 } else if (response != null && response.body() != null && response.body().getResponseCode().intValue() == 0) {
                     if (response.body().getResponseMsg() != null && !response.body().getResponseMsg().equals("")) {
-                        storeToken(response.body().getResponseMsg());
+                        showMessage(response.body().getResponseMsg());
                     } else {
                         return;
                     }
                 } else {
-                    storeToken(response.body().getResponseMsg());
+                    showMessage(response.body().getResponseMsg());
                 }
             } else {
-                storeToken(response.message());
+                showMessage(response.message());
                 AnalyticsLogger.logError("User_card/deleteCards", response.message(), requestId, session.getUserEmail());
             }
         }
@@ -116,7 +116,7 @@ public class ReceiptCardListActivity extends BaseActivity implements DroppyClick
         public void onFailure(Call<UserCardsResponse> call, Throwable t) {
             AnalyticsLogger.logFailure("User_card/shareCards", t.getMessage(), requestId, session.getUserEmail());
             clearSession();
-            storeToken(t.getMessage());
+            showMessage(t.getMessage());
         }
 
         @Override
@@ -126,7 +126,7 @@ public class ReceiptCardListActivity extends BaseActivity implements DroppyClick
                 if (response != null && response.body() != null && response.body().getResponseCode().intValue() == 1) {
                     AnalyticsLogger.logSuccess("User_card/shareCards", response.body().getRequestId(), requestId, session.getUserEmail());
                     if (response.body().getResponseMsg() != null && !response.body().getResponseMsg().equals("")) {
-                        storeToken(response.body().getResponseMsg());
+                        showMessage(response.body().getResponseMsg());
                     }
                     if (shareDialog != null) {
                         shareDialog.dismiss();
@@ -140,7 +140,7 @@ public class ReceiptCardListActivity extends BaseActivity implements DroppyClick
                 } else {
                     if (response != null && response.body() != null && response.body().getResponseCode().intValue() == 0) {
                         if (response.body().getResponseMsg() != null && !response.body().getResponseMsg().equals("")) {
-                            storeToken(response.body().getResponseMsg());
+                            showMessage(response.body().getResponseMsg());
                         } else {
                             return;
                         }
@@ -148,11 +148,11 @@ public class ReceiptCardListActivity extends BaseActivity implements DroppyClick
                         clearSession();
                         showAuthFailDialog(context);
                     } else {
-                        storeToken(response.body().getResponseMsg());
+                        showMessage(response.body().getResponseMsg());
                     }
                 }
             } else {
-                storeToken(response.message());
+                showMessage(response.message());
                 AnalyticsLogger.logError("User_card/shareCards", response.message(), requestId, session.getUserEmail());
             }
         }
@@ -167,7 +167,7 @@ public class ReceiptCardListActivity extends BaseActivity implements DroppyClick
             isLoadingPage = false;
             AnalyticsLogger.logFailure("User_card/getUserCard", t.getMessage(), requestId, session.getUserEmail());
             clearSession();
-            storeToken(t.getMessage());
+            showMessage(t.getMessage());
         }
 
         @Override
@@ -194,7 +194,7 @@ public class ReceiptCardListActivity extends BaseActivity implements DroppyClick
                 } else {
                     if (response != null && response.body() != null && response.body().getResponseCode().intValue() == 0) {
                         if (response.body().getResponseMsg() != null && !response.body().getResponseMsg().equals("")) {
-                            storeToken(response.body().getResponseMsg());
+                            showMessage(response.body().getResponseMsg());
                         } else {
                             return;
                         }
@@ -202,11 +202,11 @@ public class ReceiptCardListActivity extends BaseActivity implements DroppyClick
                         clearSession();
                         showAuthFailDialog(context);
                     } else {
-                        storeToken(response.body().getResponseMsg());
+                        showMessage(response.body().getResponseMsg());
                     }
                 }
             } else {
-                storeToken(response.message());
+                showMessage(response.message());
                 AnalyticsLogger.logError("User_card/getUserCard", response.message(), requestId, session.getUserEmail());
             }
         }
@@ -262,7 +262,7 @@ public class ReceiptCardListActivity extends BaseActivity implements DroppyClick
             repository.deleteCards(session.getUserEmail(), cards_type, card_ids, deleteCallback);
             return;
         }
-        storeToken(getResources().getString(R.string.internet_not_connected));
+        showMessage(getResources().getString(R.string.internet_not_connected));
     }
 
     /**
@@ -277,7 +277,7 @@ public class ReceiptCardListActivity extends BaseActivity implements DroppyClick
             repository.shareCards(session.getUserEmail(), email_phone, cards_type, card_ids, storeId, shareCallback);
             return;
         }
-        storeToken(getResources().getString(R.string.internet_not_connected));
+        showMessage(getResources().getString(R.string.internet_not_connected));
     }
 
     private void loadUserCards() {
@@ -291,7 +291,7 @@ public class ReceiptCardListActivity extends BaseActivity implements DroppyClick
             repository.getUserCards(session.getUserEmail(), "receipt", storeId, cardIdFilter, "", cardAdapter.getItemCount() + "", userCardCallback);
             return;
         }
-        storeToken(getResources().getString(R.string.internet_not_connected));
+        showMessage(getResources().getString(R.string.internet_not_connected));
     }
 
     private void setupScrollListener() {
@@ -361,11 +361,11 @@ public class ReceiptCardListActivity extends BaseActivity implements DroppyClick
                     int message = 0;
                     if (TextUtils.isEmpty(emailInput.getText().toString().trim())) {
                         message = R.string.enter_user_detail;
-                        storeToken(getString(message));
+                        showMessage(getString(message));
                     } else if (emailInput.getText().toString().trim().equals(session.getUserEmail())
                             || emailInput.getText().toString().trim().equals(session.getUserInfo().getData().getMobile())) {
                         message = R.string.you_cannot_share_card_with_urself;
-                        storeToken(getString(message));
+                        showMessage(getString(message));
                     } else {
                         shareCards(emailInput.getText().toString().trim(), "receipt", cardAdapter.getSelectedIds());
                     }

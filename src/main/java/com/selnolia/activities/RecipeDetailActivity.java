@@ -75,7 +75,7 @@ public class RecipeDetailActivity extends BaseActivity implements TextToSpeech.O
             AnalyticsLogger.logError("Recipe/addRecipeToFavourite", t.getMessage(), sessionToken, session.getUserId());
 
             clearSession();
-            storeToken(t.getMessage());
+            showMessage(t.getMessage());
         }
 
         @Override
@@ -103,9 +103,9 @@ public class RecipeDetailActivity extends BaseActivity implements TextToSpeech.O
                     showAuthFailDialog(context);
                     return;
                 }
-                storeToken(response.body().getResponseMsg());
+                showMessage(response.body().getResponseMsg());
             } else {
-                storeToken(response.message());
+                showMessage(response.message());
                 AnalyticsLogger.logFailure("Recipe/addRecipeToFavourite", response.message(), sessionToken, session.getUserId());
 
             }
@@ -204,7 +204,7 @@ public class RecipeDetailActivity extends BaseActivity implements TextToSpeech.O
             AnalyticsLogger.logRequest("https://spoonacular-recipe-food-nutrition-v1.p.rapidapi.com/recipes", sessionToken, session.getUserId());
             repository.getRecipeInformation(recipeId, recipeCallback);
         } else {
-            storeToken(getResources().getString(R.string.internet_not_connected));
+            showMessage(getResources().getString(R.string.internet_not_connected));
         }
 
         if (AppUtils.isNetworkAvailable(this)) {
@@ -214,7 +214,7 @@ public class RecipeDetailActivity extends BaseActivity implements TextToSpeech.O
             AnalyticsLogger.logRequest("https://spoonacular-recipe-food-nutrition-v1.p.rapidapi.com/recipes/", sessionToken, session.getUserId());
             repository.getRecipeSummary(recipeId, recipeInfoCallback);
         } else {
-            storeToken(getResources().getString(R.string.internet_not_connected));
+            showMessage(getResources().getString(R.string.internet_not_connected));
         }
 
         binding.layoutSpeak.setOnClickListener(v -> {
@@ -287,19 +287,19 @@ public class RecipeDetailActivity extends BaseActivity implements TextToSpeech.O
             // its message and keeps the dialog open.
             if (TextUtils.isEmpty(edtCalories.getText().toString().trim())) {
                 message = "Please enter Calories";
-                storeToken(message);
+                showMessage(message);
                 return;
             } else {
 
                 if (!InputValidator.isValidCalories(edtCalories.getText().toString().trim())) {
                     message = getString(R.string.please_enter_valid_calories);
-                    storeToken(message);
+                    showMessage(message);
                     return;
                 } else {
 
                     if (!InputValidator.isWithinCalorieLimit(edtCalories.getText().toString().trim())) {
                         message = getString(R.string.calories_limitation);
-                        storeToken(message);
+                        showMessage(message);
                         return;
                     }
 
@@ -349,7 +349,7 @@ public class RecipeDetailActivity extends BaseActivity implements TextToSpeech.O
 
 
             clearSession();
-            storeToken(t.getMessage());
+            showMessage(t.getMessage());
         }
 
         @Override
@@ -376,9 +376,9 @@ public class RecipeDetailActivity extends BaseActivity implements TextToSpeech.O
                     showAuthFailDialog(context);
                     return;
                 }
-                storeToken(response.body().getResponseMsg());
+                showMessage(response.body().getResponseMsg());
             } else {
-                storeToken(response.message());
+                showMessage(response.message());
                 AnalyticsLogger.logFailure("Product/addProductForCalorieTracking", response.message(), sessionToken, session.getUserId());
 
             }
@@ -396,7 +396,7 @@ public class RecipeDetailActivity extends BaseActivity implements TextToSpeech.O
             AnalyticsLogger.logError("https://spoonacular-recipe-food-nutrition-v1.p.rapidapi.com/recipes/", t.getMessage(), sessionToken, session.getUserId());
 
             clearSession();
-            storeToken(t.getMessage());
+            showMessage(t.getMessage());
 
             // Even on failure, "about" is filled from the summary view's current text so
             // buildSpeechText can still complete.
@@ -428,7 +428,7 @@ public class RecipeDetailActivity extends BaseActivity implements TextToSpeech.O
 
             } else {
                 clearSession();
-                storeToken(response.message());
+                showMessage(response.message());
                 AnalyticsLogger.logFailure("https://spoonacular-recipe-food-nutrition-v1.p.rapidapi.com/recipes/", response.message(), sessionToken, session.getUserId());
 
                 reportParams.put("about", binding.tvSummary.getText().toString().trim());
@@ -451,7 +451,7 @@ public class RecipeDetailActivity extends BaseActivity implements TextToSpeech.O
 
             AnalyticsLogger.logError("https://spoonacular-recipe-food-nutrition-v1.p.rapidapi.com/recipes", t.getMessage(), sessionToken, session.getUserId());
 
-            storeToken(t.getMessage());
+            showMessage(t.getMessage());
 
             // On failure, title and steps come from whatever is already on screen or collected, so
             // the speech text can still be assembled.
@@ -499,7 +499,7 @@ public class RecipeDetailActivity extends BaseActivity implements TextToSpeech.O
                                 // for the response.
                                 binding.ivFavourite.setImageResource(R.drawable.ic_dislike);
                             } else {
-                                storeToken(getResources().getString(R.string.internet_not_connected));
+                                showMessage(getResources().getString(R.string.internet_not_connected));
                             }
                         }
                     } else {
@@ -584,7 +584,7 @@ public class RecipeDetailActivity extends BaseActivity implements TextToSpeech.O
                 clearSession();
             } else {
                 clearSession();
-                storeToken(response.message());
+                showMessage(response.message());
                 AnalyticsLogger.logFailure("https://spoonacular-recipe-food-nutrition-v1.p.rapidapi.com/recipes", response.message(), sessionToken, session.getUserId());
 
                 reportParams.put("title", binding.tvTitle.getText().toString().trim() + "\n" + binding.tvReadyIn.getText().toString().trim());
@@ -635,11 +635,11 @@ public class RecipeDetailActivity extends BaseActivity implements TextToSpeech.O
 
             } else {
                 message = getString(R.string.internet_not_connected);
-                storeToken(message);
+                showMessage(message);
             }
         } else {
             message = "Please enter Calories";
-            storeToken(message);
+            showMessage(message);
         }
     }
 

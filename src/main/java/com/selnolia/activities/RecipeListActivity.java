@@ -62,7 +62,7 @@ public class RecipeListActivity extends BaseActivity implements SearchCallback, 
             isLoading = false;
             AnalyticsLogger.logFailure("https://spoonacular-recipe-food-nutrition-v1.p.rapidapi.com/recipes/search", t.getMessage(), requestId, session.getUserEmail());
             clearSession();
-            storeToken(t.getMessage());
+            showMessage(t.getMessage());
         }
 
         @Override
@@ -75,7 +75,7 @@ public class RecipeListActivity extends BaseActivity implements SearchCallback, 
                 recipeAdapter.setImageBaseUrl(response.body().getBaseUri());
                 recipeAdapter.addProducts(response.body().getResults());
             } else if (!response.isSuccessful() || response.body().getResults() == null || response.body().getResults().size() != 0) {
-                storeToken(response.message());
+                showMessage(response.message());
                 AnalyticsLogger.logError("https://spoonacular-recipe-food-nutrition-v1.p.rapidapi.com/recipes/search", response.message(), requestId, session.getUserEmail());
             }
             // The list or the not-found view is toggled after every reply, so an empty first
@@ -108,7 +108,7 @@ public class RecipeListActivity extends BaseActivity implements SearchCallback, 
             repository.searchRecipes(searchTerm, "" + resultOffset, "25", recipeCallback);
             return;
         }
-        this.storeToken(getResources().getString(R.string.internet_not_connected));
+        this.showMessage(getResources().getString(R.string.internet_not_connected));
     }
 
     private void setupViews() {

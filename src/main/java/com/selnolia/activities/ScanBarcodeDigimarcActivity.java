@@ -70,7 +70,7 @@ public class ScanBarcodeDigimarcActivity extends BaseActivity implements ZXingSc
         public void onFailure(Call<ReceiptResponse> call, Throwable t) {
             AnalyticsLogger.logError("User_card/addItemToReceiptDetail", t.getMessage(), requestId, session.getUserId());
             clearSession();
-            storeToken(t.getMessage());
+            showMessage(t.getMessage());
         }
 
         @Override
@@ -80,7 +80,7 @@ public class ScanBarcodeDigimarcActivity extends BaseActivity implements ZXingSc
                 if(response!=null&&response.body()!=null&&response.body().getResponseCode().intValue()==1){
                     AnalyticsLogger.logSuccess("User_card/addItemToReceiptDetail", response.body().getRequestId(), requestId, session.getUserId());
                     if (response.body().getResponseMsg() != null && !response.body().getResponseMsg().equals("")) {
-                        storeToken(response.body().getResponseMsg());
+                        showMessage(response.body().getResponseMsg());
                     }
                     if (response.body().getReceiptDetails() != null && response.body().getReceiptDetails().size() > 0) {
                         // Only the first receipt detail's id is used. If the list is empty,
@@ -94,16 +94,16 @@ public class ScanBarcodeDigimarcActivity extends BaseActivity implements ZXingSc
                     startActivityForResult(new Intent(context, AddNutritionIngridientImageActivity.class).putExtra(IntentKeys.RECEIPT_ITEM_ID, selectedItemId), 1016);
                 }else if (response != null && response.body() != null && response.body().getResponseCode().intValue() == 0) {
                     if (response.body().getResponseMsg() != null && !response.body().getResponseMsg().equals("")) {
-                        storeToken(response.body().getResponseMsg());
+                        showMessage(response.body().getResponseMsg());
                     }
                 } else if (response.isSuccessful() && response.body().getResponseCode() != null && response.body().getResponseCode().intValue() == -3) {
                     clearSession();
                     showAuthFailDialog(context);
                 } else {
-                    storeToken(response.body().getResponseMsg());
+                    showMessage(response.body().getResponseMsg());
                 }
             } else {
-                storeToken(response.message());
+                showMessage(response.message());
                 AnalyticsLogger.logFailure("User_card/addItemToReceiptDetail", response.message(), requestId, session.getUserId());
             }
         }
@@ -143,7 +143,7 @@ public class ScanBarcodeDigimarcActivity extends BaseActivity implements ZXingSc
             // lower-cased product source name, and every other source is sent lower-cased as is.
             repository.addItemToReceiptDetail(session.getUserId(), receiptId, barcode, productname != null && productname.length() > 0 ? productname : brand, brand, weight, unit, source.equalsIgnoreCase(DataSources.SPOONACULAR) ? DataSources.SPOONACULAR_PRODUCT.toLowerCase() : source.toLowerCase(), storename, currency, addItemCallback);
         } else {
-            storeToken(getString(R.string.internet_not_connected));
+            showMessage(getString(R.string.internet_not_connected));
         }
     }
 
@@ -160,7 +160,7 @@ public class ScanBarcodeDigimarcActivity extends BaseActivity implements ZXingSc
                 AnalyticsLogger.logRequest("http://api.lanletra.com/v1/items?apiKey=YOUR_API_KEY", requestId, session.getUserId());
                 repository.getWalmartItems(barcode, walmartCallback);
             } else {
-                storeToken(getString(R.string.internet_not_connected));
+                showMessage(getString(R.string.internet_not_connected));
             }
         } else if (mode.equalsIgnoreCase(IntentKeys.FROM_CALORY_TRACK_ACTIVITY)) {
             if (AppUtils.isNetworkAvailable(context)) {
@@ -169,7 +169,7 @@ public class ScanBarcodeDigimarcActivity extends BaseActivity implements ZXingSc
                 AnalyticsLogger.logRequest("http://api.lanletra.com/v1/items?apiKey=YOUR_API_KEY", requestId, session.getUserId());
                 repository.getWalmartItems(barcode, walmartCallback);
             } else {
-                storeToken(getString(R.string.internet_not_connected));
+                showMessage(getString(R.string.internet_not_connected));
             }
         } else {
             Intent resultIntent = new Intent();
@@ -197,7 +197,7 @@ public class ScanBarcodeDigimarcActivity extends BaseActivity implements ZXingSc
             returnProductResult();
             AnalyticsLogger.logError("https://spoonacular-recipe-food-nutrition-v1.p.rapidapi.com/food/products/", t.getMessage(), requestId, session.getUserId());
             clearSession();
-            storeToken(t.getMessage());
+            showMessage(t.getMessage());
         }
         @Override
         public void onResponse(Call<HashMap<String, Object>> call, Response<HashMap<String, Object>> response) {
@@ -227,7 +227,7 @@ public class ScanBarcodeDigimarcActivity extends BaseActivity implements ZXingSc
             } else {
                 clearSession();
                 returnProductResult();
-                storeToken(getResources().getString(R.string.no_product_detail_available));
+                showMessage(getResources().getString(R.string.no_product_detail_available));
                 AnalyticsLogger.logFailure("https://spoonacular-recipe-food-nutrition-v1.p.rapidapi.com/food/products/", response.message(), requestId, session.getUserId());
             }
         }
@@ -239,7 +239,7 @@ public class ScanBarcodeDigimarcActivity extends BaseActivity implements ZXingSc
     Callback<ProductResponse2> openFoodFactsCallback = new Callback<ProductResponse2>() {
         @Override
         public void onFailure(Call<ProductResponse2> call, Throwable t) {
-            storeToken(t.getMessage());
+            showMessage(t.getMessage());
             returnProductResult();
             AnalyticsLogger.logError("https://ssl-api.openfoodfacts.org/api/v0", t.getMessage(), requestId, session.getUserId());
             clearSession();
@@ -373,7 +373,7 @@ public class ScanBarcodeDigimarcActivity extends BaseActivity implements ZXingSc
     Callback<FoodReportResponse> usdaReportCallback = new Callback<FoodReportResponse>() {
         @Override
         public void onFailure(Call<FoodReportResponse> call, Throwable t) {
-            storeToken(t.getMessage());
+            showMessage(t.getMessage());
             AnalyticsLogger.logError("https://api.nal.usda.gov/ndb/reports/?type=f&format=json&api_key=YOUR_API_KEY", t.getMessage(), requestId, session.getUserId());
             clearSession();
         }
@@ -436,7 +436,7 @@ public class ScanBarcodeDigimarcActivity extends BaseActivity implements ZXingSc
                 }
             } catch (Exception ex) {
                 clearSession();
-                storeToken(ex.getMessage());
+                showMessage(ex.getMessage());
             }
         }
     };
@@ -449,7 +449,7 @@ public class ScanBarcodeDigimarcActivity extends BaseActivity implements ZXingSc
         public void onFailure(Call<FoodSearchResponse> call, Throwable t) {
             AnalyticsLogger.logError("https://api.nal.usda.gov/ndb/search/?format=json&sort=n&max=25&offset=0&api_key=YOUR_API_KEY", t.getMessage(), requestId, session.getUserId());
             clearSession();
-            storeToken(t.getMessage());
+            showMessage(t.getMessage());
         }
 
         @Override
@@ -478,7 +478,7 @@ public class ScanBarcodeDigimarcActivity extends BaseActivity implements ZXingSc
         public void onFailure(Call<ProductResponse2> call, Throwable t) {
             AnalyticsLogger.logError("https://ssl-api.openfoodfacts.org/api/v0", t.getMessage(), requestId, session.getUserId());
             clearSession();
-            storeToken(t.getMessage());
+            showMessage(t.getMessage());
         }
 
         @Override
@@ -515,7 +515,7 @@ public class ScanBarcodeDigimarcActivity extends BaseActivity implements ZXingSc
                             clearSession();
                         } else {
                             clearSession();
-                            storeToken(getString(R.string.internet_not_connected));
+                            showMessage(getString(R.string.internet_not_connected));
                             clearSession();
                         }
                     }
@@ -528,13 +528,13 @@ public class ScanBarcodeDigimarcActivity extends BaseActivity implements ZXingSc
                         clearSession();
                     } else {
                         clearSession();
-                        storeToken(getString(R.string.internet_not_connected));
+                        showMessage(getString(R.string.internet_not_connected));
                         clearSession();
                     }
                 }
             } else {
                 AnalyticsLogger.logFailure("https://ssl-api.openfoodfacts.org/api/v0", response.message(), requestId, session.getUserId());
-                storeToken(response.message());
+                showMessage(response.message());
                 clearSession();
             }
         }
@@ -548,7 +548,7 @@ public class ScanBarcodeDigimarcActivity extends BaseActivity implements ZXingSc
         public void onFailure(Call<ComparableProductsResponse> call, Throwable t) {
             AnalyticsLogger.logError("https://spoonacular-recipe-food-nutrition-v1.p.rapidapi.com/food/products/upc/", t.getMessage(), requestId, session.getUserId());
             clearSession();
-            storeToken(t.getMessage());
+            showMessage(t.getMessage());
         }
 
         @Override
@@ -619,7 +619,7 @@ public class ScanBarcodeDigimarcActivity extends BaseActivity implements ZXingSc
         public void onFailure(Call<ProductSearchResult> call, Throwable t) {
             AnalyticsLogger.logError("http://api.lanletra.com/v1/items?apiKey=YOUR_API_KEY", t.getMessage(), requestId, session.getUserId());
             clearSession();
-            storeToken(t.getMessage());
+            showMessage(t.getMessage());
         }
 
         @Override
@@ -653,7 +653,7 @@ public class ScanBarcodeDigimarcActivity extends BaseActivity implements ZXingSc
                 repository.getOpenFoodFactsProduct(barcode, openFoodFactsProductCallback);
             } else {
                 clearSession();
-                storeToken(getString(R.string.internet_not_connected));
+                showMessage(getString(R.string.internet_not_connected));
             }
         }
     };
@@ -669,7 +669,7 @@ public class ScanBarcodeDigimarcActivity extends BaseActivity implements ZXingSc
                 AnalyticsLogger.logRequest("https://spoonacular-recipe-food-nutrition-v1.p.rapidapi.com/food/products/", requestId, session.getUserId());
                 repository.getSpoonacularProduct(productData.getSourceId(), nutritionCallback);
             } else
-                storeToken(getString(R.string.internet_not_connected));
+                showMessage(getString(R.string.internet_not_connected));
         } else {
             if (type.equalsIgnoreCase(DataSources.WALMART)) {
                 if (!TextUtils.isEmpty(productData.getNdbno())) {
@@ -734,7 +734,7 @@ public class ScanBarcodeDigimarcActivity extends BaseActivity implements ZXingSc
                 AnalyticsLogger.logRequest("https://ssl-api.openfoodfacts.org/api/v0", requestId, session.getUserId());
                 repository.getOpenFoodFactsProduct(productData.getBarcode(), openFoodFactsCallback);
             } else
-                storeToken(getResources().getString(R.string.internet_not_connected));
+                showMessage(getResources().getString(R.string.internet_not_connected));
         } else {
             clearSession();
         }
@@ -745,7 +745,7 @@ public class ScanBarcodeDigimarcActivity extends BaseActivity implements ZXingSc
             repository.getUsdaReport(productData.getNdbno(), usdaReportCallback);
         } else {
             clearSession();
-            storeToken(getResources().getString(R.string.internet_not_connected));
+            showMessage(getResources().getString(R.string.internet_not_connected));
         }
     }
 
@@ -754,7 +754,7 @@ public class ScanBarcodeDigimarcActivity extends BaseActivity implements ZXingSc
             repository.searchUsdaFood(productData.getBarcode(), usdaSearchCallback);
         } else {
             clearSession();
-            storeToken(getResources().getString(R.string.internet_not_connected));
+            showMessage(getResources().getString(R.string.internet_not_connected));
         }
     }
 

@@ -60,7 +60,7 @@ public class ScanHistoryActivity extends BaseActivity implements EntityCallback 
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
             } else {
-                storeToken("No Detail Available");
+                showMessage("No Detail Available");
             }
 
         } else {

@@ -181,7 +181,7 @@ public class ScannerActivity extends BaseActivity implements ZXingScannerView.Re
             imgClose.setOnClickListener(view1 -> dialog.hide());
             tvScan.setOnClickListener(view1 -> {
                 if (TextUtils.isEmpty(edtBarcode.getText().toString().trim())) {
-                    storeToken(getResources().getString(R.string.alert_scan));
+                    showMessage(getResources().getString(R.string.alert_scan));
                 } else {
                     openProductList(edtBarcode.getText().toString().trim());
                 }

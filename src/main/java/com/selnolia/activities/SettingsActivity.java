@@ -114,21 +114,21 @@ public class SettingsActivity extends BaseActivity {
                             } else {
                                 session.setCalorieTarget(String.valueOf(value));
                             }
-                            storeToken(response.body().getResponseMsg().toString());
+                            showMessage(response.body().getResponseMsg().toString());
                         }
 
                     } else if (response != null && response.body() != null && response.body().getResponseCode() != null && response.body().getResponseCode() == 0) {
                         if (response.body().getResponseMsg() != null && !response.body().getResponseMsg().equals("")) {
-                            storeToken(response.body().getResponseMsg());
+                            showMessage(response.body().getResponseMsg());
                         }
                     } else if (response.isSuccessful() && response.body() != null && response.body().getResponseCode() != null && response.body().getResponseCode() == -3) {
                         clearSession();
                         showAuthFailDialog(context);
                     } else {
-                        storeToken(response.body() != null ? response.body().getResponseMsg() : response.message());
+                        showMessage(response.body() != null ? response.body().getResponseMsg() : response.message());
                     }
                 } else {
-                    storeToken(response.message());
+                    showMessage(response.message());
                     AnalyticsLogger.logFailure("User/setTrackerTarget", response.message(), trackingId, session.getUserId());
                 }
             }
@@ -137,7 +137,7 @@ public class SettingsActivity extends BaseActivity {
             public void onFailure(Call<BaseResponse> call, Throwable t) {
                 AnalyticsLogger.logError("User/setTrackerTarget", t.getMessage(), trackingId, session.getUserId());
                 clearSession();
-                storeToken(t.getMessage());
+                showMessage(t.getMessage());
             }
         });
     }
@@ -166,13 +166,13 @@ public class SettingsActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 if (TextUtils.isEmpty(dialogBinding.labelName.getText().toString().trim()) || Integer.parseInt(dialogBinding.labelName.getText().toString().trim()) <= 0) {
-                    storeToken(getString(R.string.please_set_your_budget));
+                    showMessage(getString(R.string.please_set_your_budget));
                 } else {
                     if (AppUtils.isNetworkAvailable(context)) {
                         submitTarget("expense", Integer.parseInt(dialogBinding.labelName.getText().toString().trim()));
                         dialog.dismiss();
                     } else {
-                        storeToken(getString(R.string.internet_not_connected));
+                        showMessage(getString(R.string.internet_not_connected));
                     }
 
                 }
@@ -231,13 +231,13 @@ public class SettingsActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
                 if (calorieTarget <= 0) {
-                    storeToken(getString(R.string.please_enter_calories));
+                    showMessage(getString(R.string.please_enter_calories));
                 } else {
                     if (AppUtils.isNetworkAvailable(context)) {
                         submitTarget("calorie", calorieTarget);
                         dialog.dismiss();
                     } else {
-                        storeToken(getString(R.string.internet_not_connected));
+                        showMessage(getString(R.string.internet_not_connected));
                     }
 
                 }

@@ -65,7 +65,7 @@ public class SignUpActivity extends BaseActivity {
                             "android", "", "", binding.secondField.getText().toString().trim(), AppUtils.md5(binding.firstField.getText().toString().trim()), TimeZone.getDefault().getID().toString(), "", binding.thirdField.getText().toString(), signUpCallback);
 
                 } else {
-                    storeToken(getResources().getString(R.string.internet_not_connected));
+                    showMessage(getResources().getString(R.string.internet_not_connected));
                 }
             }
 
@@ -103,7 +103,7 @@ public class SignUpActivity extends BaseActivity {
 
             return true;
         }
-        storeToken(msg);
+        showMessage(msg);
         return false;
     }
 
@@ -117,21 +117,21 @@ public class SignUpActivity extends BaseActivity {
                     AnalyticsLogger.logSuccess("User/userSignup", response.body().getRequestId(), trackingId, session.getUserId());
 
                     if (response.body().getResponseMsg() != null && !response.body().getResponseMsg().equals("")) {
-                        storeToken(response.body().getResponseMsg());
+                        showMessage(response.body().getResponseMsg());
                     }
                     finish();
                 } else if (response.isSuccessful() && response.body().getResponseCode() != null && response.body().getResponseCode() == 0) {
                     if (response.body().getResponseMsg() != null && !response.body().getResponseMsg().equals("")) {
-                        storeToken(response.body().getResponseMsg());
+                        showMessage(response.body().getResponseMsg());
                     }
                 } else if (response.isSuccessful() && response.body().getResponseCode() != null && response.body().getResponseCode() == -3) {
                     clearSession();
                     showAuthFailDialog(context);
                 } else {
-                    storeToken(response.body().getResponseMsg());
+                    showMessage(response.body().getResponseMsg());
                 }
             } else {
-                storeToken(response.message());
+                showMessage(response.message());
                 AnalyticsLogger.logFailure("User/userSignup", response.message(), trackingId, session.getUserId());
 
             }
@@ -141,7 +141,7 @@ public class SignUpActivity extends BaseActivity {
         public void onFailure(Call<UserResponse> call, Throwable t) {
             AnalyticsLogger.logError("User/userSignup", t.getMessage(), trackingId, session.getUserId());
             clearSession();
-            storeToken(t.getMessage());
+            showMessage(t.getMessage());
         }
     };
 }

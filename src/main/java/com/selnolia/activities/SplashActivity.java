@@ -53,7 +53,7 @@ public class SplashActivity extends BaseActivity {
         public void onFailure(Call<LabelListResponse> call, Throwable t) {
             AnalyticsLogger.logFailure("Label/getLabel", t.getMessage(), deviceId, session.getUserId());
             clearSession();
-            storeToken(t.getMessage());
+            showMessage(t.getMessage());
         }
 
         @Override
@@ -69,7 +69,7 @@ public class SplashActivity extends BaseActivity {
                 } else if (response != null && response.body() != null && response.body().getResponseCode().intValue() == 0) {
                     clearSession();
                     if (response.body().getResponseMsg() != null && !response.body().getResponseMsg().equals("")) {
-                        storeToken(response.body().getResponseMsg());
+                        showMessage(response.body().getResponseMsg());
                     }
                 } else {
                     if (response.isSuccessful() && response.body().getResponseCode() != null && response.body().getResponseCode() == -3) {
@@ -79,11 +79,11 @@ public class SplashActivity extends BaseActivity {
                     } else {
                         clearSession();
                     }
-                    storeToken(response.body().getResponseMsg());
+                    showMessage(response.body().getResponseMsg());
                 }
             } else {
                 clearSession();
-                storeToken(response.message());
+                showMessage(response.message());
                 AnalyticsLogger.logError("Label/getLabel", response.message(), deviceId, session.getUserId());
             }
         }
@@ -97,7 +97,7 @@ public class SplashActivity extends BaseActivity {
         public void onFailure(Call<StoreCardResponse> call, Throwable t) {
             AnalyticsLogger.logFailure("User_card/getCardStore", t.getMessage(), deviceId, session.getUserId());
             clearSession();
-            storeToken(t.getMessage());
+            showMessage(t.getMessage());
         }
 
         @Override
@@ -116,12 +116,12 @@ public class SplashActivity extends BaseActivity {
                         repository.getLabel(session.getUserId(), labelCallback);
                     } else {
                         clearSession();
-                        storeToken(getResources().getString(R.string.internet_not_connected));
+                        showMessage(getResources().getString(R.string.internet_not_connected));
                     }
                 } else if (response != null && response.body() != null && response.body().getResponseCode().intValue() == 0) {
                     clearSession();
                     if (response.body().getResponseMsg() != null && !response.body().getResponseMsg().equals("")) {
-                        storeToken(response.body().getResponseMsg());
+                        showMessage(response.body().getResponseMsg());
                     }
                 } else {
                     if (response.isSuccessful() && response.body().getResponseCode() != null && response.body().getResponseCode() == -3) {
@@ -131,11 +131,11 @@ public class SplashActivity extends BaseActivity {
                     } else {
                         clearSession();
                     }
-                    storeToken(response.body().getResponseMsg());
+                    showMessage(response.body().getResponseMsg());
                 }
             } else {
                 clearSession();
-                storeToken(response.message());
+                showMessage(response.message());
                 AnalyticsLogger.logError("User_card/getCardStore", response.message(), deviceId, session.getUserId());
             }
         }
@@ -150,7 +150,7 @@ public class SplashActivity extends BaseActivity {
         public void onFailure(Call<SubscriptionResponse> call, Throwable t) {
             AnalyticsLogger.logFailure("Subscription/getSubscriptionStatusFromStore", t.getMessage(), deviceId, session.getUserId());
             clearSession();
-            storeToken(t.getMessage());
+            showMessage(t.getMessage());
         }
 
         @Override
@@ -175,7 +175,7 @@ public class SplashActivity extends BaseActivity {
                         repository.getCardStore(session.getUserId(), cardStoreCallback);
                     } else {
                         clearSession();
-                        storeToken(getResources().getString(R.string.internet_not_connected));
+                        showMessage(getResources().getString(R.string.internet_not_connected));
                     }
                 } else if (response != null && response.body() != null && response.body().getResponseCode() != null && response.body().getResponseCode() == 0) {
                     clearSession();
@@ -188,11 +188,11 @@ public class SplashActivity extends BaseActivity {
                     } else {
                         clearSession();
                     }
-                    storeToken(response.body().getResponseMsg());
+                    showMessage(response.body().getResponseMsg());
                 }
             } else {
                 clearSession();
-                storeToken(response.message());
+                showMessage(response.message());
                 AnalyticsLogger.logError("Subscription/getSubscriptionStatusFromStore", response.message(), deviceId, session.getUserId());
             }
         }
@@ -204,7 +204,7 @@ public class SplashActivity extends BaseActivity {
         public void onFailure(Call<RecallResponse> call, Throwable t) {
             AnalyticsLogger.logFailure("Cpsc_recall/getFDARecallList", t.getMessage(), deviceId, session.getUserId());
             clearSession();
-            storeToken(t.getMessage());
+            showMessage(t.getMessage());
         }
 
         @Override
@@ -229,7 +229,7 @@ public class SplashActivity extends BaseActivity {
                 } else if (response.isSuccessful() && response.body().getResponseCode() != null && response.body().getResponseCode() == 0) {
                     clearSession();
                     if (!TextUtils.isEmpty(response.body().getResponseMsg())) {
-                        storeToken(response.body().getResponseMsg());
+                        showMessage(response.body().getResponseMsg());
                     }
                 } else {
                     if (response.isSuccessful() && response.body().getResponseCode() != null && response.body().getResponseCode() == -3) {
@@ -239,11 +239,11 @@ public class SplashActivity extends BaseActivity {
                     } else
                         clearSession();
 
-                    storeToken(response.body().getResponseMsg());
+                    showMessage(response.body().getResponseMsg());
                 }
             } else {
                 clearSession();
-                storeToken(response.message());
+                showMessage(response.message());
                 AnalyticsLogger.logError("Cpsc_recall/getFDARecallList", response.message(), deviceId, session.getUserId());
             }
         }
@@ -259,7 +259,7 @@ public class SplashActivity extends BaseActivity {
         public void onFailure(Call<FoodSafetyTipsResponse> call, Throwable t) {
             AnalyticsLogger.logFailure("Foodsafety/getFoodSafetyTips", t.getMessage(), deviceId, session.getUserId());
             clearSession();
-            storeToken(t.getMessage());
+            showMessage(t.getMessage());
         }
 
         @Override
@@ -277,7 +277,7 @@ public class SplashActivity extends BaseActivity {
                 } else if (response != null && response.body() != null && response.body().getResponseCode().intValue() == 0) {
                     clearSession();
                     if (response.body().getResponseMsg() != null && !response.body().getResponseMsg().equals("")) {
-                        storeToken(response.body().getResponseMsg());
+                        showMessage(response.body().getResponseMsg());
                     }
                 } else {
                     if (response.isSuccessful() && response.body().getResponseCode() != null && response.body().getResponseCode() == -3) {
@@ -287,11 +287,11 @@ public class SplashActivity extends BaseActivity {
                     } else {
                         clearSession();
                     }
-                    storeToken(response.body().getResponseMsg());
+                    showMessage(response.body().getResponseMsg());
                 }
             } else {
                 clearSession();
-                storeToken(response.message());
+                showMessage(response.message());
                 AnalyticsLogger.logError("Foodsafety/getFoodSafetyTips", response.message(), deviceId, session.getUserId());
             }
         }
@@ -303,7 +303,7 @@ public class SplashActivity extends BaseActivity {
         public void onFailure(Call<CategoryResponse> call, Throwable t) {
             AnalyticsLogger.logFailure("http://api.lanletra.com/v1/taxonomy?format=json&apiKey=YOUR_API_KEY", t.getMessage(), deviceId, session.getUserId());
             clearSession();
-            storeToken(t.getMessage());
+            showMessage(t.getMessage());
         }
 
         @Override
@@ -350,11 +350,11 @@ public class SplashActivity extends BaseActivity {
                     repository.getFoodSafetyTips(foodSafetyCallback);
                 } else {
                     clearSession();
-                    storeToken(getResources().getString(R.string.internet_not_connected));
+                    showMessage(getResources().getString(R.string.internet_not_connected));
                 }
             } else {
                 clearSession();
-                storeToken(response.message());
+                showMessage(response.message());
                 AnalyticsLogger.logError("http://api.lanletra.com/v1/taxonomy?format=json&apiKey=YOUR_API_KEY", response.message(), deviceId, session.getUserId());
             }
         }
@@ -370,7 +370,7 @@ public class SplashActivity extends BaseActivity {
             t.printStackTrace();
             AnalyticsLogger.logFailure("Product/getMasterProduct", t.getMessage(), deviceId, session.getUserId());
             clearSession();
-            storeToken(t.getMessage());
+            showMessage(t.getMessage());
         }
 
         @Override
@@ -385,12 +385,12 @@ public class SplashActivity extends BaseActivity {
                         repository.getFoodSafetyTips(foodSafetyCallback);
                     } else {
                         clearSession();
-                        storeToken(getResources().getString(R.string.internet_not_connected));
+                        showMessage(getResources().getString(R.string.internet_not_connected));
                     }
                 } else if (response != null && response.body() != null && response.body().getResponseCode().intValue() == 0) {
                     clearSession();
                     if (response.body().getResponseMsg() != null && !response.body().getResponseMsg().equals("")) {
-                        storeToken(response.body().getResponseMsg());
+                        showMessage(response.body().getResponseMsg());
                     }
                 } else {
                     if (response.isSuccessful() && response.body().getResponseCode() != null && response.body().getResponseCode() == -3) {
@@ -400,11 +400,11 @@ public class SplashActivity extends BaseActivity {
                     } else {
                         clearSession();
                     }
-                    storeToken(response.body().getResponseMsg());
+                    showMessage(response.body().getResponseMsg());
                 }
             } else {
                 clearSession();
-                storeToken(response.message());
+                showMessage(response.message());
                 AnalyticsLogger.logError("Product/getMasterProduct", response.message(), deviceId, session.getUserId());
             }
         }
@@ -422,7 +422,7 @@ public class SplashActivity extends BaseActivity {
             repository.getMasterProduct(masterProductCallback);
         } else {
             clearSession();
-            storeToken(getResources().getString(R.string.internet_not_connected));
+            showMessage(getResources().getString(R.string.internet_not_connected));
         }
     }
 
@@ -433,7 +433,7 @@ public class SplashActivity extends BaseActivity {
             repository.getSubscriptionStatus(session.getUserId(), "com.bcllite.annualremoveads", "android", subscriptionCallback);
         } else {
             clearSession();
-            storeToken(getResources().getString(R.string.internet_not_connected));
+            showMessage(getResources().getString(R.string.internet_not_connected));
         }
     }
 
@@ -505,7 +505,7 @@ public class SplashActivity extends BaseActivity {
             initSession(context);
             refreshIfStale();
         } else
-            storeToken(getResources().getString(R.string.internet_not_connected));
+            showMessage(getResources().getString(R.string.internet_not_connected));
     }
 
     @Override

@@ -48,7 +48,7 @@ public class SubscriptionNewActivity extends BaseActivity implements View.OnClic
         public void onFailure(Call<SubscriptionResponse> call, Throwable t) {
             AnalyticsLogger.logError("Subscription/createSubscription", t.getMessage(), sessionId, session.getUserId());
             clearSession();
-            storeToken(t.getMessage());
+            showMessage(t.getMessage());
         }
 
         @Override
@@ -59,7 +59,7 @@ public class SubscriptionNewActivity extends BaseActivity implements View.OnClic
                         && response.body().getResponseCode() == 1) {
                     AnalyticsLogger.logSuccess("Subscription/createSubscription", response.body().getRequestId(), sessionId, session.getUserId());
                     if (response.body().getResponseMsg() != null && !response.body().getResponseMsg().equals("")) {
-                        storeToken(response.body().getResponseMsg());
+                        showMessage(response.body().getResponseMsg());
                     }
                     setResult(Activity.RESULT_OK);
                     finish();
@@ -75,10 +75,10 @@ public class SubscriptionNewActivity extends BaseActivity implements View.OnClic
                         showAuthFailDialog(activity14);
                         return;
                     }
-                    storeToken(response.body().getResponseMsg());
+                    showMessage(response.body().getResponseMsg());
                 }
             } else {
-                storeToken(response.message());
+                showMessage(response.message());
                 AnalyticsLogger.logFailure("Subscription/createSubscription", response.message(), sessionId, session.getUserId());
             }
         }
@@ -257,7 +257,7 @@ public class SubscriptionNewActivity extends BaseActivity implements View.OnClic
                         repository.createSubscription(session.getUserId(), purchases.get(0).getSku(), "365", startTime, "", "android",
                                 new Gson().toJson(purchases.get(0).getOriginalJson()), purchases.get(0).getOrderId(),purchases.get(0).getPurchaseToken(), subscriptionCallback);
                     } else
-                        storeToken(getResources().getString(R.string.internet_not_connected));
+                        showMessage(getResources().getString(R.string.internet_not_connected));
                 }
                 billingManager.handlePurchases(billingResult, purchases);
             }
@@ -301,21 +301,21 @@ public class SubscriptionNewActivity extends BaseActivity implements View.OnClic
                             if(yearlyProduct!=null){
                                 billingManager.launchPurchase(yearlyProduct);
                             }else {
-                                storeToken("In App Billing service is not available!");
+                                showMessage("In App Billing service is not available!");
                             }
                         }else {
                             if(quarterlyProduct!=null){
                                 billingManager.launchPurchase(quarterlyProduct);
                             }else {
-                                storeToken("In App Billing service is not available!");
+                                showMessage("In App Billing service is not available!");
                             }
                         }
 
                     } else {
-                        storeToken("In App Billing service is not available!");
+                        showMessage("In App Billing service is not available!");
                     }
                 } else
-                    storeToken(getString(R.string.internet_not_connected));
+                    showMessage(getString(R.string.internet_not_connected));
             } else {
                 goToLogin();
             }

@@ -256,7 +256,7 @@ public class TrackCaloriesProductListActivity extends BaseActivity implements Up
             intent.putExtra(IntentKeys.PRODUCT_DETAIL, product);
         } else {
             // Sources without a detail screen only show a message and open nothing.
-            storeToken(getString(R.string.no_detail));
+            showMessage(getString(R.string.no_detail));
             return;
         }
 
@@ -294,7 +294,7 @@ public class TrackCaloriesProductListActivity extends BaseActivity implements Up
         public void onFailure(Call<CalorieTrackingResponse> call, Throwable t) {
             AnalyticsLogger.logFailure("Product/addProductForCalorieTracking", t.getMessage(), requestId, session.getToken());
             clearSession();
-            storeToken(t.getMessage());
+            showMessage(t.getMessage());
         }
 
         @Override
@@ -308,7 +308,7 @@ public class TrackCaloriesProductListActivity extends BaseActivity implements Up
                     AnalyticsLogger.logSuccess("Product/addProductForCalorieTracking", response.body().getRequestId(), requestId, session.getToken());
 
                     if (!TextUtils.isEmpty(response.body().getResponseMsg()))
-                        storeToken(response.body().getResponseMsg());
+                        showMessage(response.body().getResponseMsg());
 
                     // The new row is added locally only when it was logged for the day on screen;
                     // entries for other dates only mark the result as OK.
@@ -343,11 +343,11 @@ public class TrackCaloriesProductListActivity extends BaseActivity implements Up
                     // Any other code shows the server's message as it is, which may be null.
                     msg = response.body().getResponseMsg();
                 }
-                storeToken(msg);
+                showMessage(msg);
             } else {
 
                 String err = response.message();
-                storeToken(err);
+                showMessage(err);
                 AnalyticsLogger.logError("Product/addProductForCalorieTracking", err, requestId, session.getToken());
             }
         }
@@ -412,7 +412,7 @@ public class TrackCaloriesProductListActivity extends BaseActivity implements Up
                 return;
             }
 
-            storeToken(msg);
+            showMessage(msg);
         });
         final TextView tvCancel = dialogView.findViewById(R.id.tv_cancel);
 
@@ -441,7 +441,7 @@ public class TrackCaloriesProductListActivity extends BaseActivity implements Up
 
         } else {
             String msg = getString(R.string.internet_not_connected);
-            storeToken(msg);
+            showMessage(msg);
         }
     }
 }

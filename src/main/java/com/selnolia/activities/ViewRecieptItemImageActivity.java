@@ -60,7 +60,7 @@ public class ViewRecieptItemImageActivity extends BaseActivity {
             // The session is cleared on both failure and response, so every request opened by
             // initSession gets closed.
             clearSession();
-            storeToken(error.getMessage());
+            showMessage(error.getMessage());
         }
 
         public void onResponse(Call<ImageInfoResponse> call, Response<ImageInfoResponse> response) {
@@ -73,7 +73,7 @@ public class ViewRecieptItemImageActivity extends BaseActivity {
                     AnalyticsLogger.logSuccess("User_card/addNutriIngredForReciptItem", response.body().getRequestId(), requestId, session.getToken());
 
                     if (!TextUtils.isEmpty(response.body().getResponseMsg())) {
-                        storeToken(response.body().getResponseMsg());
+                        showMessage(response.body().getResponseMsg());
                     }
 
                     if (!isIngredients) {
@@ -97,13 +97,13 @@ public class ViewRecieptItemImageActivity extends BaseActivity {
                         showAuthFailDialog(context);
                         return;
                     }
-                    storeToken(response.body().getResponseMsg());
+                    showMessage(response.body().getResponseMsg());
                 }
 
             } else {
                 // A non-successful HTTP response stores the error body as the user-visible
                 // message.
-                storeToken(response.message());
+                showMessage(response.message());
                 AnalyticsLogger.logError("User_card/addNutriIngredForReciptItem", response.message(), requestId, session.getToken());
             }
 
@@ -113,7 +113,7 @@ public class ViewRecieptItemImageActivity extends BaseActivity {
         public void onFailure(Call<ImageInfoResponse> call, Throwable error) {
             AnalyticsLogger.logFailure("Product/addNutriIngredForProduct", error.getMessage(), requestId, session.getToken());
             clearSession();
-            storeToken(error.getMessage());
+            showMessage(error.getMessage());
         }
 
         public void onResponse(Call<ImageInfoResponse> call, Response<ImageInfoResponse> response) {
@@ -123,7 +123,7 @@ public class ViewRecieptItemImageActivity extends BaseActivity {
                     AnalyticsLogger.logSuccess("Product/addNutriIngredForProduct", response.body().getRequestId(), requestId, session.getToken());
 
                     if (!TextUtils.isEmpty(response.body().getResponseMsg())) {
-                        storeToken(response.body().getResponseMsg());
+                        showMessage(response.body().getResponseMsg());
                     }
 
                     if (!isIngredients) {
@@ -146,11 +146,11 @@ public class ViewRecieptItemImageActivity extends BaseActivity {
                         showAuthFailDialog(context);
                         return;
                     }
-                    storeToken(response.body().getResponseMsg());
+                    showMessage(response.body().getResponseMsg());
                 }
 
             } else {
-                storeToken(response.message());
+                showMessage(response.message());
                 AnalyticsLogger.logError("Product/addNutriIngredForProduct", response.message(), requestId, session.getToken());
             }
 
@@ -182,7 +182,7 @@ public class ViewRecieptItemImageActivity extends BaseActivity {
             }
         } else {
             // When offline, nothing is sent and only the no-connection message is stored.
-            storeToken(getString(R.string.internet_not_connected));
+            showMessage(getString(R.string.internet_not_connected));
         }
     }
 

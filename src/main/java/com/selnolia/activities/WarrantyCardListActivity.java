@@ -58,7 +58,7 @@ public class WarrantyCardListActivity extends BaseActivity implements DroppyClic
         public void onFailure(Call<BaseResponse> call, Throwable throwable) {
             AnalyticsLogger.logError("User_card/deleteCards", throwable.getMessage(), requestId, session.getUserId());
             clearSession();
-            storeToken(throwable.getMessage());
+            showMessage(throwable.getMessage());
         }
 
         @Override
@@ -70,7 +70,7 @@ public class WarrantyCardListActivity extends BaseActivity implements DroppyClic
                 if (response.body().getResponseCode() == 1) {
                     AnalyticsLogger.logSuccess("User_card/deleteCards", response.body().getRequestId(), requestId, session.getUserId());
                     if (response.body().getResponseMsg()!= null && !response.body().getResponseMsg().equals("")) {
-                        storeToken(response.body().getResponseMsg());
+                        showMessage(response.body().getResponseMsg());
                     }
                     // Removal uses the ids saved when delete was chosen, not the adapter's current
                     // selection.
@@ -78,16 +78,16 @@ public class WarrantyCardListActivity extends BaseActivity implements DroppyClic
                 } else {
                     if (response.body().getResponseCode() == 0) {
                         if (response.body().getResponseMsg()!= null && !response.body().getResponseMsg().equals("")) {
-                            storeToken(response.body().getResponseMsg());
+                            showMessage(response.body().getResponseMsg());
                         }
                     }else if(response.body().getResponseCode()!=null && response.body().getResponseCode()==-3){
                         showAuthFailDialog(context);
                     }else{
-                        storeToken(response.body().getResponseMsg());
+                        showMessage(response.body().getResponseMsg());
                     }
                 }
             } else {
-                storeToken(response.message());
+                showMessage(response.message());
                 AnalyticsLogger.logFailure("User_card/deleteCards", response.message(), requestId, session.getUserId());
             }
         }
@@ -101,7 +101,7 @@ public class WarrantyCardListActivity extends BaseActivity implements DroppyClic
             AnalyticsLogger.logError("User_card/getUserCard", throwable.getMessage(), requestId, session.getUserId());
             isLoading = false;
             clearSession();
-            storeToken(throwable.getMessage());
+            showMessage(throwable.getMessage());
         }
 
         @Override
@@ -127,17 +127,17 @@ public class WarrantyCardListActivity extends BaseActivity implements DroppyClic
                 } else {
                     if (response.isSuccessful() && response.body().getResponseCode() == 0) {
                         if (response.body().getResponseMsg()!= null && !response.body().getResponseMsg().equals("")) {
-                            storeToken(response.body().getResponseMsg());
+                            showMessage(response.body().getResponseMsg());
                         }
                     }else if(response.isSuccessful() && response.body().getResponseCode()!=null && response.body().getResponseCode()==-3){
                         clearSession();
                         showAuthFailDialog(context);
                     }else{
-                        storeToken(response.body().getResponseMsg());
+                        showMessage(response.body().getResponseMsg());
                     }
                 }
             } else {
-                storeToken(response.message());
+                showMessage(response.message());
                 AnalyticsLogger.logFailure("User_card/getUserCard", response.message(), requestId, session.getUserId());
             }
         }
@@ -148,7 +148,7 @@ public class WarrantyCardListActivity extends BaseActivity implements DroppyClic
         public void onFailure(Call<UserCardsResponse> call, Throwable throwable) {
             AnalyticsLogger.logError("User_card/shareCards", throwable.getMessage(), requestId, session.getUserId());
             clearSession();
-            storeToken(throwable.getMessage());
+            showMessage(throwable.getMessage());
         }
 
         @Override
@@ -158,7 +158,7 @@ public class WarrantyCardListActivity extends BaseActivity implements DroppyClic
                 if (response.body().getResponseCode() == 1) {
                     AnalyticsLogger.logSuccess("User_card/shareCards", response.body().getRequestId(), requestId, session.getUserId());
                     if (response.body().getResponseMsg()!= null && !response.body().getResponseMsg().equals("")) {
-                        storeToken(response.body().getResponseMsg());
+                        showMessage(response.body().getResponseMsg());
                     }
                     // The share dialog is closed only on status 1; on any other status it stays
                     // open so the user can correct the recipient.
@@ -176,17 +176,17 @@ public class WarrantyCardListActivity extends BaseActivity implements DroppyClic
                 } else {
                     if (response.body().getResponseCode() == 0) {
                         if (response.body().getResponseMsg()!= null && !response.body().getResponseMsg().equals("")) {
-                            storeToken(response.body().getResponseMsg());
+                            showMessage(response.body().getResponseMsg());
                         }
                     }else if(response.body().getResponseCode()!=null && response.body().getResponseCode()==-3){
                         clearSession();
                         showAuthFailDialog(context);
                     }else{
-                        storeToken(response.body().getResponseMsg());
+                        showMessage(response.body().getResponseMsg());
                     }
                 }
             } else {
-                storeToken(response.message());
+                showMessage(response.message());
                 AnalyticsLogger.logFailure("User_card/shareCards", response.message(), requestId, session.getUserId());
             }
         }
@@ -204,7 +204,7 @@ public class WarrantyCardListActivity extends BaseActivity implements DroppyClic
             AnalyticsLogger.logRequest("User_card/deleteCards", requestId, session.getUserId());
             repository.deleteCards(session.getUserId(), cardType, cardIds, deleteCallback);
         } else
-            storeToken(getResources().getString(R.string.internet_not_connected));
+            showMessage(getResources().getString(R.string.internet_not_connected));
     }
 
     private void shareCards(String user, String cardType, String cardIds) {
@@ -214,7 +214,7 @@ public class WarrantyCardListActivity extends BaseActivity implements DroppyClic
             AnalyticsLogger.logRequest("User_card/shareCards", requestId, session.getUserId());
             repository.shareCards(session.getUserId(), user, cardType, cardIds, storeId, shareCallback);
         } else
-            storeToken(getResources().getString(R.string.internet_not_connected));
+            showMessage(getResources().getString(R.string.internet_not_connected));
     }
 
     private void loadCards() {
@@ -227,7 +227,7 @@ public class WarrantyCardListActivity extends BaseActivity implements DroppyClic
             isLoading = true;
             repository.getUserCards(session.getUserId(), "warranty_card", storeId,"","","" + adapter.getItemCount(), cardCallback);
         } else
-            storeToken(getResources().getString(R.string.internet_not_connected));
+            showMessage(getResources().getString(R.string.internet_not_connected));
     }
 
     private void setupPagination() {
@@ -364,9 +364,9 @@ public class WarrantyCardListActivity extends BaseActivity implements DroppyClic
                     // Blank or whitespace-only input is rejected; the trimmed text is what gets
                     // sent.
                     if (TextUtils.isEmpty(emailInput.getText().toString().trim())) {
-                        storeToken(getString(R.string.enter_user_detail));
+                        showMessage(getString(R.string.enter_user_detail));
                     }else if(emailInput.getText().toString().trim().equals(session.getUserId()) || emailInput.getText().toString().trim().equals(session.getUserEmail())) {
-                        storeToken(getString(R.string.you_cannot_share_card_with_urself));
+                        showMessage(getString(R.string.you_cannot_share_card_with_urself));
                     } else {
                         shareCards(emailInput.getText().toString().trim(), "warranty_card", adapter.getSelectedIds());
                     }

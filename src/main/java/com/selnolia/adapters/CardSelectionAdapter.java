@@ -58,7 +58,7 @@ public class CardSelectionAdapter extends RecyclerView.Adapter<CardSelectionAdap
     private List<UserCardsResponse.SharedUser> dialogItems;
     /**
      * Result handler for unShareUserCard. Both overloads clear the session first, then report the
-     * outcome through storeToken.
+     * outcome through showMessage.
      */
     Callback<BaseResponse> unShareCallback = new Callback<BaseResponse>() {
         @Override
@@ -68,7 +68,7 @@ public class CardSelectionAdapter extends RecyclerView.Adapter<CardSelectionAdap
                     requestId,
                     ((BaseActivity) context).session.getToken());
             ((BaseActivity) context).clearSession();
-            ((BaseActivity) context).storeToken(throwable.getMessage());
+            ((BaseActivity) context).showMessage(throwable.getMessage());
         }
 
         @Override
@@ -76,7 +76,7 @@ public class CardSelectionAdapter extends RecyclerView.Adapter<CardSelectionAdap
             ((BaseActivity) context).clearSession();
             // The nested checks repeat response.isSuccessful(). Codes 1 and 0 with an empty message return
             // without storing anything. Code -3 shows the auth-fail dialog instead. Any other
-            // non-empty message falls through to storeToken.
+            // non-empty message falls through to showMessage.
             if (response.isSuccessful()) {
                 if (response.isSuccessful() && response.body().getResponseCode() != null &&
                         response.body().getResponseCode() == 1) {
@@ -104,10 +104,10 @@ public class CardSelectionAdapter extends RecyclerView.Adapter<CardSelectionAdap
                     ((BaseActivity) context).showAuthFailDialog(context);
                     return;
                 }
-                ((BaseActivity) context).storeToken(response.body().getResponseMsg());
+                ((BaseActivity) context).showMessage(response.body().getResponseMsg());
 
             } else {
-                ((BaseActivity) context).storeToken(response.message());
+                ((BaseActivity) context).showMessage(response.message());
                 AnalyticsLogger.logError("User_card/unShareUserCard",
                         response.message(),
                         requestId,
@@ -170,7 +170,7 @@ public class CardSelectionAdapter extends RecyclerView.Adapter<CardSelectionAdap
 
                 notifyDataSetChanged();
         } else {
-            ((BaseActivity) context).storeToken(context.getResources().getString(R.string.internet_not_connected));
+            ((BaseActivity) context).showMessage(context.getResources().getString(R.string.internet_not_connected));
         }
     }
 
@@ -406,7 +406,7 @@ public class CardSelectionAdapter extends RecyclerView.Adapter<CardSelectionAdap
                         notifyDataSetChanged();
                     }
                 } else {
-                    ((BaseActivity) context).storeToken(context.getString(R.string.no_right));
+                    ((BaseActivity) context).showMessage(context.getString(R.string.no_right));
                 }
             } else {
                 DialogFragment dialog = new WarrantyCardDialog(items.get(position));
@@ -428,7 +428,7 @@ public class CardSelectionAdapter extends RecyclerView.Adapter<CardSelectionAdap
                 }
                 notifyDataSetChanged();
             } else {
-                ((BaseActivity) context).storeToken(context.getString(R.string.no_right));
+                ((BaseActivity) context).showMessage(context.getString(R.string.no_right));
             }
             return true;
         }

@@ -58,7 +58,7 @@ public class FavouriteAdapter extends RecyclerView.Adapter<FavouriteAdapter.Favo
         public void onFailure(Call<FavouritesResponse> apiCall, Throwable throwable) {
             AnalyticsLogger.logFailure("Product/addProductToFavouriteAndMylist", throwable.getMessage(), requestId, ((BaseActivity) context).session.getUserId());
             ((BaseActivity) context).clearSession();
-            ((BaseActivity) context).storeToken(throwable.getMessage());
+            ((BaseActivity) context).showMessage(throwable.getMessage());
         }
 
         @Override
@@ -66,7 +66,7 @@ public class FavouriteAdapter extends RecyclerView.Adapter<FavouriteAdapter.Favo
             ((BaseActivity) context).clearSession();
             if (apiResponse.isSuccessful()) {
                 // Status 1 and status 0 with no message return quietly. Status 1 is also logged as
-                // a success. With a message, both fall through to storeToken.
+                // a success. With a message, both fall through to showMessage.
                 if (apiResponse != null && apiResponse.body() != null && apiResponse.body().getResponseCode() != null && apiResponse.body().getResponseCode() == 1) {
                     AnalyticsLogger.logSuccess("Product/addProductToFavouriteAndMylist", apiResponse.body().getRequestId(), requestId, ((BaseActivity) context).session.getUserId());
                     if (apiResponse.body().getResponseMsg() == null || apiResponse.body().getResponseMsg().equals("")) {
@@ -81,9 +81,9 @@ public class FavouriteAdapter extends RecyclerView.Adapter<FavouriteAdapter.Favo
                     ((BaseActivity) context).showAuthFailDialog(context);
                     return;
                 }
-                ((BaseActivity) context).storeToken(apiResponse.body() != null ? apiResponse.body().getResponseMsg() : apiResponse.message());
+                ((BaseActivity) context).showMessage(apiResponse.body() != null ? apiResponse.body().getResponseMsg() : apiResponse.message());
             } else {
-                ((BaseActivity) context).storeToken(apiResponse.message());
+                ((BaseActivity) context).showMessage(apiResponse.message());
                 AnalyticsLogger.logError("Product/addProductToFavouriteAndMylist", apiResponse.message(), requestId, ((BaseActivity) context).session.getUserId());
             }
         }
@@ -97,7 +97,7 @@ public class FavouriteAdapter extends RecyclerView.Adapter<FavouriteAdapter.Favo
         public void onFailure(Call<FavouritesResponse> apiCall, Throwable throwable) {
             AnalyticsLogger.logFailure("Product/removeProductFromMylistLabelFavourite", throwable.getMessage(), requestId, ((BaseActivity) context).session.getUserId());
             ((BaseActivity) context).clearSession();
-            ((BaseActivity) context).storeToken(throwable.getMessage());
+            ((BaseActivity) context).showMessage(throwable.getMessage());
         }
 
         @Override
@@ -112,11 +112,11 @@ public class FavouriteAdapter extends RecyclerView.Adapter<FavouriteAdapter.Favo
                         ((BaseActivity) context).clearSession();
                         ((BaseActivity) context).showAuthFailDialog(context);
                     } else {
-                        ((BaseActivity) context).storeToken(apiResponse.body().getResponseMsg());
+                        ((BaseActivity) context).showMessage(apiResponse.body().getResponseMsg());
                     }
                 }
             } else {
-                ((BaseActivity) context).storeToken(apiResponse.message());
+                ((BaseActivity) context).showMessage(apiResponse.message());
                 AnalyticsLogger.logError("Product/removeProductFromMylistLabelFavourite", apiResponse.message(), requestId, ((BaseActivity) context).session.getUserId());
             }
         }
@@ -258,7 +258,7 @@ public class FavouriteAdapter extends RecyclerView.Adapter<FavouriteAdapter.Favo
                             product.getFavouriteProductsMylistId(),
                             product.getInfomationSourceId(), addFavouriteCallback);
                 } else {
-                    ((BaseActivity) context).storeToken(context.getString(R.string.internet_not_connected));
+                    ((BaseActivity) context).showMessage(context.getString(R.string.internet_not_connected));
                 }
 
             });
@@ -286,7 +286,7 @@ public class FavouriteAdapter extends RecyclerView.Adapter<FavouriteAdapter.Favo
                         products.remove(currentPosition);
                         notifyItemRemoved(currentPosition);
                     } else {
-                        ((BaseActivity) context).storeToken(context.getResources().getString(R.string.internet_not_connected));
+                        ((BaseActivity) context).showMessage(context.getResources().getString(R.string.internet_not_connected));
                     }
                 });
                 dialog.setCancelClickListener((listener) -> {

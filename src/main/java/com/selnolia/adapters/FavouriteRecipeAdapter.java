@@ -178,7 +178,7 @@ public class FavouriteRecipeAdapter extends RecyclerView.Adapter<FavouriteRecipe
                         items.remove(adapterPosition);
                         notifyItemRemoved(adapterPosition);
                     } else {
-                        ((BaseActivity) context).storeToken(context.getResources().getString(R.string.internet_not_connected));
+                        ((BaseActivity) context).showMessage(context.getResources().getString(R.string.internet_not_connected));
                     }
                 });
                 pDialog.setCancelClickListener(SweetAlertDialog::cancel);
@@ -218,7 +218,7 @@ public class FavouriteRecipeAdapter extends RecyclerView.Adapter<FavouriteRecipe
             AnalyticsLogger.logError("Recipe/removeFavouriteRecipe", t.getMessage(), requestId,
                     ((BaseActivity) context).session.getUserId());
             ((BaseActivity) context).clearSession();
-            ((BaseActivity) context).storeToken(t.getMessage());
+            ((BaseActivity) context).showMessage(t.getMessage());
         }
 
         @Override
@@ -235,13 +235,13 @@ public class FavouriteRecipeAdapter extends RecyclerView.Adapter<FavouriteRecipe
                 } else if ((response.isSuccessful() && Integer.valueOf(0).equals(response.body().getResponseCode()))
                         || (!response.isSuccessful() || response.body().getResponseCode() == null
                         || (response.body().getResponseCode() != -3))) {
-                    ((BaseActivity) context).storeToken(response.body().getResponseMsg());
+                    ((BaseActivity) context).showMessage(response.body().getResponseMsg());
                 } else {
                     ((BaseActivity) context).clearSession();
                     ((BaseActivity) context).showAuthFailDialog(context);
                 }
             } else {
-                ((BaseActivity) context).storeToken(response.message());
+                ((BaseActivity) context).showMessage(response.message());
                 // An HTTP error is both shown to the user and logged as a failure with its status
                 // message.
                 AnalyticsLogger.logFailure("Recipe/removeFavouriteRecipe", response.message(),

@@ -149,7 +149,7 @@ public class IngredientAdapter extends RecyclerView.Adapter<IngredientAdapter.In
                   public void onFailure(Call<FavouritesResponse> call, Throwable t) {
                     AnalyticsLogger.logError("Product/addProductToFavouriteAndMylist", t.getMessage(), listId, ((BaseActivity) context).session.getUserId());
                     ((BaseActivity) context).clearSession();
-                    ((BaseActivity) context).storeToken(t.getMessage());
+                    ((BaseActivity) context).showMessage(t.getMessage());
                   }
 
                   @Override
@@ -165,7 +165,7 @@ public class IngredientAdapter extends RecyclerView.Adapter<IngredientAdapter.In
                         ingredients.get(position).setChecked(true);
                         notifyDataSetChanged();
                         // Success or code 0 with no message returns silently; a non-empty message
-                        // falls through to storeToken below.
+                        // falls through to showMessage below.
                         if (response.body().getResponseMsg() == null || response.body().getResponseMsg().equals("")) {
                           return;
                         }
@@ -182,9 +182,9 @@ public class IngredientAdapter extends RecyclerView.Adapter<IngredientAdapter.In
                         return;
                       }
 
-                      ((BaseActivity) context).storeToken(response.body().getResponseMsg());
+                      ((BaseActivity) context).showMessage(response.body().getResponseMsg());
                     } else {
-                      ((BaseActivity) context).storeToken(response.message());
+                      ((BaseActivity) context).showMessage(response.message());
 
                       AnalyticsLogger.logFailure("Product/addProductToFavouriteAndMylist", response.message(), listId, ((BaseActivity) context).session.getUserId());
                     }
@@ -192,7 +192,7 @@ public class IngredientAdapter extends RecyclerView.Adapter<IngredientAdapter.In
 
                 });
           } else {
-            ((BaseActivity) context).storeToken(context.getResources().getString(R.string.internet_not_connected));
+            ((BaseActivity) context).showMessage(context.getResources().getString(R.string.internet_not_connected));
           }
         }
       });

@@ -152,7 +152,7 @@ public class ProductAdapter2 extends RecyclerView.Adapter<ProductAdapter2.Produc
                             products.get(position).getEan13(), products.get(position).getIsbn(),
                             sourceScreen, products.get(position).getId(), addToListCallback);
                 } else {
-                    ((BaseActivity) context).storeToken(context.getResources().getString(R.string.internet_not_connected));
+                    ((BaseActivity) context).showMessage(context.getResources().getString(R.string.internet_not_connected));
                 }
             });
         }
@@ -173,7 +173,7 @@ public class ProductAdapter2 extends RecyclerView.Adapter<ProductAdapter2.Produc
             AnalyticsLogger.logFailure("Product/addProductToFavouriteAndMylist", t.getMessage(),
                     requestId, ((BaseActivity) context).session.getUserId());
             ((BaseActivity) context).clearSession();
-            ((BaseActivity) context).storeToken(t.getMessage());
+            ((BaseActivity) context).showMessage(t.getMessage());
 
         }
 
@@ -189,24 +189,24 @@ public class ProductAdapter2 extends RecyclerView.Adapter<ProductAdapter2.Produc
                     AnalyticsLogger.logSuccess("Product/addProductToFavouriteAndMylist", response.body().getRequestId(),
                             requestId, ((BaseActivity) context).session.getUserId());
                     if (response.body().getResponseMsg() != null && !response.body().getResponseMsg().equals("")) {
-                        ((BaseActivity) context).storeToken(response.body().getResponseMsg());
+                        ((BaseActivity) context).showMessage(response.body().getResponseMsg());
                     }
                     clickListener.onDismissed();
 
                 } else if (response != null && response.body() != null &&
                         response.body().getResponseCode().intValue() == 0) {
                     if (response.body().getResponseMsg() != null && !response.body().getResponseMsg().equals("")) {
-                        ((BaseActivity) context).storeToken(response.body().getResponseMsg());
+                        ((BaseActivity) context).showMessage(response.body().getResponseMsg());
                     }
                 } else if (response.body() != null && response.body().getResponseCode() != null &&
                         response.body().getResponseCode().intValue() == -3) {
                     ((BaseActivity) context).clearSession();
                     ((BaseActivity) context).showAuthFailDialog(context);
                 } else {
-                    ((BaseActivity) context).storeToken(response.body() != null ? response.body().getResponseMsg() : response.message());
+                    ((BaseActivity) context).showMessage(response.body() != null ? response.body().getResponseMsg() : response.message());
                 }
             } else {
-                ((BaseActivity) context).storeToken(response.message());
+                ((BaseActivity) context).showMessage(response.message());
                 AnalyticsLogger.logError("Product/addProductToFavouriteAndMylist", response.message(),
                         requestId, ((BaseActivity) context).session.getUserId());
             }

@@ -63,13 +63,13 @@ public class ReceiptItemAdapter extends RecyclerView.Adapter<ReceiptItemAdapter.
             ((BaseActivity) context).clearSession();
             // Covers transport-level success only. The body's response code then decides the
             // outcome: 1 removes the row, -3 ends the session and shows the auth dialog, 0 with an
-            // empty message does nothing, and any other case passes the message to storeToken.
+            // empty message does nothing, and any other case passes the message to showMessage.
             if (response.isSuccessful()) {
                 if (response.isSuccessful() && response.body().getResponseCode() != null && response.body().getResponseCode() == 1) {
                     AnalyticsLogger.logSuccess("User_card/removeItemFromReceiptDetail", response.body().getRequestId(), requestTag, ((BaseActivity) context).session.getUserId());
 
                     if (!TextUtils.isEmpty(response.body().getResponseMsg())) {
-                        ((BaseActivity) context).storeToken(response.body().getResponseMsg());
+                        ((BaseActivity) context).showMessage(response.body().getResponseMsg());
                     }
                     // Removes the row recorded when the request was sent, not the row that is
                     // current now. If the list changed while the request was in flight, a
@@ -87,10 +87,10 @@ public class ReceiptItemAdapter extends RecyclerView.Adapter<ReceiptItemAdapter.
                         ((BaseActivity) context).showAuthFailDialog(context);
                         return;
                     }
-                    ((BaseActivity) context).storeToken(response.body().getResponseMsg());
+                    ((BaseActivity) context).showMessage(response.body().getResponseMsg());
                 }
             } else {
-                ((BaseActivity) context).storeToken(response.message());
+                ((BaseActivity) context).showMessage(response.message());
                 // Non-success HTTP status: the error body text is stored and logged as a failure,
                 // and the list is left unchanged.
                 AnalyticsLogger.logFailure("User_card/removeItemFromReceiptDetail", response.message(), requestTag, ((BaseActivity) context).session.getUserId());
@@ -103,7 +103,7 @@ public class ReceiptItemAdapter extends RecyclerView.Adapter<ReceiptItemAdapter.
             // is stored and logged as an error.
             AnalyticsLogger.logError("User_card/removeItemFromReceiptDetail", t.getMessage(), requestTag, ((BaseActivity) context).session.getUserId());
             ((BaseActivity) context).clearSession();
-            ((BaseActivity) context).storeToken(t.getMessage());
+            ((BaseActivity) context).showMessage(t.getMessage());
         }
     };
     /**
@@ -370,7 +370,7 @@ public class ReceiptItemAdapter extends RecyclerView.Adapter<ReceiptItemAdapter.
                             pendingPosition = position;
                         } else {
 
-                            ((BaseActivity) context).storeToken(context.getString(R.string.internet_not_connected));
+                            ((BaseActivity) context).showMessage(context.getString(R.string.internet_not_connected));
                         }
                     }
                 });

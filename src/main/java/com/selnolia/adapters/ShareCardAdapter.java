@@ -107,7 +107,7 @@ public class ShareCardAdapter extends RecyclerView.Adapter<ShareCardAdapter.Card
       }
       notifyDataSetChanged();
     } else {
-      ((BaseActivity) context).storeToken(context.getResources().getString(R.string.internet_not_connected));
+      ((BaseActivity) context).showMessage(context.getResources().getString(R.string.internet_not_connected));
     }
   }
 
@@ -219,7 +219,7 @@ public class ShareCardAdapter extends RecyclerView.Adapter<ShareCardAdapter.Card
     @Override public void onFailure(Call<BaseResponse> call, Throwable t) {
       AnalyticsLogger.logError("User_card/unShareUserCard", t.getMessage(), requestId, ((BaseActivity) context).session.getUserId());
       ((BaseActivity) context).clearSession();
-      ((BaseActivity) context).storeToken(t.getMessage());
+      ((BaseActivity) context).showMessage(t.getMessage());
     }
 
     // The session is cleared on every response before the status is looked at.
@@ -241,9 +241,9 @@ public class ShareCardAdapter extends RecyclerView.Adapter<ShareCardAdapter.Card
           ((BaseActivity) context).showAuthFailDialog(context);
           return;
         }
-        ((BaseActivity) context).storeToken(response.body().getResponseMsg());
+        ((BaseActivity) context).showMessage(response.body().getResponseMsg());
       } else {
-        ((BaseActivity) context).storeToken(response.message());
+        ((BaseActivity) context).showMessage(response.message());
         AnalyticsLogger.logFailure("User_card/unShareUserCard", response.message(), requestId, ((BaseActivity) context).session.getUserId());
       }
     }
@@ -352,7 +352,7 @@ public class ShareCardAdapter extends RecyclerView.Adapter<ShareCardAdapter.Card
             notifyDataSetChanged();
           }
         } else {
-          ((BaseActivity) context).storeToken(context.getString(R.string.no_right));
+          ((BaseActivity) context).showMessage(context.getString(R.string.no_right));
         }
       } else {
         DialogFragment dialog = new CardOptionsDialog(cards.get(getAdapterPosition()), ShareCardAdapter.this, getAdapterPosition());
@@ -376,7 +376,7 @@ public class ShareCardAdapter extends RecyclerView.Adapter<ShareCardAdapter.Card
         }
         notifyDataSetChanged();
       } else {
-        ((BaseActivity) context).storeToken(context.getString(R.string.no_right));
+        ((BaseActivity) context).showMessage(context.getString(R.string.no_right));
       }
       // Returning true consumes the long press, so no click follows it.
       return true;

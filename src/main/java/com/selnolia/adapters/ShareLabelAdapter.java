@@ -90,7 +90,7 @@ public class ShareLabelAdapter extends RecyclerView.Adapter<ShareLabelAdapter.La
                 notifyDataSetChanged();
                 return;
             }
-            ((BaseActivity) context).storeToken(context.getResources().getString(R.string.internet_not_connected));
+            ((BaseActivity) context).showMessage(context.getResources().getString(R.string.internet_not_connected));
         });
         holder.binding.ivClear.setOnClickListener(view -> {
             ((ManageLabelActivity) context).showShareDialog(position, labels.get(position));
@@ -137,7 +137,7 @@ public class ShareLabelAdapter extends RecyclerView.Adapter<ShareLabelAdapter.La
                         ((BaseActivity) context).repository.unshareLabelProduct(((BaseActivity) context).session.getUserId(), "label", "1".equals(labels.get(position).getIsOwner()) ? labels.get(position).getShareWith().get(tagIndex).getProductLabelSharingId() : labels.get(position).getShareBy().getProductLabelSharingId(), shareCallback);
                         return;
                     }
-                    ((BaseActivity) context).storeToken(context.getResources().getString(R.string.internet_not_connected));
+                    ((BaseActivity) context).showMessage(context.getResources().getString(R.string.internet_not_connected));
                 });
                 sweetAlertDialog1.setCancelClickListener(sweetAlertDialog -> {
                     sweetAlertDialog.cancel();
@@ -195,7 +195,7 @@ public class ShareLabelAdapter extends RecyclerView.Adapter<ShareLabelAdapter.La
         public void onFailure(Call<LabelListResponse> call, Throwable t) {
             AnalyticsLogger.logFailure("Label/shareProductLabel", t.getMessage(), currentLabelId, ((BaseActivity) context).session.getUserId());
             ((BaseActivity) context).clearSession();
-            ((BaseActivity) context).storeToken(t.getMessage());
+            ((BaseActivity) context).showMessage(t.getMessage());
         }
 
         @Override
@@ -209,7 +209,7 @@ public class ShareLabelAdapter extends RecyclerView.Adapter<ShareLabelAdapter.La
 
                     AnalyticsLogger.logSuccess("Label/shareProductLabel",response.body().getRequestId(), currentLabelId, ((BaseActivity) context).session.getUserId());
                     if (response.body().getResponseMsg() != null && !response.body().getResponseMsg().equals("")) {
-                        ((BaseActivity) context).storeToken(response.body().getResponseMsg());
+                        ((BaseActivity) context).showMessage(response.body().getResponseMsg());
                     }
                     ((BaseActivity) context).session.saveLabelList(response.body());
                     labels.clear();
@@ -217,16 +217,16 @@ public class ShareLabelAdapter extends RecyclerView.Adapter<ShareLabelAdapter.La
                     notifyDataSetChanged();
                 } else if (response != null && response.body() != null && response.body().getResponseCode() == 0) {
                     if (response.body().getResponseMsg() != null && !response.body().getResponseMsg().equals("")) {
-                        ((BaseActivity) context).storeToken(response.body().getResponseMsg());
+                        ((BaseActivity) context).showMessage(response.body().getResponseMsg());
                     }
                 } else if (response.isSuccessful() && response.body().getResponseCode() != null && response.body().getResponseCode() == -3) {
                     ((BaseActivity) context).clearSession();
                     ((BaseActivity) context).showAuthFailDialog(context);
                 } else {
-                    ((BaseActivity) context).storeToken(response.body().getResponseMsg());
+                    ((BaseActivity) context).showMessage(response.body().getResponseMsg());
                 }
             } else {
-                ((BaseActivity) context).storeToken(response.message());
+                ((BaseActivity) context).showMessage(response.message());
                 AnalyticsLogger.logError("Label/shareProductLabel", response.message(), currentLabelId, ((BaseActivity) context).session.getUserId());
             }
         }
@@ -241,7 +241,7 @@ public class ShareLabelAdapter extends RecyclerView.Adapter<ShareLabelAdapter.La
         public void onFailure(Call<BaseResponse> call, Throwable t) {
             AnalyticsLogger.logFailure("Label/removeLabel", t.getMessage(), currentLabelId, ((BaseActivity) context).session.getUserId());
             ((BaseActivity) context).clearSession();
-            ((BaseActivity) context).storeToken(t.getMessage());
+            ((BaseActivity) context).showMessage(t.getMessage());
         }
 
         @Override
@@ -264,9 +264,9 @@ public class ShareLabelAdapter extends RecyclerView.Adapter<ShareLabelAdapter.La
                     ((BaseActivity) context).showAuthFailDialog(context);
                     return;
                 }
-                ((BaseActivity) context).storeToken(response.body().getResponseMsg());
+                ((BaseActivity) context).showMessage(response.body().getResponseMsg());
             } else {
-                ((BaseActivity) context).storeToken(response.message());
+                ((BaseActivity) context).showMessage(response.message());
                 AnalyticsLogger.logError("Label/removeLabel", response.message(), currentLabelId, ((BaseActivity) context).session.getUserId());
             }
         }

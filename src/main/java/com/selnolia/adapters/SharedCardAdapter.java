@@ -214,12 +214,12 @@ public class SharedCardAdapter extends RecyclerView.Adapter<SharedCardAdapter.Ca
             notifyDataSetChanged();
 
         } else {
-            ((BaseActivity) context).storeToken(context.getResources().getString(R.string.internet_not_connected));
+            ((BaseActivity) context).showMessage(context.getResources().getString(R.string.internet_not_connected));
         }
     }
 
     /**
-     * On failure or on a nonzero status with a message, that message is passed to storeToken.
+     * On failure or on a nonzero status with a message, that message is passed to showMessage.
      * Status 1 or 0 with an empty message ends quietly.
      */
     Callback<BaseResponse> unShareCallback = new Callback<BaseResponse>() {
@@ -229,7 +229,7 @@ public class SharedCardAdapter extends RecyclerView.Adapter<SharedCardAdapter.Ca
             AnalyticsLogger.logError("User_card/unShareUserCard", t.getMessage(),
                     requestId, ((BaseActivity) context).session.getUserId());
             ((BaseActivity) context).clearSession();
-            ((BaseActivity) context).storeToken(t.getMessage());
+            ((BaseActivity) context).showMessage(t.getMessage());
         }
 
         @Override
@@ -251,9 +251,9 @@ public class SharedCardAdapter extends RecyclerView.Adapter<SharedCardAdapter.Ca
                     ((BaseActivity) context).showAuthFailDialog(context);
                     return;
                 }
-                ((BaseActivity) context).storeToken(response.body().getResponseMsg());
+                ((BaseActivity) context).showMessage(response.body().getResponseMsg());
             } else {
-                ((BaseActivity) context).storeToken(response.message());
+                ((BaseActivity) context).showMessage(response.message());
                 AnalyticsLogger.logFailure("User_card/unShareUserCard", response.message(),
                         requestId, ((BaseActivity) context).session.getUserId());
             }
@@ -374,7 +374,7 @@ public class SharedCardAdapter extends RecyclerView.Adapter<SharedCardAdapter.Ca
                         notifyDataSetChanged();
                     }
                 } else
-                    ((BaseActivity) context).storeToken(context.getString(R.string.no_right));
+                    ((BaseActivity) context).showMessage(context.getString(R.string.no_right));
             } else {
                 ReceiptItemDialog fragment = new ReceiptItemDialog(cards.get(position));
                 // Receipt edits from the dialog are written back onto this card.
@@ -405,7 +405,7 @@ public class SharedCardAdapter extends RecyclerView.Adapter<SharedCardAdapter.Ca
 
                 notifyDataSetChanged();
             } else
-                ((BaseActivity) context).storeToken(context.getString(R.string.no_right));
+                ((BaseActivity) context).showMessage(context.getString(R.string.no_right));
 
             return true;
         }

@@ -237,7 +237,7 @@ public class StoreCardAdapter
                         cards.get(position).setSelected(true);
                     }
                 } else {
-                    ((MyWalletActivity) context).storeToken(context.getString(R.string.no_right));
+                    ((MyWalletActivity) context).showMessage(context.getString(R.string.no_right));
                 }
             } else {
                 LoyaltyCardDetailDialog eligibleUsersFragment = new LoyaltyCardDetailDialog(cards.get(position));
@@ -262,7 +262,7 @@ public class StoreCardAdapter
                     cards.get(position).setSelected(true);
                 }
             } else {
-                ((MyWalletActivity) context).storeToken(context.getString(R.string.no_right));
+                ((MyWalletActivity) context).showMessage(context.getString(R.string.no_right));
             }
             // Returning true consumes the long press, so no ordinary click follows it.
             return true;

@@ -74,7 +74,7 @@ public class TrackCaloriesProductAdapter extends RecyclerView.Adapter<TrackCalor
             // user.
             AnalyticsLogger.logError("Product/deleteTrackCalorieTracking", t.getMessage(), requestId, ((BaseActivity) context).session.getUserId());
             ((BaseActivity) context).clearSession();
-            ((BaseActivity) context).storeToken(t.getMessage());
+            ((BaseActivity) context).showMessage(t.getMessage());
         }
 
         @Override
@@ -88,7 +88,7 @@ public class TrackCaloriesProductAdapter extends RecyclerView.Adapter<TrackCalor
                 if (response.isSuccessful() && response.body().getResponseCode() != null && response.body().getResponseCode() == 1) {
                     AnalyticsLogger.logSuccess("Product/deleteTrackCalorieTracking", response.body().getRequestId(), requestId, ((BaseActivity) context).session.getUserId());
                     if (!TextUtils.isEmpty(response.body().getResponseMsg()))
-                        ((BaseActivity) context).storeToken(response.body().getResponseMsg());
+                        ((BaseActivity) context).showMessage(response.body().getResponseMsg());
 
                     tracker.onComplete();
                     // position is the current index of the deleted product, looked up when this
@@ -107,10 +107,10 @@ public class TrackCaloriesProductAdapter extends RecyclerView.Adapter<TrackCalor
                         ((BaseActivity) context).showAuthFailDialog(context);
                         return;
                     }
-                    ((BaseActivity) context).storeToken(response.body().getResponseMsg());
+                    ((BaseActivity) context).showMessage(response.body().getResponseMsg());
                 }
             } else {
-                ((BaseActivity) context).storeToken(response.message());
+                ((BaseActivity) context).showMessage(response.message());
                 AnalyticsLogger.logFailure("Product/deleteTrackCalorieTracking", response.message(), requestId, ((BaseActivity) context).session.getUserId());
             }
         }
@@ -203,7 +203,7 @@ public class TrackCaloriesProductAdapter extends RecyclerView.Adapter<TrackCalor
                         }
                     });
                 } else {
-                    ((BaseActivity) context).storeToken(context.getString(R.string.internet_not_connected));
+                    ((BaseActivity) context).showMessage(context.getString(R.string.internet_not_connected));
                 }
             });
             // The adapter position is stored as text so onClick can read back which product was

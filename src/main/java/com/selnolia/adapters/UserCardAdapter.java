@@ -114,7 +114,7 @@ public class UserCardAdapter extends RecyclerView.Adapter<UserCardAdapter.CardVi
             }
             notifyDataSetChanged();
         } else {
-            ((BaseActivity) context).storeToken(context.getResources().getString(R.string.internet_not_connected));
+            ((BaseActivity) context).showMessage(context.getResources().getString(R.string.internet_not_connected));
         }
     }
 
@@ -128,7 +128,7 @@ public class UserCardAdapter extends RecyclerView.Adapter<UserCardAdapter.CardVi
         public void onFailure(Call<BaseResponse> request, Throwable t) {
             AnalyticsLogger.logError("User_card/unShareUserCard", t.getMessage(), requestId, ((BaseActivity) context).session.getUserId());
             ((BaseActivity) context).clearSession();
-            ((BaseActivity) context).storeToken(t.getMessage());
+            ((BaseActivity) context).showMessage(t.getMessage());
         }
 
         @Override
@@ -152,9 +152,9 @@ public class UserCardAdapter extends RecyclerView.Adapter<UserCardAdapter.CardVi
                     ((BaseActivity) context).showAuthFailDialog(context);
                     return;
                 }
-                ((BaseActivity) context).storeToken(response.body().getResponseMsg());
+                ((BaseActivity) context).showMessage(response.body().getResponseMsg());
             } else {
-                ((BaseActivity) context).storeToken(response.message());
+                ((BaseActivity) context).showMessage(response.message());
                 AnalyticsLogger.logFailure("User_card/unShareUserCard", response.message(), requestId, ((BaseActivity) context).session.getUserId());
             }
         }
@@ -387,7 +387,7 @@ public class UserCardAdapter extends RecyclerView.Adapter<UserCardAdapter.CardVi
                         notifyDataSetChanged();
                     }
                 } else {
-                    ((BaseActivity) context).storeToken(context.getString(R.string.no_right));
+                    ((BaseActivity) context).showMessage(context.getString(R.string.no_right));
                 }
             } else {
                 DialogFragment newFragment = new CouponCardDetailDialog(cards.get(getAdapterPosition()));
@@ -411,7 +411,7 @@ public class UserCardAdapter extends RecyclerView.Adapter<UserCardAdapter.CardVi
                 }
                 notifyDataSetChanged();
             } else {
-                ((BaseActivity) context).storeToken(context.getString(R.string.no_right));
+                ((BaseActivity) context).showMessage(context.getString(R.string.no_right));
             }
             return true;
         }

@@ -312,7 +312,7 @@ public class WishListAdapter extends RecyclerView.Adapter<WishListAdapter.WishLi
                         AnalyticsLogger.logRequest("Product/addItemToPurchaseList", requestId, ((BaseActivity) context).session.getUserId());
                         ((BaseActivity) context).repository.addItemToPurchaseList(((BaseActivity) context).session.getUserId(), items.get(position).getFavouriteProductsMylistId(), tsLong.toString(), cartCallback);
                     } else {
-                        ((BaseActivity) context).storeToken(context.getResources().getString(R.string.internet_not_connected));
+                        ((BaseActivity) context).showMessage(context.getResources().getString(R.string.internet_not_connected));
 
                     }
 
@@ -390,7 +390,7 @@ public class WishListAdapter extends RecyclerView.Adapter<WishListAdapter.WishLi
                     if (items.get(getAdapterPosition()).getIsOwner()!=null && !items.get(getAdapterPosition()).getIsOwner().equals("") && items.get(getAdapterPosition()).getIsOwner().equals("1"))
                         items.get(getAdapterPosition()).setLocked(true);
                     else
-                        ((BaseActivity) context).storeToken(context.getString(R.string.you_have_no_right_to_delete_this_product));
+                        ((BaseActivity) context).showMessage(context.getString(R.string.you_have_no_right_to_delete_this_product));
 
                 }
                 notifyItemChanged(getAdapterPosition());
@@ -506,7 +506,7 @@ public class WishListAdapter extends RecyclerView.Adapter<WishListAdapter.WishLi
                 }
                 notifyDataSetChanged();
             } else {
-                ((BaseActivity) context).storeToken("You have no rights to delete this product!");
+                ((BaseActivity) context).showMessage("You have no rights to delete this product!");
             }
 
             return true;
@@ -524,7 +524,7 @@ public class WishListAdapter extends RecyclerView.Adapter<WishListAdapter.WishLi
             // local status stays "1".
             AnalyticsLogger.logError("Product/addItemToPurchaseList", t.getMessage(), requestId, ((BaseActivity) context).session.getUserId());
             ((BaseActivity) context).clearSession();
-            ((BaseActivity) context).storeToken(t.getMessage());
+            ((BaseActivity) context).showMessage(t.getMessage());
 
         }
 
@@ -551,10 +551,10 @@ public class WishListAdapter extends RecyclerView.Adapter<WishListAdapter.WishLi
                     ((BaseActivity) context).showAuthFailDialog(context);
                     return;
                 }
-                ((BaseActivity) context).storeToken(response.body().getResponseMsg());
+                ((BaseActivity) context).showMessage(response.body().getResponseMsg());
                 return;
             }
-            ((BaseActivity) context).storeToken(response.message());
+            ((BaseActivity) context).showMessage(response.message());
             AnalyticsLogger.logFailure("Product/addItemToPurchaseList", response.message(), requestId, ((BaseActivity) context).session.getUserId());
         }
     };

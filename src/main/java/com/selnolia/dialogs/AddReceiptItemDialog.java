@@ -103,13 +103,13 @@ public class AddReceiptItemDialog extends AuthDialogFragment implements DatePick
         // per tap. The dialog closes only after a callback has fired.
         binding.tvAdd.setOnClickListener(view -> {
             if (TextUtils.isEmpty(binding.edtBarcode.getText().toString())) {
-                storeToken(getResources().getString(R.string.enter_barcode));
+                showMessage(getResources().getString(R.string.enter_barcode));
             } else if (TextUtils.isEmpty(binding.edtProductName.getText().toString())) {
-                storeToken(getResources().getString(R.string.enter_product_name));
+                showMessage(getResources().getString(R.string.enter_product_name));
             } else if (TextUtils.isEmpty(binding.edtBrand.getText().toString())) {
-                storeToken(getResources().getString(R.string.enter_brand));
+                showMessage(getResources().getString(R.string.enter_brand));
             } else if (TextUtils.isEmpty(expiryDate)) {
-                storeToken(getResources().getString(R.string.enter_expiry_date));
+                showMessage(getResources().getString(R.string.enter_expiry_date));
             } else {
                 // An empty or null source is sent as "manual"; categoryName, unitName and
                 // storeName pass through from the constructor unchanged.

@@ -58,15 +58,15 @@ public class CardOptionsDialog extends AuthDialogFragment {
 
     /**
      * Rejects an empty entry and any amount above the card's balance. An amount equal to the
-     * balance is accepted. Each rejection passes a message to storeToken and returns false.
+     * balance is accepted. Each rejection passes a message to showMessage and returns false.
      * Example: with a balance of "25.00", "30" is rejected and "10" passes.
      */
     private boolean validateAmount(EditText editText) {
         if (editText.getText().toString() != null && editText.getText().toString().equals("")) {
-            storeToken(getResources().getString(R.string.enter_balance));
+            showMessage(getResources().getString(R.string.enter_balance));
             return false;
         } else if (Double.parseDouble(editText.getText().toString()) > Double.parseDouble(giftCard.getBalance())) {
-            storeToken(getResources().getString(R.string.enter_valid_balance));
+            showMessage(getResources().getString(R.string.enter_valid_balance));
             return false;
         } else {
             return true;
@@ -83,7 +83,7 @@ public class CardOptionsDialog extends AuthDialogFragment {
         public void onFailure(Call<BaseResponse> call, final Throwable t) {
             AnalyticsLogger.logError("User_card/updateGiftCardBalance", t.getMessage(), requestId, session.getUserId());
             clearSession();
-            storeToken(t.getMessage());
+            showMessage(t.getMessage());
         }
 
         @Override
@@ -93,7 +93,7 @@ public class CardOptionsDialog extends AuthDialogFragment {
                 if (response.isSuccessful() && response.body().getResponseCode() == 1) {
                     AnalyticsLogger.logSuccess("User_card/updateGiftCardBalance", response.body().getRequestId(), requestId, session.getUserId());
                     if (response.body().getResponseMsg() != null && !response.body().getResponseMsg().equals("")) {
-                        storeToken(response.body().getResponseMsg());
+                        showMessage(response.body().getResponseMsg());
                     }
                     // newBalance was set when the request was sent, so the card changes only after
                     // the server accepts it. Example: 25.00 minus 10 is stored as "15.0", because
@@ -103,17 +103,17 @@ public class CardOptionsDialog extends AuthDialogFragment {
                     balanceDialog.dismiss();
                 } else if (response.isSuccessful() && response.body().getResponseCode() == 0) {
                     if (response.body().getResponseMsg() != null && !response.body().getResponseMsg().equals("")) {
-                        storeToken(response.body().getResponseMsg());
+                        showMessage(response.body().getResponseMsg());
                     }
                 } else if (response.isSuccessful() && response.body().getResponseCode() != null &&
                         response.body().getResponseCode() == -3) {
                     clearSession();
                     showAuthFailDialog(getContext());
                 } else {
-                    storeToken(response.body().getResponseMsg());
+                    showMessage(response.body().getResponseMsg());
                 }
             } else {
-                storeToken(response.message());
+                showMessage(response.message());
                 AnalyticsLogger.logFailure("User_card/updateGiftCardBalance", response.message(), requestId, session.getUserId());
             }
         }
@@ -218,7 +218,7 @@ public class CardOptionsDialog extends AuthDialogFragment {
                         AnalyticsLogger.logRequest("User_card/updateGiftCardBalance", requestId, session.getUserId());
                         repository.updateGiftCardBalance(session.getUserId(), giftCard.getUserCardId(), searchBinding.searchEdit.getText().toString(), updateCallback);
                     } else {
-                        storeToken(getResources().getString(R.string.internet_not_connected));
+                        showMessage(getResources().getString(R.string.internet_not_connected));
                     }
                 }
             });

@@ -108,7 +108,7 @@ public class DriveImageSelectDialog extends AuthDialogFragment implements DriveC
         // A null exception means the request was cancelled, not failed, so only a log line is
         // written.
         if (e != null)
-            storeToken("Error to authenticate account");
+            showMessage("Error to authenticate account");
         else Log.e("TAG", "Request cancelled.");
     }
 
@@ -165,11 +165,11 @@ public class DriveImageSelectDialog extends AuthDialogFragment implements DriveC
                             // next, so files download one after another, never in parallel.
                             new DriveImageDownloadTask(credential, driveFiles.get(0).getId(), 0).execute();
                         } else {
-                            storeToken(getString(R.string.max_limit_face,
+                            showMessage(getString(R.string.max_limit_face,
                                     String.valueOf(session.getMaxFaceTrackerCount())));
                         }
                     } else {
-                        storeToken(getString(R.string.face_limit_5_msg));
+                        showMessage(getString(R.string.face_limit_5_msg));
                     }
                 } else {
                     Snackbar.make(binding.smileIcon, "Please Select Image!", Snackbar.LENGTH_SHORT).show();
@@ -292,7 +292,7 @@ public class DriveImageSelectDialog extends AuthDialogFragment implements DriveC
                                 "face_recognizing", selectedUris.size(), visionApiCallback);
                     } else {
                         clearSession();
-                        storeToken(getString(R.string.internet_not_connected));
+                        showMessage(getString(R.string.internet_not_connected));
                     }
                 } else {
                     clearSession();
@@ -305,7 +305,7 @@ public class DriveImageSelectDialog extends AuthDialogFragment implements DriveC
         protected void onCancelled() {
             clearSession();
             if (error != null) {
-                storeToken(error.getMessage());
+                showMessage(error.getMessage());
             }
         }
     }
@@ -322,7 +322,7 @@ public class DriveImageSelectDialog extends AuthDialogFragment implements DriveC
                     AnalyticsLogger.logError("VisionApi/updateVisionApiUsage", t.getMessage(),
                             sessionId, session.getUserId());
                     clearSession();
-                    storeToken(t.getMessage());
+                    showMessage(t.getMessage());
                 }
 
                 @Override
@@ -364,11 +364,11 @@ public class DriveImageSelectDialog extends AuthDialogFragment implements DriveC
                         } else {
                             clearSession();
                         }
-                        storeToken(result.body().getResponseMsg());
+                        showMessage(result.body().getResponseMsg());
                     } else {
                         clearSession();
                         // A non-success HTTP reply is shown and logged with its error text.
-                        storeToken(result.message());
+                        showMessage(result.message());
                         AnalyticsLogger.logFailure("VisionApi/updateVisionApiUsage", result.message(),
                                 sessionId, session.getUserId());
                     }

@@ -201,7 +201,7 @@ public class NutrientFilterDialog extends AuthDialogFragment {
                     && TextUtils.isEmpty(protein_max) && TextUtils.isEmpty(dietFilter)
                     && TextUtils.isEmpty(cuisineFilter) && TextUtils.isEmpty(typeFilter)) {
                 /*Show error toast*/
-                storeToken(getString(R.string.please_select_atleast_one_nutrient_value));
+                showMessage(getString(R.string.please_select_atleast_one_nutrient_value));
             } else {
                 // Values go out in the order carbs, calories, fat, protein, which differs from the
                 // constructor order of calories, fat, carbs, protein.

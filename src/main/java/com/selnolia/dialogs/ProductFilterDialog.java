@@ -229,7 +229,7 @@ public class ProductFilterDialog extends AuthDialogFragment implements CompoundB
 
             }
             if(TextUtils.isEmpty(allergies)){
-                storeToken(getString(R.string.please_select_atleaset_one_allergy));
+                showMessage(getString(R.string.please_select_atleaset_one_allergy));
             }else {
                 listener.onFilterApplied(null, null, null, null, null, null, null, null, allergies, null);
                 dismiss();
@@ -272,7 +272,7 @@ public class ProductFilterDialog extends AuthDialogFragment implements CompoundB
             }
             // A value counts whichever spinner direction it goes to. One filled field is enough.
             if (TextUtils.isEmpty(calorieFrom) && TextUtils.isEmpty(calorieTo) && TextUtils.isEmpty(lpidFrom) && TextUtils.isEmpty(lipidTo) && TextUtils.isEmpty(proteinFrom) && TextUtils.isEmpty(protienTo) && TextUtils.isEmpty(carbsFrom) && TextUtils.isEmpty(carbsTo)){
-                storeToken(getString(R.string.please_select_atleast_one_nutrient_value));
+                showMessage(getString(R.string.please_select_atleast_one_nutrient_value));
             }else {
                 listener.onFilterApplied(calorieFrom, calorieTo, lpidFrom, lipidTo, proteinFrom, protienTo, carbsFrom, carbsTo, null, null);
                 dismiss();
@@ -289,7 +289,7 @@ public class ProductFilterDialog extends AuthDialogFragment implements CompoundB
 
         // A third selection is refused with a message and its box is unchecked again.
         if(selectedAllergyCount > 2){
-            storeToken(getString(R.string.allergies_selection_limitation));
+            showMessage(getString(R.string.allergies_selection_limitation));
             buttonView.setChecked(false);
             selectedAllergyCount -= 1;
         }

@@ -47,7 +47,7 @@ public class PurchaseListDialog extends AuthDialogFragment {
             isLoading = false;
             AnalyticsLogger.logError("Product/getItemPurchaseList", t.getMessage(), requestId, session.getUserId());
             clearSession();
-            storeToken(t.getMessage());
+            showMessage(t.getMessage());
         }
 
         @Override
@@ -66,16 +66,16 @@ public class PurchaseListDialog extends AuthDialogFragment {
                     }
                 } else if (response.isSuccessful() && response.body().getResponseCode() != null && response.body().getResponseCode() == 0) {
                     if (response.body().getResponseMsg() != null && !response.body().getResponseMsg().equals("")) {
-                        storeToken(response.body().getResponseMsg());
+                        showMessage(response.body().getResponseMsg());
                     }
                 } else if (response.isSuccessful() && response.body().getResponseCode() != null && response.body().getResponseCode() == -3) {
                     clearSession();
                     showAuthFailDialog(getActivity());
                 } else {
-                    storeToken(response.body().getResponseMsg());
+                    showMessage(response.body().getResponseMsg());
                 }
             } else {
-                storeToken(response.message());
+                showMessage(response.message());
                 AnalyticsLogger.logFailure("Product/getItemPurchaseList", response.message(), requestId, session.getUserId());
             }
         }
@@ -97,7 +97,7 @@ public class PurchaseListDialog extends AuthDialogFragment {
             AnalyticsLogger.logRequest("Product/getItemPurchaseList", requestId, session.getUserId());
             repository.getItemPurchaseList(session.getUserId(), "0", purchaseCallback);
         } else {
-            storeToken(getResources().getString(R.string.internet_not_connected));
+            showMessage(getResources().getString(R.string.internet_not_connected));
         }
 
         binding.rvPurchaseProduct.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -120,7 +120,7 @@ public class PurchaseListDialog extends AuthDialogFragment {
                         isLoading = true;
                         repository.getItemPurchaseList(session.getUserId(), adapter.getItemCount() + "", purchaseCallback);
                     } else {
-                        storeToken(getResources().getString(R.string.internet_not_connected));
+                        showMessage(getResources().getString(R.string.internet_not_connected));
                     }
                 }
             }

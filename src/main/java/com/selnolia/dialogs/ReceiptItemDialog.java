@@ -78,7 +78,7 @@ public class ReceiptItemDialog extends AuthDialogFragment implements ReceiptCall
         public void onFailure(Call<ReceiptResponse> call, Throwable t) {
             AnalyticsLogger.logError("User_card/editItemToReceiptDetail", t.getMessage(), userToken, session.getUserId());
             clearSession();
-            storeToken(t.getMessage());
+            showMessage(t.getMessage());
         }
 
         @Override
@@ -92,7 +92,7 @@ public class ReceiptItemDialog extends AuthDialogFragment implements ReceiptCall
                     AnalyticsLogger.logSuccess("User_card/editItemToReceiptDetail", response.body().getRequestId(), userToken, session.getUserId());
 
                     if (response.body().getResponseMsg() != null && !response.body().getResponseMsg().equals(""))
-                        storeToken(response.body().getResponseMsg());
+                        showMessage(response.body().getResponseMsg());
 
                     if (response.body().getReceiptDetails() != null && response.body().getReceiptDetails().size()>0){
 
@@ -128,17 +128,17 @@ public class ReceiptItemDialog extends AuthDialogFragment implements ReceiptCall
                     // code shows the raw message.
                     if (response != null && response.body() != null && response.body().getResponseCode() == 0) {
                         if (response.body().getResponseMsg() != null && !response.body().getResponseMsg().equals("")) {
-                            storeToken(response.body().getResponseMsg());
+                            showMessage(response.body().getResponseMsg());
                         }
                     } else if (response.isSuccessful() && response.body().getResponseCode() != null && response.body().getResponseCode() == -3) {
                         clearSession();
                         showAuthFailDialog(context);
                     } else {
-                        storeToken(response.body().getResponseMsg());
+                        showMessage(response.body().getResponseMsg());
                     }
                 }
             } else {
-                storeToken(response.message());
+                showMessage(response.message());
                 AnalyticsLogger.logFailure("User_card/editItemToReceiptDetail", response.message(), userToken, session.getUserId());
             }
         }
@@ -170,7 +170,7 @@ public class ReceiptItemDialog extends AuthDialogFragment implements ReceiptCall
 
         } else {
 
-            storeToken(getString(R.string.internet_not_connected));
+            showMessage(getString(R.string.internet_not_connected));
         }
     }
 

@@ -150,13 +150,13 @@ public class WallgreenDialog extends AuthDialogFragment implements  ImageUploadT
                             showUploadProgress(1);
                             new ImageUploadTask(getActivity(), imageFiles[0].getAbsolutePath(), "https://tech.bclapp.com/WebAPI/Wallgreen/makeOrderWallgreens", "wallgreens_image", params).upload(WallgreenDialog.this);
                         } else {
-                            storeToken(getResources().getString(R.string.internet_not_connected));
+                            showMessage(getResources().getString(R.string.internet_not_connected));
                         }
                     } catch (PackageManager.NameNotFoundException e) {
                         e.printStackTrace();
                     }
                 } else {
-                    storeToken(getString(R.string.add_atleast_one_image));
+                    showMessage(getString(R.string.add_atleast_one_image));
                 }
             }
         });
@@ -182,7 +182,7 @@ public class WallgreenDialog extends AuthDialogFragment implements  ImageUploadT
         if (progressDialog != null) {
             progressDialog.dismiss();
         }
-        storeToken(content);
+        showMessage(content);
     }
 
     @Override
@@ -254,7 +254,7 @@ public class WallgreenDialog extends AuthDialogFragment implements  ImageUploadT
                     }
                     else {
                         progressDialog.dismiss();
-                        storeToken(getResources().getString(R.string.internet_not_connected));
+                        showMessage(getResources().getString(R.string.internet_not_connected));
                     }
                 }
                 else {
@@ -275,7 +275,7 @@ public class WallgreenDialog extends AuthDialogFragment implements  ImageUploadT
                 // A failure with an empty message closes progress silently, without a toast.
                 if (TextUtils.isEmpty(photoPrintResponse.getMessage()))
                     return;
-                storeToken(photoPrintResponse.getMessage());
+                showMessage(photoPrintResponse.getMessage());
             }
         }
     }

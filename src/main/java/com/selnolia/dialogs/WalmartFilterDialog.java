@@ -81,7 +81,7 @@ public class WalmartFilterDialog extends AuthDialogFragment {
                 AnalyticsLogger.logRequest("http://api.lanletra.com/v1/taxonomy?format=json&apiKey=YOUR_API_KEY", requestId, session.getUserId());
                 repository.fetchTaxonomy(taxonomyCallback);
             } else {
-                storeToken(getString(R.string.internet_not_connected));
+                showMessage(getString(R.string.internet_not_connected));
             }
         }, 100);
 
@@ -101,7 +101,7 @@ public class WalmartFilterDialog extends AuthDialogFragment {
             // The session is cleared on both failure and response, so each fetch releases it
             // whatever the outcome.
             clearSession();
-            storeToken(th.getMessage());
+            showMessage(th.getMessage());
         }
 
         @Override
@@ -133,10 +133,10 @@ public class WalmartFilterDialog extends AuthDialogFragment {
                     session.saveWalmartFilterData(categoryList);
                     adapter.addItems(categoryList);
                 } else {
-                    storeToken(getResources().getString(R.string.no_data_found));
+                    showMessage(getResources().getString(R.string.no_data_found));
                 }
             } else {
-                storeToken(apiResponse.message());
+                showMessage(apiResponse.message());
                 AnalyticsLogger.logError("http://api.lanletra.com/v1/taxonomy?format=json&apiKey=YOUR_API_KEY", apiResponse.message(), requestId, session.getUserId());
             }
         }

@@ -101,7 +101,7 @@ public class DriveFetchTask extends AsyncTask<Void, Void, FileList> {
         String nextPageToken = fileList.getNextPageToken();
         Log.d("TAG", "Next PAge Token :- "+nextPageToken);
         // When the page has no files, the callback is not called; the "No Images Found!" text goes
-        // to storeToken instead.
+        // to showMessage instead.
         if (fileList == null || fileList.size() == 0) {
             Log.e("TAG", "No results returned.");
         } else {
@@ -120,7 +120,7 @@ public class DriveFetchTask extends AsyncTask<Void, Void, FileList> {
                 // page.
                 callback.onFilesLoaded(files, nextPageToken);
             } else {
-                ((BaseActivity)context).storeToken("No Images Found!");
+                ((BaseActivity)context).showMessage("No Images Found!");
             }
         }
     }

@@ -49,14 +49,14 @@ public class AddNutritionIngridientImageActivity extends BaseActivity {
         public void onFailure(Call<ImageInfoResponse> call, Throwable t) {
             AnalyticsLogger.logFailure("User_card/addNutriIngredForReciptItem", t.getMessage(), requestId, session.getUserId());
             clearSession();
-            storeToken(t.getMessage());
+            showMessage(t.getMessage());
         }
 
         @Override
         public void onResponse(Call<ImageInfoResponse> call, Response<ImageInfoResponse> response) {
             clearSession();
             if (!response.isSuccessful() || response.body() == null) {
-                storeToken(response.message());
+                showMessage(response.message());
             } else if (response.body().getResponseCode() != null && response.body().getResponseCode() == 1) {
                 AnalyticsLogger.logSuccess("User_card/addNutriIngredForReciptItem", response.body().getRequestId(), requestId, session.getUserId());
                 if (response.body().getData() != null) {
@@ -67,7 +67,7 @@ public class AddNutritionIngridientImageActivity extends BaseActivity {
             } else if (response.body().getResponseCode() != null && response.body().getResponseCode() == -3) {
                 showAuthFailDialog(context);
             } else {
-                storeToken(response.body().getResponseMsg());
+                showMessage(response.body().getResponseMsg());
             }
         }
     };
@@ -114,7 +114,7 @@ public class AddNutritionIngridientImageActivity extends BaseActivity {
                 AnalyticsLogger.logRequest("User_card/addNutriIngredForReciptItem", requestId, session.getUserId());
                 repository.addNutriIngredForReciptItem(session.getUserId(), isIngredients ? "ingredients" : "nutrient", itemId, imageFile, uploadCallback);
             } else {
-                storeToken(getString(R.string.internet_not_connected));
+                showMessage(getString(R.string.internet_not_connected));
             }
         }
     }

@@ -99,7 +99,7 @@ public class DocumentScannerActivity extends BaseActivity {
         nu.pattern.OpenCV.loadLocally();
         Mat image = Imgcodecs.imread(pictureFile.getAbsolutePath());
         if (image.empty()) {
-            storeToken(getString(R.string.something_went_wrong));
+            showMessage(getString(R.string.something_went_wrong));
             return;
         }
         frame = new MatFrame(image, true, false);
@@ -153,7 +153,7 @@ public class DocumentScannerActivity extends BaseActivity {
         captured.result = outline;
         captured.release();
         if (!written) {
-            storeToken(getString(R.string.something_went_wrong));
+            showMessage(getString(R.string.something_went_wrong));
             return;
         }
         setResult(RESULT_OK, new Intent().putExtra(IntentKeys.IMAGE_URI, document.getAbsolutePath()));

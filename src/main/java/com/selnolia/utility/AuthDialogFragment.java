@@ -71,8 +71,8 @@ public class AuthDialogFragment extends DialogFragment {
             sweetDialog.show();
     }
 
-    public void storeToken(String token) {
-        app.storeToken(token);
+    public void showMessage(String message) {
+        app.showMessage(message);
     }
 
     public void initSession(Context context) {

@@ -96,8 +96,8 @@ public class BaseActivity extends AppCompatActivity {
         }
     }
 
-    public void storeToken(String token) {
-        app.storeToken(token);
+    public void showMessage(String message) {
+        app.showMessage(message);
     }
 
     public void initSession(Context context) {
