@@ -79,7 +79,7 @@ public class SkipLineApp extends Application {
     /**
      * Shows the progress dialog on the screen that starts a request.
      */
-    public void initSession(Context context) {
+    public void showProgress(Context context) {
         clearSession();
         if (context instanceof Activity && !((Activity) context).isFinishing()) {
             progressDialog = new ProgressDialog(context);

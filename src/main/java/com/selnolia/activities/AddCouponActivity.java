@@ -75,7 +75,7 @@ public class AddCouponActivity extends AddStoreCardActivity implements DatePicke
         } else if (!AppUtils.isNetworkAvailable(context)) {
             showMessage(getString(R.string.internet_not_connected));
         } else {
-            initSession(context);
+            showProgress(context);
             requestId = AppUtils.getUniqueId();
             AnalyticsLogger.logRequest("User_card/addUserCard", requestId, session.getUserId());
             repository.addUserCard(session.getUserId(), "coupon", storeId, binding.storeNameEdit.getText().toString().trim(),

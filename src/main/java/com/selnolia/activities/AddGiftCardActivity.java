@@ -74,7 +74,7 @@ public class AddGiftCardActivity extends AddStoreCardActivity implements DatePic
         } else if (!AppUtils.isNetworkAvailable(context)) {
             showMessage(getString(R.string.internet_not_connected));
         } else {
-            initSession(context);
+            showProgress(context);
             requestId = AppUtils.getUniqueId();
             AnalyticsLogger.logRequest("User_card/addUserCard", requestId, session.getUserId());
             repository.addUserCard(session.getUserId(), "gift_card", storeId, binding.descriptionEdit.getText().toString().trim(),

@@ -126,7 +126,7 @@ public class AddItemInReceiptActivity extends BaseActivity implements ReceiptCal
                     showMessage(getString(R.string.internet_not_connected));
                     return;
                 }
-                initSession(context);
+                showProgress(context);
                 requestId = AppUtils.getUniqueId();
                 AnalyticsLogger.logRequest("User_card/editItemToReceiptDetail", requestId, session.getUserId());
                 repository.editItemToReceiptDetail(session.getUserId(), receipt.getUserCardId(), upc, brand,

@@ -59,7 +59,7 @@ public class AddLoyaltyCardActivity extends AddStoreCardActivity {
         } else if (!AppUtils.isNetworkAvailable(context)) {
             showMessage(getString(R.string.internet_not_connected));
         } else {
-            initSession(context);
+            showProgress(context);
             requestId = AppUtils.getUniqueId();
             AnalyticsLogger.logRequest("User_card/addUserCard", requestId, session.getUserId());
             repository.addUserCard(session.getUserId(), "loyalty_card", storeId, binding.etFourth.getText().toString().trim(),

@@ -192,7 +192,7 @@ public class AddProductActivity extends BaseActivity {
      */
     private void sendEditedProduct(String cals, String title, String date, String category, String nutritionJson, String productName) {
         if (AppUtils.isNetworkAvailable(activity)) {
-            initSession(activity);
+            showProgress(activity);
             requestId = AppUtils.getUniqueId();
             AnalyticsLogger.logRequest("ProductTracker/editProduct", requestId, session.getToken());
             repository.editProduct(session.getToken(), title, cals, category, nutritionJson, binding.hintText.getText().toString().trim(), productName, new Callback<CalorieTrackingResponse>() {
@@ -251,7 +251,7 @@ public class AddProductActivity extends BaseActivity {
      */
     private void sendCalorieTrackingProduct(String cals, String title, String date, String category, String nutritionJson, String productBarcode) {
         if (AppUtils.isNetworkAvailable(activity)) {
-            initSession(activity);
+            showProgress(activity);
             requestId = AppUtils.getUniqueId();
             AnalyticsLogger.logRequest("Product/addProductForCalorieTracking", requestId, session.getToken());
             repository.addProductForCalorieTracking(session.getToken(), title, cals, date, productBarcode, "", "", productId, "", productUrl, category, nutritionJson, binding.hintText.getText().toString().trim(), new Callback<CalorieTrackingResponse>() {

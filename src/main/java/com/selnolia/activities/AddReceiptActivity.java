@@ -201,7 +201,7 @@ public class AddReceiptActivity extends BaseActivity implements DatePickerDialog
             if(validateReceiptForm()){
                 if(AppUtils.isNetworkAvailable(activityContext)){
 
-                    initSession(activityContext);
+                    showProgress(activityContext);
 
                     if(imageFile!=null){
                         try {

@@ -155,7 +155,7 @@ public class AddWarrantyActivity extends BaseActivity implements DatePickerDialo
         binding.tvTitle.setOnClickListener(v -> {
             if (validateInputs()) {
                 if (AppUtils.isNetworkAvailable(context)) {
-                    initSession(context);
+                    showProgress(context);
 
                     if (imageFile != null) {
                         try {

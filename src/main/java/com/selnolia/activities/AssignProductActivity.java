@@ -140,7 +140,7 @@ public class AssignProductActivity extends BaseActivity implements View.OnClickL
                             // filter is cleared, so later scrolls send nothing.
                             if (hasMoreWalmartItems) {
                                 if (AppUtils.isNetworkAvailable(context)) {
-                                    initSession(context);
+                                    showProgress(context);
                                     requestId = AppUtils.getUniqueId();
                                     AnalyticsLogger.logRequest("http://api.lanletra.com/v1/search?format=json&numItems=25&apiKey=YOUR_WALMART_API_KEY"
                                             , requestId, session.getUserId());
@@ -153,7 +153,7 @@ public class AssignProductActivity extends BaseActivity implements View.OnClickL
                         } else if (sourceType.equalsIgnoreCase(DataSources.SPOONACULAR)) {
                             if (hasMoreSpoonacularItems) {
                                 if (AppUtils.isNetworkAvailable(context)) {
-                                    initSession(context);
+                                    showProgress(context);
                                     requestId = AppUtils.getUniqueId();
                                     AnalyticsLogger.logRequest("https://spoonacular-recipe-food-nutrition-v1.p.rapidapi.com/food/products/search", requestId
                                             , session.getUserId());
@@ -168,7 +168,7 @@ public class AssignProductActivity extends BaseActivity implements View.OnClickL
                                 // The page is bumped before the request and is not rolled back if
                                 // it fails. A failed page is skipped, not retried.
                                 page = page + 1;
-                                initSession(context);
+                                showProgress(context);
                                 requestId = AppUtils.getUniqueId();
                                 AnalyticsLogger.logRequest("https://ssl-api.openfoodfacts.org/cgi/search.pl?search_simple=1&json=1&action=process&fields=image_small_url,vitamins_tags,minerals_tags,amino_acids_tags,other_nutritional_substances_tags,image_front_url,image_ingredients_url,image_nutrition_url,url,code,traces_tags,ingredients_that_may_be_from_palm_oil_tags,additives_tags,allergens_hierarchy,manufacturing_places,nutriments,ingredients_from_palm_oil_tags,brands_tags,traces,categories_tags,ingredients_text,product_name,generic_name,ingredients_from_or_that_may_be_from_palm_oil_n,serving_size,allergens,origins,stores,nutrition_grade_fr,nutrient_levels,countries,countries_tags,brands,packaging,labels_tags,labels_hierarchy,cities_tags,quantity,ingredients_from_palm_oil_n,image_url,link,emb_codes_tags,states_tags,creator,created_t,last_modified_t,last_modified_by,editors_tags", requestId
                                         , session.getUserId());
@@ -211,7 +211,7 @@ public class AssignProductActivity extends BaseActivity implements View.OnClickL
      */
     private void searchSpoonacularByName(String keyword) {
         if (AppUtils.isNetworkAvailable(context)) {
-            initSession(context);
+            showProgress(context);
             HashMap<String, String> query = new HashMap<>();
             query.put("limitLicense", "false");
             // excludedIngredient must be non-null here. Both callers reach this only after
@@ -247,7 +247,7 @@ public class AssignProductActivity extends BaseActivity implements View.OnClickL
      */
     private void searchSpoonacularWithFilters(String keyword) {
         if (AppUtils.isNetworkAvailable(context)) {
-            initSession(context);
+            showProgress(context);
             HashMap<String, String> query = new HashMap<>();
             query.put("limitLicense", "false");
             if (maxProtein != null) {
@@ -295,7 +295,7 @@ public class AssignProductActivity extends BaseActivity implements View.OnClickL
      */
     private void searchWalmartByUpc() {
         if (AppUtils.isNetworkAvailable(context)) {
-            initSession(context);
+            showProgress(context);
             requestId = AppUtils.getUniqueId();
             AnalyticsLogger.logRequest("http://api.lanletra.com/v1/items?apiKey=YOUR_WALMART_API_KEY", requestId
                     , session.getUserId());
@@ -311,7 +311,7 @@ public class AssignProductActivity extends BaseActivity implements View.OnClickL
      */
     private void searchWalmartByName() {
         if (AppUtils.isNetworkAvailable(context)) {
-            initSession(context);
+            showProgress(context);
             requestId = AppUtils.getUniqueId();
             AnalyticsLogger.logRequest("http://api.lanletra.com/v1/search?format=json&numItems=25&apiKey=YOUR_WALMART_API_KEY", requestId
                     , session.getUserId());
@@ -597,7 +597,7 @@ public class AssignProductActivity extends BaseActivity implements View.OnClickL
                     // Nothing found yet: fall back to the Open Food Facts search.
                     hasMoreSpoonacularItems = false;
                     if (AppUtils.isNetworkAvailable(context)) {
-                        initSession(context);
+                        showProgress(context);
                         requestId = AppUtils.getUniqueId();
                         AnalyticsLogger.logRequest("https://ssl-api.openfoodfacts.org/cgi/search.pl?search_simple=1&json=1&action=process&fields=image_small_url,vitamins_tags,minerals_tags,amino_acids_tags,other_nutritional_substances_tags,image_front_url,image_ingredients_url,image_nutrition_url,url,code,traces_tags,ingredients_that_may_be_from_palm_oil_tags,additives_tags,allergens_hierarchy,manufacturing_places,nutriments,ingredients_from_palm_oil_tags,brands_tags,traces,categories_tags,ingredients_text,product_name,generic_name,ingredients_from_or_that_may_be_from_palm_oil_n,serving_size,allergens,origins,stores,nutrition_grade_fr,nutrient_levels,countries,countries_tags,brands,packaging,labels_tags,labels_hierarchy,cities_tags,quantity,ingredients_from_palm_oil_n,image_url,link,emb_codes_tags,states_tags,creator,created_t,last_modified_t,last_modified_by,editors_tags", requestId
                                 , session.getUserId());
@@ -703,7 +703,7 @@ public class AssignProductActivity extends BaseActivity implements View.OnClickL
             binding.llFilter.setVisibility(View.VISIBLE);
             binding.tvFilterText.setText(getString(R.string.category) + " " + categoryName);
             if (AppUtils.isNetworkAvailable(context)) {
-                initSession(context);
+                showProgress(context);
                 requestId = AppUtils.getUniqueId();
                 AnalyticsLogger.logRequest("http://api.lanletra.com/v1/search?format=json&numItems=25&apiKey=YOUR_WALMART_API_KEY"
                         , requestId, session.getUserId());
@@ -757,7 +757,7 @@ public class AssignProductActivity extends BaseActivity implements View.OnClickL
                     // Nothing found yet: fall back to the Spoonacular search.
                     hasMoreWalmartItems = false;
                     if (AppUtils.isNetworkAvailable(context)) {
-                        initSession(context);
+                        showProgress(context);
                         requestId = AppUtils.getUniqueId();
                         AnalyticsLogger.logRequest("https://spoonacular-recipe-food-nutrition-v1.p.rapidapi.com/food/products/search", requestId
                                 , session.getUserId());

@@ -713,7 +713,7 @@ public class CaloryTrackActivity extends BaseActivity implements ReceiptCallback
      */
     private void addProductForCalorieTracking(String calories, String productName, String recordDate, String category, String nutritionInfo, String quantity, String code) {
         if (AppUtils.isNetworkAvailable(context)) {
-            initSession(context);
+            showProgress(context);
             AnalyticsLogger.logRequest("Product/addProductForCalorieTracking", requestInfo = AppUtils.getUniqueId(), session.getUserId());
             repository.addProductForCalorieTracking(session.getUserId(), productName, calories, recordDate, code, "", "", productSubtitle, "", productNotes,
                     category, nutritionInfo, quantity, new Callback<CalorieTrackingResponse>() {
@@ -883,7 +883,7 @@ public class CaloryTrackActivity extends BaseActivity implements ReceiptCallback
      * response also carries a message.
      */
     private void addWeightEntry(String weight) {
-        initSession(context);
+        showProgress(context);
         AnalyticsLogger.logRequest("WeightTracker/addWeight", requestInfo = AppUtils.getUniqueId(), session.getUserId());
         repository.addWeight(session.getUserId(), weight, selectedFoodDate, new Callback<BaseResponse>() {
             @Override
@@ -931,7 +931,7 @@ public class CaloryTrackActivity extends BaseActivity implements ReceiptCallback
      */
     private void editProductEntry(String calories, String productName, String selectedDate, String category, String nutritionInfo, String quantity, String code) {
         if (AppUtils.isNetworkAvailable(context)) {
-            initSession(context);
+            showProgress(context);
             AnalyticsLogger.logRequest("ProductTracker/editProduct", requestInfo = AppUtils.getUniqueId(), session.getUserId());
             repository.editProduct(session.getUserId(), productName, calories, category, nutritionInfo, quantity, code, new Callback<CalorieTrackingResponse>() {
                 @Override
@@ -1078,7 +1078,7 @@ public class CaloryTrackActivity extends BaseActivity implements ReceiptCallback
      * response also carries a message.
      */
     private void addBurnCalorieEntry(String calories) {
-        initSession(context);
+        showProgress(context);
         AnalyticsLogger.logRequest("ProductTracker/addBurnCalorie", requestInfo = AppUtils.getUniqueId(), session.getUserId());
         repository.addBurnCalorie(session.getUserId(), calories, selectedFoodDate, new Callback<BaseResponse>() {
             @Override
@@ -1274,7 +1274,7 @@ public class CaloryTrackActivity extends BaseActivity implements ReceiptCallback
      * setupInitialDateView need them, so they must run inside it after creation.
      */
     private void initViews() {
-        initSession(context);
+        showProgress(context);
         isDefaultDay = getIntent().getBooleanExtra("IS_DEFAULT_DAY", false);
 
 
@@ -1808,7 +1808,7 @@ public class CaloryTrackActivity extends BaseActivity implements ReceiptCallback
      */
     public void fetchProducts(String startDate, String endDate) {
         if (AppUtils.isNetworkAvailable(context)) {
-            initSession(context);
+            showProgress(context);
             AnalyticsLogger.logRequest("Product/getProductsForCalorieTracking", requestInfo = AppUtils.getUniqueId(), session.getUserId());
             Log.e("API call>>", startDate + ">>>>" + endDate);
             repository.getProductsForCalorieTracking(session.getUserId(), startDate, endDate,
@@ -1924,7 +1924,7 @@ public class CaloryTrackActivity extends BaseActivity implements ReceiptCallback
      */
     public void fetchAverage(String startDate, String endDate, String period) {
         if (AppUtils.isNetworkAvailable(context)) {
-            initSession(context);
+            showProgress(context);
             AnalyticsLogger.logRequest("Product/getAvgForCalorieTracking", requestInfo = AppUtils.getUniqueId(), session.getUserId());
             Log.e("API call>>", startDate + ">>>>" + endDate);
             repository.getAvgForCalorieTracking(session.getUserId(), startDate, endDate, period.toLowerCase(),
@@ -2053,7 +2053,7 @@ public class CaloryTrackActivity extends BaseActivity implements ReceiptCallback
         pDialog.setConfirmClickListener(sweetAlertDialog -> {
             sweetAlertDialog.dismissWithAnimation();
             if (AppUtils.isNetworkAvailable(context)) {
-                ((BaseActivity) context).initSession(context);
+                ((BaseActivity) context).showProgress(context);
                 AnalyticsLogger.logRequest("ProductTracker/deleteProduct", requestInfo = AppUtils.getUniqueId(), ((BaseActivity) context).session.getUserId());
                 ((BaseActivity) context).repository.deleteProduct(((BaseActivity) context).session.getUserId(), model.getCalorieTrackingMasterId(), deleteCallback);
             } else {
@@ -2073,7 +2073,7 @@ public class CaloryTrackActivity extends BaseActivity implements ReceiptCallback
      */
     public void fetchYearMonthExpense(String startDate, String endDate, String period) {
         if (AppUtils.isNetworkAvailable(context)) {
-            initSession(context);
+            showProgress(context);
             AnalyticsLogger.logRequest("User_card/getYearMonthExpense", requestInfo = AppUtils.getUniqueId(), session.getUserId());
             Log.e("API call>>", startDate + ">>>>" + endDate);
             repository.getYearMonthExpense(session.getUserId(), startDate, endDate, period.toLowerCase(),

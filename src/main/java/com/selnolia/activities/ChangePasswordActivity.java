@@ -51,7 +51,7 @@ public class ChangePasswordActivity extends BaseActivity {
         binding.changePasswordText.setOnClickListener(view -> {
             if (validateInputs()) {
                 if (AppUtils.isNetworkAvailable(context)) {
-                    initSession(context);
+                    showProgress(context);
                     sessionId = AppUtils.getUniqueId();
                     AnalyticsLogger.logRequest("User/changePassword", sessionId, session.getUserId());
                     repository.changePassword(session.getUserId(),

@@ -45,7 +45,7 @@ public class ChatBotActivity extends BaseActivity {
         // a non-empty conversation is saved before the screen closes
         if (chatAdapter.getItemCount() > 0) {
             if (AppUtils.isNetworkAvailable(context)) {
-                initSession(context);
+                showProgress(context);
                 sessionId = AppUtils.getUniqueId();
                 AnalyticsLogger.logRequest("ChatBot/addChatSession", sessionId, session.getUserId());
 
@@ -77,7 +77,7 @@ public class ChatBotActivity extends BaseActivity {
         binding.headerLayout.setOnClickListener(v -> {
             if (binding.searchEditText.getText().toString().length() > 0) {
                 if (AppUtils.isNetworkAvailable(context)) {
-                    initSession(context);
+                    showProgress(context);
                     sessionId = AppUtils.getUniqueId();
                     AnalyticsLogger.logRequest("http://203.0.113.10:5000", sessionId, session.getUserId());
                     repository.postJson(buildQuestionJson(), chatCallback);

@@ -191,7 +191,7 @@ public class ConsumerNewsActivity extends BaseActivity {
             newsAdapter.addItems(newsItems);
             updateEmptyState();
         } else if (AppUtils.isNetworkAvailable(activity)) {
-            initSession(activity);
+            showProgress(activity);
             requestId = AppUtils.getUniqueId();
             AnalyticsLogger.logRequest("Notification/getNotification", requestId, session.getUserId());
             // The request id is set before the call is sent, so the callback logs under the same

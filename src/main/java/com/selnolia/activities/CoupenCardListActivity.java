@@ -195,7 +195,7 @@ public class CoupenCardListActivity extends BaseActivity implements DroppyClickC
 
     private void shareCards(String shareWith, String cardType, String cardIds) {
         if (AppUtils.isNetworkAvailable(this.context)) {
-            initSession(this.context);
+            showProgress(this.context);
             this.requestId = AppUtils.getUniqueId();
             AnalyticsLogger.logRequest("User_card/shareCards", this.requestId, this.session.getUserId());
             this.repository.shareCards(this.session.getUserId(), shareWith, cardType, cardIds, this.storeFilter, this.shareCallback);
@@ -206,7 +206,7 @@ public class CoupenCardListActivity extends BaseActivity implements DroppyClickC
 
     private void deleteCards(String cardIds) {
         if (AppUtils.isNetworkAvailable(this.context)) {
-            initSession(this.context);
+            showProgress(this.context);
             this.requestId = AppUtils.getUniqueId();
             AnalyticsLogger.logRequest("User_card/deleteCards", this.requestId, this.session.getUserId());
             // The card type "coupon" is fixed for every delete, load and share in this screen.
@@ -218,7 +218,7 @@ public class CoupenCardListActivity extends BaseActivity implements DroppyClickC
 
     private void loadCards() {
         if (AppUtils.isNetworkAvailable(this.context)) {
-            initSession(this.context);
+            showProgress(this.context);
             this.requestId = AppUtils.getUniqueId();
             AnalyticsLogger.logRequest("User_card/getUserCard", this.requestId, this.session.getUserId());
             // The current item count is sent as the offset, so the next page starts after the rows

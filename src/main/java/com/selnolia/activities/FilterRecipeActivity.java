@@ -94,7 +94,7 @@ public class FilterRecipeActivity extends BaseActivity {
         put(params, "minProtein", IntentKeys.PROTEIN_MIN);
         put(params, "maxProtein", IntentKeys.PROTEIN_MAX);
         params.put("number", "25");
-        initSession(this);
+        showProgress(this);
         requestId = AppUtils.getUniqueId();
         AnalyticsLogger.logRequest(URL, requestId, session.getUserEmail());
         repository.searchRecipesComplex(params, searchCallback);

@@ -88,10 +88,10 @@ public class FoodSafetyTipsActivity extends BaseActivity implements BooleanCallb
                 String message;
                 if (adapter.getSelectedTitlesJson().length() > 0) {
                     if (AppUtils.isNetworkAvailable(activity)) {
-                        // initSession runs before the request and every path of
+                        // showProgress runs before the request and every path of
                         // addFavouriteCallback calls clearSession, so each request opens and
                         // closes its own session.
-                        initSession(activity);
+                        showProgress(activity);
                         requestId = AppUtils.getUniqueId();
                         AnalyticsLogger.logRequest("Product/addProductToFavouriteAndMylist", requestId, session.getUserId());
 
@@ -165,7 +165,7 @@ public class FoodSafetyTipsActivity extends BaseActivity implements BooleanCallb
                 requestId = AppUtils.getUniqueId();
                 AnalyticsLogger.logRequest("Product/getMasterProduct", requestId, session.getUserId());
 
-                initSession(activity);
+                showProgress(activity);
                 repository.getFoodSafetyTips(masterProductCallback);
             } else {
                 String message = getResources().getString(R.string.internet_not_connected);

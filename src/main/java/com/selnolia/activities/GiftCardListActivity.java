@@ -219,7 +219,7 @@ public class GiftCardListActivity extends BaseActivity implements DroppyClickCal
 
     private void deleteCards(String cardType, String ids) {
         if (AppUtils.isNetworkAvailable(context)) {
-            initSession(context);
+            showProgress(context);
             requestId = AppUtils.getUniqueId();
             AnalyticsLogger.logRequest("User_card/deleteCards", requestId, session.getUserId());
 
@@ -232,7 +232,7 @@ public class GiftCardListActivity extends BaseActivity implements DroppyClickCal
 
     private void shareCards(String email, String cardType, String ids) {
         if (AppUtils.isNetworkAvailable(context)) {
-            initSession(context);
+            showProgress(context);
             requestId = AppUtils.getUniqueId();
             AnalyticsLogger.logRequest("User_card/shareCards", requestId, session.getUserId());
 
@@ -246,7 +246,7 @@ public class GiftCardListActivity extends BaseActivity implements DroppyClickCal
 
     private void loadUserCards() {
         if (AppUtils.isNetworkAvailable(context)) {
-            initSession(context);
+            showProgress(context);
             requestId = AppUtils.getUniqueId();
             AnalyticsLogger.logRequest("User_card/getUserCard", requestId, session.getUserId());
 

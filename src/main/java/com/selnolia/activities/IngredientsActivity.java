@@ -68,7 +68,7 @@ public class IngredientsActivity extends BaseActivity {
             // the selected ids are read from the shown rows, so the search is cleared first
             binding.edtSearch.setText("");
             if (AppUtils.isNetworkAvailable(context)) {
-                initSession(context);
+                showProgress(context);
                 requestId = AppUtils.getUniqueId();
                 AnalyticsLogger.logRequest("Ingredient/addUserIngredient", requestId, session.getUserId());
                 repository.addUserIngredient(session.getUserId(), ingredientAdapter.getSelectedIds(), saveCallback);
@@ -78,7 +78,7 @@ public class IngredientsActivity extends BaseActivity {
         });
 
         if (AppUtils.isNetworkAvailable(context)) {
-            initSession(context);
+            showProgress(context);
             requestId = AppUtils.getUniqueId();
             AnalyticsLogger.logRequest("Ingredient/getUserIngredient", requestId, session.getUserId());
             repository.getUserIngredients(session.getUserId(), listCallback);

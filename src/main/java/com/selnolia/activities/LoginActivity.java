@@ -380,7 +380,7 @@ public class LoginActivity extends BaseActivity {
                         tvResend.setOnClickListener(view -> {
                             if (AppUtils.isNetworkAvailable(context)) {
 
-                                initSession(context);
+                                showProgress(context);
                                 requestId = AppUtils.getUniqueId();
 
                                 AnalyticsLogger.logRequest("User/resendVerificationMail", requestId, session.getUserId());
@@ -538,7 +538,7 @@ public class LoginActivity extends BaseActivity {
 
         binding.loginButton.setOnClickListener(v -> {
             if (validateInputs()) {
-                initSession(context);
+                showProgress(context);
                 attemptLogin();
             }
         });
@@ -576,7 +576,7 @@ public class LoginActivity extends BaseActivity {
                     showMessage(getResources().getString(R.string.enter_valid_email));
                 } else if (AppUtils.isNetworkAvailable(context)) {
 
-                    initSession(context);
+                    showProgress(context);
 
                     requestId = AppUtils.getUniqueId();
 

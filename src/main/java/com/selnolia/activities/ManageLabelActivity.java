@@ -66,7 +66,7 @@ public class ManageLabelActivity extends BaseActivity {
 
         // With no network, no request is sent and only the offline message is shown.
         if (AppUtils.isNetworkAvailable(context)) {
-            initSession(context);
+            showProgress(context);
             // A fresh id per request ties the request log entry to its success, failure or error
             // entry.
             requestId = AppUtils.getUniqueId();
@@ -98,7 +98,7 @@ public class ManageLabelActivity extends BaseActivity {
         @Override
         public void onResponse(Call<LabelListResponse> call, Response<LabelListResponse> response) {
 
-            // initSession runs before each request, and clearSession runs first on every response
+            // showProgress runs before each request, and clearSession runs first on every response
             // path.
             clearSession();
             if (response.isSuccessful()) {
@@ -194,7 +194,7 @@ public class ManageLabelActivity extends BaseActivity {
             // The dialog closes before the request, but the recipient is still read from edtEmail
             // afterwards.
             shareDialog.dismiss();
-            ((BaseActivity)context).initSession(context);
+            ((BaseActivity)context).showProgress(context);
             // This replaces the label-fetch id, and shareCallback logs against it.
             requestId=AppUtils.getUniqueId();
             AnalyticsLogger.logRequest("Label/shareProductLabel", requestId, ((BaseActivity)context).session.getUserId());

@@ -183,7 +183,7 @@ public class MyListNFavActivity extends BaseActivity implements DroppyClickCallb
                     if (AppUtils.isScrolledToEnd(rv)) {
                         if (purchaseAdapter.getItemCount() >= 30) {
                             if (AppUtils.isNetworkAvailable(context)) {
-                                initSession(context);
+                                showProgress(context);
                                 requestId = AppUtils.getUniqueId();
                                 AnalyticsLogger.logRequest("Product/getItemPurchaseList", requestId, session.getToken());
                                 isLoadingPurchases = true;
@@ -210,7 +210,7 @@ public class MyListNFavActivity extends BaseActivity implements DroppyClickCallb
                     if (AppUtils.isScrolledToEnd(rv)) {
                         if (favProductAdapter.getItemCount() >= 30) {
                             if (AppUtils.isNetworkAvailable(context)) {
-                                initSession(context);
+                                showProgress(context);
                                 requestId = AppUtils.getUniqueId();
                                 AnalyticsLogger.logRequest("Product/getProductFavouriteMylist", requestId, session.getToken());
                                 isLoadingFavProducts = true;
@@ -238,7 +238,7 @@ public class MyListNFavActivity extends BaseActivity implements DroppyClickCallb
                     if (AppUtils.isScrolledToEnd(rv)) {
                         if (favRecipeAdapter.getItemCount() >= 30) {
                             if (AppUtils.isNetworkAvailable(context)) {
-                                initSession(context);
+                                showProgress(context);
                                 recipeRequestId = AppUtils.getUniqueId();
                                 AnalyticsLogger.logRequest("Recipe/getFavouriteRecipes", recipeRequestId, session.getToken());
                                 // Recipe paging sends the current search box text, while product
@@ -274,7 +274,7 @@ public class MyListNFavActivity extends BaseActivity implements DroppyClickCallb
                 } else if (binding.storeSpinner.getText().toString().equals(MY_FAVORITES_LABEL)) {
                     if (AppUtils.isNetworkAvailable(context)) {
                         searchQuery = binding.cardNumberEdit.getText().toString();
-                        initSession(context);
+                        showProgress(context);
                         favProductAdapter.clearItems();
                         requestId = AppUtils.getUniqueId();
                         AnalyticsLogger.logRequest("Product/getProductFavouriteMylist", requestId, session.getToken());
@@ -337,7 +337,7 @@ public class MyListNFavActivity extends BaseActivity implements DroppyClickCallb
 
                         if (AppUtils.isNetworkAvailable(context)) {
                             searchQuery = binding.cardNumberEdit.getText().toString();
-                            initSession(context);
+                            showProgress(context);
                             favProductAdapter.clearItems();
                             requestId = AppUtils.getUniqueId();
                             AnalyticsLogger.logRequest("Product/getProductFavouriteMylist", requestId, session.getToken());
@@ -453,7 +453,7 @@ public class MyListNFavActivity extends BaseActivity implements DroppyClickCallb
                     isCustomLabel = false;
                     myListAdapter.clearItems();
                     hasMoreMyList = true;
-                    initSession(context);
+                    showProgress(context);
                     binding.cardNumberEdit.setText("");
                 }
             } else if (item.toString().equals(MY_FAVORITES_LABEL)) {
@@ -531,7 +531,7 @@ public class MyListNFavActivity extends BaseActivity implements DroppyClickCallb
             String label,
             String text) {
         if (AppUtils.isNetworkAvailable(context)) {
-            initSession(context);
+            showProgress(context);
             requestId = AppUtils.getUniqueId();
             AnalyticsLogger.logRequest("Product/getProductFavouriteMylist", requestId, session.getToken());
             isLoadingMyList = true;
@@ -589,7 +589,7 @@ public class MyListNFavActivity extends BaseActivity implements DroppyClickCallb
     }
 
     private void loadInitialData() {
-        initSession(context);
+        showProgress(context);
         // Loading waits 100 ms after onCreate. The suggestion popup is built inside this delay, so
         // until it runs suggestionPopup is null, which is why the text watcher checks it before
         // use.
@@ -602,7 +602,7 @@ public class MyListNFavActivity extends BaseActivity implements DroppyClickCallb
             loadLabelProducts("" + myListAdapter.getItemCount(), null, "");
 
             if (AppUtils.isNetworkAvailable(context)) {
-                initSession(context);
+                showProgress(context);
                 requestId = AppUtils.getUniqueId();
                 AnalyticsLogger.logRequest("Product/getItemPurchaseList", requestId, session.getToken());
                 repository.getItemPurchaseList(session.getToken(), "0", purchaseCallback);
@@ -611,7 +611,7 @@ public class MyListNFavActivity extends BaseActivity implements DroppyClickCallb
             }
 
             if (AppUtils.isNetworkAvailable(context)) {
-                initSession(context);
+                showProgress(context);
                 requestId = AppUtils.getUniqueId();
                 AnalyticsLogger.logRequest("Product/getProductFavouriteMylist", requestId, session.getToken());
                 repository.getProductFavouriteMylist(session.getToken(), "favourite",
@@ -621,7 +621,7 @@ public class MyListNFavActivity extends BaseActivity implements DroppyClickCallb
             }
 
             if (AppUtils.isNetworkAvailable(context)) {
-                initSession(context);
+                showProgress(context);
                 recipeRequestId = AppUtils.getUniqueId();
                 AnalyticsLogger.logRequest("Recipe/getFavouriteRecipes", recipeRequestId, session.getToken());
                 repository.getFavouriteRecipes(session.getToken(), "", "" + favRecipeAdapter.getItemCount(), favRecipeCallback);
@@ -670,7 +670,7 @@ public class MyListNFavActivity extends BaseActivity implements DroppyClickCallb
             @Override
             public void onClick(View v) {
                 if (myListAdapter != null) {
-                    initSession(context);
+                    showProgress(context);
                     ArrayList<FavouriteMylistRequest> data = new ArrayList<>();
                     List<MyListProduct> items = myListAdapter.getItems();
                     for (int i = 0; i < items.size(); i++) {
@@ -767,7 +767,7 @@ public class MyListNFavActivity extends BaseActivity implements DroppyClickCallb
                     }
 
                     DebugLog.logDebug("product_title :=> " + titleObj.toString());
-                    initSession(context);
+                    showProgress(context);
                     requestId = AppUtils.getUniqueId();
                     AnalyticsLogger.logRequest("Product/addProductToFavouriteAndMylist", requestId, session.getToken());
                     repository.addProductToFavouriteAndMylist(session.getToken(), "my_list",
@@ -785,7 +785,7 @@ public class MyListNFavActivity extends BaseActivity implements DroppyClickCallb
 
         binding.addTextView.setOnClickListener(v -> {
             if (AppUtils.isNetworkAvailable(context)) {
-                initSession(context);
+                showProgress(context);
                 requestId = AppUtils.getUniqueId();
                 AnalyticsLogger.logRequest("Product/addProductToFavouriteAndMylist", requestId, session.getToken());
                 // Master list items are sent as the selected products JSON with source
@@ -1247,7 +1247,7 @@ public class MyListNFavActivity extends BaseActivity implements DroppyClickCallb
                 showMessage(getString(R.string.please_enter_label));
             } else {
                 if (AppUtils.isNetworkAvailable(context)) {
-                    initSession(context);
+                    showProgress(context);
                     requestId = AppUtils.getUniqueId();
                     AnalyticsLogger.logRequest("Label/addLabel", requestId, session.getToken());
                     repository.addLabel(session.getToken(), edtLabelName.getText().toString(), addLabelCallback);
@@ -1276,7 +1276,7 @@ public class MyListNFavActivity extends BaseActivity implements DroppyClickCallb
                     if (binding.storeSpinner.getText().toString().equals(MY_LIST_LABEL)) {
                         if (myListAdapter.getSelectedIds().length() > 0) {
                             if (AppUtils.isNetworkAvailable(context)) {
-                                initSession(context);
+                                showProgress(context);
                                 requestId = AppUtils.getUniqueId();
                                 AnalyticsLogger.logRequest("Label/assignLabel", requestId, session.getToken());
                                 repository.assignLabel(session.getToken(), label.getLabelMylistId(),
@@ -1290,7 +1290,7 @@ public class MyListNFavActivity extends BaseActivity implements DroppyClickCallb
                             && !binding.storeSpinner.getText().toString().equals(MASTER_LIST_LABEL)) {
                         if (myListAdapter.getSelectedIds().length() > 0) {
                             if (AppUtils.isNetworkAvailable(context)) {
-                                initSession(context);
+                                showProgress(context);
                                 requestId = AppUtils.getUniqueId();
                                 AnalyticsLogger.logRequest("Label/assignLabel", requestId, session.getToken());
                                 repository.assignLabel(session.getToken(), label.getLabelMylistId(),
@@ -1314,7 +1314,7 @@ public class MyListNFavActivity extends BaseActivity implements DroppyClickCallb
                     if (binding.storeSpinner.getText().toString().equals(MY_LIST_LABEL)) {
                         if (myListAdapter.getSelectedIds().length() > 0) {
                             if (AppUtils.isNetworkAvailable(context)) {
-                                initSession(context);
+                                showProgress(context);
                                 requestId = AppUtils.getUniqueId();
                                 AnalyticsLogger.logRequest("Label/assignLabel", requestId, session.getToken());
                                 repository.assignLabel(session.getToken(), label.getLabelMylistId(),
@@ -1328,7 +1328,7 @@ public class MyListNFavActivity extends BaseActivity implements DroppyClickCallb
                             && !binding.storeSpinner.getText().toString().equals(MASTER_LIST_LABEL)) {
                         if (myListAdapter.getSelectedIds().length() > 0) {
                             if (AppUtils.isNetworkAvailable(context)) {
-                                initSession(context);
+                                showProgress(context);
                                 requestId = AppUtils.getUniqueId();
                                 AnalyticsLogger.logRequest("Label/assignLabel", requestId, session.getToken());
                                 repository.assignLabel(session.getToken(), label.getLabelMylistId(),
@@ -1363,7 +1363,7 @@ public class MyListNFavActivity extends BaseActivity implements DroppyClickCallb
                     sDialogm.cancel();
 
                     if (AppUtils.isNetworkAvailable(context)) {
-                        initSession(context);
+                        showProgress(context);
                         requestId = AppUtils.getUniqueId();
                         AnalyticsLogger.logRequest("Product/removeProductFromMylistLabelFavourite", requestId, session.getToken());
                         repository.removeProductFromMylistLabelFavourite(session.getToken(),
@@ -1382,7 +1382,7 @@ public class MyListNFavActivity extends BaseActivity implements DroppyClickCallb
                 && !binding.storeSpinner.getText().toString().equals(MASTER_LIST_LABEL)) {
 
             if (AppUtils.isNetworkAvailable(context)) {
-                initSession(context);
+                showProgress(context);
                 requestId = AppUtils.getUniqueId();
                 AnalyticsLogger.logRequest("Product/removeProductFromMylistLabelFavourite", requestId, session.getToken());
                 // A custom label removes the selected rows from that label only, using the "label"

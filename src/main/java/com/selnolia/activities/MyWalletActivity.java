@@ -315,7 +315,7 @@ public class MyWalletActivity extends BaseActivity implements View.OnClickListen
      */
     private void loadCards(String storeMasterId, String searchText, String start) {
         if (AppUtils.isNetworkAvailable(activity)) {
-            initSession(activity);
+            showProgress(activity);
             // requestId is a single shared field, so a later request overwrites it, and callbacks
             // still in flight then log under the newer id.
             requestId = AppUtils.getUniqueId();
@@ -333,7 +333,7 @@ public class MyWalletActivity extends BaseActivity implements View.OnClickListen
      */
     private void loadCardsByType(String storeMasterId, String searchText, String start, String type) {
         if (AppUtils.isNetworkAvailable(activity)) {
-            initSession(activity);
+            showProgress(activity);
             requestId = AppUtils.getUniqueId();
             AnalyticsLogger.logRequest("User_card/getUserStoreCard", requestId, session.getUserEmail());
             isPageLoading = true;
@@ -903,7 +903,7 @@ public class MyWalletActivity extends BaseActivity implements View.OnClickListen
             case R.id.menu_delete:
                 selectedCardId = loyaltyCardAdapter.getSelectedIds();
                 if (AppUtils.isNetworkAvailable(activity)) {
-                    initSession(activity);
+                    showProgress(activity);
                     requestId = AppUtils.getUniqueId();
                     AnalyticsLogger.logRequest("User_card/deleteCards", requestId, session.getUserEmail());
                     repository.deleteCards(session.getUserEmail(), "loyalty_card", selectedCardId, deleteCardsCallback);
@@ -946,7 +946,7 @@ public class MyWalletActivity extends BaseActivity implements View.OnClickListen
                         if (!emailInput.getText().toString().trim().equals(session.getUserEmail()) && !emailInput.getText().toString().trim().equals(session.getUserEmail())) {
                             selectedCardId = loyaltyCardAdapter.getSelectedIds();
                             if (AppUtils.isNetworkAvailable(activity)) {
-                                initSession(activity);
+                                showProgress(activity);
                                 requestId = AppUtils.getUniqueId();
                                 AnalyticsLogger.logRequest("User_card/shareCards", requestId, session.getUserEmail());
                                 repository.shareCards(session.getUserEmail(), emailInput.getText().toString().trim(), "loyalty_card", selectedCardId, selectedStoreId, shareCardCallback);

@@ -91,7 +91,7 @@ public class NotificationActivity extends BaseActivity {
         }
 
         if (AppUtils.isNetworkAvailable(activity)) {
-            initSession(activity);
+            showProgress(activity);
             requestId=AppUtils.getUniqueId();
             AnalyticsLogger.logRequest("Notification/getNotification", requestId, session.getUserId());
             // The first page uses empty search text and offset 0.
@@ -122,7 +122,7 @@ public class NotificationActivity extends BaseActivity {
                     if (hasMore && !isLoading) {
 
                         if (AppUtils.isNetworkAvailable(activity)) {
-                            initSession(activity);
+                            showProgress(activity);
                             requestId=AppUtils.getUniqueId();
                             AnalyticsLogger.logRequest("Notification/getNotification", requestId, session.getUserId());
                             isLoading = true;
@@ -160,7 +160,7 @@ public class NotificationActivity extends BaseActivity {
                         // appends to an empty list and counts from zero.
                         notificationAdapter.clear();
                         loadedCount=0;
-                        initSession(activity);
+                        showProgress(activity);
                         requestId=AppUtils.getUniqueId();
                         AnalyticsLogger.logRequest("Notification/getNotification", requestId, session.getUserId());
                         repository.getNotificationList(session.getUserId(),binding.edtSearch.getText().toString(), 0, notificationCallback);
@@ -180,7 +180,7 @@ public class NotificationActivity extends BaseActivity {
                     hasMore=true;
                     loadedCount=0;
                     notificationAdapter.clear();
-                    initSession(activity);
+                    showProgress(activity);
                     requestId=AppUtils.getUniqueId();
                     AnalyticsLogger.logRequest("Notification/getNotification", requestId, session.getUserId());
                     repository.getNotificationList(session.getUserId(),binding.edtSearch.getText().toString(), 0, notificationCallback);

@@ -169,7 +169,7 @@ public class ProductDetailActivity extends BaseActivity {
         if (!session.isLoggedIn()) {
             goToLogin();
         } else if (AppUtils.isNetworkAvailable(context)) {
-            initSession(context);
+            showProgress(context);
             repository.addProductToFavouriteAndMylist(session.getUserId(), operation, product.getAsin(), binding.unitText.getText().toString(),
                     firstOf(product.getImageUrl(), product.getProductImageUrl()), firstOf(product.getProductUrl(), product.getProductDetailUrl()),
                     firstOf(product.getSource(), product.getInfomationSource(), product.getDataSource()), firstOf(product.getUpc(), product.getBarcode()),

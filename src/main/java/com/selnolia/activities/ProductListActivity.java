@@ -97,7 +97,7 @@ public class ProductListActivity extends BaseActivity implements UpdateCallback 
         binding.rvProducts.setLayoutManager(new LinearLayoutManager(this));
         binding.rvProducts.setAdapter(adapter);
         if (AppUtils.isNetworkAvailable(this)) {
-            initSession(this);
+            showProgress(this);
             requestId = AppUtils.getUniqueId();
             AnalyticsLogger.logRequest(WALMART, requestId, session.getUserId());
             repository.getWalmartItems(barcode, walmartCallback);

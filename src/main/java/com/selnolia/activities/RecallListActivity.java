@@ -157,7 +157,7 @@ public class RecallListActivity extends BaseActivity implements DatePickerDialog
                 show(recalls);
             }
         };
-        initSession(this);
+        showProgress(this);
         requestId = AppUtils.getUniqueId();
         AnalyticsLogger.logRequest(CPSC, requestId, session.getUserId());
         if (TextUtils.isEmpty(keyword)) {

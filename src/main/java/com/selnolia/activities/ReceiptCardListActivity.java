@@ -253,7 +253,7 @@ public class ReceiptCardListActivity extends BaseActivity implements DroppyClick
      */
     private void deleteCards(String cards_type, String card_ids) {
         if (AppUtils.isNetworkAvailable(context)) {
-            initSession(context);
+            showProgress(context);
             // A new requestId is made for each call so the logged request, success and failure
             // entries can be matched to each other.
             requestId = AppUtils.getUniqueId();
@@ -271,7 +271,7 @@ public class ReceiptCardListActivity extends BaseActivity implements DroppyClick
      */
     private void shareCards(String email_phone, String cards_type, String card_ids) {
         if (AppUtils.isNetworkAvailable(context)) {
-            initSession(context);
+            showProgress(context);
             requestId = AppUtils.getUniqueId();
             AnalyticsLogger.logRequest("User_card/shareCards", requestId, session.getUserEmail());
             repository.shareCards(session.getUserEmail(), email_phone, cards_type, card_ids, storeId, shareCallback);
@@ -282,7 +282,7 @@ public class ReceiptCardListActivity extends BaseActivity implements DroppyClick
 
     private void loadUserCards() {
         if (AppUtils.isNetworkAvailable(context)) {
-            initSession(context);
+            showProgress(context);
             requestId = AppUtils.getUniqueId();
             AnalyticsLogger.logRequest("User_card/getUserCard", requestId, session.getUserEmail());
             // The number of items already in the adapter is sent as the offset. For example, with

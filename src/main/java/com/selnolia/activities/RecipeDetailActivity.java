@@ -196,7 +196,7 @@ public class RecipeDetailActivity extends BaseActivity implements TextToSpeech.O
 
 
         if (AppUtils.isNetworkAvailable(this)) {
-            initSession(this);
+            showProgress(this);
 
             // Each request gets a fresh session token for logging. Both callbacks read this one
             // field, so they log with the token most recently assigned.
@@ -208,7 +208,7 @@ public class RecipeDetailActivity extends BaseActivity implements TextToSpeech.O
         }
 
         if (AppUtils.isNetworkAvailable(this)) {
-            initSession(this);
+            showProgress(this);
 
             sessionToken = AppUtils.getUniqueId();
             AnalyticsLogger.logRequest("https://spoonacular-recipe-food-nutrition-v1.p.rapidapi.com/recipes/", sessionToken, session.getUserId());
@@ -489,7 +489,7 @@ public class RecipeDetailActivity extends BaseActivity implements TextToSpeech.O
                     if (session.isLoggedIn()) {
                         if (!isFavourite) {
                             if (AppUtils.isNetworkAvailable(RecipeDetailActivity.this)) {
-                                initSession(RecipeDetailActivity.this);
+                                showProgress(RecipeDetailActivity.this);
 
                                 sessionToken = AppUtils.getUniqueId();
                                 AnalyticsLogger.logRequest("Recipe/addRecipeToFavourite", sessionToken, session.getUserId());
@@ -622,7 +622,7 @@ public class RecipeDetailActivity extends BaseActivity implements TextToSpeech.O
         // nothing is sent.
         if (!TextUtils.isEmpty(calories)) {
             if (AppUtils.isNetworkAvailable(context)) {
-                initSession(context);
+                showProgress(context);
 
                 sessionToken = AppUtils.getUniqueId();
                 AnalyticsLogger.logRequest("Product/addProductForCalorieTracking", sessionToken, session.getUserId());

@@ -99,7 +99,7 @@ public class RecipeListActivity extends BaseActivity implements SearchCallback, 
 
     private void loadRecipes() {
         if (AppUtils.isNetworkAvailable(activity)) {
-            initSession(activity);
+            showProgress(activity);
             requestId = AppUtils.getUniqueId();
             AnalyticsLogger.logRequest("https://spoonacular-recipe-food-nutrition-v1.p.rapidapi.com/recipes/search", requestId, session.getUserEmail());
             // The page size of 25 here must match the 25 used in the scroll check below. Otherwise

@@ -136,7 +136,7 @@ public class ScanBarcodeDigimarcActivity extends BaseActivity implements ZXingSc
     }
     private void addItemToReceipt(String barcode, String productname, String brand, String weight, String unit, String source, String storename, String currency) {
         if (AppUtils.isNetworkAvailable(context)) {
-            initSession(context);
+            showProgress(context);
             requestId = AppUtils.getUniqueId();
             AnalyticsLogger.logRequest("User_card/addItemToReceiptDetail", requestId, session.getUserId());
             // An empty product name falls back to the brand. The spoonacular source is sent as the
@@ -155,7 +155,7 @@ public class ScanBarcodeDigimarcActivity extends BaseActivity implements ZXingSc
         this.barcode = barcode;
         if (mode.equalsIgnoreCase(IntentKeys.FROM_ADD_RECEIPT_ITEM)) {
             if (AppUtils.isNetworkAvailable(context)) {
-                initSession(context);
+                showProgress(context);
                 requestId = AppUtils.getUniqueId();
                 AnalyticsLogger.logRequest("http://api.lanletra.com/v1/items?apiKey=YOUR_API_KEY", requestId, session.getUserId());
                 repository.getWalmartItems(barcode, walmartCallback);
@@ -164,7 +164,7 @@ public class ScanBarcodeDigimarcActivity extends BaseActivity implements ZXingSc
             }
         } else if (mode.equalsIgnoreCase(IntentKeys.FROM_CALORY_TRACK_ACTIVITY)) {
             if (AppUtils.isNetworkAvailable(context)) {
-                initSession(context);
+                showProgress(context);
                 requestId = AppUtils.getUniqueId();
                 AnalyticsLogger.logRequest("http://api.lanletra.com/v1/items?apiKey=YOUR_API_KEY", requestId, session.getUserId());
                 repository.getWalmartItems(barcode, walmartCallback);
@@ -508,7 +508,7 @@ public class ScanBarcodeDigimarcActivity extends BaseActivity implements ZXingSc
 
                     } else {
                         if (AppUtils.isNetworkAvailable(context)) {
-                            initSession(context);
+                            showProgress(context);
                             requestId = AppUtils.getUniqueId();
                             AnalyticsLogger.logRequest("https://spoonacular-recipe-food-nutrition-v1.p.rapidapi.com/food/products/upc/", requestId, session.getUserId());
                             repository.getSpoonacularProductByUpc(barcode, spoonacularCallback);
@@ -521,7 +521,7 @@ public class ScanBarcodeDigimarcActivity extends BaseActivity implements ZXingSc
                     }
                 } else {
                     if (AppUtils.isNetworkAvailable(context)) {
-                        initSession(context);
+                        showProgress(context);
                         requestId = AppUtils.getUniqueId();
                         AnalyticsLogger.logRequest("https://spoonacular-recipe-food-nutrition-v1.p.rapidapi.com/food/products/upc/", requestId, session.getUserId());
                         repository.getSpoonacularProductByUpc(barcode, spoonacularCallback);
@@ -647,7 +647,7 @@ public class ScanBarcodeDigimarcActivity extends BaseActivity implements ZXingSc
                         showAddItemDialog(product.getBrand(), product.getProductName(), product.getBarcode(), product.getWeight(), DataSources.WALMART, product.getStoreName());
                 }
             } else if (AppUtils.isNetworkAvailable(context)) {
-                initSession(context);
+                showProgress(context);
                 requestId = AppUtils.getUniqueId();
                 AnalyticsLogger.logRequest("https://ssl-api.openfoodfacts.org/api/v0", requestId, session.getUserId());
                 repository.getOpenFoodFactsProduct(barcode, openFoodFactsProductCallback);
@@ -729,7 +729,7 @@ public class ScanBarcodeDigimarcActivity extends BaseActivity implements ZXingSc
     private void fetchFromOpenFoodFacts() {
         if (productData.getBarcode() != null && !productData.getBarcode().equals("")) {
             if (AppUtils.isNetworkAvailable(context)) {
-                initSession(context);
+                showProgress(context);
                 requestId = AppUtils.getUniqueId();
                 AnalyticsLogger.logRequest("https://ssl-api.openfoodfacts.org/api/v0", requestId, session.getUserId());
                 repository.getOpenFoodFactsProduct(productData.getBarcode(), openFoodFactsCallback);

@@ -95,7 +95,7 @@ public class SettingsActivity extends BaseActivity {
 
     private void submitTarget(String type, int value) {
 
-        initSession(context);
+        showProgress(context);
         trackingId = AppUtils.getUniqueId();
         AnalyticsLogger.logRequest("User/setTrackerTarget", trackingId, session.getUserId());
 

@@ -58,7 +58,7 @@ public class SignUpActivity extends BaseActivity {
         binding.helperText.setOnClickListener(view -> {
             if (validateInput()) {
                 if (AppUtils.isNetworkAvailable(context)) {
-                    initSession(context);
+                    showProgress(context);
                     trackingId = AppUtils.getUniqueId();
                     AnalyticsLogger.logRequest("User/userSignup", trackingId, session.getUserId());
                     repository.signUp(session.getFcmToken(),

@@ -502,7 +502,7 @@ public class SplashActivity extends BaseActivity {
         // Without a network the session is not initialised, and only the offline message is
         // stored.
         if (AppUtils.isNetworkAvailable(context)) {
-            initSession(context);
+            showProgress(context);
             refreshIfStale();
         } else
             showMessage(getResources().getString(R.string.internet_not_connected));

@@ -239,7 +239,7 @@ public class SubscriptionNewActivity extends BaseActivity implements View.OnClic
                     session.setSubscribed(true);
                     session.setProductId(purchases.get(0).getSku());
                     if (AppUtils.isNetworkAvailable(activity14)) {
-                        initSession(activity14);
+                        showProgress(activity14);
                         sessionId = AppUtils.getUniqueId();
                         final String EVENT = "Subscription/createSubscription";
                         AnalyticsLogger.logRequest(EVENT, sessionId, session.getUserId());

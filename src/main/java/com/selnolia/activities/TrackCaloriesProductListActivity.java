@@ -430,7 +430,7 @@ public class TrackCaloriesProductListActivity extends BaseActivity implements Up
             // row if the add succeeds.
             this.productName = productName;
             this.calories = calories;
-            initSession(activity);
+            showProgress(activity);
 
             // requestId is assigned inside this call, so the same id is used for the request log
             // and for the callback's result log.

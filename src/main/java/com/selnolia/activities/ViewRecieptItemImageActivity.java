@@ -58,7 +58,7 @@ public class ViewRecieptItemImageActivity extends BaseActivity {
         public void onFailure(Call<ImageInfoResponse> call, Throwable error) {
             AnalyticsLogger.logFailure("User_card/addNutriIngredForReciptItem", error.getMessage(), requestId, session.getToken());
             // The session is cleared on both failure and response, so every request opened by
-            // initSession gets closed.
+            // showProgress gets closed.
             clearSession();
             showMessage(error.getMessage());
         }
@@ -167,7 +167,7 @@ public class ViewRecieptItemImageActivity extends BaseActivity {
     private void uploadImage(File imageFile) {
 
         if (AppUtils.isNetworkAvailable(context)) {
-            initSession(this.context);
+            showProgress(this.context);
             // A fresh request id is made for each upload, so the request, success and failure log
             // entries can be matched with each other.
             requestId = AppUtils.getUniqueId();

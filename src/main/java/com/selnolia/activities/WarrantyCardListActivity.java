@@ -197,7 +197,7 @@ public class WarrantyCardListActivity extends BaseActivity implements DroppyClic
      */
     private void deleteCards(String cardType, String cardIds) {
         if (AppUtils.isNetworkAvailable(context)) {
-            initSession(context);
+            showProgress(context);
             // A fresh request id is stored per call so the request and its success, failure or
             // error log share one id; a later call overwrites it.
             requestId = AppUtils.getUniqueId();
@@ -209,7 +209,7 @@ public class WarrantyCardListActivity extends BaseActivity implements DroppyClic
 
     private void shareCards(String user, String cardType, String cardIds) {
         if (AppUtils.isNetworkAvailable(context)) {
-            initSession(context);
+            showProgress(context);
             requestId = AppUtils.getUniqueId();
             AnalyticsLogger.logRequest("User_card/shareCards", requestId, session.getUserId());
             repository.shareCards(session.getUserId(), user, cardType, cardIds, storeId, shareCallback);
@@ -219,7 +219,7 @@ public class WarrantyCardListActivity extends BaseActivity implements DroppyClic
 
     private void loadCards() {
         if (AppUtils.isNetworkAvailable(context)) {
-            initSession(context);
+            showProgress(context);
             requestId = AppUtils.getUniqueId();
             AnalyticsLogger.logRequest("User_card/getUserCard", requestId, session.getUserId());
             // The current item count is sent as the offset, so a first call asks from 0 and, after

@@ -136,7 +136,7 @@ public class CardSelectionAdapter extends RecyclerView.Adapter<CardSelectionAdap
     @Override
     public void onStep(int adapterPos, String unsharedId, int mainPosition) {
         if (AppUtils.isNetworkAvailable(context)) {
-            ((BaseActivity) context).initSession(context);
+            ((BaseActivity) context).showProgress(context);
             requestId = AppUtils.getUniqueId();
             AnalyticsLogger.logRequest("User_card/unShareUserCard",
                     requestId,

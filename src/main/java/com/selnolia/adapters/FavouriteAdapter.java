@@ -244,7 +244,7 @@ public class FavouriteAdapter extends RecyclerView.Adapter<FavouriteAdapter.Favo
                 DebugLog.logDebug("product_title :=> " + productNameJsonObj.toString());
                 binding.btnAddToList.setVisibility(View.GONE);
                 if (AppUtils.isNetworkAvailable(context)) {
-                    ((BaseActivity) context).initSession(context);
+                    ((BaseActivity) context).showProgress(context);
                     requestId = AppUtils.getUniqueId();
                     AnalyticsLogger.logRequest("Product/addProductToFavouriteAndMylist", requestId, ((BaseActivity) context).session.getUserId());
                     ((BaseActivity) context).repository.addProductToFavouriteAndMylist(((BaseActivity) context).session.getUserId(), "my_list",
@@ -277,7 +277,7 @@ public class FavouriteAdapter extends RecyclerView.Adapter<FavouriteAdapter.Favo
                         if (currentPosition == -1) {
                             return;
                         }
-                        ((BaseActivity) context).initSession(context);
+                        ((BaseActivity) context).showProgress(context);
                         requestId = AppUtils.getUniqueId();
                         AnalyticsLogger.logRequest("Product/removeProductFromMylistLabelFavourite", requestId, ((BaseActivity) context).session.getUserId());
                         ((BaseActivity) context).repository.removeProductFromMylistLabelFavourite(((BaseActivity) context).session.getUserId(), "favourite", products.get(currentPosition).getFavouriteProductsMylistId(), "", removeFavouriteCallback);

@@ -164,7 +164,7 @@ public class FavouriteRecipeAdapter extends RecyclerView.Adapter<FavouriteRecipe
                     // With no connection nothing is removed, neither locally nor on the server,
                     // and only a message is shown.
                     if (AppUtils.isNetworkAvailable(context)) {
-                        ((BaseActivity) context).initSession(context);
+                        ((BaseActivity) context).showProgress(context);
                         // Stored in a field, so a second delete started before the first one
                         // answers replaces the id the callback logs.
                         requestId = AppUtils.getUniqueId();

@@ -123,7 +123,7 @@ public class IngredientAdapter extends RecyclerView.Adapter<IngredientAdapter.In
           }
           if (AppUtils.isNetworkAvailable(context)) {
 
-            ((BaseActivity) context).initSession(context);
+            ((BaseActivity) context).showProgress(context);
             // The request id is a field, so a second tap before the reply comes back overwrites
             // the id the first callback logs.
             listId = AppUtils.getUniqueId();

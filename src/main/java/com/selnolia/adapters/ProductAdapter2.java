@@ -139,7 +139,7 @@ public class ProductAdapter2 extends RecyclerView.Adapter<ProductAdapter2.Produc
                         e.printStackTrace();
                     }
                     DebugLog.logDebug("product_title :=> " + jsonObjectTot.toString());
-                    ((BaseActivity) context).initSession(context);
+                    ((BaseActivity) context).showProgress(context);
                     // The request id is kept in a field so that the shared callback logs its
                     // result under the same id. A later click replaces it.
                     requestId = AppUtils.getUniqueId();

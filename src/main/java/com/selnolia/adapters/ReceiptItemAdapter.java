@@ -360,7 +360,7 @@ public class ReceiptItemAdapter extends RecyclerView.Adapter<ReceiptItemAdapter.
                         sweetAlertDialog.dismissWithAnimation();
 
                         if (AppUtils.isNetworkAvailable(context)) {
-                            ((BaseActivity) context).initSession(context);
+                            ((BaseActivity) context).showProgress(context);
                             requestTag = AppUtils.getUniqueId();
                             AnalyticsLogger.logRequest("User_card/removeItemFromReceiptDetail", requestTag, ((BaseActivity) context).session.getUserId());
                             ((BaseActivity) context).repository.removeItemFromReceiptDetail(((BaseActivity) context).session.getUserId(), items.get(position).getUserCardDetailId(), removeCallback);

@@ -80,7 +80,7 @@ public class ShareCardAdapter extends RecyclerView.Adapter<ShareCardAdapter.Card
    */
   @Override public void onStep(int position, String response, int parentPos) {
     if (AppUtils.isNetworkAvailable(context)) {
-      ((BaseActivity) context).initSession(context);
+      ((BaseActivity) context).showProgress(context);
       requestId = AppUtils.getUniqueId();
       AnalyticsLogger.logRequest("User_card/unShareUserCard", requestId, ((BaseActivity) context).session.getUserId());
       ((BaseActivity) context).repository.unshareUserCard(((BaseActivity) context).session.getUserId(), response, unshareCallback);

@@ -67,7 +67,7 @@ public class ShareLabelAdapter extends RecyclerView.Adapter<ShareLabelAdapter.La
         holder.binding.ivIcon.setOnClickListener(view -> {
             ((ManageLabelActivity) context).resultChanged = true;
             if (AppUtils.isNetworkAvailable(context)) {
-                ((BaseActivity) context).initSession(context);
+                ((BaseActivity) context).showProgress(context);
 
                 // The removal is applied to the local list and the cached session list right away,
                 // without waiting for the server. removeCallback only reports messages and does
@@ -131,7 +131,7 @@ public class ShareLabelAdapter extends RecyclerView.Adapter<ShareLabelAdapter.La
                 sweetAlertDialog1.setConfirmClickListener(sweetAlertDialog -> {
                     sweetAlertDialog.dismissWithAnimation();
                     if (AppUtils.isNetworkAvailable(context)) {
-                        ((BaseActivity) context).initSession(context);
+                        ((BaseActivity) context).showProgress(context);
                         currentLabelId = AppUtils.getUniqueId();
                         AnalyticsLogger.logRequest("Label/shareProductLabel", currentLabelId, ((BaseActivity) context).session.getUserId());
                         ((BaseActivity) context).repository.unshareLabelProduct(((BaseActivity) context).session.getUserId(), "label", "1".equals(labels.get(position).getIsOwner()) ? labels.get(position).getShareWith().get(tagIndex).getProductLabelSharingId() : labels.get(position).getShareBy().getProductLabelSharingId(), shareCallback);

@@ -185,7 +185,7 @@ public class SharedCardAdapter extends RecyclerView.Adapter<SharedCardAdapter.Ca
     @Override
     public void onStep(int position, String cardId, int groupPosition) {
         if (AppUtils.isNetworkAvailable(context)) {
-            ((BaseActivity) context).initSession(context);
+            ((BaseActivity) context).showProgress(context);
             requestId = AppUtils.getUniqueId();
             AnalyticsLogger.logRequest("User_card/unShareUserCard", requestId, ((BaseActivity) context).session.getUserId());
             ((BaseActivity) context).repository.unshareUserCard(((BaseActivity) context).session.getUserId(), cardId, unShareCallback);

@@ -182,7 +182,7 @@ public class TrackCaloriesProductAdapter extends RecyclerView.Adapter<TrackCalor
             binding.tvSubtitle.setVisibility(View.GONE);
             binding.ivBadge.setOnClickListener(view -> {
                 if (AppUtils.isNetworkAvailable(context)) {
-                    ((BaseActivity) context).initSession(context);
+                    ((BaseActivity) context).showProgress(context);
                     // A new request id for each tap ties the request, success and failure log
                     // entries for this one delete together.
                     requestId = AppUtils.getUniqueId();

@@ -81,7 +81,7 @@ public class UserCardAdapter extends RecyclerView.Adapter<UserCardAdapter.CardVi
     public void onStep(int pos, String id, int cardPos) {
 
         if (AppUtils.isNetworkAvailable(context)) {
-            ((BaseActivity) context).initSession(context);
+            ((BaseActivity) context).showProgress(context);
             // A fresh id per request, so the request, success, failure and error log lines for
             // this call can be matched to each other.
             requestId = AppUtils.getUniqueId();

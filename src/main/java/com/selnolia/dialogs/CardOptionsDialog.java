@@ -210,7 +210,7 @@ public class CardOptionsDialog extends AuthDialogFragment {
             searchBinding.subtitleText.setOnClickListener(v1 -> {
                 if (validateAmount(searchBinding.searchEdit)) {
                     if (AppUtils.isNetworkAvailable(getActivity())) {
-                        initSession(getActivity());
+                        showProgress(getActivity());
                         // Example: balance "25.00" and entry "7.5" give 17.5.
                         newBalance = Double.parseDouble(giftCard.getBalance()) - Double.parseDouble(searchBinding.searchEdit.getText().toString());
 

@@ -139,7 +139,7 @@ public class DriveImageSelectDialog extends AuthDialogFragment implements DriveC
                 // way, so each page is requested once.
                 if (!isLoading && AppUtils.isScrolledToEnd(recyclerView) && nextPageToken != null) {
                     isLoading = true;
-                    initSession(getActivity());
+                    showProgress(getActivity());
                     new DriveFetchTask(credential, getActivity(), DriveImageSelectDialog.this,
                             nextPageToken).execute();
                 }
@@ -159,7 +159,7 @@ public class DriveImageSelectDialog extends AuthDialogFragment implements DriveC
                             // Cleared so results from an earlier run are not counted toward this
                             // run's total.
                             selectedUris.clear();
-                            initSession(getActivity());
+                            showProgress(getActivity());
                             DebugLog.logDebug("Index " + 0 + " https://docs.google.com/uc?id=" + driveFiles.get(0).getId());
                             // Only the first download starts here; each finished task starts the
                             // next, so files download one after another, never in parallel.
@@ -185,7 +185,7 @@ public class DriveImageSelectDialog extends AuthDialogFragment implements DriveC
                 faceRecognize = false;
                 driveFiles = adapter.getSelectedFiles();
                 selectedUris.clear();
-                initSession(getActivity());
+                showProgress(getActivity());
                 DebugLog.logDebug("Index " + 0 + " https://docs.google.com/uc?id=" + driveFiles.get(0).getId());
                 new DriveImageDownloadTask(credential, driveFiles.get(0).getId(), 0).execute();
             } else {

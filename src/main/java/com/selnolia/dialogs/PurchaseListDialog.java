@@ -92,7 +92,7 @@ public class PurchaseListDialog extends AuthDialogFragment {
         binding.rvPurchaseProduct.setAdapter(adapter);
 
         if (AppUtils.isNetworkAvailable(getActivity())) {
-            initSession(getActivity());
+            showProgress(getActivity());
             requestId = AppUtils.getUniqueId();
             AnalyticsLogger.logRequest("Product/getItemPurchaseList", requestId, session.getUserId());
             repository.getItemPurchaseList(session.getUserId(), "0", purchaseCallback);
@@ -112,7 +112,7 @@ public class PurchaseListDialog extends AuthDialogFragment {
                 // Load the next page once the list is scrolled to its end
                 if (hasMore && !isLoading && AppUtils.isScrolledToEnd(recyclerView)) {
                     if (AppUtils.isNetworkAvailable(getActivity())) {
-                        initSession(getActivity());
+                        showProgress(getActivity());
 
                         requestId = AppUtils.getUniqueId();
                         AnalyticsLogger.logRequest("Product/getItemPurchaseList", requestId, session.getUserId());

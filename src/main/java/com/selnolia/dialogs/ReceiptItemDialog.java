@@ -71,7 +71,7 @@ public class ReceiptItemDialog extends AuthDialogFragment implements ReceiptCall
 
     /**
      * Handles the reply to an item edit. The session is cleared on every path before anything
-     * else, so each request opened by initSession is closed once.
+     * else, so each request opened by showProgress is closed once.
      */
     Callback<ReceiptResponse> responseCallback = new Callback<ReceiptResponse>() {
         @Override
@@ -151,7 +151,7 @@ public class ReceiptItemDialog extends AuthDialogFragment implements ReceiptCall
      */
     private void updateReceiptItem(String barcode, String productName, String brandName, String ean13, String asin, String source, String storeName, String expiryDate, String userCardDetailId) {
         if (AppUtils.isNetworkAvailable(context)) {
-            initSession(context);
+            showProgress(context);
 
             // A new unique id per request ties the request, success and failure log entries
             // together.

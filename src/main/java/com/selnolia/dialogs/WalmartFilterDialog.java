@@ -76,7 +76,7 @@ public class WalmartFilterDialog extends AuthDialogFragment {
             if (diffDays < 7 && session.getWalmartFilterTimeStamp() != 0)
                 adapter.addItems(session.getWalmartFilterData());
             else if (AppUtils.isNetworkAvailable(context)) {
-                initSession(context);
+                showProgress(context);
                 requestId = AppUtils.getUniqueId();
                 AnalyticsLogger.logRequest("http://api.lanletra.com/v1/taxonomy?format=json&apiKey=YOUR_API_KEY", requestId, session.getUserId());
                 repository.fetchTaxonomy(taxonomyCallback);

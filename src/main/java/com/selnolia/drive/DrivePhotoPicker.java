@@ -81,7 +81,7 @@ public class DrivePhotoPicker implements DriveCallback {
         } else if (!isDeviceOnline()) {
             Log.e("TAG", "No network connection available.");
         } else {
-            ((BaseActivity) activity).initSession(activity);
+            ((BaseActivity) activity).showProgress(activity);
             new DriveFetchTask(credential, activity, this).execute();
         }
     }
@@ -260,7 +260,7 @@ public class DrivePhotoPicker implements DriveCallback {
             Log.e("TAG", "No network connection available.");
             Log.d("openDrive", "isDeviceOnline");
         } else {
-            ((BaseActivity) activity).initSession(activity);
+            ((BaseActivity) activity).showProgress(activity);
             new DriveFetchTask(credential, activity, this).execute();
             Log.d("openDrive", "DriveImageFetchRequestTask");
         }

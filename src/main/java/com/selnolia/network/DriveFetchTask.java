@@ -106,7 +106,7 @@ public class DriveFetchTask extends AsyncTask<Void, Void, FileList> {
             Log.e("TAG", "No results returned.");
         } else {
             if (fileList.getFiles() != null && fileList.getFiles().size() > 0) {
-                ((BaseActivity)context).initSession(context);
+                ((BaseActivity)context).showProgress(context);
                 List<File> files = new ArrayList<>();
                 files.addAll(fileList.getFiles());
                 // The permission objects built in this loop are not attached to any file.

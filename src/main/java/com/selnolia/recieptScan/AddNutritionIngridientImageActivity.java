@@ -109,7 +109,7 @@ public class AddNutritionIngridientImageActivity extends BaseActivity {
         if (requestCode == 1018 && resultCode == RESULT_OK && imageFile != null && imageFile.length() > 0) {
             binding.photoView.setImageBitmap(BitmapFactory.decodeFile(imageFile.getPath()));
             if (AppUtils.isNetworkAvailable(context)) {
-                initSession(context);
+                showProgress(context);
                 requestId = AppUtils.getUniqueId();
                 AnalyticsLogger.logRequest("User_card/addNutriIngredForReciptItem", requestId, session.getUserId());
                 repository.addNutriIngredForReciptItem(session.getUserId(), isIngredients ? "ingredients" : "nutrient", itemId, imageFile, uploadCallback);

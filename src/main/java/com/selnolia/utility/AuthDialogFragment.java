@@ -75,8 +75,8 @@ public class AuthDialogFragment extends DialogFragment {
         app.showMessage(message);
     }
 
-    public void initSession(Context context) {
-        app.initSession(context);
+    public void showProgress(Context context) {
+        app.showProgress(context);
     }
 
     public void clearSession() {

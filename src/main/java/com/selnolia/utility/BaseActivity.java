@@ -100,8 +100,8 @@ public class BaseActivity extends AppCompatActivity {
         app.showMessage(message);
     }
 
-    public void initSession(Context context) {
-        app.initSession(context);
+    public void showProgress(Context context) {
+        app.showProgress(context);
     }
 
     public void clearSession() {
