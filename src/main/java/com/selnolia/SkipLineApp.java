@@ -80,7 +80,7 @@ public class SkipLineApp extends Application {
      * Shows the progress dialog on the screen that starts a request.
      */
     public void showProgress(Context context) {
-        clearSession();
+        hideProgress();
         if (context instanceof Activity && !((Activity) context).isFinishing()) {
             progressDialog = new ProgressDialog(context);
             progressDialog.setMessage(context.getString(R.string.please_wait));
@@ -92,7 +92,7 @@ public class SkipLineApp extends Application {
     /**
      * Hides the progress dialog once the request has answered.
      */
-    public void clearSession() {
+    public void hideProgress() {
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
         }

@@ -51,13 +51,13 @@ public class AddItemInReceiptActivity extends BaseActivity implements ReceiptCal
         @Override
         public void onFailure(Call<ReceiptResponse> call, Throwable t) {
             AnalyticsLogger.logFailure("User_card/editItemToReceiptDetail", t.getMessage(), requestId, session.getUserId());
-            clearSession();
+            hideProgress();
             showMessage(t.getMessage());
         }
 
         @Override
         public void onResponse(Call<ReceiptResponse> call, Response<ReceiptResponse> response) {
-            clearSession();
+            hideProgress();
             if (!response.isSuccessful()) {
                 showMessage(response.message());
             } else if (response.body().getResponseCode() == 1) {

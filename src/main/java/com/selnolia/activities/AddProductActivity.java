@@ -211,20 +211,20 @@ public class AddProductActivity extends BaseActivity {
                                 showMessage(response.body().getResponseMsg());
                             finish();
                         } else if (response.isSuccessful() && response.body().getResponseCode() == 0) {
-                            clearSession();
+                            hideProgress();
                             if (!TextUtils.isEmpty(response.body().getResponseMsg()))
                                 showMessage(response.body().getResponseMsg());
                         } else if (response.isSuccessful() && response.body().getResponseCode() != null && response.body().getResponseCode() == -3) {
-                            clearSession();
+                            hideProgress();
                             showAuthFailDialog(activity);
                         } else {
-                            clearSession();
+                            hideProgress();
                             showMessage(response.body().getResponseMsg());
                         }
                     } else {
                         if (!TextUtils.isEmpty(response.message()))
                             showMessage(response.message());
-                        clearSession();
+                        hideProgress();
                         AnalyticsLogger.logFailure("ProductTracker/editProduct", response.message(), requestId, session.getToken());
                     }
                 }
@@ -234,7 +234,7 @@ public class AddProductActivity extends BaseActivity {
                 @Override
                 public void onFailure(Call<CalorieTrackingResponse> call, Throwable t) {
                     AnalyticsLogger.logError("ProductTracker/editProduct", t.getMessage(), requestId, session.getToken());
-                    clearSession();
+                    hideProgress();
                     showMessage(t.getMessage());
                 }
             });
@@ -265,20 +265,20 @@ public class AddProductActivity extends BaseActivity {
                                 showMessage(response.body().getResponseMsg());
                             finish();
                         } else if (response.isSuccessful() && response.body().getResponseCode() == 0) {
-                            clearSession();
+                            hideProgress();
                             if (!TextUtils.isEmpty(response.body().getResponseMsg()))
                                 showMessage(response.body().getResponseMsg());
                         } else if (response.isSuccessful() && response.body().getResponseCode() != null && response.body().getResponseCode() == -3) {
-                            clearSession();
+                            hideProgress();
                             showAuthFailDialog(activity);
                         } else {
-                            clearSession();
+                            hideProgress();
                             showMessage(response.body().getResponseMsg());
                         }
                     } else {
                         if (!TextUtils.isEmpty(response.message()))
                             showMessage(response.message());
-                        clearSession();
+                        hideProgress();
                         AnalyticsLogger.logFailure("Product/addProductForCalorieTracking", response.message(), requestId, session.getToken());
                     }
                 }
@@ -286,7 +286,7 @@ public class AddProductActivity extends BaseActivity {
                 @Override
                 public void onFailure(Call<CalorieTrackingResponse> call, Throwable t) {
                     AnalyticsLogger.logError("Product/addProductForCalorieTracking", t.getMessage(), requestId, session.getToken());
-                    clearSession();
+                    hideProgress();
                     showMessage(t.getMessage());
                 }
             });

@@ -521,20 +521,20 @@ public class AddReceiptActivity extends BaseActivity implements DatePickerDialog
     }
 
     /**
-     * Any response or failure first clears the progress state through clearSession.
+     * Any response or failure first clears the progress state through hideProgress.
      */
     Callback<UserCardResponse> receiptCallback = new Callback<UserCardResponse>() {
 
         @Override
         public void onFailure(Call<UserCardResponse> call, Throwable error) {
             AnalyticsLogger.logError("User_card/addUserCard", error.getMessage(), requestId, session.getUserId());
-            clearSession();
+            hideProgress();
             showMessage(error.getMessage());
         }
 
         @Override
         public void onResponse(Call<UserCardResponse> call, Response<UserCardResponse> response) {
-            clearSession();
+            hideProgress();
             if (response.isSuccessful()) {
                 if (response != null && response.body() != null && response.body().getResponseCode() == 1) {
                     AnalyticsLogger.logSuccess("User_card/addUserCard", response.body().getRequestId(), requestId, session.getUserId());
@@ -581,7 +581,7 @@ public class AddReceiptActivity extends BaseActivity implements DatePickerDialog
 
                 } else if (response.isSuccessful() && response.body().getResponseCode() != null && response.body().getResponseCode() == -3) {
 
-                    clearSession();
+                    hideProgress();
                     showAuthFailDialog(activityContext);
                 } else {
 

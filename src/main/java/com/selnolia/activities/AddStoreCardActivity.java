@@ -43,13 +43,13 @@ abstract class AddStoreCardActivity extends BaseActivity {
         @Override
         public void onFailure(Call<UserCardResponse> call, Throwable t) {
             AnalyticsLogger.logFailure("User_card/addUserCard", t.getMessage(), requestId, session.getUserId());
-            clearSession();
+            hideProgress();
             showMessage(t.getMessage());
         }
 
         @Override
         public void onResponse(Call<UserCardResponse> call, Response<UserCardResponse> response) {
-            clearSession();
+            hideProgress();
             if (!response.isSuccessful()) {
                 showMessage(response.message());
                 AnalyticsLogger.logError("User_card/addUserCard", response.message(), requestId, session.getUserId());

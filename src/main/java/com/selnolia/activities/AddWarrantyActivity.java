@@ -253,13 +253,13 @@ public class AddWarrantyActivity extends BaseActivity implements DatePickerDialo
         @Override
         public void onFailure(Call<UserCardResponse> call, Throwable t) {
             AnalyticsLogger.logFailure("User_card/addUserCard", t.getMessage(), sessionId, session.getUserId());
-            clearSession();
+            hideProgress();
             showMessage(t.getMessage());
         }
 
         @Override
         public void onResponse(Call<UserCardResponse> call, Response<UserCardResponse> response) {
-            clearSession();
+            hideProgress();
             if (response.isSuccessful()) {
                 if (response.body() == null || response.body().getResponseCode() == null) {
                     showMessage(response.message());

@@ -330,14 +330,14 @@ public class AssignProductActivity extends BaseActivity implements View.OnClickL
         public void onFailure(Call<ProductSearchResult> call, Throwable t) {
             AnalyticsLogger.logFailure("http://api.lanletra.com/v1/items?apiKey=YOUR_WALMART_API_KEY", t.getMessage(), requestId
                     , session.getUserId());
-            clearSession();
+            hideProgress();
             showMessage(t.getMessage());
         }
 
         @Override
         public void onResponse(Call<ProductSearchResult> call, Response<ProductSearchResult> response) {
             if (response.isSuccessful() && response.body().getItems() != null && response.body().getItems().size() > 0) {
-                clearSession();
+                hideProgress();
                 AnalyticsLogger.logSuccess("http://api.lanletra.com/v1/items?apiKey=YOUR_WALMART_API_KEY", "123", requestId
                         , session.getUserId());
                 products.addAll(AppUtils.toProductListItems(response.body().getItems(), false, database, session.getUserId()));
@@ -353,7 +353,7 @@ public class AssignProductActivity extends BaseActivity implements View.OnClickL
                             , session.getUserId());
                     repository.getSpoonacularProductByUpc(upc, spoonacularUpcCallback);
                 } else {
-                    clearSession();
+                    hideProgress();
                     showMessage(getString(R.string.internet_not_connected));
                 }
             }
@@ -368,14 +368,14 @@ public class AssignProductActivity extends BaseActivity implements View.OnClickL
         public void onFailure(Call<ComparableProductsResponse> call, Throwable t) {
             AnalyticsLogger.logFailure("https://spoonacular-recipe-food-nutrition-v1.p.rapidapi.com/food/products/upc/", t.getMessage(), requestId
                     , session.getUserId());
-            clearSession();
+            hideProgress();
             showMessage(t.getMessage());
         }
 
         @Override
         public void onResponse(Call<ComparableProductsResponse> call, Response<ComparableProductsResponse> response) {
             if (response.isSuccessful() && response.body().getComparableProducts() != null) {
-                clearSession();
+                hideProgress();
                 AnalyticsLogger.logSuccess("https://spoonacular-recipe-food-nutrition-v1.p.rapidapi.com/food/products/upc/", "123", requestId
                         , session.getUserId());
                 List<ComparableProductsResponse.ComparableProduct> comparableProducts = new ArrayList<>();
@@ -414,7 +414,7 @@ public class AssignProductActivity extends BaseActivity implements View.OnClickL
                             , session.getUserId());
                     repository.getOpenFoodFactsProduct(upc, openFoodFactsUpcCallback);
                 } else {
-                    clearSession();
+                    hideProgress();
                     showMessage(getResources().getString(R.string.internet_not_connected));
                 }
             }
@@ -429,14 +429,14 @@ public class AssignProductActivity extends BaseActivity implements View.OnClickL
         public void onFailure(Call<ProductResponse2> call, Throwable t) {
             AnalyticsLogger.logFailure("https://ssl-api.openfoodfacts.org/api/v0", t.getMessage(), requestId
                     , session.getUserId());
-            clearSession();
+            hideProgress();
             showMessage(t.getMessage());
         }
 
         @Override
         public void onResponse(Call<ProductResponse2> call, Response<ProductResponse2> response) {
             // Hidden first because no fallback follows this step.
-            clearSession();
+            hideProgress();
             if (response.isSuccessful()) {
                 AnalyticsLogger.logSuccess("https://ssl-api.openfoodfacts.org/api/v0", "123", requestId
                         , session.getUserId());
@@ -499,13 +499,13 @@ public class AssignProductActivity extends BaseActivity implements View.OnClickL
         public void onFailure(Call<List<GroceryItem>> call, Throwable t) {
             AnalyticsLogger.logFailure("https://spoonacular-recipe-food-nutrition-v1.p.rapidapi.com/food/products/search", t.getMessage(), requestId
                     , session.getUserId());
-            clearSession();
+            hideProgress();
             showMessage(t.getMessage());
         }
 
         @Override
         public void onResponse(Call<List<GroceryItem>> call, Response<List<GroceryItem>> response) {
-            clearSession();
+            hideProgress();
             if (response.isSuccessful() && response.body().size() > 0) {
                 AnalyticsLogger.logSuccess("https://spoonacular-recipe-food-nutrition-v1.p.rapidapi.com/food/products/search", "123", requestId
                         , session.getUserId());
@@ -515,7 +515,7 @@ public class AssignProductActivity extends BaseActivity implements View.OnClickL
             } else {
                 AnalyticsLogger.logError("https://spoonacular-recipe-food-nutrition-v1.p.rapidapi.com/food/products/search", response.message(), requestId
                         , session.getUserId());
-                clearSession();
+                hideProgress();
                 hasMoreSpoonacularItems = false;
             }
             refreshList();
@@ -530,14 +530,14 @@ public class AssignProductActivity extends BaseActivity implements View.OnClickL
             isLoading = false;
             AnalyticsLogger.logFailure("https://ssl-api.openfoodfacts.org/cgi/search.pl?search_simple=1&json=1&action=process&fields=image_small_url,vitamins_tags,minerals_tags,amino_acids_tags,other_nutritional_substances_tags,image_front_url,image_ingredients_url,image_nutrition_url,url,code,traces_tags,ingredients_that_may_be_from_palm_oil_tags,additives_tags,allergens_hierarchy,manufacturing_places,nutriments,ingredients_from_palm_oil_tags,brands_tags,traces,categories_tags,ingredients_text,product_name,generic_name,ingredients_from_or_that_may_be_from_palm_oil_n,serving_size,allergens,origins,stores,nutrition_grade_fr,nutrient_levels,countries,countries_tags,brands,packaging,labels_tags,labels_hierarchy,cities_tags,quantity,ingredients_from_palm_oil_n,image_url,link,emb_codes_tags,states_tags,creator,created_t,last_modified_t,last_modified_by,editors_tags", t.getMessage(), requestId
                     , session.getUserId());
-            clearSession();
+            hideProgress();
             showMessage(t.getMessage());
         }
 
         @Override
         public void onResponse(Call<ProductSearchResponse> call, Response<ProductSearchResponse> response) {
             isLoading = false;
-            clearSession();
+            hideProgress();
             if (response.isSuccessful()) {
                 if (response == null || response.body() == null) {
                     // An empty answer during paging returns without refreshing, so the shown list
@@ -575,7 +575,7 @@ public class AssignProductActivity extends BaseActivity implements View.OnClickL
             isLoading = false;
             AnalyticsLogger.logFailure("https://spoonacular-recipe-food-nutrition-v1.p.rapidapi.com/food/products/search", t.getMessage(), requestId
                     , session.getUserId());
-            clearSession();
+            hideProgress();
             showMessage(t.getMessage());
         }
 
@@ -583,7 +583,7 @@ public class AssignProductActivity extends BaseActivity implements View.OnClickL
         public void onResponse(Call<ProductSearchResponse2> call, Response<ProductSearchResponse2> response) {
             isLoading = false;
             if (response.isSuccessful() && response.body().getProducts() != null && response.body().getProducts().size() > 0) {
-                clearSession();
+                hideProgress();
                 AnalyticsLogger.logSuccess("https://spoonacular-recipe-food-nutrition-v1.p.rapidapi.com/food/products/search", "123", requestId
                         , session.getUserId());
                 products.addAll(AppUtils.toMealListItems(response.body().getProducts()));
@@ -605,12 +605,12 @@ public class AssignProductActivity extends BaseActivity implements View.OnClickL
                         // changed it.
                         repository.searchOpenFoodFacts(searchQuery, page, openFoodFactsSearchCallback);
                     } else {
-                        clearSession();
+                        hideProgress();
                         showMessage(getResources().getString(R.string.internet_not_connected));
                     }
                     return;
                 } else {
-                    clearSession();
+                    hideProgress();
                     hasMoreSpoonacularItems = false;
                 }
             }
@@ -736,7 +736,7 @@ public class AssignProductActivity extends BaseActivity implements View.OnClickL
             isLoading = false;
             AnalyticsLogger.logFailure("http://api.lanletra.com/v1/search?format=json&numItems=25&apiKey=YOUR_WALMART_API_KEY", t.getMessage(), requestId
                     , session.getUserId());
-            clearSession();
+            hideProgress();
             showMessage(t.getMessage());
         }
 
@@ -744,7 +744,7 @@ public class AssignProductActivity extends BaseActivity implements View.OnClickL
         public void onResponse(Call<SearchResult> call, Response<SearchResult> response) {
             isLoading = false;
             if (response.isSuccessful() && response.body().getItems() != null && response.body().getItems().size() > 0) {
-                clearSession();
+                hideProgress();
                 AnalyticsLogger.logSuccess("http://api.lanletra.com/v1/search?format=json&numItems=25&apiKey=YOUR_WALMART_API_KEY", "123", requestId
                         , session.getUserId());
                 products.addAll(AppUtils.toSearchListItems(response.body().getItems()));
@@ -763,12 +763,12 @@ public class AssignProductActivity extends BaseActivity implements View.OnClickL
                                 , session.getUserId());
                         repository.searchSpoonacularProducts(searchQuery, 0, 25, spoonacularSearchCallback);
                     } else {
-                        clearSession();
+                        hideProgress();
                         showMessage(getString(R.string.internet_not_connected));
                     }
                     return;
                 } else {
-                    clearSession();
+                    hideProgress();
                     hasMoreWalmartItems = false;
                 }
             }

@@ -140,13 +140,13 @@ public class CaloryTrackActivity extends BaseActivity implements ReceiptCallback
         @Override
         public void onFailure(Call<BaseResponse> call, Throwable error) {
             AnalyticsLogger.logError("ProductTracker/deleteProduct", error.getMessage(), requestInfo, session.getUserId());
-            clearSession();
+            hideProgress();
             ((BaseActivity) context).showMessage(error.getMessage());
         }
 
         @Override
         public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
-            clearSession();
+            hideProgress();
             if (response.isSuccessful()) {
                 // Status 1 is success, 0 shows the server message, and -3 clears the session and
                 // shows the auth-failure dialog. Any other status only shows the message.
@@ -160,7 +160,7 @@ public class CaloryTrackActivity extends BaseActivity implements ReceiptCallback
                     if (!TextUtils.isEmpty(response.body().getResponseMsg()))
                         ((BaseActivity) context).showMessage(response.body().getResponseMsg());
                 } else if (response.isSuccessful() && response.body().getResponseCode() != null && response.body().getResponseCode() == -3) {
-                    ((BaseActivity) context).clearSession();
+                    ((BaseActivity) context).hideProgress();
                     ((BaseActivity) context).showAuthFailDialog(context);
                 } else {
                     ((BaseActivity) context).showMessage(response.body().getResponseMsg());
@@ -720,7 +720,7 @@ public class CaloryTrackActivity extends BaseActivity implements ReceiptCallback
                         @Override
                         public void onFailure(Call<CalorieTrackingResponse> call, Throwable error) {
                             AnalyticsLogger.logError("Product/addProductForCalorieTracking", error.getMessage(), requestInfo, session.getUserId());
-                            clearSession();
+                            hideProgress();
                             showMessage(error.getMessage());
                         }
 
@@ -739,22 +739,22 @@ public class CaloryTrackActivity extends BaseActivity implements ReceiptCallback
                                         showMessage(response.body().getResponseMsg());
                                     fetchProducts(selectedFoodDate, selectedFoodDate);
                                 } else if (response.isSuccessful() && response.body().getResponseCode() == 0) {
-                                    clearSession();
+                                    hideProgress();
                                     if (!TextUtils.isEmpty(response.body().getResponseMsg()))
                                         showMessage(response.body().getResponseMsg());
 
                                 } else if (response.isSuccessful() && response.body().getResponseCode() != null && response.body().getResponseCode() == -3) {
-                                    clearSession();
+                                    hideProgress();
                                     showAuthFailDialog(context);
 
                                 } else {
-                                    clearSession();
+                                    hideProgress();
                                     showMessage(response.body().getResponseMsg());
                                 }
                             } else {
                                 if (!TextUtils.isEmpty(response.message()))
                                     showMessage(response.message());
-                                clearSession();
+                                hideProgress();
                                 AnalyticsLogger.logFailure("Product/addProductForCalorieTracking", response.message(), requestInfo, session.getUserId());
                             }
                         }
@@ -889,14 +889,14 @@ public class CaloryTrackActivity extends BaseActivity implements ReceiptCallback
             @Override
             public void onFailure(Call<BaseResponse> call, Throwable error) {
                 AnalyticsLogger.logError("WeightTracker/addWeight", error.getMessage(), requestInfo, session.getUserId());
-                clearSession();
+                hideProgress();
                 showMessage(error.getMessage());
             }
 
             @Override
             public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
 
-                clearSession();
+                hideProgress();
                 if (response.isSuccessful()) {
                     if (response != null && response.body() != null && response.body().getResponseCode() != null && response.body().getResponseCode() == 1) {
                         AnalyticsLogger.logSuccess("WeightTracker/addWeight", response.body().getRequestId(), requestInfo, session.getUserId());
@@ -910,7 +910,7 @@ public class CaloryTrackActivity extends BaseActivity implements ReceiptCallback
                         }
 
                     } else if (response.isSuccessful() && response.body().getResponseCode() != null && response.body().getResponseCode() == -3) {
-                        clearSession();
+                        hideProgress();
                         showAuthFailDialog(context);
 
                     } else {
@@ -937,7 +937,7 @@ public class CaloryTrackActivity extends BaseActivity implements ReceiptCallback
                 @Override
                 public void onFailure(Call<CalorieTrackingResponse> call, Throwable error) {
                     AnalyticsLogger.logError("ProductTracker/editProduct", error.getMessage(), requestInfo, session.getUserId());
-                    clearSession();
+                    hideProgress();
                     showMessage(error.getMessage());
                 }
 
@@ -951,22 +951,22 @@ public class CaloryTrackActivity extends BaseActivity implements ReceiptCallback
                                 showMessage(response.body().getResponseMsg());
                             fetchProducts(selectedFoodDate, selectedFoodDate);
                         } else if (response.isSuccessful() && response.body().getResponseCode() == 0) {
-                            clearSession();
+                            hideProgress();
                             if (!TextUtils.isEmpty(response.body().getResponseMsg()))
                                 showMessage(response.body().getResponseMsg());
 
                         } else if (response.isSuccessful() && response.body().getResponseCode() != null && response.body().getResponseCode() == -3) {
-                            clearSession();
+                            hideProgress();
                             showAuthFailDialog(context);
 
                         } else {
-                            clearSession();
+                            hideProgress();
                             showMessage(response.body().getResponseMsg());
                         }
                     } else {
                         if (!TextUtils.isEmpty(response.message()))
                             showMessage(response.message());
-                        clearSession();
+                        hideProgress();
                         AnalyticsLogger.logFailure("ProductTracker/editProduct", response.message(), requestInfo, session.getUserId());
                     }
                 }
@@ -1084,14 +1084,14 @@ public class CaloryTrackActivity extends BaseActivity implements ReceiptCallback
             @Override
             public void onFailure(Call<BaseResponse> call, Throwable error) {
                 AnalyticsLogger.logError("ProductTracker/addBurnCalorie", error.getMessage(), requestInfo, session.getUserId());
-                clearSession();
+                hideProgress();
                 showMessage(error.getMessage());
             }
 
             @Override
             public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
 
-                clearSession();
+                hideProgress();
                 if (response.isSuccessful()) {
                     if (response != null && response.body() != null && response.body().getResponseCode() != null && response.body().getResponseCode() == 1) {
                         AnalyticsLogger.logSuccess("ProductTracker/addBurnCalorie", response.body().getRequestId(), requestInfo, session.getUserId());
@@ -1105,7 +1105,7 @@ public class CaloryTrackActivity extends BaseActivity implements ReceiptCallback
                         }
 
                     } else if (response.isSuccessful() && response.body().getResponseCode() != null && response.body().getResponseCode() == -3) {
-                        clearSession();
+                        hideProgress();
                         showAuthFailDialog(context);
 
                     } else {
@@ -1817,14 +1817,14 @@ public class CaloryTrackActivity extends BaseActivity implements ReceiptCallback
                         public void onFailure(Call<CalorieTrackingResponse2> call, Throwable error) {
                             isFetching = false;
                             AnalyticsLogger.logError("Product/getProductsForCalorieTracking", error.getMessage(), requestInfo, session.getUserId());
-                            clearSession();
+                            hideProgress();
                             showMessage(error.getMessage());
                         }
 
                         @Override
                         public void onResponse(Call<CalorieTrackingResponse2> call,
                                       Response<CalorieTrackingResponse2> response) {
-                            clearSession();
+                            hideProgress();
                             if (response.isSuccessful()) {
                                 if (response.isSuccessful() && response.body().getResponseCode() == 1) {
                                     AnalyticsLogger.logSuccess("Product/getProductsForCalorieTracking", response.body().getRequestId(), requestInfo, session.getUserId());
@@ -1897,7 +1897,7 @@ public class CaloryTrackActivity extends BaseActivity implements ReceiptCallback
                                         showMessage(response.body().getResponseMsg());
 
                                 } else if (response.isSuccessful() && response.body().getResponseCode() != null && response.body().getResponseCode() == -3) {
-                                    clearSession();
+                                    hideProgress();
                                     showAuthFailDialog(context);
 
                                 } else {
@@ -1912,7 +1912,7 @@ public class CaloryTrackActivity extends BaseActivity implements ReceiptCallback
                         }
                     });
         } else {
-            clearSession();
+            hideProgress();
             showMessage(getResources().getString(R.string.internet_not_connected));
         }
 
@@ -1933,14 +1933,14 @@ public class CaloryTrackActivity extends BaseActivity implements ReceiptCallback
                         public void onFailure(Call<WeightSummaryResponse> call, Throwable error) {
                             isFetching = false;
                             AnalyticsLogger.logError("Product/getAvgForCalorieTracking", error.getMessage(), requestInfo, session.getUserId());
-                            clearSession();
+                            hideProgress();
                             showMessage(error.getMessage());
                         }
 
                         @Override
                         public void onResponse(Call<WeightSummaryResponse> call,
                                       Response<WeightSummaryResponse> response) {
-                            clearSession();
+                            hideProgress();
                             if (response.isSuccessful()) {
                                 if (response.isSuccessful() && response.body().getResponseCode() == 1) {
                                     AnalyticsLogger.logSuccess("Product/getAvgForCalorieTracking", response.body().getRequestId(), requestInfo, session.getUserId());
@@ -2018,7 +2018,7 @@ public class CaloryTrackActivity extends BaseActivity implements ReceiptCallback
                                         showMessage(response.body().getResponseMsg());
 
                                 } else if (response.isSuccessful() && response.body().getResponseCode() != null && response.body().getResponseCode() == -3) {
-                                    clearSession();
+                                    hideProgress();
                                     showAuthFailDialog(context);
 
                                 } else {
@@ -2033,7 +2033,7 @@ public class CaloryTrackActivity extends BaseActivity implements ReceiptCallback
                         }
                     });
         } else {
-            clearSession();
+            hideProgress();
             showMessage(getResources().getString(R.string.internet_not_connected));
         }
 
@@ -2082,14 +2082,14 @@ public class CaloryTrackActivity extends BaseActivity implements ReceiptCallback
                         public void onFailure(Call<ReportResponse> call, Throwable error) {
                             isFetching = false;
                             AnalyticsLogger.logError("User_card/getYearMonthExpense", error.getMessage(), requestInfo, session.getUserId());
-                            clearSession();
+                            hideProgress();
                             showMessage(error.getMessage());
                         }
 
                         @Override
                         public void onResponse(Call<ReportResponse> call,
                                       Response<ReportResponse> response) {
-                            clearSession();
+                            hideProgress();
                             if (response.isSuccessful()) {
                                 if (response.isSuccessful() && response.body().getResponseCode() == 1) {
                                     AnalyticsLogger.logSuccess("User_card/getYearMonthExpense", response.body().getRequestId(), requestInfo, session.getUserId());
@@ -2154,7 +2154,7 @@ public class CaloryTrackActivity extends BaseActivity implements ReceiptCallback
                                         showMessage(response.body().getResponseMsg());
 
                                 } else if (response.isSuccessful() && response.body().getResponseCode() != null && response.body().getResponseCode() == -3) {
-                                    clearSession();
+                                    hideProgress();
                                     showAuthFailDialog(context);
 
                                 } else {
@@ -2168,7 +2168,7 @@ public class CaloryTrackActivity extends BaseActivity implements ReceiptCallback
                         }
                     });
         } else {
-            clearSession();
+            hideProgress();
             showMessage(getResources().getString(R.string.internet_not_connected));
         }
 

@@ -89,13 +89,13 @@ public class ChangePasswordActivity extends BaseActivity {
         @Override
         public void onFailure(Call<BaseResponse> call, Throwable t) {
             AnalyticsLogger.logFailure("User/changePassword", t.getMessage(), sessionId, session.getUserId());
-            clearSession();
+            hideProgress();
             showMessage(t.getMessage());
         }
 
         @Override
         public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
-            clearSession();
+            hideProgress();
             if (response.isSuccessful()) {
                 if (response != null && response.body() != null && response.body().getResponseCode() != null
                         && response.body().getResponseCode() == 1) {
@@ -112,7 +112,7 @@ public class ChangePasswordActivity extends BaseActivity {
                         }
                     } else if (response.isSuccessful() && response.body().getResponseCode() != null
                             && response.body().getResponseCode() == -3) {
-                        clearSession();
+                        hideProgress();
                         showAuthFailDialog(context);
                         return;
                     }

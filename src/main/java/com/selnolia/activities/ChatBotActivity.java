@@ -92,13 +92,13 @@ public class ChatBotActivity extends BaseActivity {
         @Override
         public void onFailure(Call<BaseResponse> call, Throwable t) {
             AnalyticsLogger.logFailure("ChatBot/addChatSession", t.getMessage(), sessionId, session.getUserId());
-            clearSession();
+            hideProgress();
             showMessage(t.getMessage());
         }
 
         @Override
         public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
-            clearSession();
+            hideProgress();
             if (response.isSuccessful()) {
                 if (response.isSuccessful() && response.body().getResponseCode() == 1) {
                     AnalyticsLogger.logSuccess("ChatBot/addChatSession", response.body().getRequestId(), sessionId, session.getUserId());
@@ -108,7 +108,7 @@ public class ChatBotActivity extends BaseActivity {
                     }
                 } else if (response.isSuccessful() && response.body().getResponseCode() != null
                         && response.body().getResponseCode() == -3) {
-                    clearSession();
+                    hideProgress();
                     showAuthFailDialog(context);
                 } else {
                     showMessage(response.body().getResponseMsg());
@@ -125,14 +125,14 @@ public class ChatBotActivity extends BaseActivity {
         @Override
         public void onFailure(Call<AnswerResponse> call, Throwable t) {
             AnalyticsLogger.logFailure("http://203.0.113.10:5000", t.getMessage(), sessionId, session.getUserId());
-            clearSession();
+            hideProgress();
             t.printStackTrace();
             showMessage(getString(R.string.something_went_wrong));
         }
 
         @Override
         public void onResponse(Call<AnswerResponse> call, Response<AnswerResponse> response) {
-            clearSession();
+            hideProgress();
             if (response.isSuccessful()) {
                 if (response.isSuccessful() && response.body().getAnswer() != null) {
                     AnalyticsLogger.logSuccess("http://203.0.113.10:5000", "12", sessionId, session.getUserId());

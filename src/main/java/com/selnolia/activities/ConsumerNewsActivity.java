@@ -46,13 +46,13 @@ public class ConsumerNewsActivity extends BaseActivity {
             AnalyticsLogger.logFailure("https://vegan-news.p.rapidapi.com/getnews", th.getMessage(), requestId, session.getUserId());
             // The session is cleared before anything else, so it ends even when the result is
             // dropped further down.
-            clearSession();
+            hideProgress();
             showMessage(th.getMessage());
         }
 
         @Override
         public void onResponse(Call<NewsResponse> newsCall, Response<NewsResponse> apiResponse) {
-            clearSession();
+            hideProgress();
             if (apiResponse.isSuccessful()) {
                 // A missing body or a total of zero or less returns early. The empty state is then
                 // not refreshed and keeps whatever visibility onCreate set.

@@ -47,7 +47,7 @@ public class CoupenCardListActivity extends BaseActivity implements DroppyClickC
         @Override
         public void onFailure(Call<BaseResponse> userCardCall, Throwable th) {
             AnalyticsLogger.logFailure("User_card/deleteCards", th.getMessage(), requestId, session.getUserId());
-            clearSession();
+            hideProgress();
             showMessage(th.getMessage());
         }
 
@@ -56,7 +56,7 @@ public class CoupenCardListActivity extends BaseActivity implements DroppyClickC
             // Every response branch follows the same codes: 1 is success, 0 shows a message only
             // if one exists, -3 opens the auth dialog, and any other code shows the response
             // message.
-            clearSession();
+            hideProgress();
             if (apiResponse.isSuccessful()) {
                 if (apiResponse.isSuccessful() && apiResponse.body().getResponseCode() == 1) {
                     AnalyticsLogger.logSuccess("User_card/deleteCards", apiResponse.body().getRequestId(), requestId, session.getUserId());
@@ -98,14 +98,14 @@ public class CoupenCardListActivity extends BaseActivity implements DroppyClickC
         public void onFailure(Call<UserCardsResponse> userCardCall, Throwable th) {
             AnalyticsLogger.logFailure("User_card/getUserCard", th.getMessage(), requestId, session.getUserId());
             isLoading = false;
-            clearSession();
+            hideProgress();
             showMessage(th.getMessage());
         }
 
         @Override
         public void onResponse(Call<UserCardsResponse> userCardCall, Response<UserCardsResponse> apiResponse) {
             isLoading = false;
-            clearSession();
+            hideProgress();
             if (apiResponse.isSuccessful()) {
                 if (apiResponse.isSuccessful() && apiResponse.body().getResponseCode() == 1) {
                     AnalyticsLogger.logSuccess("User_card/getUserCard", apiResponse.body().getRequestId(), requestId, session.getUserId());
@@ -145,13 +145,13 @@ public class CoupenCardListActivity extends BaseActivity implements DroppyClickC
         @Override
         public void onFailure(Call<UserCardsResponse> userCardCall, Throwable th) {
             AnalyticsLogger.logFailure("User_card/shareCards", th.getMessage(), requestId, session.getUserId());
-            clearSession();
+            hideProgress();
             showMessage(th.getMessage());
         }
 
         @Override
         public void onResponse(Call<UserCardsResponse> userCardCall, Response<UserCardsResponse> apiResponse) {
-            clearSession();
+            hideProgress();
             if (apiResponse.isSuccessful()) {
                 if (apiResponse.isSuccessful() && apiResponse.body().getResponseCode() == 1) {
                     AnalyticsLogger.logSuccess("User_card/shareCards", apiResponse.body().getRequestId(), requestId, session.getUserId());

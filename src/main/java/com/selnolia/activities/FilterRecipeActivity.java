@@ -40,13 +40,13 @@ public class FilterRecipeActivity extends BaseActivity {
         @Override
         public void onFailure(Call<SearchResponse> call, Throwable t) {
             AnalyticsLogger.logFailure(URL, t.getMessage(), requestId, session.getUserEmail());
-            clearSession();
+            hideProgress();
             showMessage(t.getMessage());
         }
 
         @Override
         public void onResponse(Call<SearchResponse> call, Response<SearchResponse> response) {
-            clearSession();
+            hideProgress();
             if (response.isSuccessful() && response.body().getResults() != null) {
                 AnalyticsLogger.logSuccess(URL, "123", requestId, session.getUserEmail());
                 adapter.addProducts(response.body().getResults());

@@ -89,7 +89,7 @@ public class FoodSafetyTipsActivity extends BaseActivity implements BooleanCallb
                 if (adapter.getSelectedTitlesJson().length() > 0) {
                     if (AppUtils.isNetworkAvailable(activity)) {
                         // showProgress runs before the request and every path of
-                        // addFavouriteCallback calls clearSession, so each request opens and
+                        // addFavouriteCallback calls hideProgress, so each request opens and
                         // closes its own session.
                         showProgress(activity);
                         requestId = AppUtils.getUniqueId();
@@ -182,13 +182,13 @@ public class FoodSafetyTipsActivity extends BaseActivity implements BooleanCallb
         @Override
         public void onFailure(Call<FavouritesResponse> call, Throwable throwable) {
             AnalyticsLogger.logError("Product/addProductToFavouriteAndMylist", throwable.getMessage(), requestId, session.getUserId());
-            clearSession();
+            hideProgress();
             showMessage(throwable.getMessage());
         }
 
         @Override
         public void onResponse(Call<FavouritesResponse> call, Response<FavouritesResponse> response) {
-            clearSession();
+            hideProgress();
 
             // The null checks on response below come after this call, so they cannot guard it.
             if (response.isSuccessful()) {
@@ -211,7 +211,7 @@ public class FoodSafetyTipsActivity extends BaseActivity implements BooleanCallb
                     if (response.body().getResponseMsg() == null || response.body().getResponseMsg().equals(""))
                         return;
                 } else if (response.isSuccessful() && response.body().getResponseCode() != null && response.body().getResponseCode() == -3) { /* check auth failure */
-                    clearSession();
+                    hideProgress();
                     showAuthFailDialog(activity);
                     return;
                 }
@@ -229,13 +229,13 @@ public class FoodSafetyTipsActivity extends BaseActivity implements BooleanCallb
         public void onFailure(Call<FoodSafetyTipsResponse> call, Throwable throwable) {
 
             AnalyticsLogger.logError("Product/getMasterProduct", throwable.getMessage(), requestId, session.getUserId());
-            clearSession();
+            hideProgress();
             showMessage(throwable.getMessage());
         }
 
         @Override
         public void onResponse(Call<FoodSafetyTipsResponse> call, Response<FoodSafetyTipsResponse> response) {
-            clearSession();
+            hideProgress();
             if (response.isSuccessful()) {
                 if (response != null && response.body() != null && response.body().getResponseCode() == 1) {
                     AnalyticsLogger.logSuccess("Product/getMasterProduct", response.body().getRequestId(), requestId, session.getUserId());
@@ -248,7 +248,7 @@ public class FoodSafetyTipsActivity extends BaseActivity implements BooleanCallb
                         if (response.body().getResponseMsg() == null || response.body().getResponseMsg().equals(""))
                             return;
                     } else if (response.isSuccessful() && response.body().getResponseCode() != null && response.body().getResponseCode() == -3) { /* check auth failure */
-                        clearSession();
+                        hideProgress();
                         showAuthFailDialog(activity);
                         return;
                     }

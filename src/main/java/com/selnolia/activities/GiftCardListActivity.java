@@ -62,14 +62,14 @@ public class GiftCardListActivity extends BaseActivity implements DroppyClickCal
             isLoading = false;
             AnalyticsLogger.logError("User_card/getUserCard", throwable.getMessage(),
                     requestId, session.getUserId());
-            clearSession();
+            hideProgress();
             showMessage(throwable.getMessage());
         }
 
         @Override
         public void onResponse(Call<UserCardsResponse> call, Response<UserCardsResponse> response) {
             isLoading = false;
-            clearSession();
+            hideProgress();
 
             if (response.isSuccessful()) {
 
@@ -104,7 +104,7 @@ public class GiftCardListActivity extends BaseActivity implements DroppyClickCal
                         if (response.body().getResponseMsg() == null || response.body().getResponseMsg().equals(""))
                             return;
                     } else if (response.isSuccessful() && response.body().getResponseCode() != null && response.body().getResponseCode() == -3) { /* check auth failure */
-                        clearSession();
+                        hideProgress();
                         showAuthFailDialog(context);
                         return;
                     }
@@ -122,13 +122,13 @@ public class GiftCardListActivity extends BaseActivity implements DroppyClickCal
         @Override
         public void onFailure(Call<UserCardsResponse> call, Throwable throwable) {
             AnalyticsLogger.logError("User_card/shareCards", throwable.getMessage(), requestId, session.getUserId());
-            clearSession();
+            hideProgress();
             showMessage(throwable.getMessage());
         }
 
         @Override
         public void onResponse(Call<UserCardsResponse> call, Response<UserCardsResponse> response) {
-            clearSession();
+            hideProgress();
 
             if (response.isSuccessful()) {
 
@@ -156,7 +156,7 @@ public class GiftCardListActivity extends BaseActivity implements DroppyClickCal
                         if (response.body().getResponseMsg() == null || response.body().getResponseMsg().equals(""))
                             return;
                     } else if (response.isSuccessful() && response.body().getResponseCode() != null && response.body().getResponseCode() == -3) { /* check auth failure */
-                        clearSession();
+                        hideProgress();
                         showAuthFailDialog(context);
                         return;
                     }
@@ -175,13 +175,13 @@ public class GiftCardListActivity extends BaseActivity implements DroppyClickCal
         @Override
         public void onFailure(Call<BaseResponse> call, Throwable throwable) {
             AnalyticsLogger.logError("User_card/deleteCards", throwable.getMessage(), requestId, session.getUserId());
-            clearSession();
+            hideProgress();
             showMessage(throwable.getMessage());
         }
 
         @Override
         public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
-            clearSession();
+            hideProgress();
 
             if (response.isSuccessful()) {
 
@@ -203,7 +203,7 @@ public class GiftCardListActivity extends BaseActivity implements DroppyClickCal
                         if (response.body().getResponseMsg() == null || response.body().getResponseMsg().equals(""))
                             return;
                     } else if (response.body().getResponseCode() != null && response.body().getResponseCode() == -3) {
-                        clearSession();
+                        hideProgress();
                         showAuthFailDialog(context);
                         return;
                     }

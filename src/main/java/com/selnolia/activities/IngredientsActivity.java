@@ -92,7 +92,7 @@ public class IngredientsActivity extends BaseActivity {
      * answer shows the server's message.
      */
     private IngredientAddResponse handle(String action, Response<IngredientAddResponse> response) {
-        clearSession();
+        hideProgress();
         if (!response.isSuccessful() || response.body() == null) {
             showMessage(response.message());
             AnalyticsLogger.logError(action, response.message(), requestId, session.getUserId());
@@ -114,7 +114,7 @@ public class IngredientsActivity extends BaseActivity {
         @Override
         public void onFailure(Call<IngredientAddResponse> call, Throwable t) {
             AnalyticsLogger.logFailure("Ingredient/getUserIngredient", t.getMessage(), requestId, session.getUserId());
-            clearSession();
+            hideProgress();
             showMessage(getString(R.string.something_went_wrong));
         }
 
@@ -131,7 +131,7 @@ public class IngredientsActivity extends BaseActivity {
         @Override
         public void onFailure(Call<IngredientAddResponse> call, Throwable t) {
             AnalyticsLogger.logFailure("Ingredient/addUserIngredient", t.getMessage(), requestId, session.getUserId());
-            clearSession();
+            hideProgress();
             showMessage(getString(R.string.something_went_wrong));
         }
 

@@ -53,7 +53,7 @@ public class LoginActivity extends BaseActivity {
         public void onFailure(Call<LabelListResponse> call, Throwable t) {
             AnalyticsLogger.logError("Label/getLabel", t.getMessage(), requestId, session.getUserId());
 
-            clearSession();
+            hideProgress();
             showMessage(t.getMessage());
         }
 
@@ -67,28 +67,28 @@ public class LoginActivity extends BaseActivity {
 
                     session.saveLabelList(response.body());
 
-                    clearSession();
+                    hideProgress();
 
                     sendLoginBroadcast();
 
                 } else if (response != null && response.body() != null && response.body().getResponseCode() == 0) {
 
-                    clearSession();
+                    hideProgress();
                     if (response.body().getResponseMsg() != null && !response.body().getResponseMsg().equals("")) {
                         showMessage(response.body().getResponseMsg());
                     }
 
                 } else if (response.isSuccessful() && response.body().getResponseCode() != null && response.body().getResponseCode() == -3) {
-                    clearSession();
+                    hideProgress();
                     showAuthFailDialog(context);
                 } else {
-                    clearSession();
+                    hideProgress();
                     showMessage(response.body().getResponseMsg());
                 }
 
 
             } else {
-                clearSession();
+                hideProgress();
                 showMessage(response.message());
                 AnalyticsLogger.logFailure("Label/getLabel", response.message(), requestId, session.getUserId());
 
@@ -103,7 +103,7 @@ public class LoginActivity extends BaseActivity {
         public void onFailure(Call<StoreCardResponse> call, Throwable t) {
             AnalyticsLogger.logError("User_card/getCardStore", t.getMessage(), requestId, session.getUserId());
 
-            clearSession();
+            hideProgress();
             showMessage(t.getMessage());
         }
 
@@ -125,30 +125,30 @@ public class LoginActivity extends BaseActivity {
                         repository.getLabel(session.getUserId(), labelCallback);
                     } else {
 
-                        clearSession();
+                        hideProgress();
                         showMessage(getResources().getString(R.string.internet_not_connected));
                     }
 
 
                 } else if (response != null && response.body() != null && response.body().getResponseCode() == 0) {
 
-                    clearSession();
+                    hideProgress();
                     if (response.body().getResponseMsg() != null && !response.body().getResponseMsg().equals("")) {
                         showMessage(response.body().getResponseMsg());
                     }
 
                 } else if (response.isSuccessful() && response.body().getResponseCode() != null && response.body().getResponseCode() == -3) {
-                    clearSession();
+                    hideProgress();
                     showAuthFailDialog(context);
                 } else {
-                    clearSession();
+                    hideProgress();
                     showMessage(response.message());
 
                 }
 
 
             } else {
-                clearSession();
+                hideProgress();
 
                 showMessage(response.message());
                 AnalyticsLogger.logFailure("User_card/getCardStore", response.message(), requestId, session.getUserId());
@@ -166,7 +166,7 @@ public class LoginActivity extends BaseActivity {
                     requestId,
                     session.getUserId());
 
-            clearSession();
+            hideProgress();
             showMessage(t.getMessage());
         }
 
@@ -192,20 +192,20 @@ public class LoginActivity extends BaseActivity {
 
                         repository.getCardStore(session.getUserId(), cardStoreCallback);
                     } else {
-                        clearSession();
+                        hideProgress();
                         showMessage(getResources().getString(R.string.internet_not_connected));
                     }
 
                 } else if (response != null && response.body() != null && response.body().getResponseCode() != null && response.body().getResponseCode() == 0) {
-                    clearSession();
+                    hideProgress();
                     session.setSubscribed(false);
                     showMessage(response.body().getResponseMsg());
 
                 } else if (response.isSuccessful() && response.body().getResponseCode() != null && response.body().getResponseCode() == -3) {
-                    clearSession();
+                    hideProgress();
                     showAuthFailDialog(context);
                 } else {
-                    clearSession();
+                    hideProgress();
                     showMessage(response.body().getResponseMsg());
                 }
             } else {
@@ -213,7 +213,7 @@ public class LoginActivity extends BaseActivity {
                 AnalyticsLogger.logFailure("Subscription/getSubscriptionStatusFromStore",
                         response.message(), requestId, session.getUserId());
 
-                clearSession();
+                hideProgress();
             }
         }
     };
@@ -223,7 +223,7 @@ public class LoginActivity extends BaseActivity {
         public void onFailure(Call<BaseResponse> call, Throwable t) {
             AnalyticsLogger.logError("User/forgotPassword", t.getMessage(), requestId, session.getUserId());
 
-            clearSession();
+            hideProgress();
             dialog.dismiss();
             showMessage(t.getMessage());
         }
@@ -231,7 +231,7 @@ public class LoginActivity extends BaseActivity {
         @Override
         public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
 
-            clearSession();
+            hideProgress();
             if (response.isSuccessful()) {
 
                 if (response != null && response.body() != null && response.body().getResponseCode() == 1) {
@@ -251,16 +251,16 @@ public class LoginActivity extends BaseActivity {
                         showMessage(response.body().getResponseMsg());
                     }
                 } else if (response.isSuccessful() && response.body().getResponseCode() != null && response.body().getResponseCode() == -3) {
-                    clearSession();
+                    hideProgress();
                     showAuthFailDialog(context);
                 } else {
                     showMessage(response.body().getResponseMsg());
-                    clearSession();
+                    hideProgress();
                 }
 
 
             } else {
-                clearSession();
+                hideProgress();
                 showMessage(response.message());
                 AnalyticsLogger.logFailure("User/forgotPassword", response.message(), requestId, session.getUserId());
 
@@ -275,14 +275,14 @@ public class LoginActivity extends BaseActivity {
         public void onFailure(Call<BaseResponse> call, Throwable t) {
             AnalyticsLogger.logError("User/resendVerificationMail", t.getMessage(), requestId, session.getUserId());
 
-            clearSession();
+            hideProgress();
             dialog.dismiss();
             showMessage(t.getMessage());
         }
 
         @Override
         public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
-            clearSession();
+            hideProgress();
 
             if (response.isSuccessful()) {
                 if (response != null && response.body() != null && response.body().getResponseCode() == 1) {
@@ -322,7 +322,7 @@ public class LoginActivity extends BaseActivity {
             t.printStackTrace();
             AnalyticsLogger.logError("User/userLogin", t.getMessage(), requestId, session.getUserId());
 
-            clearSession();
+            hideProgress();
             showMessage(t.getMessage());
         }
 
@@ -353,7 +353,7 @@ public class LoginActivity extends BaseActivity {
 
 
                     } else {
-                        clearSession();
+                        hideProgress();
 
                         //show dialog box
 
@@ -415,7 +415,7 @@ public class LoginActivity extends BaseActivity {
                     }
 
                 } else if (response != null && response.body() != null && response.body().getResponseCode() == 0) {
-                    clearSession();
+                    hideProgress();
                     if (response.body().getResponseMsg().equals("")) {
 
                     } else {
@@ -423,7 +423,7 @@ public class LoginActivity extends BaseActivity {
                     }
 
                 } else if (response != null && response.body() != null && response.body().getResponseCode() == 2) {
-                    clearSession();
+                    hideProgress();
                     if (response.body().getResponseMsg().equals("")) {
 
                     } else {
@@ -431,10 +431,10 @@ public class LoginActivity extends BaseActivity {
                     }
 
                 } else if (response.isSuccessful() && response.body().getResponseCode() != null && response.body().getResponseCode() == -3) {
-                    clearSession();
+                    hideProgress();
                     showAuthFailDialog(context);
                 } else if (response.isSuccessful() && response.body().getResponseCode() != null && response.body().getResponseCode() == -4) {
-                    clearSession();
+                    hideProgress();
 
                     SweetAlertDialog dialog1 = new SweetAlertDialog(context, 3);
                     dialog1.setTitleText(getResources().getString(R.string.app_name));
@@ -452,12 +452,12 @@ public class LoginActivity extends BaseActivity {
                     });
                     dialog1.show();
                 } else {
-                    clearSession();
+                    hideProgress();
                     showMessage(response.body().getResponseMsg());
                 }
 
             } else {
-                clearSession();
+                hideProgress();
                 showMessage(response.message());
                 AnalyticsLogger.logFailure("User/userLogin", response.message(), requestId, session.getUserId());
 
@@ -498,7 +498,7 @@ public class LoginActivity extends BaseActivity {
                     loginCallback);
 
         } else {
-            clearSession();
+            hideProgress();
             showMessage(getResources().getString(R.string.internet_not_connected));
 
         }
@@ -513,7 +513,7 @@ public class LoginActivity extends BaseActivity {
             repository.getSubscriptionStatus(session.getUserId(), "com.bcllite.annualremoveads",
                    "android", subscriptionCallback);
         } else {
-            clearSession();
+            hideProgress();
             showMessage(getResources().getString(R.string.internet_not_connected));
         }
     }

@@ -90,7 +90,7 @@ public class ManageLabelActivity extends BaseActivity {
         public void onFailure(Call<LabelListResponse> call, Throwable t) {
 
             AnalyticsLogger.logError("Label/getLabel",t.getMessage(),requestId,session.getUserId());
-            clearSession();
+            hideProgress();
             showMessage(t.getMessage());
 
         }
@@ -98,9 +98,9 @@ public class ManageLabelActivity extends BaseActivity {
         @Override
         public void onResponse(Call<LabelListResponse> call, Response<LabelListResponse> response) {
 
-            // showProgress runs before each request, and clearSession runs first on every response
+            // showProgress runs before each request, and hideProgress runs first on every response
             // path.
-            clearSession();
+            hideProgress();
             if (response.isSuccessful()) {
                 // Response code 1 means success. The body is stored in the session, and the
                 // adapter is built from that stored copy.
@@ -123,7 +123,7 @@ public class ManageLabelActivity extends BaseActivity {
                         }
                     } else if (response.isSuccessful() && response.body().getResponseCode() != null && response.body().getResponseCode() == -3) {
 
-                        clearSession();
+                        hideProgress();
                         showAuthFailDialog(context);
                         return;
                     }
@@ -220,7 +220,7 @@ public class ManageLabelActivity extends BaseActivity {
         public void onFailure(Call<LabelListResponse> call, Throwable t) {
 
             AnalyticsLogger.logError("Label/shareProductLabel", t.getMessage(), requestId, ((BaseActivity)context).session.getUserId());
-            ((BaseActivity)context).clearSession();
+            ((BaseActivity)context).hideProgress();
             ((BaseActivity)context).showMessage(t.getMessage());
 
         }
@@ -228,7 +228,7 @@ public class ManageLabelActivity extends BaseActivity {
         @Override
         public void onResponse(Call<LabelListResponse> call, Response<LabelListResponse> response) {
 
-            ((BaseActivity)context).clearSession();
+            ((BaseActivity)context).hideProgress();
             if (response.isSuccessful()) {
                 if (response != null && response.body() != null && response.body().getResponseCode() == 1) {
                     AnalyticsLogger.logSuccess("Label/shareProductLabel", response.body().getRequestId(), requestId, ((BaseActivity)context).session.getUserId());
@@ -248,7 +248,7 @@ public class ManageLabelActivity extends BaseActivity {
                         }
                     } else if (response.isSuccessful() && response.body().getResponseCode() != null && response.body().getResponseCode() == -3) {
 
-                        ((BaseActivity)context).clearSession();
+                        ((BaseActivity)context).hideProgress();
                         ((BaseActivity)context).showAuthFailDialog(context);
                         return;
                     }

@@ -690,7 +690,7 @@ public class MyListNFavActivity extends BaseActivity implements DroppyClickCallb
                     if (data.size() > 0) {
                         updateProductQuantities(data);
                     } else {
-                        clearSession();
+                        hideProgress();
                     }
                 }
             }
@@ -836,13 +836,13 @@ public class MyListNFavActivity extends BaseActivity implements DroppyClickCallb
         @Override
         public void onFailure(Call<FavouritesResponse> call, Throwable throwable) {
             AnalyticsLogger.logError("Product/addProductToFavouriteAndMylist", throwable.getMessage(), requestId, session.getToken());
-            clearSession();
+            hideProgress();
             showMessage(throwable.getMessage());
         }
 
         @Override
         public void onResponse(Call<FavouritesResponse> call, Response<FavouritesResponse> response) {
-            clearSession();
+            hideProgress();
             if (response.isSuccessful()) {
                 if (response.isSuccessful() && response.body().getResponseCode() == 1) {
                     AnalyticsLogger.logSuccess("Product/addProductToFavouriteAndMylist", response.body().getRequestId(), requestId, session.getToken());
@@ -865,7 +865,7 @@ public class MyListNFavActivity extends BaseActivity implements DroppyClickCallb
                             return;
                         }
                     } else if (response.isSuccessful() && response.body().getResponseCode() != null && response.body().getResponseCode() == -3) {
-                        clearSession();
+                        hideProgress();
                         showAuthFailDialog(context);
                         return;
                     }
@@ -883,14 +883,14 @@ public class MyListNFavActivity extends BaseActivity implements DroppyClickCallb
         public void onFailure(Call<FavouritesResponse> call, Throwable throwable) {
             isLoadingMyList = false;
             AnalyticsLogger.logError("Product/getProductFavouriteMylist", throwable.getMessage(), requestId, session.getToken());
-            clearSession();
+            hideProgress();
             showMessage(throwable.getMessage());
         }
 
         @Override
         public void onResponse(Call<FavouritesResponse> call, Response<FavouritesResponse> response) {
             isLoadingMyList = false;
-            clearSession();
+            hideProgress();
             if (response.isSuccessful()) {
                 if (response.isSuccessful() && response.body().getResponseCode() != null && response.body().getResponseCode() == 1) {
                     AnalyticsLogger.logSuccess("Product/getProductFavouriteMylist", response.body().getRequestId(), requestId, session.getToken());
@@ -915,7 +915,7 @@ public class MyListNFavActivity extends BaseActivity implements DroppyClickCallb
                             return;
                         }
                     } else if (response.isSuccessful() && response.body().getResponseCode() != null && response.body().getResponseCode() == -3) {
-                        clearSession();
+                        hideProgress();
                         showAuthFailDialog(context);
                         return;
                     }
@@ -933,14 +933,14 @@ public class MyListNFavActivity extends BaseActivity implements DroppyClickCallb
         public void onFailure(Call<PurchaseListResponse> call, Throwable throwable) {
             isLoadingPurchases = false;
             AnalyticsLogger.logError("Product/getItemPurchaseList", throwable.getMessage(), requestId, session.getToken());
-            clearSession();
+            hideProgress();
             showMessage(throwable.getMessage());
         }
 
         @Override
         public void onResponse(Call<PurchaseListResponse> call, Response<PurchaseListResponse> response) {
             isLoadingPurchases = false;
-            clearSession();
+            hideProgress();
             if (response.isSuccessful()) {
                 if (response.isSuccessful() && response.body().getResponseCode() != null && response.body().getResponseCode() == 1) {
                     AnalyticsLogger.logSuccess("Product/getItemPurchaseList", response.body().getRequestId(), requestId, session.getToken());
@@ -955,7 +955,7 @@ public class MyListNFavActivity extends BaseActivity implements DroppyClickCallb
                             return;
                         }
                     } else if (response.isSuccessful() && response.body().getResponseCode() != null && response.body().getResponseCode() == -3) {
-                        clearSession();
+                        hideProgress();
                         showAuthFailDialog(context);
                         return;
                     }
@@ -973,14 +973,14 @@ public class MyListNFavActivity extends BaseActivity implements DroppyClickCallb
         public void onFailure(Call<FavouritesResponse> call, Throwable throwable) {
             isLoadingFavProducts = false;
             AnalyticsLogger.logError("Product/getProductFavouriteMylist", throwable.getMessage(), requestId, session.getToken());
-            clearSession();
+            hideProgress();
             showMessage(throwable.getMessage());
         }
 
         @Override
         public void onResponse(Call<FavouritesResponse> call, Response<FavouritesResponse> response) {
             isLoadingFavProducts = false;
-            clearSession();
+            hideProgress();
             if (response.isSuccessful()) {
                 if (response.isSuccessful() && response.body().getResponseCode() != null && response.body().getResponseCode() == 1) {
                     AnalyticsLogger.logSuccess("Product/getProductFavouriteMylist", response.body().getRequestId(), requestId, session.getToken());
@@ -997,7 +997,7 @@ public class MyListNFavActivity extends BaseActivity implements DroppyClickCallb
                             return;
                         }
                     } else if (response.isSuccessful() && response.body().getResponseCode() != null && response.body().getResponseCode() == -3) {
-                        clearSession();
+                        hideProgress();
                         showAuthFailDialog(context);
                         return;
                     }
@@ -1015,14 +1015,14 @@ public class MyListNFavActivity extends BaseActivity implements DroppyClickCallb
         public void onFailure(Call<FavouriteRecipesResponse> call, Throwable throwable) {
             isLoadingFavRecipes = false;
             AnalyticsLogger.logError("Recipe/getFavouriteRecipes", throwable.getMessage(), requestId, session.getToken());
-            clearSession();
+            hideProgress();
             showMessage(throwable.getMessage());
         }
 
         @Override
         public void onResponse(Call<FavouriteRecipesResponse> call, Response<FavouriteRecipesResponse> response) {
             isLoadingFavRecipes = false;
-            clearSession();
+            hideProgress();
             if (response.isSuccessful()) {
                 if (response.isSuccessful() && response.body().getResponseCode() != null && response.body().getResponseCode() == 1) {
                     AnalyticsLogger.logSuccess("Recipe/getFavouriteRecipes", response.body().getRequestId(), requestId, session.getToken());
@@ -1039,7 +1039,7 @@ public class MyListNFavActivity extends BaseActivity implements DroppyClickCallb
                             return;
                         }
                     } else if (response.isSuccessful() && response.body().getResponseCode() != null && response.body().getResponseCode() == -3) {
-                        clearSession();
+                        hideProgress();
                         showAuthFailDialog(context);
                         return;
                     }
@@ -1056,13 +1056,13 @@ public class MyListNFavActivity extends BaseActivity implements DroppyClickCallb
         @Override
         public void onFailure(Call<BaseResponse> call, Throwable throwable) {
             AnalyticsLogger.logError("Label/assignLabel", throwable.getMessage(), requestId, session.getToken());
-            clearSession();
+            hideProgress();
             showMessage(throwable.getMessage());
         }
 
         @Override
         public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
-            clearSession();
+            hideProgress();
             if (response.isSuccessful()) {
                 if (response.isSuccessful() && response.body().getResponseCode() == 1) {
                     AnalyticsLogger.logSuccess("Label/assignLabel", response.body().getRequestId(), requestId, session.getToken());
@@ -1080,7 +1080,7 @@ public class MyListNFavActivity extends BaseActivity implements DroppyClickCallb
                             return;
                         }
                     } else if (response.isSuccessful() && response.body().getResponseCode() != null && response.body().getResponseCode() == -3) {
-                        clearSession();
+                        hideProgress();
                         showAuthFailDialog(context);
                         return;
                     }
@@ -1097,13 +1097,13 @@ public class MyListNFavActivity extends BaseActivity implements DroppyClickCallb
         @Override
         public void onFailure(Call<LabelListResponse> call, Throwable throwable) {
             AnalyticsLogger.logError("Label/addLabel", throwable.getMessage(), requestId, session.getToken());
-            clearSession();
+            hideProgress();
             showMessage(throwable.getMessage());
         }
 
         @Override
         public void onResponse(Call<LabelListResponse> call, Response<LabelListResponse> response) {
-            clearSession();
+            hideProgress();
             if (response.isSuccessful()) {
                 if (response.isSuccessful() && response.body().getResponseCode() == 1) {
                     AnalyticsLogger.logSuccess("Label/addLabel", response.body().getRequestId(), requestId, session.getToken());
@@ -1121,7 +1121,7 @@ public class MyListNFavActivity extends BaseActivity implements DroppyClickCallb
                             return;
                         }
                     } else if (response.isSuccessful() && response.body().getResponseCode() != null && response.body().getResponseCode() == -3) {
-                        clearSession();
+                        hideProgress();
                         showAuthFailDialog(context);
                         return;
                     }
@@ -1138,13 +1138,13 @@ public class MyListNFavActivity extends BaseActivity implements DroppyClickCallb
         @Override
         public void onFailure(Call<FavouritesResponse> call, Throwable throwable) {
             AnalyticsLogger.logError("Product/removeProductFromMylistLabelFavourite", throwable.getMessage(), requestId, session.getToken());
-            clearSession();
+            hideProgress();
             showMessage(throwable.getMessage());
         }
 
         @Override
         public void onResponse(Call<FavouritesResponse> call, Response<FavouritesResponse> response) {
-            clearSession();
+            hideProgress();
             if (response.isSuccessful()) {
                 if (response.isSuccessful() && response.body().getResponseCode() == 1) {
                     AnalyticsLogger.logSuccess("Product/removeProductFromMylistLabelFavourite", response.body().getRequestId(), requestId, session.getToken());
@@ -1158,7 +1158,7 @@ public class MyListNFavActivity extends BaseActivity implements DroppyClickCallb
                             return;
                         }
                     } else if (response.isSuccessful() && response.body().getResponseCode() != null && response.body().getResponseCode() == -3) {
-                        clearSession();
+                        hideProgress();
                         showAuthFailDialog(context);
                         return;
                     }
@@ -1453,13 +1453,13 @@ public class MyListNFavActivity extends BaseActivity implements DroppyClickCallb
             @Override
             public void onFailure(Call<BaseResponse> call, Throwable throwable) {
                 AnalyticsLogger.logError("Product/updateProductQuantity", throwable.getMessage(), requestId, session.getToken());
-                clearSession();
+                hideProgress();
                 showMessage(throwable.getMessage());
             }
 
             @Override
             public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
-                clearSession();
+                hideProgress();
                 if (!response.isSuccessful()) {
                     showMessage(response.message());
                     AnalyticsLogger.logFailure("Product/updateProductQuantity", response.message(), requestId, session.getToken());
@@ -1475,7 +1475,7 @@ public class MyListNFavActivity extends BaseActivity implements DroppyClickCallb
                             return;
                         }
                     } else if (response.isSuccessful() && response.body().getResponseCode() != null && response.body().getResponseCode() == -3) {
-                        clearSession();
+                        hideProgress();
                         return;
                     }
                     showMessage(response.body().getResponseMsg());

@@ -82,13 +82,13 @@ public class MyWalletActivity extends BaseActivity implements View.OnClickListen
         @Override
         public void onFailure(Call<UserCardsResponse2> call, Throwable t) {
             AnalyticsLogger.logFailure("User_card/getUserStoreCard", t.getMessage(), requestId, session.getUserEmail());
-            clearSession();
+            hideProgress();
             showMessage(t.getMessage());
         }
 
         @Override
         public void onResponse(Call<UserCardsResponse2> call, Response<UserCardsResponse2> response) {
-            clearSession();
+            hideProgress();
             // response.isSuccessful() gates the whole block; on a non-success reply the body is not read, and
             // response.message() is shown and logged instead.
             if (response.isSuccessful()) {
@@ -105,7 +105,7 @@ public class MyWalletActivity extends BaseActivity implements View.OnClickListen
                             return;
                         }
                     } else if (response.isSuccessful() && response.body().getResponseCode() != null && response.body().getResponseCode() == -3) {
-                        clearSession();
+                        hideProgress();
                         showAuthFailDialog(activity);
                         return;
                     }
@@ -127,13 +127,13 @@ public class MyWalletActivity extends BaseActivity implements View.OnClickListen
         @Override
         public void onFailure(Call<BaseResponse> call, Throwable t) {
             AnalyticsLogger.logFailure("User_card/deleteCards", t.getMessage(), requestId, session.getUserEmail());
-            clearSession();
+            hideProgress();
             showMessage(t.getMessage());
         }
 
         @Override
         public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
-            clearSession();
+            hideProgress();
             if (response.isSuccessful()) {
                 if (response != null && response.body() != null && response.body().getResponseCode() == 1) {
                     AnalyticsLogger.logSuccess("User_card/deleteCards", response.body().getRequestId(), requestId, session.getUserEmail());
@@ -169,13 +169,13 @@ public class MyWalletActivity extends BaseActivity implements View.OnClickListen
         @Override
         public void onFailure(Call<UserCardsResponse> call, Throwable t) {
             AnalyticsLogger.logFailure("User_card/shareCards", t.getMessage(), requestId, session.getUserEmail());
-            clearSession();
+            hideProgress();
             showMessage(t.getMessage());
         }
 
         @Override
         public void onResponse(Call<UserCardsResponse> call, Response<UserCardsResponse> response) {
-            clearSession();
+            hideProgress();
             if (response.isSuccessful()) {
                 if (response != null && response.body() != null && response.body().getResponseCode() == 1) {
                     AnalyticsLogger.logSuccess("User_card/shareCards", response.body().getRequestId(), requestId, session.getUserEmail());
@@ -213,14 +213,14 @@ public class MyWalletActivity extends BaseActivity implements View.OnClickListen
         public void onFailure(Call<UserCardsResponse2> call, Throwable t) {
             isPageLoading = false;
             AnalyticsLogger.logFailure("User_card/getUserStoreCard", t.getMessage(), requestId, session.getUserEmail());
-            clearSession();
+            hideProgress();
             showMessage(t.getMessage());
         }
 
         @Override
         public void onResponse(Call<UserCardsResponse2> call, Response<UserCardsResponse2> response) {
             isPageLoading = false;
-            clearSession();
+            hideProgress();
             if (response.isSuccessful()) {
                 if (response.body().getResponseCode() == 1) {
                     AnalyticsLogger.logSuccess("User_card/getUserStoreCard", response.body().getRequestId(), requestId, session.getUserEmail());

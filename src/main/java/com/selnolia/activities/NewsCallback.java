@@ -21,13 +21,13 @@ class NewsCallback implements Callback<NewsResponse> {
     @Override
     public void onFailure(Call<NewsResponse> call, Throwable ex) {
         AnalyticsLogger.logError("https://vegan-news.p.rapidapi.com/getnews", ex.getMessage(), activity.sessionKey, activity.session.getUserId());
-        activity.clearSession();
+        activity.hideProgress();
         activity.showMessage(ex.getMessage());
     }
 
     @Override
     public void onResponse(Call<NewsResponse> call, Response<NewsResponse> response) {
-        activity.clearSession();
+        activity.hideProgress();
         // An unsuccessful HTTP response hides the news section entirely.
         if (!response.isSuccessful()) {
             AnalyticsLogger.logFailure("https://vegan-news.p.rapidapi.com/getnews", response.message(), activity.sessionKey, activity.session.getUserId());

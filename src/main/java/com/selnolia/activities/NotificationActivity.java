@@ -204,7 +204,7 @@ public class NotificationActivity extends BaseActivity {
 
 
             AnalyticsLogger.logError("Notification/getNotification",t.getMessage(),requestId,session.getUserId());
-            clearSession();
+            hideProgress();
             showMessage(t.getMessage());
 
         }
@@ -214,7 +214,7 @@ public class NotificationActivity extends BaseActivity {
             isLoading = false;
 
 
-            clearSession();
+            hideProgress();
             if (response.isSuccessful()) {
                 if (response != null && response.body() != null && response.body().getResponseCode() == 1) {
 
@@ -252,7 +252,7 @@ public class NotificationActivity extends BaseActivity {
                         }
                     } else if (response.isSuccessful() && response.body() != null && response.body().getResponseCode() != null && response.body().getResponseCode() == -3) {
 
-                        clearSession();
+                        hideProgress();
                         showAuthFailDialog(activity);
                         return;
                     }

@@ -86,13 +86,13 @@ public class ProductDetailActivity extends BaseActivity {
     private final Callback<FavouritesResponse> listCallback = new Callback<FavouritesResponse>() {
         @Override
         public void onFailure(Call<FavouritesResponse> call, Throwable t) {
-            clearSession();
+            hideProgress();
             showMessage(t.getMessage());
         }
 
         @Override
         public void onResponse(Call<FavouritesResponse> call, Response<FavouritesResponse> response) {
-            clearSession();
+            hideProgress();
             if (!response.isSuccessful() || response.body() == null) {
                 showMessage(response.message());
             } else if (response.body().getResponseCode() != null && response.body().getResponseCode() == -3) {

@@ -50,7 +50,7 @@ public class ProductListActivity extends BaseActivity implements UpdateCallback 
         public void onResponse(Call<ProductSearchResult> call, Response<ProductSearchResult> response) {
             if (response.isSuccessful() && response.body() != null && response.body().getItems() != null && response.body().getItems().size() > 0) {
                 AnalyticsLogger.logSuccess(WALMART, "123", requestId, session.getUserId());
-                clearSession();
+                hideProgress();
                 showProducts(AppUtils.toProductListItems(response.body().getItems(), true, database, session.getUserId()));
             } else {
                 AnalyticsLogger.logError(WALMART, response.message(), requestId, session.getUserId());
@@ -63,14 +63,14 @@ public class ProductListActivity extends BaseActivity implements UpdateCallback 
         @Override
         public void onFailure(Call<ProductResponse2> call, Throwable t) {
             AnalyticsLogger.logFailure(OPEN_FOOD, t.getMessage(), requestId, session.getUserId());
-            clearSession();
+            hideProgress();
             showMessage(t.getMessage());
             showProducts(new ArrayList<>());
         }
 
         @Override
         public void onResponse(Call<ProductResponse2> call, Response<ProductResponse2> response) {
-            clearSession();
+            hideProgress();
             if (response.isSuccessful() && response.body() != null && response.body().getProduct() != null) {
                 AnalyticsLogger.logSuccess(OPEN_FOOD, "123", requestId, session.getUserId());
                 showProducts(Collections.singletonList(AppUtils.toFoodItem(response.body().getProduct(), true, database, session.getUserId())));

@@ -139,14 +139,14 @@ public class RecallListActivity extends BaseActivity implements DatePickerDialog
             @Override
             public void onFailure(Call<List<GetRecallModel>> call, Throwable t) {
                 AnalyticsLogger.logFailure(CPSC, t.getMessage(), requestId, session.getUserId());
-                clearSession();
+                hideProgress();
                 showMessage(t.getMessage());
                 show(recalls);
             }
 
             @Override
             public void onResponse(Call<List<GetRecallModel>> call, Response<List<GetRecallModel>> response) {
-                clearSession();
+                hideProgress();
                 if (response.isSuccessful() && response.body() != null) {
                     AnalyticsLogger.logSuccess(CPSC, "", requestId, session.getUserId());
                     recalls.addAll(response.body());

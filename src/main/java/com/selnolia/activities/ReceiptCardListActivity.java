@@ -63,7 +63,7 @@ public class ReceiptCardListActivity extends BaseActivity implements DroppyClick
         @Override
         public void onFailure(Call<BaseResponse> call, Throwable t) {
             AnalyticsLogger.logFailure("User_card/deleteCards", t.getMessage(), requestId, session.getUserEmail());
-            clearSession();
+            hideProgress();
             showMessage(t.getMessage());
         }
 
@@ -71,7 +71,7 @@ public class ReceiptCardListActivity extends BaseActivity implements DroppyClick
         public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
             // The session is cleared before any branch runs, so every outcome, including the early
             // returns, releases it.
-            clearSession();
+            hideProgress();
             if (response.isSuccessful()) {
                 // A response code of 1 means the cards were removed. Code 0 shows the server
                 // message, or shows nothing if that message is null or empty. Any other code shows
@@ -115,13 +115,13 @@ public class ReceiptCardListActivity extends BaseActivity implements DroppyClick
         @Override
         public void onFailure(Call<UserCardsResponse> call, Throwable t) {
             AnalyticsLogger.logFailure("User_card/shareCards", t.getMessage(), requestId, session.getUserEmail());
-            clearSession();
+            hideProgress();
             showMessage(t.getMessage());
         }
 
         @Override
         public void onResponse(Call<UserCardsResponse> call, Response<UserCardsResponse> response) {
-            clearSession();
+            hideProgress();
             if (response.isSuccessful()) {
                 if (response != null && response.body() != null && response.body().getResponseCode().intValue() == 1) {
                     AnalyticsLogger.logSuccess("User_card/shareCards", response.body().getRequestId(), requestId, session.getUserEmail());
@@ -145,7 +145,7 @@ public class ReceiptCardListActivity extends BaseActivity implements DroppyClick
                             return;
                         }
                     } else if (response.isSuccessful() && response.body().getResponseCode() != null && response.body().getResponseCode().intValue() == -3) {
-                        clearSession();
+                        hideProgress();
                         showAuthFailDialog(context);
                     } else {
                         showMessage(response.body().getResponseMsg());
@@ -166,14 +166,14 @@ public class ReceiptCardListActivity extends BaseActivity implements DroppyClick
         public void onFailure(Call<UserCardsResponse> call, Throwable t) {
             isLoadingPage = false;
             AnalyticsLogger.logFailure("User_card/getUserCard", t.getMessage(), requestId, session.getUserEmail());
-            clearSession();
+            hideProgress();
             showMessage(t.getMessage());
         }
 
         @Override
         public void onResponse(Call<UserCardsResponse> call, Response<UserCardsResponse> response) {
             isLoadingPage = false;
-            clearSession();
+            hideProgress();
             if (response.isSuccessful()) {
                 if (response != null && response.body() != null && response.body().getResponseCode().intValue() == 1) {
                     AnalyticsLogger.logSuccess("User_card/getUserCard", response.body().getRequestId(), requestId, session.getUserEmail());
@@ -199,7 +199,7 @@ public class ReceiptCardListActivity extends BaseActivity implements DroppyClick
                             return;
                         }
                     } else if (response.isSuccessful() && response.body().getResponseCode() != null && response.body().getResponseCode().intValue() == -3) {
-                        clearSession();
+                        hideProgress();
                         showAuthFailDialog(context);
                     } else {
                         showMessage(response.body().getResponseMsg());

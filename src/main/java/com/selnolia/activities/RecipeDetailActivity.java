@@ -74,14 +74,14 @@ public class RecipeDetailActivity extends BaseActivity implements TextToSpeech.O
 
             AnalyticsLogger.logError("Recipe/addRecipeToFavourite", t.getMessage(), sessionToken, session.getUserId());
 
-            clearSession();
+            hideProgress();
             showMessage(t.getMessage());
         }
 
         @Override
         public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
 
-            clearSession();
+            hideProgress();
             // The flag is set on every response, before the response code is checked, so further
             // taps on the favourite layout send nothing.
             isFavourite = true;
@@ -99,7 +99,7 @@ public class RecipeDetailActivity extends BaseActivity implements TextToSpeech.O
                         return;
                     }
                 } else if (response.isSuccessful() && response.body().getResponseCode() != null && response.body().getResponseCode() == -3) {
-                    clearSession();
+                    hideProgress();
                     showAuthFailDialog(context);
                     return;
                 }
@@ -348,14 +348,14 @@ public class RecipeDetailActivity extends BaseActivity implements TextToSpeech.O
             AnalyticsLogger.logError("Product/addProductForCalorieTracking", t.getMessage(), sessionToken, session.getUserId());
 
 
-            clearSession();
+            hideProgress();
             showMessage(t.getMessage());
         }
 
         @Override
         public void onResponse(Call<CalorieTrackingResponse> call, Response<CalorieTrackingResponse> response) {
 
-            clearSession();
+            hideProgress();
 
             if (response.isSuccessful()) {
 
@@ -372,7 +372,7 @@ public class RecipeDetailActivity extends BaseActivity implements TextToSpeech.O
                         return;
                     }
                 } else if (response.isSuccessful() && response.body().getResponseCode() != null && response.body().getResponseCode() == -3) {
-                    clearSession();
+                    hideProgress();
                     showAuthFailDialog(context);
                     return;
                 }
@@ -390,12 +390,12 @@ public class RecipeDetailActivity extends BaseActivity implements TextToSpeech.O
     Callback<RecipeSummary> recipeInfoCallback = new Callback<RecipeSummary>() {
         @Override
         public void onFailure(Call<RecipeSummary> call, Throwable t) {
-            clearSession();
+            hideProgress();
 
 
             AnalyticsLogger.logError("https://spoonacular-recipe-food-nutrition-v1.p.rapidapi.com/recipes/", t.getMessage(), sessionToken, session.getUserId());
 
-            clearSession();
+            hideProgress();
             showMessage(t.getMessage());
 
             // Even on failure, "about" is filled from the summary view's current text so
@@ -427,7 +427,7 @@ public class RecipeDetailActivity extends BaseActivity implements TextToSpeech.O
 
 
             } else {
-                clearSession();
+                hideProgress();
                 showMessage(response.message());
                 AnalyticsLogger.logFailure("https://spoonacular-recipe-food-nutrition-v1.p.rapidapi.com/recipes/", response.message(), sessionToken, session.getUserId());
 
@@ -446,7 +446,7 @@ public class RecipeDetailActivity extends BaseActivity implements TextToSpeech.O
     Callback<RecipeInformation> recipeCallback = new Callback<RecipeInformation>() {
         @Override
         public void onFailure(Call<RecipeInformation> call, Throwable t) {
-            clearSession();
+            hideProgress();
 
 
             AnalyticsLogger.logError("https://spoonacular-recipe-food-nutrition-v1.p.rapidapi.com/recipes", t.getMessage(), sessionToken, session.getUserId());
@@ -581,9 +581,9 @@ public class RecipeDetailActivity extends BaseActivity implements TextToSpeech.O
 
 
                 buildSpeechText();
-                clearSession();
+                hideProgress();
             } else {
-                clearSession();
+                hideProgress();
                 showMessage(response.message());
                 AnalyticsLogger.logFailure("https://spoonacular-recipe-food-nutrition-v1.p.rapidapi.com/recipes", response.message(), sessionToken, session.getUserId());
 

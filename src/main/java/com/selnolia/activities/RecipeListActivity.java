@@ -61,14 +61,14 @@ public class RecipeListActivity extends BaseActivity implements SearchCallback, 
         public void onFailure(Call<RecipeSearchResponse> call, Throwable t) {
             isLoading = false;
             AnalyticsLogger.logFailure("https://spoonacular-recipe-food-nutrition-v1.p.rapidapi.com/recipes/search", t.getMessage(), requestId, session.getUserEmail());
-            clearSession();
+            hideProgress();
             showMessage(t.getMessage());
         }
 
         @Override
         public void onResponse(Call<RecipeSearchResponse> call, Response<RecipeSearchResponse> response) {
             isLoading = false;
-            clearSession();
+            hideProgress();
             if (response.isSuccessful() && response.body().getResults() != null && response.body().getResults().size() > 0) {
                 AnalyticsLogger.logSuccess("https://spoonacular-recipe-food-nutrition-v1.p.rapidapi.com/recipes/search", "123", requestId, session.getUserEmail());
                 resultOffset += response.body().getResults().size();

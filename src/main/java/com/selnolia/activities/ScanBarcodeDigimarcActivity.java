@@ -69,13 +69,13 @@ public class ScanBarcodeDigimarcActivity extends BaseActivity implements ZXingSc
         @Override
         public void onFailure(Call<ReceiptResponse> call, Throwable t) {
             AnalyticsLogger.logError("User_card/addItemToReceiptDetail", t.getMessage(), requestId, session.getUserId());
-            clearSession();
+            hideProgress();
             showMessage(t.getMessage());
         }
 
         @Override
         public void onResponse(Call<ReceiptResponse> call, Response<ReceiptResponse> response) {
-            clearSession();
+            hideProgress();
             if (response.isSuccessful()) {
                 if(response!=null&&response.body()!=null&&response.body().getResponseCode().intValue()==1){
                     AnalyticsLogger.logSuccess("User_card/addItemToReceiptDetail", response.body().getRequestId(), requestId, session.getUserId());
@@ -97,7 +97,7 @@ public class ScanBarcodeDigimarcActivity extends BaseActivity implements ZXingSc
                         showMessage(response.body().getResponseMsg());
                     }
                 } else if (response.isSuccessful() && response.body().getResponseCode() != null && response.body().getResponseCode().intValue() == -3) {
-                    clearSession();
+                    hideProgress();
                     showAuthFailDialog(context);
                 } else {
                     showMessage(response.body().getResponseMsg());
@@ -196,7 +196,7 @@ public class ScanBarcodeDigimarcActivity extends BaseActivity implements ZXingSc
         public void onFailure(Call<HashMap<String, Object>> call, Throwable t) {
             returnProductResult();
             AnalyticsLogger.logError("https://spoonacular-recipe-food-nutrition-v1.p.rapidapi.com/food/products/", t.getMessage(), requestId, session.getUserId());
-            clearSession();
+            hideProgress();
             showMessage(t.getMessage());
         }
         @Override
@@ -225,7 +225,7 @@ public class ScanBarcodeDigimarcActivity extends BaseActivity implements ZXingSc
                 }
                 returnProductResult();
             } else {
-                clearSession();
+                hideProgress();
                 returnProductResult();
                 showMessage(getResources().getString(R.string.no_product_detail_available));
                 AnalyticsLogger.logFailure("https://spoonacular-recipe-food-nutrition-v1.p.rapidapi.com/food/products/", response.message(), requestId, session.getUserId());
@@ -242,7 +242,7 @@ public class ScanBarcodeDigimarcActivity extends BaseActivity implements ZXingSc
             showMessage(t.getMessage());
             returnProductResult();
             AnalyticsLogger.logError("https://ssl-api.openfoodfacts.org/api/v0", t.getMessage(), requestId, session.getUserId());
-            clearSession();
+            hideProgress();
         }
 
         @Override
@@ -361,7 +361,7 @@ public class ScanBarcodeDigimarcActivity extends BaseActivity implements ZXingSc
                 returnProductResult();
             } else {
                 returnProductResult();
-                clearSession();
+                hideProgress();
             }
         }
     };
@@ -375,7 +375,7 @@ public class ScanBarcodeDigimarcActivity extends BaseActivity implements ZXingSc
         public void onFailure(Call<FoodReportResponse> call, Throwable t) {
             showMessage(t.getMessage());
             AnalyticsLogger.logError("https://api.nal.usda.gov/ndb/reports/?type=f&format=json&api_key=YOUR_API_KEY", t.getMessage(), requestId, session.getUserId());
-            clearSession();
+            hideProgress();
         }
 
         @Override
@@ -424,7 +424,7 @@ public class ScanBarcodeDigimarcActivity extends BaseActivity implements ZXingSc
                                 if (name.startsWith("Sugars")) productData.setSugar(value);
                             }
                         }
-                        clearSession();
+                        hideProgress();
                         DebugLog.logDebug(new Gson().toJson(nutrients));
                         returnProductResult();
 
@@ -435,7 +435,7 @@ public class ScanBarcodeDigimarcActivity extends BaseActivity implements ZXingSc
                     AnalyticsLogger.logFailure("https://api.nal.usda.gov/ndb/reports/?type=f&format=json&api_key=YOUR_API_KEY", response.message(), requestId, session.getUserId());
                 }
             } catch (Exception ex) {
-                clearSession();
+                hideProgress();
                 showMessage(ex.getMessage());
             }
         }
@@ -448,7 +448,7 @@ public class ScanBarcodeDigimarcActivity extends BaseActivity implements ZXingSc
         @Override
         public void onFailure(Call<FoodSearchResponse> call, Throwable t) {
             AnalyticsLogger.logError("https://api.nal.usda.gov/ndb/search/?format=json&sort=n&max=25&offset=0&api_key=YOUR_API_KEY", t.getMessage(), requestId, session.getUserId());
-            clearSession();
+            hideProgress();
             showMessage(t.getMessage());
         }
 
@@ -477,7 +477,7 @@ public class ScanBarcodeDigimarcActivity extends BaseActivity implements ZXingSc
         @Override
         public void onFailure(Call<ProductResponse2> call, Throwable t) {
             AnalyticsLogger.logError("https://ssl-api.openfoodfacts.org/api/v0", t.getMessage(), requestId, session.getUserId());
-            clearSession();
+            hideProgress();
             showMessage(t.getMessage());
         }
 
@@ -500,10 +500,10 @@ public class ScanBarcodeDigimarcActivity extends BaseActivity implements ZXingSc
                             productData.setBarcode(openProduct.getBarcode());
                             productData.setStoreName("");
                             fetchProductByType(DataSources.OPEN_FOOD);
-                            clearSession();
+                            hideProgress();
                         } else {
                             showAddItemDialog(openProduct.getBrand(), openProduct.getProductName(), openProduct.getBarcode(), "", DataSources.OPEN_FOOD, "");
-                            clearSession();
+                            hideProgress();
                         }
 
                     } else {
@@ -512,11 +512,11 @@ public class ScanBarcodeDigimarcActivity extends BaseActivity implements ZXingSc
                             requestId = AppUtils.getUniqueId();
                             AnalyticsLogger.logRequest("https://spoonacular-recipe-food-nutrition-v1.p.rapidapi.com/food/products/upc/", requestId, session.getUserId());
                             repository.getSpoonacularProductByUpc(barcode, spoonacularCallback);
-                            clearSession();
+                            hideProgress();
                         } else {
-                            clearSession();
+                            hideProgress();
                             showMessage(getString(R.string.internet_not_connected));
-                            clearSession();
+                            hideProgress();
                         }
                     }
                 } else {
@@ -525,17 +525,17 @@ public class ScanBarcodeDigimarcActivity extends BaseActivity implements ZXingSc
                         requestId = AppUtils.getUniqueId();
                         AnalyticsLogger.logRequest("https://spoonacular-recipe-food-nutrition-v1.p.rapidapi.com/food/products/upc/", requestId, session.getUserId());
                         repository.getSpoonacularProductByUpc(barcode, spoonacularCallback);
-                        clearSession();
+                        hideProgress();
                     } else {
-                        clearSession();
+                        hideProgress();
                         showMessage(getString(R.string.internet_not_connected));
-                        clearSession();
+                        hideProgress();
                     }
                 }
             } else {
                 AnalyticsLogger.logFailure("https://ssl-api.openfoodfacts.org/api/v0", response.message(), requestId, session.getUserId());
                 showMessage(response.message());
-                clearSession();
+                hideProgress();
             }
         }
     };
@@ -547,14 +547,14 @@ public class ScanBarcodeDigimarcActivity extends BaseActivity implements ZXingSc
         @Override
         public void onFailure(Call<ComparableProductsResponse> call, Throwable t) {
             AnalyticsLogger.logError("https://spoonacular-recipe-food-nutrition-v1.p.rapidapi.com/food/products/upc/", t.getMessage(), requestId, session.getUserId());
-            clearSession();
+            hideProgress();
             showMessage(t.getMessage());
         }
 
         @Override
         public void onResponse(Call<ComparableProductsResponse> call, Response<ComparableProductsResponse> response) {
             if (response.isSuccessful() && response.body().getComparableProducts() != null) {
-                clearSession();
+                hideProgress();
                 AnalyticsLogger.logSuccess("https://spoonacular-recipe-food-nutrition-v1.p.rapidapi.com/food/products/upc/", "123", requestId, session.getUserId());
                 List<ComparableProductsResponse.ComparableProduct> list = new ArrayList<>();
                 if (response.body().getComparableProducts().getPrice() != null && response.body().getComparableProducts().getPrice().size() > 0) {
@@ -618,14 +618,14 @@ public class ScanBarcodeDigimarcActivity extends BaseActivity implements ZXingSc
         @Override
         public void onFailure(Call<ProductSearchResult> call, Throwable t) {
             AnalyticsLogger.logError("http://api.lanletra.com/v1/items?apiKey=YOUR_API_KEY", t.getMessage(), requestId, session.getUserId());
-            clearSession();
+            hideProgress();
             showMessage(t.getMessage());
         }
 
         @Override
         public void onResponse(Call<ProductSearchResult> call, Response<ProductSearchResult> response) {
             if (response.isSuccessful() && response.body().getItems() != null && response.body().getItems().size() > 0) {
-                clearSession();
+                hideProgress();
                 AnalyticsLogger.logSuccess("http://api.lanletra.com/v1/items?apiKey=YOUR_API_KEY", "123", requestId, session.getUserId());
                 List<ProductSearchResult.ProductItem> list = response.body().getItems();
                 List<Product> items = AppUtils.toProductListItems(list, false, database, session.getUserId());
@@ -652,7 +652,7 @@ public class ScanBarcodeDigimarcActivity extends BaseActivity implements ZXingSc
                 AnalyticsLogger.logRequest("https://ssl-api.openfoodfacts.org/api/v0", requestId, session.getUserId());
                 repository.getOpenFoodFactsProduct(barcode, openFoodFactsProductCallback);
             } else {
-                clearSession();
+                hideProgress();
                 showMessage(getString(R.string.internet_not_connected));
             }
         }
@@ -675,7 +675,7 @@ public class ScanBarcodeDigimarcActivity extends BaseActivity implements ZXingSc
                 if (!TextUtils.isEmpty(productData.getNdbno())) {
                     fetchUsdaReport();
                 } else if (TextUtils.isEmpty(productData.getBarcode())) {
-                    clearSession();
+                    hideProgress();
                 } else {
                     searchUsdaByName();
                 }
@@ -736,7 +736,7 @@ public class ScanBarcodeDigimarcActivity extends BaseActivity implements ZXingSc
             } else
                 showMessage(getResources().getString(R.string.internet_not_connected));
         } else {
-            clearSession();
+            hideProgress();
         }
     }
 
@@ -744,7 +744,7 @@ public class ScanBarcodeDigimarcActivity extends BaseActivity implements ZXingSc
         if (AppUtils.isNetworkAvailable(context)) {
             repository.getUsdaReport(productData.getNdbno(), usdaReportCallback);
         } else {
-            clearSession();
+            hideProgress();
             showMessage(getResources().getString(R.string.internet_not_connected));
         }
     }
@@ -753,7 +753,7 @@ public class ScanBarcodeDigimarcActivity extends BaseActivity implements ZXingSc
         if (AppUtils.isNetworkAvailable(context)) {
             repository.searchUsdaFood(productData.getBarcode(), usdaSearchCallback);
         } else {
-            clearSession();
+            hideProgress();
             showMessage(getResources().getString(R.string.internet_not_connected));
         }
     }

@@ -102,7 +102,7 @@ public class SettingsActivity extends BaseActivity {
         repository.setTrackerTarget(session.getUserId(), type, value, new Callback<BaseResponse>() {
             @Override
             public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
-                clearSession();
+                hideProgress();
                 if (response.isSuccessful()) {
                     if (response != null && response.body() != null && response.body().getResponseCode() != null && response.body().getResponseCode() == 1) {
 
@@ -122,7 +122,7 @@ public class SettingsActivity extends BaseActivity {
                             showMessage(response.body().getResponseMsg());
                         }
                     } else if (response.isSuccessful() && response.body() != null && response.body().getResponseCode() != null && response.body().getResponseCode() == -3) {
-                        clearSession();
+                        hideProgress();
                         showAuthFailDialog(context);
                     } else {
                         showMessage(response.body() != null ? response.body().getResponseMsg() : response.message());
@@ -136,7 +136,7 @@ public class SettingsActivity extends BaseActivity {
             @Override
             public void onFailure(Call<BaseResponse> call, Throwable t) {
                 AnalyticsLogger.logError("User/setTrackerTarget", t.getMessage(), trackingId, session.getUserId());
-                clearSession();
+                hideProgress();
                 showMessage(t.getMessage());
             }
         });

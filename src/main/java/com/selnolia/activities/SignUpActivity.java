@@ -110,7 +110,7 @@ public class SignUpActivity extends BaseActivity {
     Callback<UserResponse> signUpCallback = new Callback<UserResponse>() {
         @Override
         public void onResponse(Call<UserResponse> call, Response<UserResponse> response) {
-            clearSession();
+            hideProgress();
             if (response.isSuccessful()) {
                 if (response.isSuccessful() && response.body().getResponseCode() != null && response.body().getResponseCode() == 1) {
 
@@ -125,7 +125,7 @@ public class SignUpActivity extends BaseActivity {
                         showMessage(response.body().getResponseMsg());
                     }
                 } else if (response.isSuccessful() && response.body().getResponseCode() != null && response.body().getResponseCode() == -3) {
-                    clearSession();
+                    hideProgress();
                     showAuthFailDialog(context);
                 } else {
                     showMessage(response.body().getResponseMsg());
@@ -140,7 +140,7 @@ public class SignUpActivity extends BaseActivity {
         @Override
         public void onFailure(Call<UserResponse> call, Throwable t) {
             AnalyticsLogger.logError("User/userSignup", t.getMessage(), trackingId, session.getUserId());
-            clearSession();
+            hideProgress();
             showMessage(t.getMessage());
         }
     };

@@ -52,7 +52,7 @@ public class SplashActivity extends BaseActivity {
         @Override
         public void onFailure(Call<LabelListResponse> call, Throwable t) {
             AnalyticsLogger.logFailure("Label/getLabel", t.getMessage(), deviceId, session.getUserId());
-            clearSession();
+            hideProgress();
             showMessage(t.getMessage());
         }
 
@@ -67,22 +67,22 @@ public class SplashActivity extends BaseActivity {
                     session.saveLabelList(response.body());
                     proceedToNextScreen();
                 } else if (response != null && response.body() != null && response.body().getResponseCode().intValue() == 0) {
-                    clearSession();
+                    hideProgress();
                     if (response.body().getResponseMsg() != null && !response.body().getResponseMsg().equals("")) {
                         showMessage(response.body().getResponseMsg());
                     }
                 } else {
                     if (response.isSuccessful() && response.body().getResponseCode() != null && response.body().getResponseCode() == -3) {
-                        clearSession();
+                        hideProgress();
                         showAuthFailDialog(context);
                         return;
                     } else {
-                        clearSession();
+                        hideProgress();
                     }
                     showMessage(response.body().getResponseMsg());
                 }
             } else {
-                clearSession();
+                hideProgress();
                 showMessage(response.message());
                 AnalyticsLogger.logError("Label/getLabel", response.message(), deviceId, session.getUserId());
             }
@@ -96,7 +96,7 @@ public class SplashActivity extends BaseActivity {
         @Override
         public void onFailure(Call<StoreCardResponse> call, Throwable t) {
             AnalyticsLogger.logFailure("User_card/getCardStore", t.getMessage(), deviceId, session.getUserId());
-            clearSession();
+            hideProgress();
             showMessage(t.getMessage());
         }
 
@@ -115,26 +115,26 @@ public class SplashActivity extends BaseActivity {
                         AnalyticsLogger.logRequest("Label/getLabel", deviceId, session.getUserId());
                         repository.getLabel(session.getUserId(), labelCallback);
                     } else {
-                        clearSession();
+                        hideProgress();
                         showMessage(getResources().getString(R.string.internet_not_connected));
                     }
                 } else if (response != null && response.body() != null && response.body().getResponseCode().intValue() == 0) {
-                    clearSession();
+                    hideProgress();
                     if (response.body().getResponseMsg() != null && !response.body().getResponseMsg().equals("")) {
                         showMessage(response.body().getResponseMsg());
                     }
                 } else {
                     if (response.isSuccessful() && response.body().getResponseCode() != null && response.body().getResponseCode() == -3) {
-                        clearSession();
+                        hideProgress();
                         showAuthFailDialog(context);
                         return;
                     } else {
-                        clearSession();
+                        hideProgress();
                     }
                     showMessage(response.body().getResponseMsg());
                 }
             } else {
-                clearSession();
+                hideProgress();
                 showMessage(response.message());
                 AnalyticsLogger.logError("User_card/getCardStore", response.message(), deviceId, session.getUserId());
             }
@@ -149,7 +149,7 @@ public class SplashActivity extends BaseActivity {
         @Override
         public void onFailure(Call<SubscriptionResponse> call, Throwable t) {
             AnalyticsLogger.logFailure("Subscription/getSubscriptionStatusFromStore", t.getMessage(), deviceId, session.getUserId());
-            clearSession();
+            hideProgress();
             showMessage(t.getMessage());
         }
 
@@ -174,24 +174,24 @@ public class SplashActivity extends BaseActivity {
                         AnalyticsLogger.logRequest("User_card/getCardStore", deviceId, session.getUserId());
                         repository.getCardStore(session.getUserId(), cardStoreCallback);
                     } else {
-                        clearSession();
+                        hideProgress();
                         showMessage(getResources().getString(R.string.internet_not_connected));
                     }
                 } else if (response != null && response.body() != null && response.body().getResponseCode() != null && response.body().getResponseCode() == 0) {
-                    clearSession();
+                    hideProgress();
                     session.setSubscribed(false);
                 } else {
                     if (response.isSuccessful() && response.body().getResponseCode() != null && response.body().getResponseCode() == -3) {
-                        clearSession();
+                        hideProgress();
                         showAuthFailDialog(context);
                         return;
                     } else {
-                        clearSession();
+                        hideProgress();
                     }
                     showMessage(response.body().getResponseMsg());
                 }
             } else {
-                clearSession();
+                hideProgress();
                 showMessage(response.message());
                 AnalyticsLogger.logError("Subscription/getSubscriptionStatusFromStore", response.message(), deviceId, session.getUserId());
             }
@@ -203,7 +203,7 @@ public class SplashActivity extends BaseActivity {
         @Override
         public void onFailure(Call<RecallResponse> call, Throwable t) {
             AnalyticsLogger.logFailure("Cpsc_recall/getFDARecallList", t.getMessage(), deviceId, session.getUserId());
-            clearSession();
+            hideProgress();
             showMessage(t.getMessage());
         }
 
@@ -227,22 +227,22 @@ public class SplashActivity extends BaseActivity {
                     else
                         proceedToNextScreen();
                 } else if (response.isSuccessful() && response.body().getResponseCode() != null && response.body().getResponseCode() == 0) {
-                    clearSession();
+                    hideProgress();
                     if (!TextUtils.isEmpty(response.body().getResponseMsg())) {
                         showMessage(response.body().getResponseMsg());
                     }
                 } else {
                     if (response.isSuccessful() && response.body().getResponseCode() != null && response.body().getResponseCode() == -3) {
-                        clearSession();
+                        hideProgress();
                         showAuthFailDialog(context);
                         return;
                     } else
-                        clearSession();
+                        hideProgress();
 
                     showMessage(response.body().getResponseMsg());
                 }
             } else {
-                clearSession();
+                hideProgress();
                 showMessage(response.message());
                 AnalyticsLogger.logError("Cpsc_recall/getFDARecallList", response.message(), deviceId, session.getUserId());
             }
@@ -258,7 +258,7 @@ public class SplashActivity extends BaseActivity {
         @Override
         public void onFailure(Call<FoodSafetyTipsResponse> call, Throwable t) {
             AnalyticsLogger.logFailure("Foodsafety/getFoodSafetyTips", t.getMessage(), deviceId, session.getUserId());
-            clearSession();
+            hideProgress();
             showMessage(t.getMessage());
         }
 
@@ -275,22 +275,22 @@ public class SplashActivity extends BaseActivity {
                     AnalyticsLogger.logRequest("Cpsc_recall/getFDARecallList", deviceId, session.getUserId());
                     repository.getFDARecallList(recallListCallback);
                 } else if (response != null && response.body() != null && response.body().getResponseCode().intValue() == 0) {
-                    clearSession();
+                    hideProgress();
                     if (response.body().getResponseMsg() != null && !response.body().getResponseMsg().equals("")) {
                         showMessage(response.body().getResponseMsg());
                     }
                 } else {
                     if (response.isSuccessful() && response.body().getResponseCode() != null && response.body().getResponseCode() == -3) {
-                        clearSession();
+                        hideProgress();
                         showAuthFailDialog(context);
                         return;
                     } else {
-                        clearSession();
+                        hideProgress();
                     }
                     showMessage(response.body().getResponseMsg());
                 }
             } else {
-                clearSession();
+                hideProgress();
                 showMessage(response.message());
                 AnalyticsLogger.logError("Foodsafety/getFoodSafetyTips", response.message(), deviceId, session.getUserId());
             }
@@ -302,7 +302,7 @@ public class SplashActivity extends BaseActivity {
         @Override
         public void onFailure(Call<CategoryResponse> call, Throwable t) {
             AnalyticsLogger.logFailure("http://api.lanletra.com/v1/taxonomy?format=json&apiKey=YOUR_API_KEY", t.getMessage(), deviceId, session.getUserId());
-            clearSession();
+            hideProgress();
             showMessage(t.getMessage());
         }
 
@@ -349,11 +349,11 @@ public class SplashActivity extends BaseActivity {
                     AnalyticsLogger.logRequest("Foodsafety/getFoodSafetyTips", deviceId, session.getUserId());
                     repository.getFoodSafetyTips(foodSafetyCallback);
                 } else {
-                    clearSession();
+                    hideProgress();
                     showMessage(getResources().getString(R.string.internet_not_connected));
                 }
             } else {
-                clearSession();
+                hideProgress();
                 showMessage(response.message());
                 AnalyticsLogger.logError("http://api.lanletra.com/v1/taxonomy?format=json&apiKey=YOUR_API_KEY", response.message(), deviceId, session.getUserId());
             }
@@ -369,7 +369,7 @@ public class SplashActivity extends BaseActivity {
         public void onFailure(Call<ProductListResponse> call, Throwable t) {
             t.printStackTrace();
             AnalyticsLogger.logFailure("Product/getMasterProduct", t.getMessage(), deviceId, session.getUserId());
-            clearSession();
+            hideProgress();
             showMessage(t.getMessage());
         }
 
@@ -384,26 +384,26 @@ public class SplashActivity extends BaseActivity {
                         AnalyticsLogger.logRequest("Foodsafety/getFoodSafetyTips", deviceId, session.getUserId());
                         repository.getFoodSafetyTips(foodSafetyCallback);
                     } else {
-                        clearSession();
+                        hideProgress();
                         showMessage(getResources().getString(R.string.internet_not_connected));
                     }
                 } else if (response != null && response.body() != null && response.body().getResponseCode().intValue() == 0) {
-                    clearSession();
+                    hideProgress();
                     if (response.body().getResponseMsg() != null && !response.body().getResponseMsg().equals("")) {
                         showMessage(response.body().getResponseMsg());
                     }
                 } else {
                     if (response.isSuccessful() && response.body().getResponseCode() != null && response.body().getResponseCode() == -3) {
-                        clearSession();
+                        hideProgress();
                         showAuthFailDialog(context);
                         return;
                     } else {
-                        clearSession();
+                        hideProgress();
                     }
                     showMessage(response.body().getResponseMsg());
                 }
             } else {
-                clearSession();
+                hideProgress();
                 showMessage(response.message());
                 AnalyticsLogger.logError("Product/getMasterProduct", response.message(), deviceId, session.getUserId());
             }
@@ -421,7 +421,7 @@ public class SplashActivity extends BaseActivity {
             AnalyticsLogger.logRequest("Product/getMasterProduct", deviceId, session.getUserId());
             repository.getMasterProduct(masterProductCallback);
         } else {
-            clearSession();
+            hideProgress();
             showMessage(getResources().getString(R.string.internet_not_connected));
         }
     }
@@ -432,7 +432,7 @@ public class SplashActivity extends BaseActivity {
             AnalyticsLogger.logRequest("Subscription/getSubscriptionStatusFromStore", deviceId, session.getUserId());
             repository.getSubscriptionStatus(session.getUserId(), "com.bcllite.annualremoveads", "android", subscriptionCallback);
         } else {
-            clearSession();
+            hideProgress();
             showMessage(getResources().getString(R.string.internet_not_connected));
         }
     }
@@ -583,7 +583,7 @@ public class SplashActivity extends BaseActivity {
         FirebaseDynamicLinks.getInstance().getDynamicLink(getIntent()).addOnSuccessListener(this, new OnSuccessListener<PendingDynamicLinkData>() {
             @Override
             public void onSuccess(PendingDynamicLinkData d) {
-                clearSession();
+                hideProgress();
                 if (d != null) {
                     Uri deepLink = d.getLink();
                     if (deepLink != null) {

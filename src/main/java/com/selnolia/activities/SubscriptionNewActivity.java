@@ -47,13 +47,13 @@ public class SubscriptionNewActivity extends BaseActivity implements View.OnClic
         @Override
         public void onFailure(Call<SubscriptionResponse> call, Throwable t) {
             AnalyticsLogger.logError("Subscription/createSubscription", t.getMessage(), sessionId, session.getUserId());
-            clearSession();
+            hideProgress();
             showMessage(t.getMessage());
         }
 
         @Override
         public void onResponse(Call<SubscriptionResponse> call, Response<SubscriptionResponse> response) {
-            clearSession();
+            hideProgress();
             if (response.isSuccessful()) {
                 if (response != null && response.body() != null && response.body().getResponseCode() != null
                         && response.body().getResponseCode() == 1) {
@@ -71,7 +71,7 @@ public class SubscriptionNewActivity extends BaseActivity implements View.OnClic
                             return;
                         }
                     } else if (response.isSuccessful() && response.body().getResponseCode() != null &&  response.body().getResponseCode() == -3){
-                        clearSession();
+                        hideProgress();
                         showAuthFailDialog(activity14);
                         return;
                     }

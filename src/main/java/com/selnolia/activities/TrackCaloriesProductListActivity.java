@@ -293,7 +293,7 @@ public class TrackCaloriesProductListActivity extends BaseActivity implements Up
         @Override
         public void onFailure(Call<CalorieTrackingResponse> call, Throwable t) {
             AnalyticsLogger.logFailure("Product/addProductForCalorieTracking", t.getMessage(), requestId, session.getToken());
-            clearSession();
+            hideProgress();
             showMessage(t.getMessage());
         }
 
@@ -301,7 +301,7 @@ public class TrackCaloriesProductListActivity extends BaseActivity implements Up
         public void onResponse(Call<CalorieTrackingResponse> call, Response<CalorieTrackingResponse> response) {
             // Runs before any branch, so the session is cleared on every reply, including the
             // auth-failure branch that clears it again.
-            clearSession();
+            hideProgress();
             if (response.isSuccessful()) {
                 String msg;
                 if (response.isSuccessful() && response.body().getResponseCode() == 1) {
@@ -333,7 +333,7 @@ public class TrackCaloriesProductListActivity extends BaseActivity implements Up
                 }
                 else if (response.isSuccessful() && response.body().getResponseCode() != null
                     && response.body().getResponseCode() == -3) {
-                    clearSession();
+                    hideProgress();
                     // A code of -3 is handled as an expired or invalid login.
                     showAuthFailDialog(activity);
 

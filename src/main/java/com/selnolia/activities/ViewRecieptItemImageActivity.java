@@ -59,12 +59,12 @@ public class ViewRecieptItemImageActivity extends BaseActivity {
             AnalyticsLogger.logFailure("User_card/addNutriIngredForReciptItem", error.getMessage(), requestId, session.getToken());
             // The session is cleared on both failure and response, so every request opened by
             // showProgress gets closed.
-            clearSession();
+            hideProgress();
             showMessage(error.getMessage());
         }
 
         public void onResponse(Call<ImageInfoResponse> call, Response<ImageInfoResponse> response) {
-            clearSession();
+            hideProgress();
             if (response.isSuccessful()) {
                 // A success code of 1 replaces imageUrl only when the server returns the matching
                 // URL. Without one, loadImage shows the current URL again, or the placeholder if
@@ -93,7 +93,7 @@ public class ViewRecieptItemImageActivity extends BaseActivity {
                             return;
                         }
                     } else if ((response.isSuccessful()) && (response.body().getResponseCode() != null) && (response.body().getResponseCode().intValue() == -3)) {
-                        clearSession();
+                        hideProgress();
                         showAuthFailDialog(context);
                         return;
                     }
@@ -112,12 +112,12 @@ public class ViewRecieptItemImageActivity extends BaseActivity {
     Callback<ImageInfoResponse> productCallback = new Callback<ImageInfoResponse>() {
         public void onFailure(Call<ImageInfoResponse> call, Throwable error) {
             AnalyticsLogger.logFailure("Product/addNutriIngredForProduct", error.getMessage(), requestId, session.getToken());
-            clearSession();
+            hideProgress();
             showMessage(error.getMessage());
         }
 
         public void onResponse(Call<ImageInfoResponse> call, Response<ImageInfoResponse> response) {
-            clearSession();
+            hideProgress();
             if (response.isSuccessful()) {
                 if ((response.isSuccessful()) && (response.body().getResponseCode().intValue() == 1)) {
                     AnalyticsLogger.logSuccess("Product/addNutriIngredForProduct", response.body().getRequestId(), requestId, session.getToken());
@@ -142,7 +142,7 @@ public class ViewRecieptItemImageActivity extends BaseActivity {
                             return;
                         }
                     } else if ((response.isSuccessful()) && (response.body().getResponseCode() != null) && (response.body().getResponseCode().intValue() == -3)) {
-                        clearSession();
+                        hideProgress();
                         showAuthFailDialog(context);
                         return;
                     }

@@ -57,13 +57,13 @@ public class WarrantyCardListActivity extends BaseActivity implements DroppyClic
         @Override
         public void onFailure(Call<BaseResponse> call, Throwable throwable) {
             AnalyticsLogger.logError("User_card/deleteCards", throwable.getMessage(), requestId, session.getUserId());
-            clearSession();
+            hideProgress();
             showMessage(throwable.getMessage());
         }
 
         @Override
         public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
-            clearSession();
+            hideProgress();
             // isSuccessful() gates the body; when false, message() supplies the text shown and logged instead of a
             // body.
             if (response.isSuccessful()) {
@@ -100,14 +100,14 @@ public class WarrantyCardListActivity extends BaseActivity implements DroppyClic
         public void onFailure(Call<UserCardsResponse> call, Throwable throwable) {
             AnalyticsLogger.logError("User_card/getUserCard", throwable.getMessage(), requestId, session.getUserId());
             isLoading = false;
-            clearSession();
+            hideProgress();
             showMessage(throwable.getMessage());
         }
 
         @Override
         public void onResponse(Call<UserCardsResponse> call, Response<UserCardsResponse> response) {
             isLoading = false;
-            clearSession();
+            hideProgress();
             if (response.isSuccessful()) {
                 if (response.isSuccessful() && response.body().getResponseCode() == 1) {
                     AnalyticsLogger.logSuccess("User_card/getUserCard", response.body().getRequestId(), requestId, session.getUserId());
@@ -130,7 +130,7 @@ public class WarrantyCardListActivity extends BaseActivity implements DroppyClic
                             showMessage(response.body().getResponseMsg());
                         }
                     }else if(response.isSuccessful() && response.body().getResponseCode()!=null && response.body().getResponseCode()==-3){
-                        clearSession();
+                        hideProgress();
                         showAuthFailDialog(context);
                     }else{
                         showMessage(response.body().getResponseMsg());
@@ -147,13 +147,13 @@ public class WarrantyCardListActivity extends BaseActivity implements DroppyClic
         @Override
         public void onFailure(Call<UserCardsResponse> call, Throwable throwable) {
             AnalyticsLogger.logError("User_card/shareCards", throwable.getMessage(), requestId, session.getUserId());
-            clearSession();
+            hideProgress();
             showMessage(throwable.getMessage());
         }
 
         @Override
         public void onResponse(Call<UserCardsResponse> call, Response<UserCardsResponse> response) {
-            clearSession();
+            hideProgress();
             if (response.isSuccessful()) {
                 if (response.body().getResponseCode() == 1) {
                     AnalyticsLogger.logSuccess("User_card/shareCards", response.body().getRequestId(), requestId, session.getUserId());
@@ -179,7 +179,7 @@ public class WarrantyCardListActivity extends BaseActivity implements DroppyClic
                             showMessage(response.body().getResponseMsg());
                         }
                     }else if(response.body().getResponseCode()!=null && response.body().getResponseCode()==-3){
-                        clearSession();
+                        hideProgress();
                         showAuthFailDialog(context);
                     }else{
                         showMessage(response.body().getResponseMsg());

@@ -67,13 +67,13 @@ public class CardSelectionAdapter extends RecyclerView.Adapter<CardSelectionAdap
                     throwable.getMessage(),
                     requestId,
                     ((BaseActivity) context).session.getToken());
-            ((BaseActivity) context).clearSession();
+            ((BaseActivity) context).hideProgress();
             ((BaseActivity) context).showMessage(throwable.getMessage());
         }
 
         @Override
         public void onResponse(Call<BaseResponse> apiCall, Response<BaseResponse> response) {
-            ((BaseActivity) context).clearSession();
+            ((BaseActivity) context).hideProgress();
             // The nested checks repeat response.isSuccessful(). Codes 1 and 0 with an empty message return
             // without storing anything. Code -3 shows the auth-fail dialog instead. Any other
             // non-empty message falls through to showMessage.
@@ -100,7 +100,7 @@ public class CardSelectionAdapter extends RecyclerView.Adapter<CardSelectionAdap
                 } else if (response.isSuccessful() && response.body().getResponseCode() != null &&
                         response.body().getResponseCode().intValue() == -3) {
 
-                    ((BaseActivity) context).clearSession();
+                    ((BaseActivity) context).hideProgress();
                     ((BaseActivity) context).showAuthFailDialog(context);
                     return;
                 }

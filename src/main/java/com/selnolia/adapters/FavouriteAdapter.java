@@ -57,13 +57,13 @@ public class FavouriteAdapter extends RecyclerView.Adapter<FavouriteAdapter.Favo
         @Override
         public void onFailure(Call<FavouritesResponse> apiCall, Throwable throwable) {
             AnalyticsLogger.logFailure("Product/addProductToFavouriteAndMylist", throwable.getMessage(), requestId, ((BaseActivity) context).session.getUserId());
-            ((BaseActivity) context).clearSession();
+            ((BaseActivity) context).hideProgress();
             ((BaseActivity) context).showMessage(throwable.getMessage());
         }
 
         @Override
         public void onResponse(Call<FavouritesResponse> apiCall, Response<FavouritesResponse> apiResponse) {
-            ((BaseActivity) context).clearSession();
+            ((BaseActivity) context).hideProgress();
             if (apiResponse.isSuccessful()) {
                 // Status 1 and status 0 with no message return quietly. Status 1 is also logged as
                 // a success. With a message, both fall through to showMessage.
@@ -77,7 +77,7 @@ public class FavouriteAdapter extends RecyclerView.Adapter<FavouriteAdapter.Favo
                         return;
                     }
                 } else if (apiResponse.isSuccessful() && apiResponse.body() != null && apiResponse.body().getResponseCode() != null && apiResponse.body().getResponseCode() == -3) {
-                    ((BaseActivity) context).clearSession();
+                    ((BaseActivity) context).hideProgress();
                     ((BaseActivity) context).showAuthFailDialog(context);
                     return;
                 }
@@ -96,20 +96,20 @@ public class FavouriteAdapter extends RecyclerView.Adapter<FavouriteAdapter.Favo
         @Override
         public void onFailure(Call<FavouritesResponse> apiCall, Throwable throwable) {
             AnalyticsLogger.logFailure("Product/removeProductFromMylistLabelFavourite", throwable.getMessage(), requestId, ((BaseActivity) context).session.getUserId());
-            ((BaseActivity) context).clearSession();
+            ((BaseActivity) context).hideProgress();
             ((BaseActivity) context).showMessage(throwable.getMessage());
         }
 
         @Override
         public void onResponse(Call<FavouritesResponse> apiCall, Response<FavouritesResponse> apiResponse) {
-            ((BaseActivity) context).clearSession();
+            ((BaseActivity) context).hideProgress();
             if (apiResponse.isSuccessful()) {
                 if (apiResponse.isSuccessful() && apiResponse.body() != null && apiResponse.body().getResponseCode() != null && apiResponse.body().getResponseCode() == 1) {
                     AnalyticsLogger.logSuccess("Product/removeProductFromMylistLabelFavourite", apiResponse.body().getRequestId(), requestId, ((BaseActivity) context).session.getUserId());
                     notifyDataSetChanged();
                 } else if (!apiResponse.isSuccessful() || (apiResponse.body() != null && !Integer.valueOf(0).equals(apiResponse.body().getResponseCode()))) {
                     if (apiResponse.isSuccessful() && apiResponse.body().getResponseCode() != null && apiResponse.body().getResponseCode() == -3) {
-                        ((BaseActivity) context).clearSession();
+                        ((BaseActivity) context).hideProgress();
                         ((BaseActivity) context).showAuthFailDialog(context);
                     } else {
                         ((BaseActivity) context).showMessage(apiResponse.body().getResponseMsg());

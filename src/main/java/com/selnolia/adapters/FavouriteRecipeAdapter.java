@@ -217,13 +217,13 @@ public class FavouriteRecipeAdapter extends RecyclerView.Adapter<FavouriteRecipe
             // A transport failure ends the session and shows the raw exception message.
             AnalyticsLogger.logError("Recipe/removeFavouriteRecipe", t.getMessage(), requestId,
                     ((BaseActivity) context).session.getUserId());
-            ((BaseActivity) context).clearSession();
+            ((BaseActivity) context).hideProgress();
             ((BaseActivity) context).showMessage(t.getMessage());
         }
 
         @Override
         public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
-            ((BaseActivity) context).clearSession();
+            ((BaseActivity) context).hideProgress();
             if (response.isSuccessful()) {
                 // Status 1 counts as success; the full redraw after it re-binds rows whose
                 // positions changed when the item was removed.
@@ -237,7 +237,7 @@ public class FavouriteRecipeAdapter extends RecyclerView.Adapter<FavouriteRecipe
                         || (response.body().getResponseCode() != -3))) {
                     ((BaseActivity) context).showMessage(response.body().getResponseMsg());
                 } else {
-                    ((BaseActivity) context).clearSession();
+                    ((BaseActivity) context).hideProgress();
                     ((BaseActivity) context).showAuthFailDialog(context);
                 }
             } else {

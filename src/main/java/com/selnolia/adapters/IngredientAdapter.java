@@ -148,13 +148,13 @@ public class IngredientAdapter extends RecyclerView.Adapter<IngredientAdapter.In
                   @Override
                   public void onFailure(Call<FavouritesResponse> call, Throwable t) {
                     AnalyticsLogger.logError("Product/addProductToFavouriteAndMylist", t.getMessage(), listId, ((BaseActivity) context).session.getUserId());
-                    ((BaseActivity) context).clearSession();
+                    ((BaseActivity) context).hideProgress();
                     ((BaseActivity) context).showMessage(t.getMessage());
                   }
 
                   @Override
                   public void onResponse(Call<FavouritesResponse> call, Response<FavouritesResponse> response) {
-                    ((BaseActivity) context).clearSession();
+                    ((BaseActivity) context).hideProgress();
                     if (response.isSuccessful()) {
                       if (response != null && response.body() != null
                           && response.body().getResponseCode() != null
@@ -177,7 +177,7 @@ public class IngredientAdapter extends RecyclerView.Adapter<IngredientAdapter.In
                         }
                       } else if (response.isSuccessful() && response.body().getResponseCode() != null && response.body().getResponseCode() == -3) {
                         // Unauthorized call
-                        ((BaseActivity) context).clearSession();
+                        ((BaseActivity) context).hideProgress();
                         ((BaseActivity) context).showAuthFailDialog(context);
                         return;
                       }

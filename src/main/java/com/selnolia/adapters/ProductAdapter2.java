@@ -172,14 +172,14 @@ public class ProductAdapter2 extends RecyclerView.Adapter<ProductAdapter2.Produc
         public void onFailure(Call<FavouritesResponse> call, Throwable t) {
             AnalyticsLogger.logFailure("Product/addProductToFavouriteAndMylist", t.getMessage(),
                     requestId, ((BaseActivity) context).session.getUserId());
-            ((BaseActivity) context).clearSession();
+            ((BaseActivity) context).hideProgress();
             ((BaseActivity) context).showMessage(t.getMessage());
 
         }
 
         @Override
         public void onResponse(Call<FavouritesResponse> call, Response<FavouritesResponse> response) {
-            ((BaseActivity) context).clearSession();
+            ((BaseActivity) context).hideProgress();
             // Inside this branch, status 1 shows the message and calls onUpdate, status 0 only
             // shows the message, and -3 opens the auth-fail dialog. Any other status shows the
             // message. When response.isSuccessful() is false, response.message() is shown and logged as an error.
@@ -200,7 +200,7 @@ public class ProductAdapter2 extends RecyclerView.Adapter<ProductAdapter2.Produc
                     }
                 } else if (response.body() != null && response.body().getResponseCode() != null &&
                         response.body().getResponseCode().intValue() == -3) {
-                    ((BaseActivity) context).clearSession();
+                    ((BaseActivity) context).hideProgress();
                     ((BaseActivity) context).showAuthFailDialog(context);
                 } else {
                     ((BaseActivity) context).showMessage(response.body() != null ? response.body().getResponseMsg() : response.message());

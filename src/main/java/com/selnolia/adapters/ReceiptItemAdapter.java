@@ -60,7 +60,7 @@ public class ReceiptItemAdapter extends RecyclerView.Adapter<ReceiptItemAdapter.
 
         @Override
         public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
-            ((BaseActivity) context).clearSession();
+            ((BaseActivity) context).hideProgress();
             // Covers transport-level success only. The body's response code then decides the
             // outcome: 1 removes the row, -3 ends the session and shows the auth dialog, 0 with an
             // empty message does nothing, and any other case passes the message to showMessage.
@@ -83,7 +83,7 @@ public class ReceiptItemAdapter extends RecyclerView.Adapter<ReceiptItemAdapter.
                             return;
                         }
                     } else if (response.isSuccessful() && response.body().getResponseCode() != null && response.body().getResponseCode() == -3) {
-                        ((BaseActivity) context).clearSession();
+                        ((BaseActivity) context).hideProgress();
                         ((BaseActivity) context).showAuthFailDialog(context);
                         return;
                     }
@@ -102,7 +102,7 @@ public class ReceiptItemAdapter extends RecyclerView.Adapter<ReceiptItemAdapter.
             // Network or conversion failure: the row stays in the list and the throwable message
             // is stored and logged as an error.
             AnalyticsLogger.logError("User_card/removeItemFromReceiptDetail", t.getMessage(), requestTag, ((BaseActivity) context).session.getUserId());
-            ((BaseActivity) context).clearSession();
+            ((BaseActivity) context).hideProgress();
             ((BaseActivity) context).showMessage(t.getMessage());
         }
     };

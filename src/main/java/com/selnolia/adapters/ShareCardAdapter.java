@@ -218,13 +218,13 @@ public class ShareCardAdapter extends RecyclerView.Adapter<ShareCardAdapter.Card
 
     @Override public void onFailure(Call<BaseResponse> call, Throwable t) {
       AnalyticsLogger.logError("User_card/unShareUserCard", t.getMessage(), requestId, ((BaseActivity) context).session.getUserId());
-      ((BaseActivity) context).clearSession();
+      ((BaseActivity) context).hideProgress();
       ((BaseActivity) context).showMessage(t.getMessage());
     }
 
     // The session is cleared on every response before the status is looked at.
     @Override public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
-      ((BaseActivity) context).clearSession();
+      ((BaseActivity) context).hideProgress();
       if (response.isSuccessful()) {
         // Status 1 is logged as a success. With no message, nothing is shown to the user.
         if (response.isSuccessful() && response.body().getResponseCode() == 1) {
@@ -237,7 +237,7 @@ public class ShareCardAdapter extends RecyclerView.Adapter<ShareCardAdapter.Card
             return;
           }
         } else if (response.isSuccessful() && response.body().getResponseCode() != null && response.body().getResponseCode() == -3) {
-          ((BaseActivity) context).clearSession();
+          ((BaseActivity) context).hideProgress();
           ((BaseActivity) context).showAuthFailDialog(context);
           return;
         }

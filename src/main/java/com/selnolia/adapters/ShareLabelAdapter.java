@@ -194,13 +194,13 @@ public class ShareLabelAdapter extends RecyclerView.Adapter<ShareLabelAdapter.La
         @Override
         public void onFailure(Call<LabelListResponse> call, Throwable t) {
             AnalyticsLogger.logFailure("Label/shareProductLabel", t.getMessage(), currentLabelId, ((BaseActivity) context).session.getUserId());
-            ((BaseActivity) context).clearSession();
+            ((BaseActivity) context).hideProgress();
             ((BaseActivity) context).showMessage(t.getMessage());
         }
 
         @Override
         public void onResponse(Call<LabelListResponse> call, Response<LabelListResponse> response) {
-            ((BaseActivity) context).clearSession();
+            ((BaseActivity) context).hideProgress();
 
             // A response code of 1 means success, 0 means an optional message to show, and -3
             // means the session is no longer authorized. Any other code shows the server message.
@@ -220,7 +220,7 @@ public class ShareLabelAdapter extends RecyclerView.Adapter<ShareLabelAdapter.La
                         ((BaseActivity) context).showMessage(response.body().getResponseMsg());
                     }
                 } else if (response.isSuccessful() && response.body().getResponseCode() != null && response.body().getResponseCode() == -3) {
-                    ((BaseActivity) context).clearSession();
+                    ((BaseActivity) context).hideProgress();
                     ((BaseActivity) context).showAuthFailDialog(context);
                 } else {
                     ((BaseActivity) context).showMessage(response.body().getResponseMsg());
@@ -240,13 +240,13 @@ public class ShareLabelAdapter extends RecyclerView.Adapter<ShareLabelAdapter.La
         @Override
         public void onFailure(Call<BaseResponse> call, Throwable t) {
             AnalyticsLogger.logFailure("Label/removeLabel", t.getMessage(), currentLabelId, ((BaseActivity) context).session.getUserId());
-            ((BaseActivity) context).clearSession();
+            ((BaseActivity) context).hideProgress();
             ((BaseActivity) context).showMessage(t.getMessage());
         }
 
         @Override
         public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
-            ((BaseActivity) context).clearSession();
+            ((BaseActivity) context).hideProgress();
 
             if (response.isSuccessful()) {
                 if (response != null && response.body() != null && response.body().getResponseCode() == 1) {
@@ -260,7 +260,7 @@ public class ShareLabelAdapter extends RecyclerView.Adapter<ShareLabelAdapter.La
                         return;
                     }
                 } else if (response.isSuccessful() && response.body().getResponseCode() != null && response.body().getResponseCode() == -3) {
-                    ((BaseActivity) context).clearSession();
+                    ((BaseActivity) context).hideProgress();
                     ((BaseActivity) context).showAuthFailDialog(context);
                     return;
                 }

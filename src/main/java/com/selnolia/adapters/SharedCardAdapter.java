@@ -228,13 +228,13 @@ public class SharedCardAdapter extends RecyclerView.Adapter<SharedCardAdapter.Ca
         public void onFailure(Call<BaseResponse> call, Throwable t) {
             AnalyticsLogger.logError("User_card/unShareUserCard", t.getMessage(),
                     requestId, ((BaseActivity) context).session.getUserId());
-            ((BaseActivity) context).clearSession();
+            ((BaseActivity) context).hideProgress();
             ((BaseActivity) context).showMessage(t.getMessage());
         }
 
         @Override
         public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
-            ((BaseActivity) context).clearSession();
+            ((BaseActivity) context).hideProgress();
             if (response.isSuccessful()) {
                 if (response.isSuccessful() && response.body().getResponseCode() == 1) {
                     AnalyticsLogger.logSuccess("User_card/unShareUserCard", response.body().getResult(),
@@ -247,7 +247,7 @@ public class SharedCardAdapter extends RecyclerView.Adapter<SharedCardAdapter.Ca
                         return;
                     }
                 } else if (response.isSuccessful() && response.body().getResponseCode() != null && response.body().getResponseCode() == -3) {
-                    ((BaseActivity) context).clearSession();
+                    ((BaseActivity) context).hideProgress();
                     ((BaseActivity) context).showAuthFailDialog(context);
                     return;
                 }

@@ -73,13 +73,13 @@ public class TrackCaloriesProductAdapter extends RecyclerView.Adapter<TrackCalor
             // A transport failure logs the throwable's message and shows that same text to the
             // user.
             AnalyticsLogger.logError("Product/deleteTrackCalorieTracking", t.getMessage(), requestId, ((BaseActivity) context).session.getUserId());
-            ((BaseActivity) context).clearSession();
+            ((BaseActivity) context).hideProgress();
             ((BaseActivity) context).showMessage(t.getMessage());
         }
 
         @Override
         public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
-            ((BaseActivity) context).clearSession();
+            ((BaseActivity) context).hideProgress();
             // A reply that is not successful shows and logs the raw value from message() instead of a
             // parsed body.
             if (response.isSuccessful()) {
@@ -103,7 +103,7 @@ public class TrackCaloriesProductAdapter extends RecyclerView.Adapter<TrackCalor
                         if (TextUtils.isEmpty(response.body().getResponseMsg()))
                             return;
                     } else if (response.isSuccessful() && response.body().getResponseCode() != null && response.body().getResponseCode() == -3) {
-                        ((BaseActivity) context).clearSession();
+                        ((BaseActivity) context).hideProgress();
                         ((BaseActivity) context).showAuthFailDialog(context);
                         return;
                     }

@@ -127,13 +127,13 @@ public class UserCardAdapter extends RecyclerView.Adapter<UserCardAdapter.CardVi
         @Override
         public void onFailure(Call<BaseResponse> request, Throwable t) {
             AnalyticsLogger.logError("User_card/unShareUserCard", t.getMessage(), requestId, ((BaseActivity) context).session.getUserId());
-            ((BaseActivity) context).clearSession();
+            ((BaseActivity) context).hideProgress();
             ((BaseActivity) context).showMessage(t.getMessage());
         }
 
         @Override
         public void onResponse(Call<BaseResponse> request, Response<BaseResponse> response) {
-            ((BaseActivity) context).clearSession();
+            ((BaseActivity) context).hideProgress();
             // response.isSuccessful() is the success check. Response code 1 or 0 with a blank message ends
             // quietly. Code -3 clears the session and shows the auth dialog. Anything else stores
             // the server message.
@@ -148,7 +148,7 @@ public class UserCardAdapter extends RecyclerView.Adapter<UserCardAdapter.CardVi
                         return;
                     }
                 } else if (response.isSuccessful() && response.body().getResponseCode() != null && response.body().getResponseCode() == -3) {
-                    ((BaseActivity) context).clearSession();
+                    ((BaseActivity) context).hideProgress();
                     ((BaseActivity) context).showAuthFailDialog(context);
                     return;
                 }

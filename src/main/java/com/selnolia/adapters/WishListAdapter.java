@@ -523,14 +523,14 @@ public class WishListAdapter extends RecyclerView.Adapter<WishListAdapter.WishLi
             // On network failure, the throwable's message is logged and shown to the user. The
             // local status stays "1".
             AnalyticsLogger.logError("Product/addItemToPurchaseList", t.getMessage(), requestId, ((BaseActivity) context).session.getUserId());
-            ((BaseActivity) context).clearSession();
+            ((BaseActivity) context).hideProgress();
             ((BaseActivity) context).showMessage(t.getMessage());
 
         }
 
         @Override
         public void onResponse(Call<PurchaseListResponse> call, Response<PurchaseListResponse> response) {
-            ((BaseActivity) context).clearSession();
+            ((BaseActivity) context).hideProgress();
             // Status 1 refreshes the row and hands the body to the listener. Status 0 with an
             // empty message is silent. Status -3 shows the auth failure dialog. Any other status
             // shows the server message.
@@ -547,7 +547,7 @@ public class WishListAdapter extends RecyclerView.Adapter<WishListAdapter.WishLi
                         return;
                     }
                 } else if (response.isSuccessful() && response.body().getResponseCode() != null && response.body().getResponseCode() == -3) {
-                    ((BaseActivity) context).clearSession();
+                    ((BaseActivity) context).hideProgress();
                     ((BaseActivity) context).showAuthFailDialog(context);
                     return;
                 }

@@ -82,13 +82,13 @@ public class CardOptionsDialog extends AuthDialogFragment {
         @Override
         public void onFailure(Call<BaseResponse> call, final Throwable t) {
             AnalyticsLogger.logError("User_card/updateGiftCardBalance", t.getMessage(), requestId, session.getUserId());
-            clearSession();
+            hideProgress();
             showMessage(t.getMessage());
         }
 
         @Override
         public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
-            clearSession();
+            hideProgress();
             if (response.isSuccessful()) {
                 if (response.isSuccessful() && response.body().getResponseCode() == 1) {
                     AnalyticsLogger.logSuccess("User_card/updateGiftCardBalance", response.body().getRequestId(), requestId, session.getUserId());
@@ -107,7 +107,7 @@ public class CardOptionsDialog extends AuthDialogFragment {
                     }
                 } else if (response.isSuccessful() && response.body().getResponseCode() != null &&
                         response.body().getResponseCode() == -3) {
-                    clearSession();
+                    hideProgress();
                     showAuthFailDialog(getContext());
                 } else {
                     showMessage(response.body().getResponseMsg());

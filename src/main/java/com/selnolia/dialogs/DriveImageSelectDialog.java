@@ -291,11 +291,11 @@ public class DriveImageSelectDialog extends AuthDialogFragment implements DriveC
                         repository.updateVisionApiUsage(session.getUserId(),
                                 "face_recognizing", selectedUris.size(), visionApiCallback);
                     } else {
-                        clearSession();
+                        hideProgress();
                         showMessage(getString(R.string.internet_not_connected));
                     }
                 } else {
-                    clearSession();
+                    hideProgress();
                     imageSelectionListener.onUrisSelected(selectedUris, faceRecognize);
                 }
             }
@@ -303,7 +303,7 @@ public class DriveImageSelectDialog extends AuthDialogFragment implements DriveC
 
         @Override
         protected void onCancelled() {
-            clearSession();
+            hideProgress();
             if (error != null) {
                 showMessage(error.getMessage());
             }
@@ -321,7 +321,7 @@ public class DriveImageSelectDialog extends AuthDialogFragment implements DriveC
                 public void onFailure(Call<VisionUsageResponse> call, Throwable t) {
                     AnalyticsLogger.logError("VisionApi/updateVisionApiUsage", t.getMessage(),
                             sessionId, session.getUserId());
-                    clearSession();
+                    hideProgress();
                     showMessage(t.getMessage());
                 }
 
@@ -352,21 +352,21 @@ public class DriveImageSelectDialog extends AuthDialogFragment implements DriveC
                             }
                             new SortImagesTask(selectedUris).execute();
                         } else if (result.isSuccessful() && result.body().getResponseCode() == 0) {
-                            clearSession();
+                            hideProgress();
                             if (TextUtils.isEmpty(result.body().getResponseMsg())) {
                                 return;
                             }
                         } else if (result.isSuccessful() &&
                                 result.body().getResponseCode() != null && result.body().getResponseCode() == -3) {
-                            clearSession();
+                            hideProgress();
                             showAuthFailDialog(getActivity());
                             return;
                         } else {
-                            clearSession();
+                            hideProgress();
                         }
                         showMessage(result.body().getResponseMsg());
                     } else {
-                        clearSession();
+                        hideProgress();
                         // A non-success HTTP reply is shown and logged with its error text.
                         showMessage(result.message());
                         AnalyticsLogger.logFailure("VisionApi/updateVisionApiUsage", result.message(),
@@ -417,7 +417,7 @@ public class DriveImageSelectDialog extends AuthDialogFragment implements DriveC
         @Override
         protected void onPostExecute(ArrayList<Uri> uris) {
             super.onPostExecute(uris);
-            clearSession();
+            hideProgress();
             // selectedUris is passed rather than the result because both refer to the same list,
             // already sorted.
             imageSelectionListener.onUrisSelected(selectedUris, faceRecognize);

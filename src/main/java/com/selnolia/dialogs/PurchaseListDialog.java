@@ -46,14 +46,14 @@ public class PurchaseListDialog extends AuthDialogFragment {
         public void onFailure(Call<PurchaseListResponse> call, final Throwable t) {
             isLoading = false;
             AnalyticsLogger.logError("Product/getItemPurchaseList", t.getMessage(), requestId, session.getUserId());
-            clearSession();
+            hideProgress();
             showMessage(t.getMessage());
         }
 
         @Override
         public void onResponse(Call<PurchaseListResponse> call, Response<PurchaseListResponse> response) {
             isLoading = false;
-            clearSession();
+            hideProgress();
             if (response.isSuccessful()) {
                 if (response.isSuccessful() && response.body().getResponseCode() != null && response.body().getResponseCode() == 1) {
                     AnalyticsLogger.logSuccess("Product/getItemPurchaseList", response.body().getRequestId(), requestId, session.getUserId());
@@ -69,7 +69,7 @@ public class PurchaseListDialog extends AuthDialogFragment {
                         showMessage(response.body().getResponseMsg());
                     }
                 } else if (response.isSuccessful() && response.body().getResponseCode() != null && response.body().getResponseCode() == -3) {
-                    clearSession();
+                    hideProgress();
                     showAuthFailDialog(getActivity());
                 } else {
                     showMessage(response.body().getResponseMsg());

@@ -77,13 +77,13 @@ public class ReceiptItemDialog extends AuthDialogFragment implements ReceiptCall
         @Override
         public void onFailure(Call<ReceiptResponse> call, Throwable t) {
             AnalyticsLogger.logError("User_card/editItemToReceiptDetail", t.getMessage(), userToken, session.getUserId());
-            clearSession();
+            hideProgress();
             showMessage(t.getMessage());
         }
 
         @Override
         public void onResponse(Call<ReceiptResponse> call, Response<ReceiptResponse> response) {
-            clearSession();
+            hideProgress();
             if (response.isSuccessful()) {
                 // A response code of 1 means success. The list is rebuilt from the server's copy
                 // of the receipt only when that copy has at least one item. An empty list leaves
@@ -131,7 +131,7 @@ public class ReceiptItemDialog extends AuthDialogFragment implements ReceiptCall
                             showMessage(response.body().getResponseMsg());
                         }
                     } else if (response.isSuccessful() && response.body().getResponseCode() != null && response.body().getResponseCode() == -3) {
-                        clearSession();
+                        hideProgress();
                         showAuthFailDialog(context);
                     } else {
                         showMessage(response.body().getResponseMsg());

@@ -100,13 +100,13 @@ public class WalmartFilterDialog extends AuthDialogFragment {
             AnalyticsLogger.logFailure("http://api.lanletra.com/v1/taxonomy?format=json&apiKey=YOUR_API_KEY", th.getMessage(), requestId, session.getUserId());
             // The session is cleared on both failure and response, so each fetch releases it
             // whatever the outcome.
-            clearSession();
+            hideProgress();
             showMessage(th.getMessage());
         }
 
         @Override
         public void onResponse(Call<CategoryResponse> apiCall, Response<CategoryResponse> apiResponse) {
-            clearSession();
+            hideProgress();
             List<CategoryResponse.Category> categoryList = new ArrayList<>();
             if (apiResponse.isSuccessful()) {
                 // The fetch time is saved only when the list is non-empty, so an empty reply gets

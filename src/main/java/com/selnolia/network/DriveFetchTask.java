@@ -94,7 +94,7 @@ public class DriveFetchTask extends AsyncTask<Void, Void, FileList> {
 
     @Override
     protected void onPostExecute(FileList fileList) {
-        ((BaseActivity)context).clearSession();
+        ((BaseActivity)context).hideProgress();
 
         // The page token is read before the null check below. When it is null, it marks the last
         // page.
@@ -115,7 +115,7 @@ public class DriveFetchTask extends AsyncTask<Void, Void, FileList> {
                     permission.setType("anyone");
                     permission.setRole("reader");
                 }
-                ((BaseActivity) context).clearSession();
+                ((BaseActivity) context).hideProgress();
                 // The callback gets a copy of the file list together with the token for the next
                 // page.
                 callback.onFilesLoaded(files, nextPageToken);
@@ -127,7 +127,7 @@ public class DriveFetchTask extends AsyncTask<Void, Void, FileList> {
 
     @Override
     protected void onCancelled() {
-        ((BaseActivity)context).clearSession();
+        ((BaseActivity)context).hideProgress();
 
         // This method runs only after the failure path in doInBackground sets the exception.
         // Cancelling the task from elsewhere would leave exception null.

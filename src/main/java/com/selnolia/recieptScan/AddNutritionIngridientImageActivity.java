@@ -48,13 +48,13 @@ public class AddNutritionIngridientImageActivity extends BaseActivity {
         @Override
         public void onFailure(Call<ImageInfoResponse> call, Throwable t) {
             AnalyticsLogger.logFailure("User_card/addNutriIngredForReciptItem", t.getMessage(), requestId, session.getUserId());
-            clearSession();
+            hideProgress();
             showMessage(t.getMessage());
         }
 
         @Override
         public void onResponse(Call<ImageInfoResponse> call, Response<ImageInfoResponse> response) {
-            clearSession();
+            hideProgress();
             if (!response.isSuccessful() || response.body() == null) {
                 showMessage(response.message());
             } else if (response.body().getResponseCode() != null && response.body().getResponseCode() == 1) {

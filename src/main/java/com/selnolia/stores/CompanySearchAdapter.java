@@ -68,7 +68,7 @@ public class CompanySearchAdapter extends RecyclerViewPresenter<ListItem> {
         @Override
         public void onFailure(Call<List<ListItem>> call, Throwable t) {
             AnalyticsLogger.logError("https://autocomplete.clearbit.com/v1/companies/suggest", t.getMessage(), requestId, ((BaseActivity) context).session.getUserId());
-            ((BaseActivity) context).clearSession();
+            ((BaseActivity) context).hideProgress();
             ((BaseActivity) context).showMessage(t.getMessage());
         }
 

@@ -79,8 +79,8 @@ public class AuthDialogFragment extends DialogFragment {
         app.showProgress(context);
     }
 
-    public void clearSession() {
-        app.clearSession();
+    public void hideProgress() {
+        app.hideProgress();
     }
 
     /**

@@ -104,8 +104,8 @@ public class BaseActivity extends AppCompatActivity {
         app.showProgress(context);
     }
 
-    public void clearSession() {
-        app.clearSession();
+    public void hideProgress() {
+        app.hideProgress();
     }
 
     /**
