@@ -199,8 +199,8 @@ public class AddProductActivity extends BaseActivity {
                 @Override
                 public void onResponse(Call<CalorieTrackingResponse> call, Response<CalorieTrackingResponse> response) {
                     // Only status 1 counts as success. It sets RESULT_OK so the caller can
-                    // refresh, stores any server message, and closes the form. Status 0, -3 and
-                    // any other status clear the session. Status -3 also shows the auth-fail
+                    // refresh, shows any server message, and closes the form. Status 0, -3 and
+                    // any other status hide the progress dialog. Status -3 also shows the auth-fail
                     // dialog. The form stays open in every non-success case, so the user can
                     // retry.
                     if (response.isSuccessful()) {

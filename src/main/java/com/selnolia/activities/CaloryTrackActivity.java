@@ -148,7 +148,7 @@ public class CaloryTrackActivity extends BaseActivity implements ReceiptCallback
         public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
             hideProgress();
             if (response.isSuccessful()) {
-                // Status 1 is success, 0 shows the server message, and -3 clears the session and
+                // Status 1 is success, 0 shows the server message, and -3 hides the progress dialog and
                 // shows the auth-failure dialog. Any other status only shows the message.
                 if (response.isSuccessful() && response.body().getResponseCode() != null && response.body().getResponseCode() == 1) {
                     AnalyticsLogger.logSuccess("ProductTracker/deleteProduct", response.body().getRequestId(), requestInfo, session.getUserId());

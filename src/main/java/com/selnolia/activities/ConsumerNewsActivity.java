@@ -44,7 +44,7 @@ public class ConsumerNewsActivity extends BaseActivity {
             // The same fixed endpoint string is passed to every logger call in this callback, so
             // analytics entries for this request can be grouped together.
             AnalyticsLogger.logFailure("https://vegan-news.p.rapidapi.com/getnews", th.getMessage(), requestId, session.getUserId());
-            // The session is cleared before anything else, so it ends even when the result is
+            // The progress dialog is hidden before anything else, so it ends even when the result is
             // dropped further down.
             hideProgress();
             showMessage(th.getMessage());

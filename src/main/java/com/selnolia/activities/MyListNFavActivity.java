@@ -686,7 +686,7 @@ public class MyListNFavActivity extends BaseActivity implements DroppyClickCallb
                             data.add(new FavouriteMylistRequest(items.get(i).getFavouriteProductsMylistId(), items.get(i).getNote()));
                         }
                     }
-                    // With no changed rows nothing is sent and only the session is cleared.
+                    // With no changed rows nothing is sent and only the progress dialog is hidden.
                     if (data.size() > 0) {
                         updateProductQuantities(data);
                     } else {

@@ -69,7 +69,7 @@ public class ReceiptCardListActivity extends BaseActivity implements DroppyClick
 
         @Override
         public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
-            // The session is cleared before any branch runs, so every outcome, including the early
+            // The progress dialog is hidden before any branch runs, so every outcome, including the early
             // returns, releases it.
             hideProgress();
             if (response.isSuccessful()) {

@@ -87,7 +87,7 @@ public class RecipeDetailActivity extends BaseActivity implements TextToSpeech.O
             isFavourite = true;
             if (response.isSuccessful()) {
                 // Code 1 is logged as a success and code 0 is not. For both, an empty message ends
-                // here and any other message is shown. Code -3 clears the session and shows the
+                // here and any other message is shown. Code -3 hides the progress dialog and shows the
                 // auth dialog instead.
                 if (response.isSuccessful() && response.body().getResponseCode() != null && response.body().getResponseCode() == 1) {
                     AnalyticsLogger.logSuccess("Recipe/addRecipeToFavourite", response.body().getRequestId(), sessionToken, session.getUserId());

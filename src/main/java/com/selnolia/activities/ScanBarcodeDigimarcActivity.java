@@ -723,7 +723,7 @@ public class ScanBarcodeDigimarcActivity extends BaseActivity implements ZXingSc
     }
 
     /**
-     * Needs a non-empty barcode. Without one it only clears the session, returns no result and
+     * Needs a non-empty barcode. Without one it only hides the progress dialog, returns no result and
      * leaves the activity open.
      */
     private void fetchFromOpenFoodFacts() {

@@ -45,7 +45,7 @@ public class SplashActivity extends BaseActivity {
 
     /**
      * This is the last link of the logged-in chain. Only response code 1 continues to the next
-     * screen. Every other outcome clears the session and stores a message, and the splash screen
+     * screen. Every other outcome hides the progress dialog and shows a message, and the splash screen
      * then stays open.
      */
     Callback<LabelListResponse> labelCallback = new Callback<LabelListResponse>() {
@@ -60,8 +60,8 @@ public class SplashActivity extends BaseActivity {
         public void onResponse(Call<LabelListResponse> call, Response<LabelListResponse> response) {
             if (response.isSuccessful()) {
                 // Code 1 is success. Code 0 stores the server message only when it is non-empty.
-                // Code -3 shows the auth-failure dialog and returns before any message is stored.
-                // Any other code clears the session and stores the message.
+                // Code -3 shows the auth-failure dialog and returns before any message is shown.
+                // Any other code hides the progress dialog and shows the message.
                 if (response != null && response.body() != null && response.body().getResponseCode().intValue() == 1) {
                     AnalyticsLogger.logSuccess("Label/getLabel", response.body().getRequestId(), deviceId, session.getUserId());
                     session.saveLabelList(response.body());
@@ -362,7 +362,7 @@ public class SplashActivity extends BaseActivity {
 
     /**
      * On success the master product list is stored, then food safety tips are requested. Every
-     * failure path clears the session and stores a message instead of moving on.
+     * failure path hides the progress dialog and shows a message instead of moving on.
      */
     Callback<ProductListResponse> masterProductCallback = new Callback<ProductListResponse>() {
         @Override
@@ -499,8 +499,8 @@ public class SplashActivity extends BaseActivity {
             if (Double.parseDouble(session.getCalorieTarget()) <= 0)
                 session.setCalorieTarget("2000");
 
-        // Without a network the session is not initialised, and only the offline message is
-        // stored.
+        // Without a network the progress dialog is not shown, and only the offline message is
+        // shown.
         if (AppUtils.isNetworkAvailable(context)) {
             showProgress(context);
             refreshIfStale();

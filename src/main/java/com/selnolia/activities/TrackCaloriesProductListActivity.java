@@ -299,7 +299,7 @@ public class TrackCaloriesProductListActivity extends BaseActivity implements Up
 
         @Override
         public void onResponse(Call<CalorieTrackingResponse> call, Response<CalorieTrackingResponse> response) {
-            // Runs before any branch, so the session is cleared on every reply, including the
+            // Runs before any branch, so the progress dialog is hidden on every reply, including the
             // auth-failure branch that clears it again.
             hideProgress();
             if (response.isSuccessful()) {

@@ -57,7 +57,7 @@ public class ViewRecieptItemImageActivity extends BaseActivity {
     Callback<ImageInfoResponse> receiptCallback = new Callback<ImageInfoResponse>() {
         public void onFailure(Call<ImageInfoResponse> call, Throwable error) {
             AnalyticsLogger.logFailure("User_card/addNutriIngredForReciptItem", error.getMessage(), requestId, session.getToken());
-            // The session is cleared on both failure and response, so every request opened by
+            // The progress dialog is hidden on both failure and response, so every request opened by
             // showProgress gets closed.
             hideProgress();
             showMessage(error.getMessage());
@@ -86,7 +86,7 @@ public class ViewRecieptItemImageActivity extends BaseActivity {
                     loadImage();
                 } else {
 
-                    // A code of 0 with an empty message ends quietly, without storing a message.
+                    // A code of 0 with an empty message ends quietly, without showing a message.
                     if (response.isSuccessful()
                             && (response.body().getResponseCode().intValue() == 0)) {
                         if (TextUtils.isEmpty(response.body().getResponseMsg())) {

@@ -57,7 +57,7 @@ public class CardSelectionAdapter extends RecyclerView.Adapter<CardSelectionAdap
      */
     private List<UserCardsResponse.SharedUser> dialogItems;
     /**
-     * Result handler for unShareUserCard. Both overloads clear the session first, then report the
+     * Result handler for unShareUserCard. Both overloads hide the progress dialog first, then report the
      * outcome through showMessage.
      */
     Callback<BaseResponse> unShareCallback = new Callback<BaseResponse>() {

@@ -222,7 +222,7 @@ public class ShareCardAdapter extends RecyclerView.Adapter<ShareCardAdapter.Card
       ((BaseActivity) context).showMessage(t.getMessage());
     }
 
-    // The session is cleared on every response before the status is looked at.
+    // The progress dialog is hidden on every response before the status is looked at.
     @Override public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
       ((BaseActivity) context).hideProgress();
       if (response.isSuccessful()) {

@@ -135,7 +135,7 @@ public class UserCardAdapter extends RecyclerView.Adapter<UserCardAdapter.CardVi
         public void onResponse(Call<BaseResponse> request, Response<BaseResponse> response) {
             ((BaseActivity) context).hideProgress();
             // response.isSuccessful() is the success check. Response code 1 or 0 with a blank message ends
-            // quietly. Code -3 clears the session and shows the auth dialog. Anything else stores
+            // quietly. Code -3 hides the progress dialog and shows the auth dialog. Anything else shows
             // the server message.
             if (response.isSuccessful()) {
                 if (response.isSuccessful() && response.body().getResponseCode() == 1) {

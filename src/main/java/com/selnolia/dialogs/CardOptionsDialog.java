@@ -75,7 +75,7 @@ public class CardOptionsDialog extends AuthDialogFragment {
 
     /**
      * Only responseCode 1 changes the card. It then refreshes the title and closes the balance
-     * form. Code 0 shows the server message if there is one, and -3 clears the session and shows
+     * form. Code 0 shows the server message if there is one, and -3 hides the progress dialog and shows
      * the auth-fail dialog.
      */
     Callback<BaseResponse> updateCallback = new Callback<BaseResponse>() {

@@ -70,7 +70,7 @@ public class ReceiptItemDialog extends AuthDialogFragment implements ReceiptCall
     }
 
     /**
-     * Handles the reply to an item edit. The session is cleared on every path before anything
+     * Handles the reply to an item edit. The progress dialog is hidden on every path before anything
      * else, so each request opened by showProgress is closed once.
      */
     Callback<ReceiptResponse> responseCallback = new Callback<ReceiptResponse>() {

@@ -98,7 +98,7 @@ public class WalmartFilterDialog extends AuthDialogFragment {
         @Override
         public void onFailure(Call<CategoryResponse> apiCall, Throwable th) {
             AnalyticsLogger.logFailure("http://api.lanletra.com/v1/taxonomy?format=json&apiKey=YOUR_API_KEY", th.getMessage(), requestId, session.getUserId());
-            // The session is cleared on both failure and response, so each fetch releases it
+            // The progress dialog is hidden on both failure and response, so each fetch releases it
             // whatever the outcome.
             hideProgress();
             showMessage(th.getMessage());
