@@ -1,5 +1,6 @@
 package com.selnolia.fcm;
 
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -25,6 +26,7 @@ import com.google.firebase.messaging.RemoteMessage;
  */
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
     private static final String TAG = "MyFirebaseMsgService";
+    private static final String CHANNEL_ID = "notifications";
 
     private static int notificationId = 0;
 
@@ -110,13 +112,18 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         intent.putExtra(IntentKeys.IS_FROM_NOTIFICATION, true);
 
         // Each notification uses its own id as request code with FLAG_ONE_SHOT, so each has its
-        // own PendingIntent that fires only once.
+        // own PendingIntent that fires only once. Android 12 and later refuse one that does not
+        // say whether it is mutable.
         int id = nextNotificationId();
-        PendingIntent resultPendingIntents = PendingIntent.getActivity(context, id, intent, PendingIntent.FLAG_ONE_SHOT);
+        PendingIntent resultPendingIntents = PendingIntent.getActivity(context, id, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
 
         Uri soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
-        NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context);
+        // Android 8 and later post a notification only on a channel the app has created.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
+            ((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).createNotificationChannel(
+                    new NotificationChannel(CHANNEL_ID, context.getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT));
+        NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context, CHANNEL_ID);
 
         // Below Lollipop the launcher icon is used as the small icon.
         mBuilder.setSmallIcon(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP ? R.drawable.ic_logo_new : R.mipmap.ic_launcher);

@@ -1,6 +1,7 @@
 package com.selnolia.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -92,6 +93,7 @@ public class NotificationTest {
 
         Notification shown = posted().get(0);
         assertEquals("Sam shared the list Party with you.", shown.extras.getString(Notification.EXTRA_TEXT));
+        assertNotNull("posted on a channel the app made", ((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotificationChannel(shown.getChannelId()));
         Intent open = shadowOf(shown.contentIntent).getSavedIntent();
         assertEquals(NotificationActivity.class.getName(), open.getComponent().getClassName());
         assertTrue(open.getBooleanExtra(IntentKeys.IS_FROM_NOTIFICATION, false));
