@@ -254,19 +254,21 @@ public class DriveImageSelectDialog extends AuthDialogFragment implements DriveC
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-            FileOutputStream outputStream = new FileOutputStream(outputFile);
-            // The stream is never closed here.
-            driveService.files().get(fileId).executeMediaAndDownloadTo(outputStream);
+            try (FileOutputStream outputStream = new FileOutputStream(outputFile)) {
+                driveService.files().get(fileId).executeMediaAndDownloadTo(outputStream);
+            }
         }
 
         @Override
         protected Void doInBackground(Void... voids) {
             try {
-                // IO errors are only printed; error stays null, so onCancelled shows no message,
-                // and onPostExecute still adds the file's URI.
+                // An IO error cancels the task, so onCancelled shows its message and the file's
+                // URI is not added.
                 downloadFile();
             } catch (IOException e) {
                 e.printStackTrace();
+                error = e;
+                cancel(true);
             }
             return null;
         }
