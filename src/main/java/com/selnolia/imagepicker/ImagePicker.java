@@ -22,10 +22,11 @@ public class ImagePicker {
 
     /**
      * The images picked with the last started picker: none shows its empty message, more than its
-     * maximum shows its limit message and keeps the first ones up to the maximum.
+     * maximum shows its limit message and keeps the first ones up to the maximum. A process started
+     * again while the picker was open has no last picker, and then takes the images as picked.
      */
     public static List<Uri> getImages(Activity activity, Intent data) {
-        ImagePickerConfig config = lastConfig;
+        ImagePickerConfig config = lastConfig != null ? lastConfig : from(activity).setMaxCount(Integer.MAX_VALUE);
         List<Uri> images = config.engine.load(data);
         if (images.isEmpty()) {
             Toast.makeText(activity, config.emptyMessage, Toast.LENGTH_SHORT).show();
