@@ -39,6 +39,7 @@ import com.selnolia.activities.WallGreenActivity;
 import com.selnolia.activities.WallgreenPriceActivity;
 import com.selnolia.adapters.PrintImageAdapter;
 import com.selnolia.api2.ApiClient;
+import com.selnolia.stub.ReplacementServer;
 import com.selnolia.callback.DriveCallback;
 import com.selnolia.constants.ProductCodes;
 import com.selnolia.dialogs.DriveImageSelectDialog;
@@ -311,7 +312,7 @@ public class PhotoPrintTest {
     }
 
     @Test
-    public void galleryPicksImagesFromStorageUpToTheCap() {
+    public void galleryPicksImagesFromStorageUpToTheCap() throws Exception {
         picker.showPhotoChooser(ProductCodes.POSITION_ONE);
         Tap.on(ShadowDialog.getLatestDialog().findViewById(R.id.choose_photo_ll_gallery));
         IntentForResult pick = shadowOf(main).getNextStartedActivityForResult();
@@ -326,6 +327,26 @@ public class PhotoPrintTest {
         assertEquals("Can select Max 5 images", ShadowToast.getTextOfLatestToast());
         assertTrue(com.selnolia.imagepicker.ImagePicker.getImages(main, null).isEmpty());
         assertEquals("Please select Image!", ShadowToast.getTextOfLatestToast());
+        // the app's process was ended while the picker was open: the new one keeps what was picked
+        java.lang.reflect.Field last = com.selnolia.imagepicker.ImagePicker.class.getDeclaredField("lastConfig");
+        last.setAccessible(true);
+        last.set(null, null);
+        assertEquals(6, com.selnolia.imagepicker.ImagePicker.getImages(main, picked).size());
+    }
+
+    /** A download that fails shows its error and hands on no photo. */
+    @Test
+    public void aFailedDownloadIsShownAndNoPhotoIsHandedOn() {
+        DriveImageSelectDialog select = openDrive(ProductCodes.STANDARD_PRODUCT);
+        tick(select.getView().findViewById(R.id.rv_photo), 0);
+        // the network goes down: the server's address stays, and nothing answers there
+        String server = System.getProperty(ApiClient.SERVER_PROPERTY);
+        ReplacementServer.stop();
+        System.setProperty(ApiClient.SERVER_PROPERTY, server);
+        Tap.on(select.getView().findViewById(R.id.ic_ckeck));
+        ServerRule.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        for (Fragment shown : main.getSupportFragmentManager().getFragments()) assertFalse(shown instanceof WallgreenDialog);
+        assertTrue(select.isAdded());
     }
 
     /** A second quick tap on a photo's delete, while the first removal runs, removes nothing more. */
