@@ -25,15 +25,15 @@ public class ChangePasswordActivity extends BaseActivity {
 
     private boolean validateInputs() {
         String errMsg = "";
-        if (TextUtils.isEmpty(binding.newPassword.getText().toString().trim())) {
+        if (TextUtils.isEmpty(binding.currentPassword.getText().toString().trim())) {
             errMsg = getResources().getString(R.string.enter_old_password);
-        } else if (TextUtils.isEmpty(binding.confirmPassword.getText().toString().trim())) {
+        } else if (TextUtils.isEmpty(binding.newPassword.getText().toString().trim())) {
             errMsg = getResources().getString(R.string.enter_new_password);
-        } else if (binding.confirmPassword.getText().toString().trim().length() < 6) {
+        } else if (binding.newPassword.getText().toString().trim().length() < 6) {
             errMsg = getResources().getString(R.string.enter_min_length_password);
-        } else if (TextUtils.isEmpty(binding.currentPassword.getText().toString().trim())) {
+        } else if (TextUtils.isEmpty(binding.confirmPassword.getText().toString().trim())) {
             errMsg = getResources().getString(R.string.enter_confirm_password);
-        } else if (!binding.confirmPassword.getText().toString().trim().equals(binding.currentPassword.getText().toString().trim())) {
+        } else if (!binding.newPassword.getText().toString().trim().equals(binding.confirmPassword.getText().toString().trim())) {
             errMsg = getResources().getString(R.string.password_not_match);
         } else {
             return true;
@@ -55,8 +55,8 @@ public class ChangePasswordActivity extends BaseActivity {
                     sessionId = AppUtils.getUniqueId();
                     AnalyticsLogger.logRequest("User/changePassword", sessionId, session.getUserId());
                     repository.changePassword(session.getUserId(),
+                            AppUtils.md5(binding.currentPassword.getText().toString().trim()),
                             AppUtils.md5(binding.newPassword.getText().toString().trim()),
-                            AppUtils.md5(binding.confirmPassword.getText().toString().trim()),
                             changePasswordCallback);
 
                 } else {

@@ -46,17 +46,17 @@ public class ChangePasswordBindingImpl extends ChangePasswordBinding  {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
   }
   private ChangePasswordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // One local field, for the included toolbar. The slots passed to currentPassword, newPassword
-    // and confirmPassword follow this order exactly; changing either side rebinds the wrong edit
-    // field.
+    // One local field, for the included toolbar. currentPassword, newPassword and confirmPassword
+    // take the current, new and confirm edit boxes (slots 5, 7, 9), and the three layouts their
+    // own slots in the same order.
     super(bindingComponent, root, 1
-        , (com.selnolia.widgets.EditText) bindings[9]
         , (com.selnolia.widgets.EditText) bindings[5]
         , (com.selnolia.widgets.EditText) bindings[7]
+        , (com.selnolia.widgets.EditText) bindings[9]
         , (android.widget.ImageView) bindings[2]
-        , (com.google.android.material.textfield.TextInputLayout) bindings[8]
         , (com.google.android.material.textfield.TextInputLayout) bindings[4]
         , (com.google.android.material.textfield.TextInputLayout) bindings[6]
+        , (com.google.android.material.textfield.TextInputLayout) bindings[8]
         ,(com.selnolia.databinding.ImageToolbarBinding) bindings[1]
         , (com.selnolia.widgets.TextView) bindings[10]
         , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
