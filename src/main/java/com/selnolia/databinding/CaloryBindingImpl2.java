@@ -30,14 +30,14 @@ public class CaloryBindingImpl2 extends CaloryBinding2 {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private CaloryBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // caloryInput reads slot 4 (tvCalory), caloryText reads slot 3 (tvEnd), and endText reads
-        // slot 2 (tvStart); the order follows the superclass parameters.
+        // caloryInput reads slot 4 (tvCalory), caloryText reads slot 2 (tvStart), and endText reads
+        // slot 3 (tvEnd); the order follows the superclass parameters.
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatSeekBar) bindings[1]
             , (androidx.appcompat.widget.AppCompatEditText) bindings[4]
             , (com.selnolia.widgets.TextView) bindings[5]
-            , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
             , (com.selnolia.widgets.TextView) bindings[6]
             );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];

@@ -46,8 +46,8 @@ public class FeedbackBinding extends FeedbackBaseBinding {
         super(bindingComponent, root, 0
                 , (EditText) bindings[3]
                 , (ImageView) bindings[1]
-                , (com.selnolia.widgets.TextView) bindings[4]
-                , (TextView) bindings[2]
+                , (com.selnolia.widgets.TextView) bindings[2]
+                , (TextView) bindings[4]
         );
         this.rootLayout = (LinearLayout) bindings[0];
         // Removes the layout marker tag from the root once mapped.
