@@ -7,8 +7,8 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * Gson model of a recipe; Serializable so it can be passed in a Bundle or Intent, which requires
- * WinePairing to be serializable too once that field is set.
+ * Gson model of a recipe; Serializable, with its WinePairing, so it can be passed in a Bundle or
+ * Intent.
  */
 public class Recipe implements Serializable {
 

@@ -3,12 +3,13 @@ package com.selnolia.models.recipe;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
- * Not Serializable, so a Recipe holding a non-null winePairing fails Java serialization.
+ * Serializable, as the Recipe that holds it is.
  */
-public class WinePairing {
+public class WinePairing implements Serializable {
 
     @SerializedName("pairingText")
     @Expose
