@@ -34,13 +34,15 @@ public class AuthDialogFragment extends DialogFragment {
 
 
     /**
-     * Extras copied into the intent passed to the target fragment when the view is destroyed.
+     * Extras copied into the intent passed to the target fragment when the view is destroyed; a
+     * subclass sets them.
      */
-    private Bundle resultData;
+    protected Bundle resultData;
     /**
-     * Reset to cancelled on every onCreateView, so a result must be set after the view is created.
+     * Reset to cancelled on every onCreateView, so a subclass sets its result after the view is
+     * created.
      */
-    private int resultCode;
+    protected int resultCode;
 
     /**
      * Must be assigned before onCreateView runs, otherwise the dialog has no content.
