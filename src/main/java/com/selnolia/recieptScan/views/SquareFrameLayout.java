@@ -30,10 +30,9 @@ public class SquareFrameLayout extends FrameLayout {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        // This compares the raw packed measure specs, which hold a mode in the high bits and a
-        // size in the low bits, so the larger spec is chosen by mode first and by size only when
-        // modes match.
-        int size = Math.max(widthMeasureSpec, heightMeasureSpec);
+        // The spec with the larger size is used for both sides; the sizes are compared without
+        // the modes packed into the specs' high bits.
+        int size = MeasureSpec.getSize(widthMeasureSpec) >= MeasureSpec.getSize(heightMeasureSpec) ? widthMeasureSpec : heightMeasureSpec;
         super.onMeasure(size, size);
     }
 }
