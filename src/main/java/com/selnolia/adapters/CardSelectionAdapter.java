@@ -360,9 +360,7 @@ public class CardSelectionAdapter extends RecyclerView.Adapter<CardSelectionAdap
                               dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                               dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                               dialog.getWindow().setLayout(deviceWidth, WindowManager.LayoutParams.WRAP_CONTENT);
-                              // The second setLayout replaces the first. The width actually used
-                              // is 90% of the screen height, for example 0.9 × 2000 px = 1800 px.
-                              dialog.getWindow().setLayout(deviceHeight, WindowManager.LayoutParams.WRAP_CONTENT);
+                              dialog.getWindow().setLayout(deviceWidth, WindowManager.LayoutParams.WRAP_CONTENT);
                               if(items.get(position).getIsOwner()!=null &&items.get(position).getIsOwner().equals("1")){
                               dialogBinding.textView.setText("Shared With");}
 
