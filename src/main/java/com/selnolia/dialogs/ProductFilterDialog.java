@@ -283,8 +283,9 @@ public class ProductFilterDialog extends AuthDialogFragment implements CompoundB
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        // This runs for every change, including the programmatic uncheck below. That uncheck
-        // decrements the count once here, and the line after this block decrements it again.
+        // This runs for every change by the user. The uncheck below happens inside this call, so
+        // CompoundButton does not call it again, and the line after it takes the refused box off
+        // the count.
         selectedAllergyCount = isChecked ? (selectedAllergyCount + 1) : (selectedAllergyCount - 1);
 
         // A third selection is refused with a message and its box is unchecked again.
