@@ -355,11 +355,9 @@ public class CardSelectionAdapter extends RecyclerView.Adapter<CardSelectionAdap
                               dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                               DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
                               int deviceWidth = (int) (displayMetrics.widthPixels * 0.9);
-                              int deviceHeight = (int) (displayMetrics.heightPixels * 0.9);
                               // set width of the dialog according to device display
                               dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                               dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-                              dialog.getWindow().setLayout(deviceWidth, WindowManager.LayoutParams.WRAP_CONTENT);
                               dialog.getWindow().setLayout(deviceWidth, WindowManager.LayoutParams.WRAP_CONTENT);
                               if(items.get(position).getIsOwner()!=null &&items.get(position).getIsOwner().equals("1")){
                               dialogBinding.textView.setText("Shared With");}
